@@ -1,0 +1,50 @@
+package anr
+
+import b4.AnrReport
+import b4.ReportStorage
+import com.facebook.internal.g_2
+import e4.CrashShield
+import org.json.JSONArray
+import z3.FileFilters
+import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.math.min
+
+class AnrReportSender private constructor() {
+    companion object {
+        val isSending = AtomicBoolean(false)
+        @JvmStatic val instance = AnrReportSender()
+
+        @JvmStatic
+        fun sendReports() {
+            if (CrashShield.isObjectCrashing(AnrReportSender::class.java)) {
+                return
+            }
+            try {
+                // Reports are gathered only when g_2.C() returns false.
+                if (!g_2.C()) {
+                    val reportDir = ReportStorage.reportDirectory()
+                    // A missing directory or a failed listing yields an empty array, so an empty
+                    // batch is sent.
+                    val reportFiles = reportDir?.listFiles(FileFilters.anrReportFilter) ?: arrayOf<File>()
+                    val reports = reportFiles.map { AnrReport.Factory.create(it) }
+                        .filter { it.isCrashReport() }
+                    val sortedReports = reports.sortedWith(ReportOrder)
+                    val facebookReports = JSONArray()
+                    // At most the first five reports in ReportOrder are sent, while the callback
+                    // receives the whole sorted list.
+                    for (i in 0 until min(sortedReports.size, 5)) {
+                        facebookReports.put(sortedReports[i])
+                    }
+                    ReportStorage.sendReports(
+                        "anr_reports",
+                        facebookReports,
+                        SendCallback(sortedReports, 0)
+                    )
+                }
+            } catch (e: Throwable) {
+                CrashShield.handleThrowable(e, AnrReportSender::class.java)
+            }
+        }
+    }
+}

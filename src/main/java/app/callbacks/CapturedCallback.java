@@ -1,0 +1,282 @@
+package app.callbacks;
+
+import app.broadcast.Broadcast;
+import app.broadcast.Event;
+import app.config.AppConfig;
+import app.events.EventsConfig;
+import app.events.EventsTracker;
+import app.filecache.FileCache;
+import app.filecache.Master;
+import app.internal.Session;
+import app.internal.Tracker;
+import app.listeners.Listeners;
+import app.liveroom.AnchorFragment;
+import app.liveroom.CameraFragment;
+import app.liveroom.LiveRoomFragment;
+import app.observers.ItemSelectListener;
+import app.observers.Observer;
+import app.pipeline.Pipeline;
+import app.popup.PopupConfig;
+import app.requests.Request;
+import app.results.ResultData;
+import app.safety.Guard;
+import app.scheduling.Presenter;
+import app.tags.Tag;
+import app.tags.defaults.TagDefaults;
+import app.tasks.ResultCallback;
+import app.transport.Marker;
+import app.ui.handlers.ReportReasonClick;
+import app.work.TaskCallback;
+
+import util.collections.CollectionUtils2;
+import util.lang.NullChecks;
+import util.lang.ValueRef;
+
+import com.facebook.login.GetTokenLoginMethodHandler;
+import com.facebook.login.LoginClient;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ExoFlags;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.lxj.androidktx.core.ResourceExtKt;
+import com.lxj.xpopup.core.BasePopupView;
+import com.fenvidex.liveapp.agora.BaseRtmMessage;
+import com.fenvidex.liveapp.popup.CommonListPopup;
+import com.fenvidex.liveapp.ui.live.ExitSource;
+import com.fenvidex.liveapp.ui.my.UserDetailActivity;
+import com.fenvidex.liveapp.vm.ReportReason;
+import com.fenvidex.liveapp.vm.User;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Holds two captured values and serves several callback interfaces with them.
+ */
+public final class CapturedCallback
+		implements ShakeDetector.ShakeListener, TaskCallback.Listener, Tracker.Listener, Pipeline.Listener, ListenerSet.IterationFinishedEvent, Broadcast.Listener, Marker, CameraFragment.ConnectCallback, Observer, ItemSelectListener {
+	
+	// Owner as first captured object
+	public final Object first;
+	
+	// Captured variable for binding
+	public final Object second;
+	
+	/**
+	 * Only valid when built with a FileCache.Slave and Master. The master and file are stored
+	 * before the slave's callback runs, so the callback sees both. A null callback just leaves
+	 * them stored.
+	 */
+	@Override
+	public void onFileReady(File file) {
+		FileCache.Slave slave = (FileCache.Slave) this.first;
+		Master master = (Master) this.second;
+		NullChecks.checkParameter(slave, "$slave");
+		NullChecks.checkParameter(file, "file");
+		slave.master = master;
+		slave.file = file;
+		Runnable callback = slave.callback;
+		if (callback != null) {
+			callback.run();
+		}
+	}
+
+	/**
+	 * Only valid when built with a ResultCallback and ResultData. A non-null exception goes to
+	 * onFailure and the captured data is dropped; otherwise the data goes to onSuccess.
+	 */
+	@Override
+	public void onComplete(Exception exc) {
+		ResultCallback handler = (ResultCallback) this.first;
+		ResultData txt = (ResultData) this.second;
+		
+		Tag tag = TagDefaults.DEFAULT;
+		if (exc != null) {
+			handler.onFailure(exc);
+		} else {
+			handler.onSuccess(txt);
+		}
+	}
+
+	/**
+	 * Built from a Session and app id. It sends only when the session has indexing on and the
+	 * auto-log setting reads true. A null session, or a failure while reading the setting, leaves
+	 * it unsent. Any throwable goes to Guard instead of escaping.
+	 */
+	public void sendAppIndexIfEnabled() {
+		Session session = (Session) this.first;
+		String appId = (String) this.second;
+		if (!Guard.isDisabled(AppIndexSender.class)) {
+			try {
+				NullChecks.checkParameter(appId, "$appId");
+				boolean autoLogEnabled = false;
+				boolean indexingEnabled = session != null && session.appIndexingEnabled;
+				EventsTracker tracker = EventsTracker.INSTANCE;
+				EventsConfig config = EventsConfig.INSTANCE;
+				if (!Guard.isDisabled(EventsConfig.class)) {
+					try {
+						config.ensureInitialized();
+						autoLogEnabled = EventsConfig.autoLogSetting.getValue();
+					} catch (Throwable e) {
+						Guard.handle(e, EventsConfig.class);
+					}
+				}
+				if (indexingEnabled && autoLogEnabled) {
+					AppIndexSender.INSTANCE.send(appId);
+				}
+			} catch (Throwable e) {
+				Guard.handle(e, AppIndexSender.class);
+			}
+		}
+	}
+
+	/**
+	 * Forwards to the first listener, then the second. If the first throws, the second is never
+	 * reached.
+	 */
+	@Override
+	public void onEvent(Event event) {
+		Broadcast.Listener<Object> listener = Listeners.NO_OP;
+		((Broadcast.Listener) this.first).onEvent(event);
+		((Broadcast.Listener) this.second).onEvent(event);
+	}
+
+	/**
+	 * Returns whatever the presenter's store loads for the captured request.
+	 */
+	@Override
+	public Object execute() {
+		// first is Presenter
+		// second is Request
+		return ((Presenter) first).store.load((Request) second);
+	}
+
+	/**
+	 * Only position 0 opens the report popup; other positions do nothing.
+	 */
+	@Override
+	public void onSelect(int position, String text) {
+		User user = (User) this.first;
+		UserDetailActivity activity = (UserDetailActivity) this.second;
+		int flag = UserDetailActivity.initFlag;
+		NullChecks.checkParameter(user, "$user");
+		NullChecks.checkParameter(activity, "this$0");
+		if (position == 0) {
+			// Reasons are copied into a fresh list so filtering never alters the configured list.
+			// A null config value gives a popup with no entries.
+			ValueRef reasons = new ValueRef<>();
+			reasons.value = new ArrayList<>();
+			AppConfig config = AppConfig.INSTANCE;
+			Iterable value = (ArrayList<ReportReason>) AppConfig.reportReasons.getValue();
+			if (value != null) {
+				for (ReportReason reason : (Iterable<ReportReason>) value) {
+					((ArrayList) reasons.value).add(reason);
+				}
+			}
+			// A null manager type keeps every reason.
+			Integer roomManagerType = user.getRoomManagerType();
+			// Ordinary users only get the reasons meant for them
+			if (roomManagerType != null && roomManagerType.intValue() == 0) {
+				Iterable all = (Iterable) reasons.value;
+				ArrayList filtered = new ArrayList<>();
+				for (Object item : all) {
+					if (((ReportReason) item).forNormalUser()) {
+						filtered.add(item);
+					}
+				}
+				reasons.value = filtered;
+			}
+			PopupConfig popupConfig = new PopupConfig();
+			String title = ResourceExtKt.string(activity, 2131821174);
+			Iterable current = (Iterable) reasons.value;
+			ArrayList titles = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(current, 10));
+			for (ReportReason reason : (Iterable<ReportReason>) current) {
+				titles.add(reason.getTitle());
+			}
+			// The click handler shares the holder, which now holds the same list, in the same
+			// order, that the titles were built from.
+			ReportReasonClick click = new ReportReasonClick(reasons, activity);
+			BasePopupView view = new CommonListPopup(activity, title, titles, false, false, false, click, null, 184);
+			view.popupInfo = popupConfig;
+			view.show();
+		}
+	}
+
+	/**
+	 * Only valid when built with a LiveRoomFragment and ExitSource.
+	 */
+	@Override
+	public void onConfirm() {
+		LiveRoomFragment fragment = (LiveRoomFragment) this.first;
+		ExitSource source = (ExitSource) this.second;
+		int flag = LiveRoomFragment.initFlag;
+		NullChecks.checkParameter(fragment, "this$0");
+		NullChecks.checkParameter(source, "$source");
+		LiveRoomFragment.exitRoom$default(fragment, source, null, 2, null);
+	}
+
+	/**
+	 * Each constructor fixes the pair. Only the methods that cast first and second to these types
+	 * work on that instance; the others fail their casts.
+	 */
+	public CapturedCallback(GetTokenLoginMethodHandler handler, LoginClient.Request request) {
+		this.first = handler;
+		this.second = request;
+	}
+
+	public CapturedCallback(AnalyticsCollector collector, Player player) {
+		this.first = collector;
+		this.second = player;
+	}
+
+	public CapturedCallback(BaseRtmMessage message, AnchorFragment fragment) {
+		this.first = message;
+		this.second = fragment;
+	}
+
+	public CapturedCallback(User user, UserDetailActivity activity) {
+		this.first = user;
+		this.second = activity;
+	}
+
+	public CapturedCallback(ResultCallback handler, ResultData data) {
+		this.first = handler;
+		this.second = data;
+	}
+
+	public CapturedCallback(Presenter presenter, Request request) {
+		this.first = presenter;
+		this.second = request;
+	}
+
+	public CapturedCallback(Broadcast.Listener firstListener, Broadcast.Listener secondListener) {
+		this.first = firstListener;
+		this.second = secondListener;
+	}
+
+	public CapturedCallback(FileCache.Slave slave, Master master) {
+		this.first = slave;
+		this.second = master;
+	}
+
+	public CapturedCallback(LiveRoomFragment fragment, ExitSource source) {
+		this.first = fragment;
+		this.second = source;
+	}
+
+	public CapturedCallback(Session session, String appId) {
+		this.first = session;
+		this.second = appId;
+	}
+
+	/**
+	 * Only valid when built with an AnalyticsCollector and Player. The listener is supplied by the
+	 * ListenerSet on each call.
+	 */
+	@Override
+	public void invoke(Object listener, ExoFlags flags) {
+		AnalyticsCollector.f((AnalyticsCollector) first, (Player) second, (AnalyticsListener) listener, flags);
+	}
+	
+}

@@ -1,0 +1,137 @@
+package app.chat
+
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.drawable.Drawable
+
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.j_2
+import com.lxj.androidktx.util.TypeFaceExt
+import com.lxj.androidktx.widget.SuperDrawable
+import com.fenvidex.liveapp.R
+import com.fenvidex.liveapp.agora.BaseRtmMessage
+import com.fenvidex.liveapp.agora.ChatMsgData
+
+/**
+ * type 0 yields the agent badge. Any other type yields the good-number badge that shows the sender
+ * id.
+ */
+class UserBadgeProvider(val type: Int) : DrawableProvider<Any?> {
+
+    override fun provide(item: Any?): Drawable? {
+        // Throws ClassCastException when item is null or not a BaseRtmMessage.
+        val data = item as BaseRtmMessage
+        return if (type == 0) {
+            spanBg(data)
+        } else {
+            spanBg(data)
+        }
+    }
+
+
+    fun spanBg(msg: BaseRtmMessage): Drawable? {
+        return when (type) {
+            0 -> {
+                // Null data, or isAgent false, gives null, and then there is no badge.
+                val data = msg.data as ChatMsgData?
+                if (data?.isAgent ?: false) {
+                    // A fixed key, so every agent message reuses one cached drawable, built at
+                    // most once per process.
+                    val bId = "showAgent"
+                    var drawable = DrawableCache.agentDrawables[bId]
+                    if (drawable != null) {
+                        //有缓存
+                        LogUtils.log(LogUtils.D, TAG, "有缓存 agent imageSpan = $drawable")
+                    } else {
+                        // The background is 60 by 16 from R.drawable.agent2. Each size goes
+                        // through i_2.b or c_2.b, as j_2.c() selects.
+                        drawable = SuperDrawable().setBgDrawable(
+                            R.drawable.agent2,
+                            if (j_2.c()) i_2.b(60) else c_2.b(60),
+                            if (j_2.c()) i_2.b(16) else c_2.b(16)
+                        )
+
+                        if (drawable != null) {
+                            DrawableCache.agentDrawables[bId] = drawable
+                        }
+                    }
+                    drawable
+                } else {
+                    null
+                }
+            }
+
+            else -> {
+                val data = msg.data as ChatMsgData?
+                if (data != null && data.fromUserGoodNumber) {
+                    // The key joins e0_2.d() with the sender id, so each user gets its own entry,
+                    // and another e0_2.d() value builds new ones.
+                    val bId = "${e0_2.d()}${(msg.data as ChatMsgData?)?.fromUserId ?: ""}"
+                    var drawable = DrawableCache.goodNumberDrawables[bId]
+                    if (drawable != null) {
+                        //有缓存
+                        LogUtils.log(LogUtils.D, TAG, "有缓存 good imageSpan = $drawable")
+                    } else {
+                        val goodSize = if (j_2.c()) i_2.b(16) else c_2.b(16)
+                        // Width comes from a default Paint. If it measures 42.7 and spaceSize is
+                        // 5, then 47.7 is truncated to 47 before conversion.
+                        val textSize = Paint().measureText((msg.data as ChatMsgData?)?.fromUserId ?: "")
+                        // Only 720 gets 5 units of spacing; 1440 and every other value get 3.
+                        val spaceSize = (when (e0_2.d()) {
+                            720 -> {
+                                if (j_2.c()) i_2.b(5) else c_2.b(5)
+                            }
+
+                            1440 -> {
+                                if (j_2.c()) i_2.b(3) else c_2.b(3)
+                            }
+
+                            else -> {
+                                if (j_2.c()) i_2.b(3) else c_2.b(3)
+                            }
+                        })
+                        drawable = SuperDrawable().setBgDrawable(
+                            R.drawable.livechat_fog,
+                            if (j_2.c()) i_2.b((textSize + spaceSize).toInt()) else c_2.b(
+                                (textSize + spaceSize).toInt()
+                            ),
+                            goodSize
+                        ).setText(
+                            (msg.data as ChatMsgData?)?.fromUserId ?: "",
+                            Color.parseColor("#FFE84C"),
+                            if (j_2.c()) i_2.b(10).toFloat() else c_2.b(10).toFloat(),
+                            typeface = TypeFaceExt.getArialBlack()
+                        ).setPadding(
+                            getIconSpacing(),
+                            if (j_2.c()) i_2.b(1) else c_2.b(1),
+                            getIconSpacing(),
+                            if (j_2.c()) i_2.b(1) else c_2.b(1)
+                        )
+
+                        // Each distinct key adds an entry, and nothing in these files ever removes
+                        // one.
+                        if (drawable != null) {
+                            DrawableCache.goodNumberDrawables[bId] = drawable
+                        }
+                    }
+                    drawable
+                } else {
+                    null
+                }
+            }
+        }
+
+    }
+
+
+    companion object {
+        /**
+         * Same tag string as LevelDrawableProvider, so both log under one tag.
+         */
+        const val TAG = "LiveMessageRecyclerHelper"
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.events;
+
+import android.content.Context;
+
+import java.util.concurrent.Callable;
+
+import checks.Intrinsics;
+
+public final class CacheDirProvider implements Callable {
+
+    public static final CacheDirProvider INSTANCE = new CacheDirProvider();
+
+    @Override
+    public final Object call() {
+        // Sdk.applicationContext must be set before call. Otherwise the helper throws an
+        // uninitialized-property exception naming applicationContext, and the throw after it is
+        // never reached.
+        Context context = Sdk.applicationContext;
+        if (context != null) {
+            return context.getCacheDir();
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
+        throw null;
+    }
+}

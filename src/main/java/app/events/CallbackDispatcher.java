@@ -1,0 +1,367 @@
+package app.events;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.facebook.GraphRequest;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PercentageRating;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.StarRating;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
+import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
+import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
+import com.google.android.exoplayer2.extractor.ogg.OggExtractor;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.util.Consumer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import app.events2.DeprecatedEventFilter;
+import appevents.AutoLogging;
+import appevents.AutoLoggingSettingsListener;
+import checks.Intrinsics;
+import cloudbridge.CloudbridgeSettingsCallback;
+import core.ErrorReportFileFilter;
+import core.FeatureManager;
+import core.SdkLogger;
+import core.SettingsRegistry;
+import crashshield.CrashShield;
+import errordata.InstrumentData;
+import errors.ExceptionsKt;
+import eventmonitor.MonitorFeature;
+import eventrules.EventRulesFilter;
+import eventstore.EventStore;
+import instrument.InstrumentUtility;
+import monitoring.EventsMonitor;
+import reporting.ReportComparator;
+import transport.Encoding;
+import transport.ScheduleCallback;
+import util.collections.CollectionsKt;
+
+/**
+ * One shared instance per kind. Each instance is meant for the interface method its kind targets.
+ * Methods that test kind send unmatched values to a fallback branch, and the others ignore kind.
+ */
+public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Callback, ScheduleCallback,
+        EventStore.Function, Bundleable.Creator, Consumer, DrmSessionManager.DrmSessionReference,
+        ExtractorsFactory, Id3Decoder.FramePredicate {
+
+    public static final CallbackDispatcher APP_EVENTS_LISTENER_FEATURE = new CallbackDispatcher(0);
+    public static final CallbackDispatcher SDK_FLAG_FEATURE = new CallbackDispatcher(1);
+    public static final CallbackDispatcher ERROR_REPORTS_FEATURE = new CallbackDispatcher(2);
+    public static final CallbackDispatcher EVENT_RULES_FEATURE = new CallbackDispatcher(3);
+    public static final CallbackDispatcher DEPRECATED_EVENTS_FEATURE = new CallbackDispatcher(4);
+    public static final CallbackDispatcher CLOUDBRIDGE_FEATURE = new CallbackDispatcher(5);
+    public static final CallbackDispatcher EVENTS_MONITOR_FEATURE = new CallbackDispatcher(6);
+    public static final CallbackDispatcher SDK_CALLBACK = new CallbackDispatcher(7);
+    public static final CallbackDispatcher EMPTY_SCHEDULE_CALLBACK = new CallbackDispatcher(8);
+    public static final CallbackDispatcher OPEN_DB_TIMEOUT = new CallbackDispatcher(9);
+    public static final CallbackDispatcher LOCK_TIMEOUT = new CallbackDispatcher(10);
+    public static final CallbackDispatcher FIRST_LONG_READER = new CallbackDispatcher(11);
+    public static final CallbackDispatcher BLOB_CONCATENATOR = new CallbackDispatcher(12);
+    public static final CallbackDispatcher EXO_PLAYBACK_EXCEPTION_CREATOR = new CallbackDispatcher(13);
+    public static final CallbackDispatcher MEDIA_ITEM_CREATOR = new CallbackDispatcher(14);
+    public static final CallbackDispatcher LIVE_CONFIGURATION_CREATOR = new CallbackDispatcher(15);
+    public static final CallbackDispatcher PERCENTAGE_RATING_CREATOR = new CallbackDispatcher(16);
+    public static final CallbackDispatcher POSITION_INFO_CREATOR = new CallbackDispatcher(17);
+    public static final CallbackDispatcher STAR_RATING_CREATOR = new CallbackDispatcher(18);
+    public static final CallbackDispatcher TIMELINE_CREATOR = new CallbackDispatcher(19);
+    public static final CallbackDispatcher WINDOW_CREATOR = new CallbackDispatcher(20);
+    public static final CallbackDispatcher DEVICE_INFO_CREATOR = new CallbackDispatcher(21);
+    public static final CallbackDispatcher DRM_KEYS_LOADED = new CallbackDispatcher(22);
+    public static final CallbackDispatcher DRM_SESSION_REFERENCE = new CallbackDispatcher(23);
+    public static final CallbackDispatcher DEFAULT_EXTRACTORS_FACTORY = new CallbackDispatcher(24);
+    public static final CallbackDispatcher FLAC_EXTRACTORS_FACTORY = new CallbackDispatcher(25);
+    public static final CallbackDispatcher MATROSKA_EXTRACTORS_FACTORY = new CallbackDispatcher(26);
+    public static final CallbackDispatcher MP3_FRAME_PREDICATE = new CallbackDispatcher(27);
+    public static final CallbackDispatcher MP4_EXTRACTORS_FACTORY = new CallbackDispatcher(28);
+    public static final CallbackDispatcher OGG_EXTRACTORS_FACTORY = new CallbackDispatcher(29);
+
+    public final int kind;
+
+    public CallbackDispatcher(int i2) {
+        this.kind = i2;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ((DrmSessionEventListener.EventDispatcher) obj).drmKeysLoaded();
+    }
+
+    @Override
+    public void onSchedule(Exception exc) {
+    }
+
+    @Override
+    public Extractor[] createExtractors() {
+        // 24 returns the built-in list. 25, 26 and 28 return single formats, and 29 and every
+        // other kind fall through to Ogg.
+        int i2 = this.kind;
+        if (i2 == 24) {
+            return loadBuiltinExtractors();
+        }
+        if (i2 == 25) {
+            return FlacExtractor.a();
+        }
+        if (i2 == 26) {
+            return MatroskaExtractor.a();
+        }
+        if (i2 == 28) {
+            return Mp4Extractor.b();
+        }
+        return OggExtractor.a();
+    }
+
+    @Override
+    public Extractor[] createExtractors(Uri uri, Map headers) {
+        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, headers);
+    }
+
+    @Override
+    public boolean evaluate(int i2, int i3, int i4, int i5, int i6) {
+        return Mp3Extractor.b(i2, i3, i4, i5, i6);
+    }
+
+    @Override
+    public Bundleable fromBundle(Bundle bundle) {
+        // Kinds 13 to 20 decode their own type. 21 and every other kind decode DeviceInfo.
+        int i2 = this.kind;
+        if (i2 == 13) {
+            return ExoPlaybackException.a(bundle);
+        }
+        if (i2 == 14) {
+            return MediaItem.a(bundle);
+        }
+        if (i2 == 15) {
+            return MediaItem.LiveConfiguration.a(bundle);
+        }
+        if (i2 == 16) {
+            return PercentageRating.b(bundle);
+        }
+        if (i2 == 17) {
+            return Player.PositionInfo.a(bundle);
+        }
+        if (i2 == 18) {
+            return StarRating.b(bundle);
+        }
+        if (i2 == 19) {
+            return Timeline.a(bundle);
+        }
+        if (i2 == 20) {
+            return Timeline.Window.a(bundle);
+        }
+        return DeviceInfo.a(bundle);
+    }
+
+    @Override
+    public void release() {
+        com.google.android.exoplayer2.drm.i_2.a();
+    }
+
+    private Extractor[] loadBuiltinExtractors() {
+        return com.google.android.exoplayer2.extractor.b_2.b();
+    }
+
+    @Override
+    public void onCompleted(boolean z) {
+        int i2 = this.kind;
+        int i3 = 0;
+        if (i2 == 0) {
+            Sdk sdk = Sdk.INSTANCE;
+            if (z) {
+                if (!CrashShield.isObjectCrashing(AutoLogging.class)) {
+                    try {
+                        SettingsRegistry settingsRegistry = SettingsRegistry.INSTANCE;
+                        AutoLoggingSettingsListener settingsListener = new AutoLoggingSettingsListener();
+                        // The listener is registered before load so it receives the settings that
+                        // load produces.
+                        SettingsRegistry.listeners.add(settingsListener);
+                        SettingsRegistry.load();
+                    } catch (Throwable th) {
+                        CrashShield.handleThrowable(th, AutoLogging.class);
+                    }
+                }
+            }
+        } else if (i2 == 1) {
+            Sdk sdk = Sdk.INSTANCE;
+            if (z) {
+                // Only ever turned on here. A false result leaves the flag as it was.
+                Sdk.featureEnabled = true;
+            }
+        } else if (i2 != 3) {
+            if (i2 == 4) {
+                if (z) {
+                    DeprecatedEventFilter deprecatedEventFilter = DeprecatedEventFilter.INSTANCE;
+                    if (!CrashShield.isObjectCrashing(DeprecatedEventFilter.class)) {
+                        try {
+                            DeprecatedEventFilter.enabled = true;
+                            deprecatedEventFilter.loadDeprecatedEvents();
+                        } catch (Throwable th2) {
+                            CrashShield.handleThrowable(th2, DeprecatedEventFilter.class);
+                        }
+                    }
+                }
+            } else if (i2 == 5) {
+                if (z) {
+                    RequestFlag requestFlag = RequestFlag.APP_EVENTS;
+                    try {
+                        // nothing below declares JSONException; this keeps the handler valid for the compiler
+                        if (false) {
+                            throw (JSONException) null;
+                        }
+                        CloudbridgeSettingsCallback settingsCallback = CloudbridgeSettingsCallback.INSTANCE;
+                        Object graphRequestCompanion = GraphRequest.m_3;
+                        Sdk sdk = Sdk.INSTANCE;
+                        // The path is the application id followed by "/cloudbridge_settings",
+                        // requested with GET and answered through settingsCallback.
+                        String graphPath = Intrinsics.stringPlus(Sdk.getApplicationId(), "/cloudbridge_settings");
+                        HttpMethod httpMethod = HttpMethod.GET;
+                        GraphRequest request = new GraphRequest(null, graphPath, null, httpMethod, settingsCallback, null, 32);
+                        SdkLogger.Companion.log(requestFlag, "n3.d", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request);
+                        request.d();
+                    } catch (JSONException e2) {
+                        SdkLogger.Companion.log(requestFlag, "n3.d", " \n\nGraph Request Exception: \n=============\n%s\n\n ", ExceptionsKt.stackTraceToString(e2));
+                    }
+                }
+            } else if (i2 != 6) {
+                if (z) {
+                    Sdk sdk = Sdk.INSTANCE;
+                    // Reports are gathered only while logging is enabled and g_2.C() is false.
+                    if (Sdk.isLoggingEnabled() && !com.facebook.internal.g_2.C()) {
+                        File reportDir = InstrumentUtility.getInstrumentReportDir();
+                        File[] listFiles;
+                        // With no report directory the list is empty, and an empty array is still
+                        // sent.
+                        if (reportDir == null) {
+                            listFiles = new File[0];
+                        } else {
+                            listFiles = reportDir.listFiles(ErrorReportFileFilter.INSTANCE);
+                            Intrinsics.checkNotNullExpressionValue(listFiles, "reportDir.listFiles { dir, name ->\n      name.matches(Regex(String.format(\"^%s[0-9]+.json$\", InstrumentUtility.ERROR_REPORT_PREFIX)))\n    }");
+                        }
+                        ArrayList arrayList = new ArrayList();
+                        int length = listFiles.length;
+                        int i4 = 0;
+                        while (i4 < length) {
+                            File file = listFiles[i4];
+                            i4++;
+                            InstrumentData instrumentData = new InstrumentData(file);
+                            // Files missing either an error message or a stack trace are skipped.
+                            if (instrumentData.errorMessage != null && instrumentData.stackTrace != null) {
+                                arrayList.add(instrumentData);
+                            }
+                        }
+                        // The sort runs before the cut to 1000, so ReportComparator decides which
+                        // reports are sent. The callback still receives the full list, including
+                        // entries past 1000.
+                        CollectionsKt.sortWith(arrayList, ReportComparator.INSTANCE);
+                        JSONArray jSONArray = new JSONArray();
+                        while (i3 < arrayList.size() && i3 < 1000) {
+                            jSONArray.put(arrayList.get(i3));
+                            i3++;
+                        }
+                        InstrumentUtility.sendReports("error_reports", jSONArray, new ErrorReportsCallback(arrayList));
+                    }
+                }
+            } else {
+                // The only kind that also handles a false result, by switching the monitor off.
+                MonitorFeature monitorFeature = MonitorFeature.INSTANCE;
+                if (z) {
+                    EventsMonitor eventsMonitor = EventsMonitor.INSTANCE;
+                    if (!CrashShield.isObjectCrashing(EventsMonitor.class)) {
+                        try {
+                            EventsMonitor.enabled.set(true);
+                        } catch (Throwable th3) {
+                            CrashShield.handleThrowable(th3, EventsMonitor.class);
+                        }
+                    }
+                } else {
+                    EventsMonitor eventsMonitor2 = EventsMonitor.INSTANCE;
+                    if (!CrashShield.isObjectCrashing(EventsMonitor.class)) {
+                        try {
+                            EventsMonitor.enabled.set(false);
+                        } catch (Throwable th4) {
+                            CrashShield.handleThrowable(th4, EventsMonitor.class);
+                        }
+                    }
+                }
+            }
+        } else if (z) {
+            EventRulesFilter eventRulesFilter = EventRulesFilter.INSTANCE;
+            if (!CrashShield.isObjectCrashing(EventRulesFilter.class)) {
+                try {
+                    EventRulesFilter.enabled = true;
+                    eventRulesFilter.initialize();
+                } catch (Throwable th5) {
+                    CrashShield.handleThrowable(th5, EventRulesFilter.class);
+                }
+            }
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (this.kind) {
+            case 9:
+                Throwable th = (Throwable) obj;
+                Encoding encoding = EventStore.DEFAULT_ENCODING;
+                // Kinds 9 and 10 always throw and never return. The cause passed in is kept as the
+                // exception's cause.
+                throw new SynchronizationException("Timed out while trying to open db.", th);
+            case 10:
+                Throwable th2 = (Throwable) obj;
+                Encoding encoding2 = EventStore.DEFAULT_ENCODING;
+                throw new SynchronizationException("Timed out while trying to acquire the lock.", th2);
+            case 11:
+                Cursor cursor = (Cursor) obj;
+                Encoding encoding3 = EventStore.DEFAULT_ENCODING;
+                Long firstValue;
+                // Kind 11 reads the first row's first column as a Long, or returns null when the
+                // cursor has no rows.
+                if (!cursor.moveToNext()) {
+                    firstValue = null;
+                } else {
+                    firstValue = Long.valueOf(cursor.getLong(0));
+                }
+                return firstValue;
+            default:
+                // Kind 12 and any other unmatched kind join column 0 of every row in cursor order.
+                // The first pass collects the blobs and sums their lengths, and the second copies
+                // them into one array. For example, blobs of 3 and 5 bytes give an 8-byte array
+                // with the second blob starting at offset 3.
+                Cursor blobCursor = (Cursor) obj;
+                Encoding encoding4 = EventStore.DEFAULT_ENCODING;
+                ArrayList arrayList = new ArrayList();
+                int i2 = 0;
+                while (blobCursor.moveToNext()) {
+                    byte[] blob = blobCursor.getBlob(0);
+                    arrayList.add(blob);
+                    i2 += blob.length;
+                }
+                byte[] bArr = new byte[i2];
+                int i3 = 0;
+                for (int i4 = 0; i4 < arrayList.size(); i4++) {
+                    byte[] bArr2 = (byte[]) arrayList.get(i4);
+                    System.arraycopy(bArr2, 0, bArr, i3, bArr2.length);
+                    i3 += bArr2.length;
+                }
+                return bArr;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.events
+
+enum class HttpMethod {
+
+    /**
+     * Adding or reordering constants shifts the ordinal of those after it.
+     */
+    GET,
+
+    POST,
+
+    DELETE
+}

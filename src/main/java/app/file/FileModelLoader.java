@@ -1,0 +1,26 @@
+package app.file;
+
+import engine.DataFetcher;
+
+import com.bumptech.glide.load.ResourceDecoder;
+
+import java.io.File;
+import java.io.IOException;
+
+import load.Options;
+
+public class FileModelLoader implements ResourceDecoder<File, File> {
+
+    @Override
+    public boolean handles(File file, Options options) throws IOException {
+        // Accepts every file without checking its existence or type.
+        return true;
+    }
+
+    @Override
+    public DataFetcher<File> decode(
+            File file, int width, int height, Options options) throws IOException {
+        return new FileFetcher(file);
+    }
+
+}

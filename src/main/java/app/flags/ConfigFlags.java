@@ -1,0 +1,7 @@
+package app.flags;
+
+public interface ConfigFlags {
+    boolean isEnabled();
+    boolean isAvailable();
+    boolean isAllowed();
+}

@@ -1,0 +1,10 @@
+package app.flags;
+
+/**
+ * Two boolean flag checks. Implementations decide what each one reads.
+ */
+public interface FlagReader {
+    boolean isFirstFlag();
+
+    boolean isSecondFlag();
+}

@@ -1,0 +1,30 @@
+package app.homevideo.ui
+
+import android.widget.ImageView
+import com.lxj.androidktx.core.gone
+import com.lxj.androidktx.core.visible
+import com.opensource.svgaplayer.SVGAImageView
+import com.fenvidex.liveapp.vm.HomeVideoEntity
+import player.VideoPlayListener
+
+/**
+ * Only the first frame changes the views.
+ */
+class PlayerStateCallback(private val coverView: ImageView ,private val videoView: SVGAImageView,private val entity: HomeVideoEntity) :
+    VideoPlayListener {
+    override fun onFirstFrame() {
+        // 显示图标并隐藏 SVGA 动画，同步点赞状态
+        coverView.visible()
+        videoView.gone()
+        coverView.isSelected = entity.isLike
+    }
+
+    /**
+     * Stop and progress events leave the cover and SVGA view unchanged.
+     */
+    override fun onStop() {
+    }
+
+    override fun onProgress(duration: Int, progress: Double) {
+    }
+}

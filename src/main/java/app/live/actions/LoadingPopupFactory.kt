@@ -1,0 +1,24 @@
+package app.live.actions
+
+import android.content.Context
+import app.task.PopupPoster
+import com.lxj.xpopup.impl.LoadingPopupView
+
+class LoadingPopupFactory(private val context: Context) : () -> LoadingPopupView {
+
+    /**
+     * Returns the popup configured but not shown; the caller shows and dismisses it.
+     */
+    override fun invoke(): LoadingPopupView {
+        val info = lc.d_2()
+        info.x = 200
+        info.b = false
+        val view = LoadingPopupView(context, 0)
+        view.c = null
+        if (view.a != null) {
+            PopupPoster.update(view)
+        }
+        view.popupInfo = info
+        return view
+    }
+}

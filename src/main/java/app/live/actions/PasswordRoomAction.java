@@ -1,0 +1,32 @@
+package app.live.actions;
+
+import com.fenvidex.liveapp.popup.PasswordRoomPopup;
+
+public final class PasswordRoomAction implements Runnable {
+    public final int actionId;
+    public final PasswordRoomPopup popup;
+
+    public PasswordRoomAction(PasswordRoomPopup passwordRoomPopup, int actionId) {
+        this.actionId = actionId;
+        this.popup = passwordRoomPopup;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int actionId = this.actionId;
+        PasswordRoomPopup popup = this.popup;
+        // Only id 1 confirms, passing the code view's current input to onConfirm. Id 0 and every
+        // other id cancel. No other id reaches onConfirm.
+        switch (actionId) {
+            case 0:
+                popup.onCancel.invoke();
+                return;
+            case 1:
+                popup.onConfirm.invoke(PasswordRoomPopup.bindingOf(popup).codeView.getInputContent());
+                return;
+            default:
+                popup.onCancel.invoke();
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.live.actions
+
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.j_2
+import com.lxj.androidktx.widget.ShapeRelativeLayout
+import com.fenvidex.liveapp.R
+import com.fenvidex.liveapp.vm.Price
+import app.adapter.g_2
+
+/**
+ * Partial rebind for a price row: the payload contents are not read.
+ */
+object PriceSelectionPayloadUpdater :
+    (g_2, Price, Int, MutableList<Any>) -> Unit {
+
+    override fun invoke(h: g_2, price: Price, position: Int, payloads: MutableList<Any>) {
+        LogUtils.log(3, "ShopPreview", "onPayloadsChange")
+        val disPrice: ShapeRelativeLayout = h.a(R.id.dis_selected) // 折扣选中
+        // Only the selection border changes, using the same widths as a full bind: 1 when
+        // selected, 0 otherwise.
+        if (price.isSelected) {
+            val selectedWidth = if (j_2.c()) i_2.b(1) else c_2.b(1)
+            disPrice.setup(strokeWidth = selectedWidth)
+        } else {
+            val normalWidth = if (j_2.c()) i_2.b(0) else c_2.b(0)
+            disPrice.setup(strokeWidth = normalWidth)
+        }
+    }
+}

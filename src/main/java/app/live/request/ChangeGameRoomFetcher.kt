@@ -1,0 +1,79 @@
+package app.live.request
+
+import com.blankj.utilcode.util.NetworkUtils
+import com.google.gson.GsonBuilder
+import com.lxj.androidktx.okhttp.OkExt
+import com.lxj.androidktx.okhttp.http
+import java.io.File
+import java.io.FileOutputStream
+
+object ChangeGameRoomFetcher {
+    /**
+     * With Any as the target, Gson produces plain maps and lists.
+     */
+    class ChangeGameRoomResultType : db.a_2<Any>()
+
+    /**
+     * The gameId is sent as a query parameter, for example gameId=42 becomes
+     * changeRoomGame?gameId=42.
+     */
+    suspend fun fetch(gameId: String) {
+        val requestBuilder = "seal-live-user/liveroom/changeRoomGame".http()
+            .params(mapOf("gameId" to gameId))
+        val request = requestBuilder.buildGetRequest()
+        val def: dj.o_2 = di.r_2.a(null, 1)
+        if (!NetworkUtils.c()) {
+            (def as dj.p_2).u(null)
+            OkExt.globalFailHandler?.let { com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it) }
+        } else {
+            val replyRequest = com.lxj.androidktx.okhttp.a_2.a(request, request)
+            val organizedRequest = com.lxj.androidktx.okhttp.b_2.a(requestBuilder, replyRequest)
+            val call = OkExt.okHttpClient.a(organizedRequest)
+            OkExt.requestCache[requestBuilder.tag()] = call
+            // Cancels the HTTP call once the deferred result is cancelled
+            (def as dj.c1_2).h(false, true) { _ ->
+                if (def.isCancelled) {
+                    OkExt.requestCache.remove(requestBuilder.tag())
+                    call.cancel()
+                }
+            }
+            try {
+                val response = (call as kj.x_2).g()
+                // An unsuccessful status or an empty body is reported to the fail handler with
+                // null instead of an exception.
+                if (response.b() && response.g_4 != null) {
+                    if (Any::class.java == String::class.java) {
+                        (def as dj.p_2).u(response.g_4!!.string())
+                    } else if (Any::class.java == File::class.java) {
+                        val file = File(requestBuilder.savePath)
+                        if (!file.exists()) {
+                            file.createNewFile()
+                        }
+                        val fos = FileOutputStream(file)
+                        response.g_4!!.byteStream().copyTo(fos)
+                        (def as dj.p_2).u(file)
+                    } else {
+                        val body = response.g_4!!.string()
+                        val rsp = GsonBuilder().setDateFormat(OkExt.dateFormat)
+                        if (OkExt.lenientJson) rsp.setLenient()
+                        (def as dj.p_2).u(rsp.create().fromJson(body, ChangeGameRoomResultType().type))
+                    }
+                } else {
+                    (def as dj.p_2).u(null)
+                    OkExt.globalFailHandler?.invoke(null)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                (def as dj.p_2).u(null)
+                OkExt.globalFailHandler?.invoke(e)
+            } finally {
+                OkExt.requestCache.remove(requestBuilder.tag())
+            }
+        }
+        /**
+         * The parsed result is discarded, so callers learn of failure only through
+         * globalFailHandler, never from a return value or a throw.
+         */
+        def.c()
+    }
+}

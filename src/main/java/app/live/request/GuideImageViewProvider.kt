@@ -1,0 +1,34 @@
+package app.live.request
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import com.binioter.guideview.c_2
+import com.blankj.utilcode.util.v_2
+import com.fenvidex.liveapp.R
+
+class GuideImageViewProvider : c_2 {
+
+    override fun d(inflater: LayoutInflater): View {
+        // With a null parent the layout root's XML layout params are dropped, and the cast throws
+        // if that root is not an ImageView.
+        val  imageView=inflater.inflate(R.layout.layout_guide_greet,  null) as ImageView
+        // "in" is the language code reported for Indonesian
+        imageView.setImageResource(
+            if (v_2.b().language == "in") R.drawable.ic_guide_greet_in else R.drawable.ic_guide_greet)
+        return imageView
+    }
+
+    override fun a(): Int {
+        return 2
+    }
+    override fun b(): Int {
+        return 0
+    }
+    override fun e(): Int {
+        return 16
+    }
+    override fun c(): Int {
+        return -10
+    }
+}

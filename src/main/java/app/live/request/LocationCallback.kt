@@ -1,0 +1,21 @@
+package app.live.request
+
+import com.baidu.location.BDLocation
+import com.blankj.utilcode.util.w_2
+import location.LocationListenerBase
+
+/**
+ * Forwards each location fix to the owner's live data.
+ */
+internal class LocationCallback(private val owner: LocationViewModel) : LocationListenerBase() {
+    override fun onReceiveLocation(p: BDLocation) {
+        w_2.a(
+            "定位信息：" + "country: " + p.address.country +
+                    " province: " + p.address.province + " city: " + p.address.city +
+                    " lat: " + p.latitude + "  lon: " + p.longitude
+        )
+        // Every fix is posted as a success; p.address must be non-null, because the log above
+        // reads it.
+        owner.locationLiveData.postValueAndSuccess(p)
+    }
+}

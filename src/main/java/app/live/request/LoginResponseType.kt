@@ -1,0 +1,9 @@
+package app.live.request
+
+import com.fenvidex.liveapp.vm.BaseResponse
+import com.fenvidex.liveapp.vm.User
+
+/**
+ * des: 登录接口的响应类型
+ */
+class LoginResponseType: db.a_2<BaseResponse<User>>()

@@ -1,0 +1,90 @@
+package app.live.request
+
+import com.blankj.utilcode.util.NetworkUtils
+import com.google.gson.GsonBuilder
+import com.lxj.androidktx.okhttp.OkExt
+import com.lxj.androidktx.okhttp.http
+import com.fenvidex.liveapp.vm.BaseResponse
+import ui.showToast
+import java.io.File
+import java.io.FileOutputStream
+
+object MicGameFetcher {
+    /**
+     * Data is typed as Any, so Gson yields plain maps and lists for it.
+     */
+    class MicGameResponseType : db.a_2<BaseResponse<Any>>()
+
+    suspend fun fetch(scope: dj.b0_2, type: Int, includeAnchorman: Boolean): Any? {
+        /**
+         * Both values are turned into strings, for example type 2 and includeAnchorman true become
+         * type=2&includeAnchorman=true.
+         */
+        val requestBuilder = "seal-live-userext/guestconnmikegame/guestConnMikeGame".http()
+            .params(mapOf("type" to "$type", "includeAnchorman" to "$includeAnchorman"))
+        val request = requestBuilder.buildGetRequest()
+        val def: dj.o_2 = di.r_2.a(null, 1)
+        if (!NetworkUtils.c()) {
+            (def as dj.p_2).u(null)
+            OkExt.globalFailHandler?.let { com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it) }
+        } else {
+            val replyRequest = com.lxj.androidktx.okhttp.a_2.a(request, request)
+            val organizedRequest = com.lxj.androidktx.okhttp.b_2.a(requestBuilder, replyRequest)
+            val call = OkExt.okHttpClient.a(organizedRequest)
+            // Stored by tag so it can be cancelled elsewhere; it is removed again on cancellation
+            // and in the finally block.
+            OkExt.requestCache[requestBuilder.tag()] = call
+            // Cancels the HTTP call once the deferred result is cancelled
+            (def as dj.c1_2).h(false, true) { _ ->
+                if (def.isCancelled) {
+                    OkExt.requestCache.remove(requestBuilder.tag())
+                    call.cancel()
+                }
+            }
+            try {
+                val response = (call as kj.x_2).g()
+                // A failed status or a missing body sets a null result and calls the fail handler
+                // with null.
+                if (response.b() && response.g_4 != null) {
+                    if (BaseResponse::class.java == String::class.java) {
+                        (def as dj.p_2).u(response.g_4!!.string())
+                    } else if (BaseResponse::class.java == File::class.java) {
+                        val file = File(requestBuilder.savePath)
+                        if (!file.exists()) {
+                            file.createNewFile()
+                        }
+                        val fos = FileOutputStream(file)
+                        response.g_4!!.byteStream().copyTo(fos)
+                        (def as dj.p_2).u(file)
+                    } else {
+                        val body = response.g_4!!.string()
+                        val rsp = GsonBuilder().setDateFormat(OkExt.dateFormat)
+                        if (OkExt.lenientJson) rsp.setLenient()
+                        (def as dj.p_2).u(rsp.create().fromJson(body, MicGameResponseType().type))
+                    }
+                } else {
+                    (def as dj.p_2).u(null)
+                    OkExt.globalFailHandler?.invoke(null)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                (def as dj.p_2).u(null)
+                OkExt.globalFailHandler?.invoke(e)
+            } finally {
+                OkExt.requestCache.remove(requestBuilder.tag())
+            }
+        }
+        /**
+         * A null result here means offline, an HTTP failure or a parse error.
+         */
+        val res = def.c() as BaseResponse<Any>?
+        if (res == null || !res.success) {
+            // The toast also covers the null case, when msg is null as well.
+            scope.showToast(res?.msg)
+        }
+        /**
+         * Data is returned even when success is false, after the toast has been shown.
+         */
+        return res?.data
+    }
+}

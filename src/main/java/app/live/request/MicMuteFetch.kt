@@ -1,0 +1,108 @@
+package app.live.request
+
+import com.blankj.utilcode.util.NetworkUtils
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import com.lxj.androidktx.okhttp.OkExt
+import com.lxj.androidktx.okhttp.RequestWrapper
+import com.lxj.androidktx.okhttp.a_2
+import com.lxj.androidktx.okhttp.b_2
+import com.lxj.androidktx.okhttp.c_2
+import com.lxj.androidktx.okhttp.http
+import com.fenvidex.liveapp.vm.BaseResponse
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+import okhttp3.Call
+import java.io.File
+import java.io.FileOutputStream
+
+class MicMuteFetch {
+
+    class MicMuteResponseType : TypeToken<BaseResponse<Any>>()
+
+    /**
+     * The payload is untyped. Gson decodes data into maps, lists, strings, booleans or Doubles, so
+     * a body with "data":1 returns 1.0. Returns null when offline, on HTTP failure or on an
+     * exception.
+     */
+    suspend fun fetch(): Any? {
+        val rw = "seal-live-userext/guestconnmike/userAudioSwitch".http()
+        val raw = rw.buildGetRequest()
+        val deferred = CompletableDeferred<BaseResponse<Any>?>()
+
+        /**
+         * Completing with null first lets the await at the end return at once, and no call is
+         * made.
+         */
+        if (!NetworkUtils.c()) {
+            deferred.complete(null)
+            OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
+        } else {
+            val request = b_2.a(rw, a_2.a(raw, raw))
+            val call = OkExt.okHttpClient.newCall(request)
+            // The call sits under rw.tag() only while it runs. The finally block removes it on
+            // every outcome.
+            OkExt.requestCache[rw.tag()] = call
+
+            deferred.invokeOnCompletion(MicMuteCancelListener(deferred, rw, call))
+
+            try {
+                // execute() blocks the current thread until the server answers, so this suspend
+                // function holds its thread while waiting.
+                val response = call.execute()
+                when {
+                    response.isSuccessful && response.body() != null -> {
+                        val result: BaseResponse<Any>? = when (BaseResponse::class.java) {
+                            String::class.java -> response.body()?.string() as BaseResponse<Any>?
+                            File::class.java -> {
+                                val f = File(rw.savePath)
+                                if (!f.exists()) f.createNewFile()
+                                val os = FileOutputStream(f)
+                                response.body()?.byteStream()?.copyTo(os)
+                                f as BaseResponse<Any>
+                            }
+                            else -> {
+                                val body = response.body()?.string()
+                                val gson = GsonBuilder().setDateFormat(OkExt.dateFormat).apply {
+                                    if (OkExt.lenientJson) setLenient()
+                                }.create()
+                                gson.fromJson<BaseResponse<Any>>(body, MicMuteResponseType().type)
+                            }
+                        }
+                        deferred.complete(result)
+                    }
+                    else -> {
+                        deferred.complete(null)
+                        // The handler gets null for an unsuccessful response but the exception in
+                        // the catch below.
+                        OkExt.globalFailHandler?.invoke(null)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                deferred.complete(null)
+                OkExt.globalFailHandler?.invoke(e)
+            } finally {
+                OkExt.requestCache.remove(rw.tag())
+            }
+        }
+
+        return deferred.await()?.data
+    }
+
+    // Drops the cached call and cancels it once the result is cancelled
+    class MicMuteCancelListener(
+        private val deferred: Deferred<*>,
+        private val wrapper: RequestWrapper,
+        private val call: Call
+    ) : (Throwable?) -> Unit {
+        override fun invoke(cause: Throwable?) {
+            // Normal completion, even with null, skips this, and the finally block clears the
+            // cache entry instead.
+            if (deferred.isCancelled) {
+                OkExt.requestCache.remove(wrapper.tag())
+                call.cancel()
+            }
+        }
+    }
+}

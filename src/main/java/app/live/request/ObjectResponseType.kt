@@ -1,0 +1,9 @@
+package app.live.request
+
+import com.google.gson.reflect.TypeToken
+import com.fenvidex.liveapp.vm.BaseResponse
+
+/**
+ * Keeps the generic type BaseResponse<Any> for Gson, which erasure would otherwise lose.
+ */
+class ObjectResponseType : TypeToken<BaseResponse<Any>>()

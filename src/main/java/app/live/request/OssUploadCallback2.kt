@@ -1,0 +1,37 @@
+package app.live.request
+
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
+import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.w_2
+import java.io.File
+
+class OssUploadCallback2(private val file: File) : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+
+    override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
+        w_2.a("PutObject UploadSuccess")
+        // The log buffer is reset only after a successful upload, so a failed upload keeps the
+        // logs it has gathered.
+        OssLogUploader.logBuffer = StringBuffer()
+        n_2.f(file)
+    }
+
+    /**
+     * Either exception may be null. This path leaves the buffer and file untouched.
+     */
+    override fun onFailure(
+        request: PutObjectRequest,
+        clientException: ClientException?,
+        serviceException: ServiceException?
+    ) {
+        // 请求异常。
+        clientException?.printStackTrace()
+        w_2.c("ErrorCode", serviceException?.errorCode)
+        w_2.c("RequestId", serviceException?.requestId)
+        w_2.c("HostId", serviceException?.hostId)
+        w_2.c("RawMessage", serviceException?.rawMessage)
+    }
+}

@@ -1,0 +1,111 @@
+package app.live.request
+
+import com.blankj.utilcode.util.NetworkUtils
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import com.lxj.androidktx.okhttp.OkExt
+import com.lxj.androidktx.okhttp.RequestWrapper
+import com.lxj.androidktx.okhttp.a_2
+import com.lxj.androidktx.okhttp.b_2
+import com.lxj.androidktx.okhttp.c_2
+import com.lxj.androidktx.okhttp.http
+import com.fenvidex.liveapp.vm.BaseResponse
+import com.fenvidex.liveapp.vm.LiveInfo
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+import okhttp3.Call
+import java.io.File
+import java.io.FileOutputStream
+
+class RecommendFamilyAnchorFetch(private val anchorId: String) {
+
+    class LiveInfoResponseType : TypeToken<BaseResponse<LiveInfo>>()
+
+    /**
+     * Returns null when NetworkUtils.c() is false, on a non-2xx or bodiless response, on any
+     * exception, or when the body has no data. Callers cannot tell these cases apart.
+     */
+    suspend fun fetch(): LiveInfo? {
+        val rw = "seal-live-user/liveroom/selectRecommendFamilyLiveRoom".http().params("anchormanId" to anchorId)
+        val raw = rw.buildGetRequest()
+        val deferred = CompletableDeferred<BaseResponse<LiveInfo>?>()
+
+        /**
+         * Completing with null first lets the await at the end return at once, and no call is
+         * made.
+         */
+        if (!NetworkUtils.c()) {
+            deferred.complete(null)
+            OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
+        } else {
+            val request = b_2.a(rw, a_2.a(raw, raw))
+            val call = OkExt.okHttpClient.newCall(request)
+            // The call sits under rw.tag() only while it runs. The finally block removes it on
+            // every outcome.
+            OkExt.requestCache[rw.tag()] = call
+
+            deferred.invokeOnCompletion(RecommendFamilyAnchorCancelListener(deferred, rw, call))
+
+            try {
+                // execute() blocks the current thread until the server answers, so this suspend
+                // function holds its thread while waiting.
+                val response = call.execute()
+                when {
+                    response.isSuccessful && response.body() != null -> {
+                        val result: BaseResponse<LiveInfo>? = when (BaseResponse::class.java) {
+                            String::class.java -> response.body()?.string() as BaseResponse<LiveInfo>?
+                            File::class.java -> {
+                                val f = File(rw.savePath)
+                                if (!f.exists()) f.createNewFile()
+                                val os = FileOutputStream(f)
+                                response.body()?.byteStream()?.copyTo(os)
+                                f as BaseResponse<LiveInfo>
+                            }
+                            else -> {
+                                val body = response.body()?.string()
+                                val gson = GsonBuilder().setDateFormat(OkExt.dateFormat).apply {
+                                    if (OkExt.lenientJson) setLenient()
+                                }.create()
+                                // The TypeToken subclass keeps BaseResponse<LiveInfo> at runtime
+                                // so Gson can fill data as LiveInfo. A null or empty body gives a
+                                // null result.
+                                gson.fromJson<BaseResponse<LiveInfo>>(body, LiveInfoResponseType().type)
+                            }
+                        }
+                        deferred.complete(result)
+                    }
+                    else -> {
+                        deferred.complete(null)
+                        // The handler gets null for an unsuccessful response but the exception in
+                        // the catch below.
+                        OkExt.globalFailHandler?.invoke(null)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                deferred.complete(null)
+                OkExt.globalFailHandler?.invoke(e)
+            } finally {
+                OkExt.requestCache.remove(rw.tag())
+            }
+        }
+
+        return deferred.await()?.data
+    }
+
+    // Drops the cached call and cancels it once the result is cancelled
+    class RecommendFamilyAnchorCancelListener(
+        private val deferred: Deferred<*>,
+        private val wrapper: RequestWrapper,
+        private val call: Call
+    ) : (Throwable?) -> Unit {
+        override fun invoke(cause: Throwable?) {
+            // Normal completion, even with null, skips this, and the finally block clears the
+            // cache entry instead.
+            if (deferred.isCancelled) {
+                OkExt.requestCache.remove(wrapper.tag())
+                call.cancel()
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.live.request
+
+import com.blankj.utilcode.util.NetworkUtils
+import com.google.gson.GsonBuilder
+import com.lxj.androidktx.okhttp.OkExt
+import com.lxj.androidktx.okhttp.a_2
+import com.lxj.androidktx.okhttp.b_2
+import com.lxj.androidktx.okhttp.c_2
+import com.lxj.androidktx.okhttp.http
+import com.fenvidex.liveapp.vm.BaseResponse
+import com.fenvidex.liveapp.vm.LiveInfo
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.InternalCoroutinesApi
+import java.io.File
+
+@OptIn(InternalCoroutinesApi::class)
+suspend fun getRecommendRooms(): ArrayList<LiveInfo>? {
+    val req = http("seal-live-user/liveroom/recommendRoom")
+    val originReq = req.buildPostRequest()
+    val deferred = CompletableDeferred<BaseResponse<ArrayList<LiveInfo>>?>()
+    if (NetworkUtils.isConnected()) {
+        val byteReq = b_2.a(req, a_2.a(originReq, originReq))
+        val call = OkExt.okHttpClient.newCall(byteReq)
+        // The call is kept in requestCache under req.tag() only during the call; the finally block
+        // removes it.
+        OkExt.requestCache.put(req.tag(), call)
+        // Cancelling the deferred also cancels the HTTP call.
+        deferred.invokeOnCompletion(onCancelling = false, invokeImmediately = true) {
+            if (deferred.isCancelled) {
+                OkExt.requestCache.remove(req.tag())
+                call.cancel()
+            }
+        }
+        try {
+            val resp = call.execute()
+            if (resp.isSuccessful && resp.body != null) {
+                if ((BaseResponse::class.java as Class<*>) == String::class.java) {
+                    deferred.complete(resp.body!!.string() as Any? as BaseResponse<ArrayList<LiveInfo>>?)
+                } else if ((BaseResponse::class.java as Class<*>) == File::class.java) {
+                    val file = File(req.savePath)
+                    if (!file.exists()) file.createNewFile()
+                    resp.body!!.byteStream().copyTo(file.outputStream())
+                    deferred.complete(file as Any? as BaseResponse<ArrayList<LiveInfo>>?)
+                } else {
+                    val text = resp.body!!.string()
+                    val gson = GsonBuilder().setDateFormat(OkExt.dateFormat)
+                    if (OkExt.lenientJson) {
+                        gson.setLenient()
+                    }
+                    val baseResponse = gson.create().fromJson<BaseResponse<ArrayList<LiveInfo>>>(
+                        text, RecommendRoomsType().type
+                    )
+                    deferred.complete(baseResponse)
+                }
+            } else {
+                deferred.complete(null as BaseResponse<ArrayList<LiveInfo>>?)
+                // For a non-2xx or missing body, the fail handler receives null, not an exception.
+                OkExt.globalFailHandler?.invoke(null)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            deferred.complete(null as BaseResponse<ArrayList<LiveInfo>>?)
+            OkExt.globalFailHandler?.invoke(e)
+        } finally {
+            OkExt.requestCache.remove(req.tag())
+        }
+    } else {
+        deferred.complete(null as BaseResponse<ArrayList<LiveInfo>>?)
+        OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
+    }
+    // Every path above completes the deferred first, so await does not suspend.
+    return deferred.await()?.data
+}

@@ -1,0 +1,42 @@
+package app.live.request
+
+import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.w_2
+import com.lxj.androidktx.okhttp.HttpCallback
+import com.fenvidex.liveapp.vm.Sticker
+import java.io.File
+import java.io.IOException
+
+/**
+ * Moves a downloaded sticker file under StickerCache.stickerDir, named by the sticker id.
+ */
+class StickerDownloadCallback(private val sticker: Sticker) : HttpCallback<File> {
+
+    override fun onFail(e: IOException) {
+        super.onFail(e)
+        w_2.h(3, "StickerVM", "sticker素材下载失败： ${e.localizedMessage}")
+    }
+
+    override fun onSuccess(file: File) {
+        try {
+            // A missing or zero-length download counts as a failure.
+            if (file.exists() && file.length() > 0) {
+                // 以 id 命名目标路径
+                val newFilePath = "${StickerCache.stickerDir}/${sticker.id}"
+                val newFile = File(newFilePath)
+                s0_2.c(file, newFile)
+                n_2.f(file)
+
+                w_2.h(3, "StickerVM", "sticker素材下载成功： ${file.absolutePath}")
+            } else {
+                n_2.f(file)
+                w_2.h(3, "StickerVM", "sticker素材下载失败： ${file.absolutePath}")
+            }
+
+        } catch (exception: Exception) {
+            // Exceptions are only printed. onFail is not invoked for them.
+            exception.printStackTrace()
+        }
+    }
+}

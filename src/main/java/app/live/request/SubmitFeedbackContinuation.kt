@@ -1,0 +1,43 @@
+package app.live.request
+
+import com.lxj.androidktx.okhttp.http
+import com.lxj.androidktx.okhttp.post
+import com.fenvidex.liveapp.vm.BaseResponse
+import com.fenvidex.liveapp.vm.UploadResult
+import java.io.File
+
+suspend fun HelperVM.submitFeedback(
+    problemType: String,
+    problemDescribe: String,
+    whatsapp: String?,
+    phone: String?,
+    imagePaths: List<String>?
+): Any? {
+    val params = hashMapOf(
+        "problemType" to problemType,
+        "problemDescribe" to problemDescribe,
+        "whatsapp" to (whatsapp.orEmpty()),
+        "phone" to (phone.orEmpty())
+    )
+    if (!imagePaths.isNullOrEmpty()) {
+        // Each image is uploaded first; the feedback carries the returned file names
+        val imgList = imagePaths.map {
+            val upResponse = "seal-live-resource/oss/endpoint/put-public-file".http()
+                .params(mapOf("file" to File(it)))
+                .post<BaseResponse<UploadResult>>()
+            // A failed upload leaves an empty name, so images a, failed, c join as "a,,c".
+            return@map upResponse?.data?.name.orEmpty()
+        }
+        params["problemImgs"] = imgList.joinToString(",")
+    }
+    val response = "seal-live-system/feedback/submit".http()
+        .params(params, true)
+        .post<BaseResponse<Any>>()
+    // Null is returned only for a reply marked unsuccessful; a missing reply or absent data yields
+    // an empty string.
+    if (response != null && !response.success) {
+        resultData.postError(response.msg)
+        return null
+    }
+    return response?.data ?: ""
+}

@@ -1,0 +1,43 @@
+package app.live.ui;
+
+import android.view.View;
+
+import app.task.BackgroundTask;
+import com.fenvidex.liveapp.widget.OtherRoomFloatInPkView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Type 0 slides the child out; any other type clears currentChild, removes the child and shows the
+ * next one.
+ */
+public final class OtherRoomTask implements Runnable {
+    public final int type;
+    public final OtherRoomFloatInPkView roomView;
+    public final View child;
+
+    public /* synthetic */ OtherRoomTask(OtherRoomFloatInPkView otherRoomFloatInPkView, View view, int i) {
+        this.type = i;
+        this.roomView = otherRoomFloatInPkView;
+        this.child = view;
+    }
+
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                Intrinsics.f(this.roomView, "this$0");
+                Intrinsics.f(this.child, "$child");
+                // slide out to the left by the screen width
+                this.child.animate().translationX(-(float) com.blankj.utilcode.util.e0_2.d()).setDuration(this.roomView.animDuration)
+                        .withStartAction(BackgroundTask.START_ACTION).withEndAction(new OtherRoomTask(this.roomView, this.child, 1)).setStartDelay(this.roomView.animDelay).start();
+                return;
+            default:
+                Intrinsics.f(this.roomView, "this$0");
+                Intrinsics.f(this.child, "$child");
+                this.roomView.currentChild = null;
+                this.roomView.removeView(this.child);
+                this.roomView.showNext();
+                return;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.live.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+import com.fenvidex.liveapp.vm.LiveInfo;
+import com.fenvidex.liveapp.widget.RecommendLivingAnchorView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lets the anchor view be dragged within its parent and treats a short, nearly still press as a
+ * tap that calls onJump.
+ */
+public final class RecommendDragListener implements View.OnTouchListener {
+    public final RecommendLivingAnchorView anchorView;
+    public final LiveInfo liveInfo;
+    public final Function1<? super LiveInfo, Unit> onJump;
+    public final ViewGroup parentView;
+
+    public RecommendDragListener(RecommendLivingAnchorView anchorView, ViewGroup parentView, Function1<? super LiveInfo, Unit> onJump, LiveInfo liveInfo) {
+        this.anchorView = anchorView;
+        this.parentView = parentView;
+        this.onJump = onJump;
+        this.liveInfo = liveInfo;
+    }
+
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        Intrinsics.f(anchorView, "this$0");
+        Intrinsics.f(parentView, "$parentView");
+        Intrinsics.f(onJump, "$onJump");
+        Intrinsics.f(liveInfo, "$liveInfo");
+        int action = motionEvent.getAction();
+        // Down records raw pointer position, current translation and time; later events measure
+        // against these.
+        if (action == MotionEvent.ACTION_DOWN) {
+            // Raw screen coordinates are used because the view itself moves, which would shift
+            // view-relative coordinates each frame.
+            anchorView.downRawX = motionEvent.getRawX();
+            anchorView.downRawY = motionEvent.getRawY();
+            anchorView.downTranslationX = anchorView.getTranslationX();
+            anchorView.downTranslationY = anchorView.getTranslationY();
+            anchorView.downTime = System.currentTimeMillis();
+        } else if (action == MotionEvent.ACTION_UP) {
+            // Parents may intercept again once the finger lifts.
+            anchorView.requestDisallowInterceptTouchEvent(false);
+            float dx = motionEvent.getRawX() - anchorView.downRawX;
+            float dy = motionEvent.getRawY() - anchorView.downRawY;
+            // 移动距离小于 touch slop 且按下时间短时视为点击
+            if (Math.sqrt(dy * dy + dx * dx) < ViewConfiguration.getTouchSlop()
+                    && System.currentTimeMillis() - anchorView.downTime < 400L) {
+                // A tap needs movement under touch slop and release within 400 ms, e.g. dx 3 and
+                // dy 4 give a distance of 5 px.
+                onJump.invoke(liveInfo);
+            }
+        } else if (action == MotionEvent.ACTION_MOVE) {
+            // While moving, parents are told not to intercept so they cannot take over the drag.
+            anchorView.requestDisallowInterceptTouchEvent(true);
+            float dx = motionEvent.getRawX() - anchorView.downRawX;
+            float dy = motionEvent.getRawY() - anchorView.downRawY;
+            // 拖动位置限制在父布局范围内
+            float x = anchorView.downTranslationX + dx;
+            if (x < 0.0F) {
+                x = 0.0F;
+            }
+            // x stays between 0 and the parent width minus the 75 value picked by j_2.c(), e.g.
+            // width 1080 and a result of 200 cap x at 880.
+            if (x > parentView.getMeasuredWidth() - (com.blankj.utilcode.util.j_2.c()
+                    ? com.blankj.utilcode.util.i_2.b(75) : com.blankj.utilcode.util.c_2.b(75))) {
+                x = parentView.getMeasuredWidth() - (com.blankj.utilcode.util.j_2.c()
+                        ? com.blankj.utilcode.util.i_2.b(75) : com.blankj.utilcode.util.c_2.b(75));
+            }
+            float y = anchorView.downTranslationY + dy;
+            if (y < 0.0F) {
+                y = 0.0F;
+            }
+            // y uses the same bound against the parent height.
+            if (y > parentView.getMeasuredHeight() - (com.blankj.utilcode.util.j_2.c()
+                    ? com.blankj.utilcode.util.i_2.b(75) : com.blankj.utilcode.util.c_2.b(75))) {
+                y = parentView.getMeasuredHeight() - (com.blankj.utilcode.util.j_2.c()
+                        ? com.blankj.utilcode.util.i_2.b(75) : com.blankj.utilcode.util.c_2.b(75));
+            }
+            // Setters run only on change, avoiding redundant redraws.
+            if (anchorView.getTranslationX() != x) {
+                anchorView.setTranslationX(x);
+            }
+            if (anchorView.getTranslationY() != y) {
+                anchorView.setTranslationY(y);
+            }
+        }
+        // Always true, so the view keeps receiving the whole gesture after DOWN.
+        return true;
+    }
+}

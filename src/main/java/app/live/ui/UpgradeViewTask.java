@@ -1,0 +1,62 @@
+package app.live.ui;
+
+import android.view.View;
+
+import app.task.BackgroundTask;
+import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.j_2;
+import com.lxj.androidktx.widget.MarqueeTextView;
+import com.fenvidex.liveapp.R;
+import com.fenvidex.liveapp.widget.LevelUpgradeView;
+
+/**
+ * The mode is fixed by which constructor is used. (View, owner) gives mode 0 and (owner, View)
+ * gives mode 1, so swapping the argument order changes the behaviour.
+ */
+public final class UpgradeViewTask implements Runnable {
+    // 0: scroll the tips and fade the child out, otherwise remove the child and show the next one
+    public final int mode;
+    public final View child;
+    public final LevelUpgradeView owner;
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                View view = this.child;
+                LevelUpgradeView levelUpgradeView = this.owner;
+                int i = LevelUpgradeView.NONE;
+                ((MarqueeTextView) view.findViewById(R.id.tips)).startScroll();
+                // Any animation still running on the child is cancelled first, so the exit
+                // animation does not compete with it for the same properties.
+                view.animate().cancel();
+                float b = j_2.c() ? i_2.b(-10) : c_2.b(-10);
+                // The fade begins only after stayDuration. Its end action is a mode-1 task for the
+                // same child, so removal and showNext wait until the fade finishes.
+                view.animate().translationY(b).alpha(0.0f).setDuration(levelUpgradeView.duration).withStartAction(BackgroundTask.levelUpgrade).withEndAction(new UpgradeViewTask(levelUpgradeView, view)).setStartDelay(levelUpgradeView.stayDuration).start();
+                return;
+            default:
+                LevelUpgradeView levelUpgradeView2 = this.owner;
+                View view2 = this.child;
+                int i2 = LevelUpgradeView.NONE;
+                levelUpgradeView2.removeView(view2);
+                // currData is cleared before showNext runs.
+                levelUpgradeView2.currData = null;
+                levelUpgradeView2.showNext();
+                return;
+        }
+    }
+
+    public UpgradeViewTask(View view, LevelUpgradeView levelUpgradeView) {
+        this.mode = 0;
+        this.child = view;
+        this.owner = levelUpgradeView;
+    }
+
+    public UpgradeViewTask(LevelUpgradeView levelUpgradeView, View view) {
+        this.mode = 1;
+        this.owner = levelUpgradeView;
+        this.child = view;
+    }
+}

@@ -1,0 +1,68 @@
+package app.live.ui2
+
+import android.view.View
+import android.widget.TextView
+import app.live.request.MicViewModel
+import app.live.request.bindRecyclerView
+import app.live.ui3.Colors
+import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.j_2
+import com.lxj.androidktx.base.BaseFragment
+import com.lxj.androidktx.core.bindData
+import com.lxj.androidktx.core.click
+import com.lxj.androidktx.core.divider
+import com.lxj.androidktx.core.getVM
+import com.lxj.androidktx.core.vertical
+import com.lxj.androidktx.livedata.a_2
+import com.fenvidex.liveapp.R
+import com.fenvidex.liveapp.databinding.RefreshBinding
+import com.fenvidex.liveapp.vm.LiveInfo
+import com.fenvidex.liveapp.widget.LevelTextView
+import com.fenvidex.liveapp.widget.SealUserAvatarView
+
+class FocusAnchorListFragment : BaseFragment<RefreshBinding>() {
+	val viewModel: MicViewModel by lazy { getVM(MicViewModel::class.java) }
+	var liveInfo: LiveInfo? = null
+
+	companion object {
+		const val defaultMode = 0
+	}
+
+	override fun initView() {
+		// With no arguments the list type is FamilyAnchorList. With arguments but no "scene" key
+		// it is FocusAnchorList.
+		viewModel.listType = arguments?.getString("scene", "FocusAnchorList") ?: "FamilyAnchorList"
+		// listData must already hold a value here, or the !! throws. Rows are bound straight from
+		// its items list.
+		binding.recyclerView.vertical().divider(Colors.BACKGROUND_COLOR).bindData<LiveInfo>(viewModel.listData.value!!.items, R.layout.item_view_combo_select_mic) { holder, item, _ ->
+			val micIv = holder.findView<SealUserAvatarView>(R.id.ivHead)
+
+			val avatarSize = if (j_2.c()) i_2.b(40) else c_2.b(40)
+			micIv.setUp(item.avatar, item.userDecorationsVO?.avatarDecorateResourceUrl,
+				avatarSize, item.anchormanGoodNumber, item.isAgent)
+
+			val tvLevel = holder.findView<LevelTextView>(R.id.tv_level)
+			tvLevel.updateWithDefaults(level = item.anchormanGrade, danLevel = item.anchormanDan,  dimension = c_2.b(10))
+			holder.findView<TextView>(R.id.tvName).text = item.anchormanName
+			// Fallback text when the anchor has no signature
+			holder.findView<TextView>(R.id.tv_des).text =  item.signature.let { if (it.isNullOrEmpty()) "Share hapinness with you !" else it }
+			// Each bound row gets its own handler holding that row's item, so a tap acts on the
+			// anchor shown in it.
+			val clickHandler = MicSelectClickHandler(this, item)
+			holder.findView<View>(R.id.fl).click { clickHandler(it) }
+		}
+	}
+
+	override fun initData() {
+		viewModel.bindRecyclerView(this,
+			binding.recyclerView, binding.smartRefresh, binding.stateLayout,
+			autoRefresh = true
+		)
+
+		// The observer is tied to this fragment's lifecycle and stops receiving updates once the
+		// fragment is destroyed.
+		viewModel.inviteMic.observe(this, a_2(this))
+	}
+
+}

@@ -1,0 +1,86 @@
+package app.live.ui3
+
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.j_2
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.d_2
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.DecimalFormat
+
+object NumberFormats {
+
+    @JvmStatic
+    fun formatInt(x: Int) = DecimalFormat(",###").format(x)
+
+    @JvmStatic
+    fun formatLong(x: Long) = DecimalFormat(",###").format(x)
+
+    @JvmStatic
+    fun formatCount(x: Long): String {
+        // Below 1000 the value prints as is; above, two decimals and a suffix, e.g. 1500 gives
+        // "1.50K" and 2500000 gives "2.50M".
+        return when {
+            x < 1000 -> x.toString()
+            x < 1000000 -> DecimalFormat(",###.00").format(x * 1.0f / 1000) + "K"
+            x < 1000000000 -> DecimalFormat(",###.00").format(x * 1.0f / 1000000) + "M"
+            else -> DecimalFormat(",###.00").format(x * 1.0f / 1000000000) + "B"
+        }
+    }
+
+    @JvmStatic
+    fun formatThousands(n: Int): String {
+        // Exactly 1000 prints "1000"; 1250 gives "1.3K" with HALF_UP.
+        if (n > 1000) {
+            // one fraction digit, rounded half up, without grouping
+            val value = BigDecimal((n * 1.0f / 1000).toString()).toDouble()
+            val format = a0_2.a.get()
+            format.isGroupingUsed = false
+            format.roundingMode = RoundingMode.HALF_UP
+            format.minimumIntegerDigits = 1
+            format.minimumFractionDigits = 1
+            format.maximumFractionDigits = 1
+            return format.format(value) + "K"
+        }
+        return n.toString()
+    }
+
+    @JvmStatic
+    fun scaleDimen(x: Int) =
+            if (j_2.c()) i_2.b(x) else c_2.b(x)
+
+    @JvmStatic
+    fun loadSvgaAnimation(svgaView: SVGAImageView, url: String?) {
+        d_2.e.a(url, object : d_2.c_2 {
+                    override fun onError() {
+                    }
+
+                    override fun a(videoItem: com.opensource.svgaplayer.j_2) {
+                        svgaView.setVideoItem(videoItem)
+                        // Posting runs the start on the view's queue, after setVideoItem.
+                        svgaView.post(SvgaStartTask(svgaView, 0))
+                    }
+                })
+    }
+
+    @JvmStatic
+    fun joinWithComma(list: List<String>): String {
+        var result = ""
+        for ((index, item) in list.withIndex()) {
+            // A comma follows every item but the last; an empty list gives "".
+            result += if (index == list.size - 1) item else "$item,"
+        }
+        return result
+    }
+
+    @JvmStatic
+    fun showToast(hostContext: Any, message: String?) {
+        // Null or empty messages show no toast.
+        if (!message.isNullOrEmpty()) {
+            ToastUtils.h(message)
+        }
+    }
+}

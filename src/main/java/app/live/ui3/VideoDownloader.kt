@@ -1,0 +1,172 @@
+package app.live.ui3
+
+import android.content.ContentValues
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import app.live.request.GiftLoader
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.r0_2
+import com.blankj.utilcode.util.w_2
+import com.google.gson.GsonBuilder
+import com.lxj.androidktx.AndroidKTX
+import com.lxj.androidktx.core.putStringSet
+import com.lxj.androidktx.core.sp
+import com.lxj.androidktx.okhttp.HttpCallback
+import com.lxj.androidktx.okhttp.OkExt
+import com.lxj.androidktx.okhttp.RequestWrapper
+import com.lxj.androidktx.okhttp.http
+import com.lxj.androidktx.util.DirManager
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+object VideoDownloader {
+
+    /**
+     * A set from SharedPreferences must not be modified in place.
+     */
+    fun getDownloadingIds() = sp().getStringSet("downloading-video-ids", HashSet<String>())!! as HashSet<String>
+
+    fun updateDownloadingIds(id: String, isDownloading: Boolean) {
+        // Copies first, since the stored set must not be edited directly.
+        val ids = getDownloadingIds().clone() as HashSet<String>
+        if (isDownloading) {
+            ids.add(id)
+        } else {
+            ids.remove(id)
+        }
+        sp().putStringSet("downloading-video-ids", ids)
+    }
+
+    fun download(id: Long, url: String) {
+        // The toast shows even when the download is then skipped.
+        NumberFormats.showToast(this, "Downloading")
+        // Skips URLs not starting with "http" and ids already marked as downloading.
+        if (!url.startsWith("http") || getDownloadingIds().contains(id.toString())) {
+            w_2.h(6, GiftLoader.TAG, "$id 已经在下载中了")
+            return
+        }
+
+        val startTime = System.currentTimeMillis()
+        val videoPath = "${DirManager.downloadDir}/$id.mp4"
+        w_2.h(6, "DownloadVideo", "start download gift id: $id name: $id  url：${url}")
+
+        // Marked before the request so a second call with this id returns early; onFail and
+        // onSuccess both clear the mark.
+        updateDownloadingIds(id.toString(), true)
+
+        val wrapper: RequestWrapper = url.http(baseUrlTag = "_OkExtNoBaseUrl_").savePath(videoPath)
+        val callback = object : HttpCallback<File> {
+            override fun onFail(e: IOException) {
+                super.onFail(e)
+                e.printStackTrace()
+                // Deletes any partial file left at videoPath.
+                n_2.f(File(videoPath))
+                w_2.h(6, "DownloadVideo", "download gift failed, id: $id  cost time: ${System.currentTimeMillis() - startTime}")
+                updateDownloadingIds(id.toString(), false)
+            }
+
+            override fun onSuccess(t: File) {
+                try {
+                    // A missing or empty file counts as failure and is deleted.
+                    if (t.exists() && t.length() > 0) {
+                        r0_2.k(com.lxj.androidktx.qrcode.a_2(t, this))
+                    } else {
+                        n_2.f(t)
+                        w_2.h(6, "DownloadVideo", "download gift failed, id: $id name = $id cost time: ${System.currentTimeMillis() - startTime}")
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                } finally {
+                    // In finally so the mark clears even if handling the file throws.
+                    updateDownloadingIds(id.toString(), false)
+                }
+            }
+        }
+        val request = wrapper.buildGetRequest()
+        // runs the GET request and stores the response body at the save path
+        if (!NetworkUtils.c()) {
+            // With no network no call is made and failure is reported at once.
+            callback.onFail(IOException("Network is not available!"))
+        } else {
+            val finalRequest = com.lxj.androidktx.okhttp.b_2.a(wrapper, com.lxj.androidktx.okhttp.a_2.a(request, request))
+            val call = OkExt.okHttpClient.a(finalRequest)
+            // Kept under the wrapper's tag while in flight; both outcomes remove it.
+            OkExt.requestCache.put(wrapper.tag(), call)
+            (call as kj.x_2).C0(object : kj.e_2 {
+                override fun onFailure(call: kj.d_2, e: IOException) {
+                    OkExt.requestCache.remove(wrapper.tag())
+                    callback.onFail(e)
+                    OkExt.globalFailHandler?.invoke(e)
+                }
+
+                override fun onResponse(call: kj.d_2, response: kj.a0_2) {
+                    OkExt.requestCache.remove(wrapper.tag())
+                    // Only a successful response with a body is handled; anything else fails with
+                    // the HTTP code.
+                    if (response.b() && response.g_4 != null) {
+                        if (File::class.java == String::class.java) {
+                            val s = response.g_4!!.string()
+                            callback.onSuccess(s as File)
+                        } else if (File::class.java == File::class.java) {
+                            // This is videoPath, set earlier through savePath.
+                            val file = File(wrapper.savePath)
+                            if (!file.exists()) {
+                                file.createNewFile()
+                            }
+                            response.g_4!!.byteStream().copyTo(FileOutputStream(file))
+                            callback.onSuccess(file)
+                        } else {
+                            val s = response.g_4!!.string()
+                            val dateFormat = OkExt.dateFormat
+                            val lenientJson = OkExt.lenientJson
+                            val builder = GsonBuilder().setDateFormat(dateFormat)
+                            if (lenientJson) {
+                                builder.setLenient()
+                            }
+                            callback.onSuccess(builder.create().fromJson<File>(s, object : db.a_2<File>() {}.type))
+                        }
+                    } else {
+                        callback.onFail(IOException("request to ${request.a} is fail; http code: ${response.c}!"))
+                    }
+                }
+            })
+        }
+    }
+
+    /**
+     * Same columns as buildMediaValues, minus RELATIVE_PATH.
+     */
+    fun buildLegacyMediaValues(file: File, timeStamp: Long): ContentValues {
+        val values = ContentValues()
+        values.put(MediaStore.Video.Media.TITLE, file.name)
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, file.name)
+        values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+        values.put(MediaStore.Video.Media.DATE_TAKEN, timeStamp)
+        values.put(MediaStore.Video.Media.DATE_MODIFIED, timeStamp)
+        values.put(MediaStore.Video.Media.DATE_ADDED, timeStamp)
+        values.put(MediaStore.Video.Media.DATA, file.absolutePath)
+        // SIZE is read from the file now, so build these values after the file is fully written.
+        values.put(MediaStore.Video.Media.SIZE, file.length())
+        return values
+    }
+
+    fun buildMediaValues(file: File, timeStamp: Long): ContentValues {
+        val values = ContentValues()
+        // RELATIVE_PATH exists only from API 29 (Q); it files the video under DCIM/<package name>.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + File.separator + AndroidKTX.context.packageName)
+        }
+        values.put(MediaStore.Video.Media.TITLE, file.name)
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, file.name)
+        values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+        values.put(MediaStore.Video.Media.DATE_TAKEN, timeStamp)
+        values.put(MediaStore.Video.Media.DATE_MODIFIED, timeStamp)
+        values.put(MediaStore.Video.Media.DATE_ADDED, timeStamp)
+        values.put(MediaStore.Video.Media.DATA, file.absolutePath)
+        values.put(MediaStore.Video.Media.SIZE, file.length())
+        return values
+    }
+}

@@ -1,0 +1,47 @@
+package app.livelist
+
+import app.adapter.AdapterViewHolder
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.j_2
+import com.lxj.androidktx.core.click
+import com.lxj.androidktx.core.string
+import com.lxj.androidktx.widget.ShapeTextView
+import com.fenvidex.liveapp.R
+import com.fenvidex.liveapp.vm.FamilyVM
+import com.fenvidex.liveapp.widget.LevelTextView
+import com.fenvidex.liveapp.widget.SealUserAvatarView
+import app.live.ui3.NumberFormats
+import app.live.ui3.RoomJumpHelper
+
+class FamilyMemberBinder2(
+    private val owner: RankingFragment,
+) : (AdapterViewHolder, FamilyVM.FamilyMemberEntity, Int) -> Unit {
+    override fun invoke(
+        holder: AdapterViewHolder,
+        item: FamilyVM.FamilyMemberEntity,
+        position: Int,
+    ) {
+        // The top three are shown in a separate row, so this list starts at rank 4. Position 0
+        // shows "4".
+        holder.findView<ShapeTextView>(R.id.stv_idx).text = "${position + 4}"
+        holder.findView<TextView>(R.id.tv_title).text = item.name
+        val ex = holder.findView<TextView>(R.id.tv_empirical)
+        // The label and the count are joined by a full-width colon.
+        ex.text = ex.string(R.string.rank_exp) + "：" + NumberFormats.formatCount(item.empirical)
+        val svAvatar = holder.findView<SealUserAvatarView>(R.id.sav_avatar)
+        // The avatar size (48) and, below, the level size (12) are each computed with i_2.b or
+        // c_2.b, depending on j_2.c().
+        svAvatar.setUpWithDefaults(item.avatar, item.userDecorationsVO?.avatarDecorateResourceUrl, if (j_2.c()) i_2.b(48) else c_2.b(48), item.isGoodNumber, item.isAgent)
+        val dan = holder.findView<LevelTextView>(R.id.ltv)
+        dan.updateWithDefaults(item.userGrade, item.userDan, if (j_2.c()) i_2.b(12) else c_2.b(12))
+        // A tap looks up the member's live room by liveRoomId, passing 0 as the third argument.
+        holder.itemView.click {
+            // 房间信息
+            RoomJumpHelper
+                .checkLivingItem(owner.requireActivity() as AppCompatActivity, item.liveRoomId, 0)
+        }
+    }
+}

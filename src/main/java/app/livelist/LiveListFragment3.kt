@@ -1,0 +1,217 @@
+package app.livelist
+
+import android.annotation.SuppressLint
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.live.request.AppVM
+import app.live.request.PagedListViewModel
+import app.live.request.RoomCategoryVM
+import app.live.request.RoomListViewModel2
+import app.live.ui3.UrlHelper
+import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.w_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.just.agentweb.AgentWeb
+import com.lxj.androidktx.base.PagerLazyFragment
+import com.lxj.androidktx.core.b_2
+import com.lxj.androidktx.core.bindData
+import com.lxj.androidktx.core.click
+import com.lxj.androidktx.core.color
+import com.lxj.androidktx.core.getVM
+import com.lxj.androidktx.core.gone
+import com.lxj.androidktx.core.sp
+import com.lxj.androidktx.core.string
+import com.lxj.androidktx.core.vertical
+import com.lxj.androidktx.core.visible
+import com.lxj.statelayout.StateLayout
+import com.fenvidex.liveapp.R
+import com.fenvidex.liveapp.databinding.FragmentLiveListNewBinding
+import com.fenvidex.liveapp.ui.live.LiveActivity
+import com.fenvidex.liveapp.vm.LiveInfo
+import com.fenvidex.liveapp.vm.TagEntity
+import com.fenvidex.liveapp.widget.LiveGameCardView
+import db.a_2
+
+class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
+
+    companion object {
+        val defaultValue = 0
+    }
+
+    val listVm by lazy { getVM(RoomListViewModel2::class.java) }
+    val topVm by lazy { getVM(RoomCategoryVM::class.java) }
+    var agentWeb: AgentWeb? = null
+    var position: Int = -1
+
+    override fun initView() {
+        val entity =
+            arguments?.getString("Entity")?.let {
+                b_2.a("yyyy-MM-dd HH:mm:ss").fromJson<TagEntity>(it, object : a_2<TagEntity>() {}.type)
+            }
+        position = arguments?.getInt("Position") ?: -1
+        w_2.h(3, "currentPosition", "position = $position")
+        entity?.let { entity ->
+            if (entity.openMode == 2) {
+                binding.smartRefresh.gone()
+                val v =
+                    AgentWeb.with(this)
+                        .setAgentWebParent(
+                            binding.flContainer,
+                            FrameLayout.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT,
+                                ViewGroup.LayoutParams.MATCH_PARENT
+                            )
+                        )
+                        .useDefaultIndicator(color(R.color.color_d8aa4f), 1)
+                        .createAgentWeb() // 创建AgentWeb。
+                        .ready()
+                var url: String
+                if (entity.tagType == "PAGE") {
+                    url = UrlHelper.instance.appendCommonParams(entity.pageUrl)
+
+                } else {
+                    val pageUrl = entity.pageUrl
+                    val params = hashMapOf(
+                        "user_id" to "${AppVM.userLiveData.value?.id}",
+                        "third_token" to "${UrlHelper.instance.sp().getString("token", "")}",
+                        "language_code" to "${v_2.b().language}",
+                        "version" to "${e_2.a()}",
+                        "reg_mac" to "",
+                        "pid" to ""
+                    )
+                    url = pageUrl + "?" + params.map { it.key + "=" + it.value }.joinToString("&")
+                    w_2.h(3, "UrlHelper", pageUrl)
+                }
+                agentWeb = v.go(url)
+
+
+                return
+            }
+            listVm?.roomType = entity.tagType
+            binding.smartRefresh.visible()
+            if (entity.supportBanner != 1) {
+                binding.banner.gone()
+                binding.rlRecommend.gone()
+            }
+            StateLayout.a(
+                binding.stateLayout,
+                null,
+                2131493174,
+                2131493174,
+                string(R.string.string_168),
+                null, null, null, null, null, null, null,
+                true,
+                RefreshClickAction(this),
+                2033
+            )
+            if (entity.haveTopTitle()) {
+                binding.tvTop.text = entity.categoryListTitle
+                binding.tvTop.visible()
+            }
+            if (entity.haveListTitle()) {
+                binding.tvHot.text = entity.roomListTitle
+                binding.tvHot.visible()
+            }
+            if (entity.showTopList()) {
+                binding.rvTop.setflingScale(0.5)
+                binding.rvTop.addOnScrollListener(
+                    AutoLoadScrollListener(this)
+                )
+
+                PagedListViewModel.bindRecyclerView(
+                    viewModel = topVm,
+                    lifecycleOwner = this,
+                    recyclerView = binding.rvTop,
+                    refreshLayout = null
+                )
+                topVm.listData.observe(this, LiveListObserver2(this, 1))
+                topVm.load()
+            }
+            if (entity.isGameList) {
+                binding.rvList.setPadding(
+                    if (j_2.c()) i_2.b(
+                        6
+                    ) else c_2.b(6), if (j_2.c()) i_2.b(
+                        4
+                    ) else c_2.b(4), if (j_2.c()) i_2.b(6) else c_2.b(
+                        6
+                    ), 0
+                )
+                binding.rvList.vertical(
+                    entity.columnNum
+                )
+                    .bindData<LiveInfo>(
+                        listVm.listData.value?.items ?: arrayListOf(),
+                        R.layout.item_livelist_gamecard, null,
+                        { holder, info, pos ->
+                            (holder.itemView as LiveGameCardView)
+                                .bindData(
+                                    info.anchormanName,
+                                    info.displayAudienceNum,
+                                    info.liveRoomCover, info.roomName, info.avatar,
+                                    info.roomCategoryName
+                                )
+                            holder.itemView.click {
+                                LiveActivity.starter.start(
+                                    requireContext(),
+                                    false,
+                                    listVm.listData.value?.items,
+                                    listVm.pageIndex, pos
+                                )
+                            }
+
+                        }
+                    )
+            } else {
+                binding.rvList.vertical(entity.columnNum)
+                    .bindData<LiveInfo>(
+                        listVm.listData.value?.items ?: arrayListOf(),
+                        R.layout.item_livelist_card, null, LiveCardBinder(entity, this)
+                    )
+            }
+            binding.smartRefresh.t(true)
+            binding.smartRefresh.v(LiveListRefreshListener(this))
+            binding.nsv.setOnScroll(ScrollLoadMoreFunction(this))
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    override fun initData() {
+        val entity =
+            arguments?.getString("Entity")?.let {
+                b_2.a("yyyy-MM-dd HH:mm:ss").fromJson<TagEntity>(it, object : a_2<TagEntity>() {}.type)
+            }
+        if (entity?.openMode == 2) {
+            return
+        }
+        PagedListViewModel.bindRecyclerView(
+            viewModel = listVm,
+            lifecycleOwner = this,
+            recyclerView = binding.rvList,
+            refreshLayout = binding.smartRefresh,
+            stateLayout = binding.stateLayout,
+            enableLoadMore = true,
+            enableRefresh = true,
+            onRefreshFinished = NoOpAction
+        )
+        // 接收滚动到顶部的通知事件
+        LiveEventBus.get("LiveListScrollTop").observe(
+            this@LiveListFragment3,
+            LiveListObserver2(this@LiveListFragment3, defaultValue)
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        agentWeb?.clearWebCache()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        w_2.h(3, "LiveStreamManager", "onResume")
+    }
+}

@@ -1,0 +1,180 @@
+package app.livelist
+
+import androidx.lifecycle.Observer
+import app.live.request.AppVM
+import app.live.ui.LiveCardCoverListener
+import app.liveroom.AgoraPlayerFragment
+import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.w_2
+import com.lxj.androidktx.core.click
+import com.lxj.androidktx.core.gone
+import com.lxj.androidktx.core.visible
+import com.fenvidex.liveapp.R
+import com.fenvidex.liveapp.databinding.FragmentLiveListBinding
+import com.fenvidex.liveapp.vm.ChangeRange
+import com.fenvidex.liveapp.vm.ListDataChange
+import com.fenvidex.liveapp.vm.LiveInfo
+
+/**
+ * One observer type serves several LiveData streams. `branch` picks the handling, and `o` is cast
+ * to the type that branch expects: a list for 0, a String for 2, 4 and higher.
+ */
+class LiveListObserver(private val fragment: LiveListFragment2, private val branch: Int) : Observer<Any?> {
+
+    override fun onChanged(o: Any?) {
+        when (branch) {
+            //live
+            0 -> {
+                val list = o as ArrayList<LiveInfo>?
+                if (fragment.vm.tag == "Hot") {
+                    fragment.updateStateLayout()
+
+                    // A null list counts as size 0. The else path reads indexes 0 to 2, so it
+                    // needs at least three entries.
+                    if (list?.size ?: 0 < 3) {
+                        fragment.binding.rlRecommend.gone()
+                    } else {
+                        fragment.binding.rlRecommend.visible()
+                        fragment.binding.lcv1.bind(
+                            anchormanGrade = list!![0].anchormanGrade,
+                            anchormanDan = list[0].anchormanDan,
+                            anchormanName = list[0].anchormanName.toString(),
+                            anchormanTags = list[0].roomTypeCode,
+                            hotValue = list[0].displayAudienceNum,
+                            imageUrl = list[0].avatar.toString(),
+                            roomLayout = list[0].roomTypeCode4Android,
+                            showWheel = list[0].showWheel,
+                            showRed = list[0].showRed,
+                            supportScreenEntry = list[0].roomLayout,
+                            iconUrl = list[0].gameIconBig
+                        )
+
+                        fragment.binding.lcv1.apply card@{
+                            // show the video container of the card before attaching the player
+                            binding.flVideo.visible()
+                            fragment.childFragmentManager.run {
+                                // This local `fragment` shadows the observer's property inside
+                                // `run`, so the outer one is reached through
+                                // this@LiveListObserver.
+                                val fragment =
+                                    AgoraPlayerFragment.newInstance("", pullUrl = list[0].realPullUrl, isCard = true, needCount = true).apply {
+                                        // this@card is lcv1, the card that hosts this player.
+                                        playerListener = LiveCardCoverListener(this@card)
+                                    }
+                                o_2.b(this, fragment, R.id.id_home_card_player)
+                            }
+                            w_2.a("liveCardView playLiveStream")
+                            click(action = OpenFirstRoomTypeClick(this@LiveListObserver.fragment))
+                        }
+
+                        fragment.binding.lcv2.bind(
+                            anchormanGrade = list[1].anchormanGrade,
+                            anchormanDan = list[1].anchormanDan,
+                            anchormanName = list[1].anchormanName.toString(),
+                            anchormanTags = list[1].roomTypeCode,
+                            hotValue = list[1].displayAudienceNum,
+                            imageUrl = list[1].avatar.toString(),
+                            roomLayout = list[1].roomTypeCode4Android,
+                            showWheel = list[1].showWheel,
+                            showRed = list[1].showRed,
+                            supportScreenEntry = list[1].roomLayout,
+                            iconUrl = list[1].gameIconBig
+                        )
+                        fragment.binding.lcv2.click(action = OpenSecondRoomTypeClick(this@LiveListObserver.fragment))
+
+
+                        fragment.binding.lcv3.bind(
+                            anchormanGrade = list[2].anchormanGrade,
+                            anchormanDan = list[2].anchormanDan,
+                            anchormanName = list[2].anchormanName.toString(),
+                            anchormanTags = list[2].roomTypeCode,
+                            hotValue = list[2].displayAudienceNum,
+                            imageUrl = list[2].avatar.toString(),
+                            roomLayout = list[2].roomTypeCode4Android,
+                            showWheel = list[2].showWheel,
+                            showRed = list[2].showRed,
+                            supportScreenEntry = list[2].roomLayout,
+                            iconUrl = list[2].gameIconBig
+                        )
+                        fragment.binding.lcv3.click(action = OpenThirdRoomTypeClick(this@LiveListObserver.fragment))
+                    }
+
+                }
+            }
+            1 -> {
+                fragment.updateStateLayout()
+                fragment.setupBanner()
+            }
+            2 -> {
+                // Only the first item with this roomId is removed.
+                val roomId = o as String
+                val liveInfoList = fragment.vm.listData.value
+                var index = -1
+                // The list must already be set, or `!!` throws.
+                liveInfoList!!.let {
+                    for ((i, liveInfo) in it.items.withIndex()) {
+                        if (liveInfo.roomId == roomId) {
+                            index = i
+                            break
+                        }
+                    }
+                    if (index >= 0) {
+                        it.items.removeAt(index)
+                        // Range (index, 1) and Remove tell observers that a single row changed,
+                        // not the whole list.
+                        it.changeRange = ChangeRange(index, 1)
+                        it.changeAction = ListDataChange.Remove
+                        fragment.vm.listData.postValueAndSuccess(it)
+                    }
+                }
+                if (index >= 0) {
+                    fragment.binding.rvList.adapter?.notifyItemRemoved(index)
+                } else {
+                    fragment.vm.resetData()
+                    fragment.vm.refresh()
+                }
+            }
+            3 -> {
+                // `!= false` lets a null value through, so this runs when the flag is true or not
+                // yet set.
+                if (AppVM.logoutLiveData.value != false) {
+                    fragment.binding.nsv.scrollTo(0, 0)
+                    fragment.binding.smartRefresh.i(100, 400, 1f, false)
+                }
+            }
+            4 -> {
+                val anchormanId = o as String
+                // Resets only when the card row is filled (three or more entries) and its first
+                // entry's roomId equals the received string.
+                if (AppVM.logoutLiveData.value != false && fragment.vm.liveInfos.value?.let { it.size >= 3 && it[0].roomId == anchormanId } == true) {
+                    fragment.vm.resetData()
+                }
+            }
+            else -> {
+                val anchormanId = o as String
+                // A null list is treated as empty. Any match resets the data.
+                if ((fragment.vm.liveInfos.value ?: arrayListOf<LiveInfo>()).indexOfFirst { it.anchormanId == anchormanId } >= 0) {
+                    fragment.vm.resetData()
+                }
+                var index = -1
+                fragment.vm.listData.value!!.let {
+                    for ((i, liveInfo) in it.items.withIndex()) {
+                        if (liveInfo.anchormanId == anchormanId) {
+                            index = i
+                            break
+                        }
+                    }
+                    if (index >= 0) {
+                        fragment.vm.listData.let { liveData ->
+                            val newData = fragment.vm.listData.value!!
+                            newData.items.removeAt(index)
+                            newData.changeRange = ChangeRange(index, 1)
+                            newData.changeAction = ListDataChange.Remove
+                            liveData.postValueAndSuccess(newData)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

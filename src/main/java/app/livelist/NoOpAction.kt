@@ -1,0 +1,3 @@
+package app.livelist
+
+val NoOpAction: () -> Unit = {}

@@ -1,0 +1,23 @@
+package app.livelist
+
+import android.view.View
+import com.lxj.androidktx.core.observeState
+import com.lxj.statelayout.StateLayout
+import com.fenvidex.liveapp.vm.RankInfo
+import kotlin.jvm.functions.Function1
+
+class ObserveAttentionAction(private val info: RankInfo, private val layout: StateLayout, private val fragment: RankingFragment) : Function1<View, Unit> {
+    override fun invoke(it: View) {
+        // Tapping an entry that is already followed does nothing; no unfollow is offered here.
+        if (!info.isAttention) {
+            // Observation starts before follow() so the layout sees this request's state changes.
+            layout.observeState(
+                fragment,
+                fragment.tabVm.followState,
+                retryOnEmpty = RetryOnEmptyAction(fragment),
+                retryOnError = RetryOnErrorAction(fragment)
+            )
+            fragment.tabVm.follow(info.id)
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.livelist
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.j_2
+import com.lxj.androidktx.core.click
+import com.lxj.androidktx.core.drawable
+import com.lxj.androidktx.core.gone
+import com.lxj.androidktx.core.size
+import com.lxj.androidktx.widget.ShapeTextView
+import com.lxj.statelayout.StateLayout
+import com.fenvidex.liveapp.R
+import com.fenvidex.liveapp.vm.RankInfo
+import com.fenvidex.liveapp.vm.RankScene
+import com.fenvidex.liveapp.widget.LevelTextView
+import com.fenvidex.liveapp.widget.SealUserAvatarView
+import kotlin.jvm.functions.Function3
+import app.adapter.AdapterViewHolder
+import app.live.ui3.NumberFormats
+
+/**
+ * Binds rows below the podium. It follows the same scene rules as RankTopItemBinder for levels and
+ * the follow button.
+ */
+class RankUserBinder(private val fragment: RankingFragment) : Function3<AdapterViewHolder, RankInfo, Int, Unit> {
+    override fun invoke(holder: AdapterViewHolder, item: RankInfo, position: Int) {
+        // The first three places are shown separately, so this list starts at rank 4
+        holder.findView<ShapeTextView>(R.id.itemCountNumber).text = (position + 4).toString()
+        holder.findView<TextView>(R.id.nickName).text = item.name
+        holder.findView<TextView>(R.id.live_card_tv_online).apply {
+            text = NumberFormats.formatCount(item.empirical)
+            // The hot icon is always shown. The end icon appears only for cloaking entries, each
+            // with explicit bounds from size().
+            setCompoundDrawables(
+                drawable(R.drawable.anchor_list_icon_hot).size(c_2.b(14)), null,
+                if (item.isCloaking) {
+                    drawable(R.drawable.anchor_riding_icon_current_specil)
+                        .size(c_2.b(13), c_2.b(10))
+                } else {
+                    null
+                },
+                null
+            )
+        }
+        holder.findView<ImageView>(R.id.live_card_iv_gender).setImageResource(item.sexIcon)
+        // The avatar size comes from the same j_2.c() branch used for the level badge below.
+        holder.findView<SealUserAvatarView>(R.id.live_card_riv_head)
+            .setUpWithDefaults(
+                item.avatar,
+                item.userDecorationsVO?.avatarDecorateResourceUrl,
+                if (j_2.c()) i_2.b(48) else c_2.b(48),
+                item.isGoodNumber,
+                item.isAgent
+            )
+
+        // Anchor rankings show the anchor's grade and dan; every other scene shows the user's.
+        if (fragment.rankVm.scene == RankScene.AnchorRanking) {
+            holder.findView<LevelTextView>(R.id.live_card_lv_level)
+                .updateWithDefaults(
+                    item.anchormanGrade,
+                    item.anchormanDan,
+                    if (j_2.c()) i_2.b(12) else c_2.b(12)
+                )
+        } else {
+            holder.findView<LevelTextView>(R.id.live_card_lv_level)
+                .updateWithDefaults(
+                    item.userGrade,
+                    item.userDan,
+                    if (j_2.c()) i_2.b(12) else c_2.b(12)
+                )
+        }
+        val stateLayoutAttention = holder.findView<StateLayout>(R.id.stateLayoutAttention)
+        // Rankings by anchor show no follow button.
+        if (fragment.rankVm.scene == RankScene.UserRankingByAnchor) {
+            stateLayoutAttention.gone()
+        } else {
+            // The followed icon differs from the podium's, while the not-followed icon is the same
+            // one.
+            holder.findView<ImageView>(R.id.ivAttention)
+                .setImageResource(if (item.isAttention) R.drawable.icon_attma_checked else R.drawable.immy_icon_detail_down_time_notadd)
+            stateLayoutAttention.click { ObserveAttentionAction(item, stateLayoutAttention, fragment).invoke(it) }
+        }
+
+        holder.itemView.click { OpenUserDetailAction(fragment, item).invoke(it) }
+    }
+}

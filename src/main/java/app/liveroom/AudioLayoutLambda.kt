@@ -1,0 +1,31 @@
+package app.liveroom
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.lxj.androidktx.core.animateGone
+import com.lxj.androidktx.core.gone
+import com.lxj.androidktx.core.margin
+import com.lxj.androidktx.core.visible
+import com.fenvidex.liveapp.R
+import com.valvoria.horizontalviewlib.HorizontalView
+
+/**
+ * Switches the preview to the audio layout: the picker and mode list are hidden, and only the
+ * first tab is selected.
+ */
+internal class AudioLayoutLambda(private val fragment: AnchorFragment,private val gamePicker: HorizontalView,private val tabFirst: View,private val recyclerMode: RecyclerView,private val tabSecond: View,private val tabThird: View,private val tabFourth: View) : (View) -> Unit {
+    override fun invoke(it: View) {
+        fragment.binding.ivAudioBg2.animateGone(500)
+        with(fragment.previewView.findViewById<View>(R.id.btnStartLive)) {
+            // The 24 top margin goes through one of two helpers, chosen by j_2.c().
+            this.margin(topMargin = if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(24) else com.blankj.utilcode.util.c_2.b(24))
+        }
+        fragment.previewView.findViewById<View>(R.id.llBottom).visible()
+        gamePicker.gone()
+        tabFirst.isSelected = true
+        recyclerMode.gone()
+        tabSecond.isSelected = false
+        tabThird.isSelected = false
+        tabFourth.isSelected = false
+    }
+}

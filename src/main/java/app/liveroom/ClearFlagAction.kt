@@ -1,0 +1,12 @@
+package app.liveroom
+
+/**
+ * Also hides the banner; it does not clear any other state.
+ */
+internal class ClearFlagAction(
+    private val liveFragment: LiveInfoFragment
+) : () -> Unit {
+    override fun invoke() {
+            liveFragment.updateBannerVisibility(false)
+    }
+}

@@ -1,0 +1,30 @@
+package app.liveroom
+
+import android.graphics.drawable.Drawable
+import app.chat.LiveMessageRecyclerHelper
+import app.image.ImageStrategyHolder
+import com.fenvidex.liveapp.agora.BaseRtmMessage
+
+class DrawableMessageListener(
+    private val strategyHolder: ImageStrategyHolder
+) : LiveMessageRecyclerHelper.Callback2<BaseRtmMessage> {
+
+    override fun onMessage(model: BaseRtmMessage) {
+        // Order follows the strategy list. Strategies returning null are skipped, and the list is
+        // set even when empty.
+        val drawables = ArrayList<Drawable>()
+        // collect the drawable of every strategy that has one for this message
+        for (strategy in strategyHolder.imageDrawableStrategyList) {
+            val drawable = strategy.getDrawable(model)
+            if (drawable != null) {
+                drawables.add(drawable)
+            }
+        }
+        model.setDrawableList(drawables)
+    }
+
+    /**
+     * Insertions need no handling here.
+     */
+    override fun onInserted(position: Int) {}
+}

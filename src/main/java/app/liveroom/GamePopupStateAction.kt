@@ -1,0 +1,12 @@
+package app.liveroom
+
+import app.live.request.MicGameFetcher
+
+/**
+ * Forwards the popup's boolean to MicGameFetcher with 2 as its first argument.
+ */
+class GamePopupStateAction(private val f: AnchorFragment) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        f.micVm.micGameState.launchAndSmartPost(block = MicGameFetcher(2, it))
+    }
+}

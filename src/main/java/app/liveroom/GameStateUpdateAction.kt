@@ -1,0 +1,12 @@
+package app.liveroom
+
+import app.live.request.MicGameFetcher
+
+/**
+ * Requests mic game state with MicGameFetcher(1, true) each time it is invoked.
+ */
+class GameStateUpdateAction(private val f: AnchorFragment) : () -> Unit {
+    override fun invoke() {
+        f.micVm.micGameState.launchAndSmartPost(block = MicGameFetcher(1, true))
+    }
+}

@@ -1,0 +1,12 @@
+package app.liveroom
+
+/**
+ * Hides the banner on the live info fragment when invoked.
+ */
+internal class HideFlagAction(
+    private val liveFragment: LiveInfoFragment
+) : () -> Unit {
+    override fun invoke() {
+            liveFragment.updateBannerVisibility(false)
+    }
+}

@@ -1,0 +1,41 @@
+package app.liveroom;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.fenvidex.liveapp.popup.RealTimeLiveDataPopup;
+import lc.PopupInfo;
+
+public final class LiveDataPopupTrigger implements CameraFragment.PopupListener, gj.d_2 {
+    public final AnchorFragment owner;
+
+    /**
+     * The int argument is not stored.
+     */
+    public LiveDataPopupTrigger(AnchorFragment anchorFragment, int i) {
+        this.owner = anchorFragment;
+    }
+
+    /**
+     * Shows the live data popup at most once per fragment, once the offset passes 50 while live.
+     * The flag is set before show, so further offset events during display don't open another.
+     */
+    @Override // gj.d_2
+    public final void a(gj.b_2 source, int i, float offset) {
+        AnchorFragment fragment = this.owner;
+        int defaultMode = AnchorFragment.DEFAULT_MODE;
+        if (offset > 50.0f && fragment.isLive && !fragment.liveDataPopupShown) {
+            fragment.liveDataPopupShown = true;
+            fragment.getContext();
+            PopupInfo dialogInfo = new PopupInfo();
+            dialogInfo.j = 1;
+            dialogInfo.c = Boolean.FALSE;
+            dialogInfo.h = new PopupDismissListener(fragment);
+            dialogInfo.e = 12;
+            Context context = fragment.requireContext();
+            BasePopupView realTime = new RealTimeLiveDataPopup(context);
+            realTime.popupInfo = dialogInfo;
+            realTime.show();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.liveroom
+
+import app.live.request.AnchorAgreeMicRequest
+
+internal class LoadUserInfoAction(
+    private val audioFragment: AnchorFragment,
+    private val userId: String
+) : Function0<Unit> {
+    override fun invoke() {
+        val userViewModel = audioFragment.userViewModel
+        // Posts the agree-mic request for this userId through stateSix.
+        userViewModel.stateSix.launchAndSmartPost { AnchorAgreeMicRequest(userId) }
+    }
+}

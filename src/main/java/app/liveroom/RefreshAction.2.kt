@@ -1,0 +1,10 @@
+package app.liveroom
+
+/**
+ * Lets refresh be passed as a plain no-argument callback.
+ */
+class RefreshAction(private val f: LiveRoomFragment2) : () -> Unit {
+    override fun invoke() {
+        f.refresh()
+    }
+}

@@ -1,0 +1,10 @@
+package app.liveroom
+
+/**
+ * Re-fetches anchor info, the same action as ReloadLambda.
+ */
+internal class RefreshLambda2(private val fragment: LiveRoomFragment2) : () -> Unit {
+    override fun invoke() {
+        fragment.fetchAnchorInfo()
+    }
+}

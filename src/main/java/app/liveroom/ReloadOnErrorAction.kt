@@ -1,0 +1,10 @@
+package app.liveroom
+
+/**
+ * Calls reloadData each time it is invoked; holds the fragment reference.
+ */
+class ReloadOnErrorAction(
+    private val fragment: LiveRoomFragment2,
+) : () -> Unit {
+    override fun invoke() = fragment.reloadData()
+}

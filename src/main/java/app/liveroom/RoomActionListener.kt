@@ -1,0 +1,13 @@
+package app.liveroom
+
+/**
+ * Start, stop and error callbacks for a room action; none take arguments.
+ */
+internal interface RoomActionListener {
+    fun onStart()
+
+    fun onStop()
+
+    fun onError()
+
+}

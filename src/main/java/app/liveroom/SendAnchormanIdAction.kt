@@ -1,0 +1,11 @@
+package app.liveroom
+
+/**
+ * 获取主播直播间id
+ */
+internal class SendAnchormanIdAction(private val host: LiveRoomFragment2) : () -> Unit {
+    override fun invoke() {
+        // A null liveInfo or anchormanId is sent as the string "null".
+        host.chatVm.loadAnchorLive(host.liveInfo?.anchormanId.toString())
+    }
+}

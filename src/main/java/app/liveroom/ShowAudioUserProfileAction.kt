@@ -1,0 +1,16 @@
+package app.liveroom
+
+import com.fenvidex.liveapp.vm.AudioUserInfo
+import com.fenvidex.liveapp.vm.SimpleUser
+
+internal class ShowAudioUserProfileAction(
+    private val audioFragment: AnchorFragment,
+    private val audioUserInfo: AudioUserInfo?
+) : Function0<Unit> {
+    override fun invoke() {
+        // A null user info still opens the profile, with an empty SimpleUser.
+        audioFragment.showUserProfile(
+            audioUserInfo?.toSimpleUser() ?: SimpleUser()
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.liveroom
+
+import com.fenvidex.liveapp.vm.Sticker
+
+class StickerSendHandler(val owner: AnchorFragment) : Function1<Sticker, Unit> {
+    override fun invoke(sticker: Sticker) {
+        // Throws if liveInfo is still null when a sticker is submitted.
+        owner.liveViewModel.submitSticker(
+            owner.liveInfo!!.anchormanId,
+            sticker
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package app.popup.callback;
+
+import android.view.View;
+
+import androidx.transition.f_2;
+import androidx.transition.j_2;
+import androidx.transition.k_2;
+
+import com.lxj.xpopup.impl.LoadingPopupView;
+
+public class LoadingPopupShowTask implements Runnable {
+    public final LoadingPopupView popupView;
+
+    public LoadingPopupShowTask(LoadingPopupView view) {
+        this.popupView = view;
+    }
+
+    @Override
+    public void run() {
+        // The transition is skipped only while b is true. Because b is cleared below, every later
+        // run animates.
+        if (!this.popupView.b) {
+            k_2 transition = new k_2();
+            transition.O(this.popupView.getAnimationDuration());
+            transition.M(new f_2());
+            transition.M(new androidx.transition.a_2());
+            j_2.a(this.popupView.centerPopupContainer, transition);
+        }
+
+        LoadingPopupView loadingView = this.popupView;
+        loadingView.b = false;
+        // Null or empty text hides the label with GONE, so it takes no space. Otherwise the label
+        // is shown with that text.
+        if (loadingView.c != null && loadingView.c.length() != 0) {
+            loadingView.a.setVisibility(View.VISIBLE);
+            loadingView.a.setText(loadingView.c);
+        } else {
+            loadingView.a.setVisibility(View.GONE);
+        }
+
+    }
+}

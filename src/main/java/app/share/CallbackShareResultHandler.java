@@ -1,0 +1,30 @@
+package app.share;
+
+import android.content.Intent;
+
+import events.ShareEventCallback;
+
+import internal.CallbackManager;
+
+/**
+ * Like ShareResultHandler, but results are forwarded to the supplied callback. The request code is
+ * fixed at construction.
+ */
+public final class CallbackShareResultHandler implements CallbackManager.Callback {
+    public final int requestCode;
+    public final ShareEventCallback callback;
+
+    public CallbackShareResultHandler(int requestCode, ShareEventCallback callback) {
+        this.requestCode = requestCode;
+        // Stored as given, without a null check.
+        this.callback = callback;
+    }
+
+    @Override
+    public final boolean onActivityResult(int resultCode, Intent data) {
+        int requestCode = this.requestCode;
+        ShareEventCallback callback = this.callback;
+        return com.facebook.share.internal.d_2.e(
+                requestCode, resultCode, data, new ShareResultCallback(callback));
+    }
+}

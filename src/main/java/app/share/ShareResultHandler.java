@@ -1,0 +1,20 @@
+package app.share;
+
+import android.content.Intent;
+
+import internal.CallbackManager;
+
+public final class ShareResultHandler implements CallbackManager.Callback {
+    public final int requestCode;
+
+    public ShareResultHandler(int requestCode) {
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public final boolean onActivityResult(int resultCode, Intent data) {
+        // No caller callback is passed here, so the result callback is built with null.
+        return com.facebook.share.internal.d_2.e(
+                requestCode, resultCode, data, new ShareResultCallback(null));
+    }
+}

@@ -1,0 +1,335 @@
+package app.task;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.live.request.HeartManager;
+import app.live.request.LoadingDialogHelper;
+import app.live.request.WalletRepository;
+
+import events.EventsContext;
+import app.live.actions.PopupActionCallback;
+import reflect.ReflectCleanup;
+import reflect.ReflectGate;
+import reflect.ReflectNames;
+
+import com.blankj.utilcode.util.w_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lxj.androidktx.livedata.StateLiveData;
+import com.lxj.xpopup.core.BasePopupView;
+import com.fenvidex.liveapp.ui.login.UnLoginActivity;
+import com.fenvidex.liveapp.vm.LiveRoomInfo;
+import com.fenvidex.liveapp.widget.LevelUpgradeView;
+import com.fenvidex.liveapp.widget.OtherRoomFloatInPkView;
+
+import shield.CrashShield;
+
+import security.IntegrityChecker;
+
+import model.ModelCache;
+
+import invite.InviteCountDown;
+
+import internal.EventSender;
+import internal.FeatureFlags;
+import internal.FeatureGate;
+import internal.ListenerHub;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+public final class BackgroundTask implements Runnable {
+    public final int taskId;
+
+    public BackgroundTask(int id) {
+        this.taskId = id;
+    }
+
+    /**
+     * Each shared instance's id must match a case in run(); any id other than 0 to 18 runs the
+     * default branch.
+     */
+    public static final BackgroundTask flushTimer = new BackgroundTask(0);
+    public static final BackgroundTask sendPendingEvents = new BackgroundTask(1);
+    public static final BackgroundTask loadSubscriptions = new BackgroundTask(2);
+    public static final BackgroundTask refreshConfig = new BackgroundTask(3);
+    public static final BackgroundTask fetchModels = new BackgroundTask(4);
+    public static final BackgroundTask initIntegritySample = new BackgroundTask(5);
+    public static final BackgroundTask stopListeners = new BackgroundTask(6);
+    public static final BackgroundTask kickOut = new BackgroundTask(7);
+    public static final BackgroundTask clearSession = new BackgroundTask(8);
+    public static final BackgroundTask clearLogin = new BackgroundTask(9);
+    public static final BackgroundTask postSwitchVideo = new BackgroundTask(10);
+    public static final BackgroundTask postOpenMicPop = new BackgroundTask(11);
+    public static final BackgroundTask releaseAll = new BackgroundTask(12);
+    public static final BackgroundTask slideWheel = new BackgroundTask(13);
+    public static final BackgroundTask resetAudio = new BackgroundTask(14);
+    public static final BackgroundTask postDismiss = new BackgroundTask(15);
+    public static final BackgroundTask delayDismissPopup = new BackgroundTask(16);
+    public static final BackgroundTask clearPopupRef = new BackgroundTask(17);
+    public static final BackgroundTask levelUpgrade = new BackgroundTask(18);
+    public static final BackgroundTask pkFloat = new BackgroundTask(19);
+
+    @Override
+    public final void run() {
+        Context ctx;
+        switch (taskId) {
+            case 0: {
+                // Guarded blocks run only while the class is not disabled in CrashShield. A
+                // throwable is reported against that class instead of propagating.
+                if (!CrashShield.isDisabled(EventFlusher.class)) {
+                    try {
+                        // Clears the pending-timer reference first, so this timer counts as
+                        // consumed even when the flush mode skips the flush.
+                        EventFlusher.scheduledFlush = null;
+                        // In explicit-only mode a timer never flushes.
+                        if (AppSettings.INSTANCE.getFlushMode() != FlushPolicy.FlushMode.EXPLICIT_ONLY) {
+                            EventFlusher.flush(FlushReason.TIMER);
+                        }
+                    } catch (Throwable t) {
+                        CrashShield.handleThrowable(t, EventFlusher.class);
+                    }
+                }
+                break;
+            }
+            case 1: {
+                // The set collapses duplicate keys, so each id is sent once however many pending
+                // entries share it.
+                HashSet<String> appIds = new HashSet<>();
+                Set<PendingEntry> persisted = null;
+                if (!CrashShield.isDisabled(EventFlusher.class)) {
+                    try {
+                        persisted = EventFlusher.store.snapshot();
+                    } catch (Throwable t) {
+                        CrashShield.handleThrowable(t, EventFlusher.class);
+                    }
+                }
+                for (PendingEntry e : persisted) {
+                    appIds.add(e.key);
+                }
+                for (String id : appIds) {
+                    EventSender event = EventSender.INSTANCE;
+                    EventSender.sendEvent(id, true);
+                }
+                break;
+            }
+            case 2: {
+                EventsContext eventsContext = EventsContext.INSTANCE;
+                ctx = EventsContext.getContext();
+                ArrayList<String> mode = null;
+                ArrayList<String> currentSet = null;
+                String key = "subs";
+                // Names collected locally are applied first with the flag false, then the response
+                // names with the flag true.
+                currentSet = ReflectNames.collectNames(ctx, ReflectGate.namesKey);
+                ReflectGate.applyNames(ReflectGate.INSTANCE, ctx, currentSet, false);
+                Object k = ReflectGate.namesKey;
+                if (!CrashShield.isDisabled(ReflectNames.class)) {
+                    try {
+                        mode = ReflectNames.INSTANCE.parseResponse(
+                                ReflectNames.INSTANCE.buildRequest(ctx, k, key));
+                    } catch (Throwable t) {
+                        CrashShield.handleThrowable(t, ReflectNames.class);
+                    }
+                }
+                // mode is still null here if ReflectNames is disabled or the request threw.
+                ReflectGate.applyNames(ReflectGate.INSTANCE, ctx, mode, true);
+                break;
+            }
+            case 3: {
+                if (!CrashShield.isDisabled(ReflectCleanup.class)) {
+                    try {
+                        ReflectCleanup.INSTANCE.clearCache();
+                    } catch (Throwable t) {
+                        CrashShield.handleThrowable(t, ReflectCleanup.class);
+                    }
+                }
+                break;
+            }
+            case 4: {
+                if (!CrashShield.isDisabled(ModelCache.class)) {
+                    try {
+                        EventsContext eventsContext = EventsContext.INSTANCE;
+                        Context appCtx = EventsContext.getContext();
+                        SharedPreferences sp = appCtx.getSharedPreferences(
+                                "com.facebook.internal.MODEL_STORE", Context.MODE_PRIVATE);
+                        String modelString = sp.getString("models", null);
+                        JSONObject models;
+                        // A missing or empty stored string gives an empty model set, which always
+                        // forces a fetch.
+                        if (modelString != null && !modelString.isEmpty()) {
+                            models = new JSONObject(modelString);
+                        } else {
+                            models = new JSONObject();
+                        }
+                        android.content.SharedPreferences finalSp = sp;
+                        long lastRequestTime = sp.getLong("model_request_timestamp", 0);
+                        FeatureGate featureGate = FeatureGate.INSTANCE;
+                        boolean isEnabled = FeatureGate.isEnabled(FeatureGate.Feature.ModelRequest);
+                        boolean shouldFetch = true;
+                        // Fetching is skipped only when the feature is enabled, cached models
+                        // exist and the last request is recent. A timestamp of zero means never
+                        // requested, so the cache is treated as stale.
+                        if (isEnabled && models.length() != 0) {
+                            boolean isFresh = false;
+                            ModelCache modelCache = ModelCache.INSTANCE;
+                            if (!CrashShield.isDisabled(modelCache) && lastRequestTime != 0) {
+                                try {
+                                    // Cached models stay valid for three days.
+                                    if (System.currentTimeMillis() - lastRequestTime < 259200000L) {
+                                        isFresh = true;
+                                    }
+                                } catch (Throwable t) {
+                                    CrashShield.handleThrowable(t, modelCache);
+                                }
+                            }
+                            shouldFetch = !isFresh;
+                        }
+                        if (shouldFetch) {
+                            JSONObject remote = ModelCache.INSTANCE.fetchRemote();
+                            if (remote != null) {
+                                // The models and their timestamp are written in one edit, so
+                                // freshness always refers to the stored content. apply() writes
+                                // asynchronously.
+                                finalSp.edit()
+                                        .putString("models", remote.toString())
+                                        .putLong("model_request_timestamp", System.currentTimeMillis())
+                                        .apply();
+                                models = remote;
+                            } else {
+                                // A failed fetch leaves this switch without applying anything,
+                                // including previously cached models.
+                                break;
+                            }
+                        }
+                        // Models must be set before they are applied.
+                        ModelCache.INSTANCE.setModels(models);
+                        ModelCache.INSTANCE.applyModels();
+                    } catch (Exception e) {
+                    } catch (Throwable t) {
+                        CrashShield.handleThrowable(t, ModelCache.class);
+                    }
+                }
+                break;
+            }
+            case 5: {
+                if (!CrashShield.isDisabled(ModelCache.class)) {
+                    try {
+                        if (!CrashShield.isDisabled(IntegrityChecker.class)) {
+                            try {
+                                // The detected flag is set before the sample flag is read, so it
+                                // stays set even if that read throws.
+                                IntegrityChecker.detected = true;
+                                FeatureFlags featureFlags = FeatureFlags.INSTANCE;
+                                EventsContext eventsContext = EventsContext.INSTANCE;
+                                String key = "FBSDKFeatureIntegritySample";
+                                // Defaults to false when the feature flag is not known for this
+                                // app id.
+                                boolean isIntegritySample = FeatureFlags.isEnabled(key, EventsContext.getAppId(), false);
+                                IntegrityChecker.checked = isIntegritySample;
+                            } catch (Throwable t) {
+                                CrashShield.handleThrowable(t, IntegrityChecker.class);
+                            }
+                        }
+                    } catch (Throwable t) {
+                        CrashShield.handleThrowable(t, ModelCache.class);
+                    }
+                }
+                break;
+            }
+            case 6: {
+                if (!CrashShield.isDisabled(ListenerHub.class)) {
+                    try {
+                        try {
+                            for (ListenerHub.Listener listener : ListenerHub.listeners) {
+                                listener.notifyChanged(true);
+                            }
+                        } finally {
+                            // Resets the running flag even if a listener throws, so a failing
+                            // listener cannot leave the hub marked as running.
+                            ListenerHub.running.set(false);
+                        }
+                    } catch (Throwable t) {
+                        CrashShield.handleThrowable(t, ListenerHub.class);
+                    }
+                }
+                break;
+            }
+            case 7: {
+                com.blankj.utilcode.util.a_2.a();
+                UnLoginActivity.Companion.dispatch("ActionKickOut", "");
+                break;
+            }
+            case 8: {
+                WalletRepository.INSTANCE.loadWalletInfo();
+                break;
+            }
+            case 9: {
+                WalletRepository.INSTANCE.loadWalletInfo();
+                break;
+            }
+            case 10: {
+                LiveEventBus.get("SwitchVideo").post("");
+                break;
+            }
+            case 11: {
+                LiveEventBus.get("OpenUserMicPop").post("");
+                break;
+            }
+            case 12: {
+                InviteCountDown countdown = InviteCountDown.INSTANCE;
+                for (PopupActionCallback callback : InviteCountDown.callbacks) {
+                    callback.onCancel();
+                }
+                break;
+            }
+            case 13: {
+                // Debug log of the wheel slide.
+                w_2.h(3, "wheelSlideRunnable", "run");
+                LiveRoomInfo.SurfWheel surfWheel = LiveRoomInfo.SurfWheel.INSTANCE;
+                StateLiveData statusLiveData = LiveRoomInfo.SurfWheel.statusLiveData;
+                // Only a wheel in CenterStart moves to SlideStart. Any other status is left as it
+                // is.
+                if (statusLiveData.getValue() == LiveRoomInfo.SurfWheel.Status.CenterStart) {
+                    statusLiveData.postValueAndSuccess(LiveRoomInfo.SurfWheel.Status.SlideStart);
+                }
+                break;
+            }
+            case 14: {
+                HeartManager.INSTANCE.startUserHeart();
+                break;
+            }
+            case 15: {
+                // Runs the popup task on the main handler rather than on the calling thread.
+                LoadingDialogHelper.mainHandler.post(HandlerTask.popupTask);
+                break;
+            }
+            case 16: {
+                // Reading the field once keeps the null check and the dismiss call on the same
+                // popup.
+                BasePopupView currentPopup = LoadingDialogHelper.loadingPopup;
+                if (currentPopup != null) {
+                    // After the 300 ms delay, clearPopupRef (id 17) nulls the shared popup
+                    // reference.
+                    currentPopup.delayDismissWith(300L, clearPopupRef);
+                }
+                break;
+            }
+            case 17: {
+                LoadingDialogHelper.loadingPopup = null;
+                break;
+            }
+            case 18: {
+                int selectedNav = LevelUpgradeView.NONE;
+                break;
+            }
+            default: {
+                int floatedCount = OtherRoomFloatInPkView.DEFAULT_INDEX;
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.handlers
+
+import android.graphics.Rect
+import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.j_2
+import com.fenvidex.liveapp.ui.my.GoogleRechargeActivity
+import com.fenvidex.liveapp.vm.Ad
+import com.fenvidex.liveapp.vm.WalletInfo
+import com.youth.banner.Banner
+import app.live.ui3.GiftBannerAdapter
+import common.formatLong
+
+/** Applies status updates, Ads, and wallet info to the recharge page. */
+internal class GoogleRechargeObserver(
+    private val activity: GoogleRechargeActivity,
+    private val mode: Int,
+) : Observer<Any?> {
+    /**
+     * mode picks what value holds: 0 a status string, 1 an Ad list, anything else a WalletInfo.
+     */
+    override fun onChanged(value: Any?) {
+        when (mode) {
+            0 -> {
+                // A null status leaves the page as is; a non-numeric string makes toInt throw.
+                val status = value as String? ?: return
+                // Only status 0 shows the first-recharge icon; any other number hides it.
+                activity.firstIconVisible = status.toInt() == 0
+                // With no GoogleRechargeFragment, this return also skips updateFirstIconVisibility
+                // below.
+                val fragment = activity.fragments.firstOrNull { it is GoogleRechargeFragment } ?: return
+                (fragment as GoogleRechargeFragment).apply {
+                    // The flag is set before refreshPriceList so the rebuilt list sees it.
+                    isFirstRecharge = activity.firstIconVisible
+                    refreshPriceList()
+                }
+                activity.updateFirstIconVisibility()
+            }
+            1 -> {
+                val ads = value as ArrayList<Ad>? ?: return
+                val banner = activity.childBinding.banner as Banner<Any, GiftBannerAdapter>
+                // Each emission replaces the adapter; the click listener gets the same list, so
+                // item positions match their ads.
+                banner.setAdapter(
+                    GiftBannerAdapter(
+                        datas = ads.map { it.imgUrlCommon },
+                        listPadding =
+                            Rect(
+                                if (j_2.c()) i_2.b(8) else c_2.b(8),
+                                if (j_2.c()) i_2.b(4) else c_2.b(4),
+                                if (j_2.c()) i_2.b(8) else c_2.b(8),
+                                0,
+                            ),
+                        radius = if (j_2.c()) i_2.b(8) else c_2.b(8),
+                        onItemClick = com.fenvidex.liveapp.ui.my.AdClickListener(ads),
+                    )
+                )
+            }
+            else -> activity.childBinding.tvBalance.text =
+                (value as WalletInfo?)?.accountBalance?.formatLong() ?: "0"
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.handlers;
+
+import androidx.lifecycle.Observer;
+
+import com.fenvidex.liveapp.databinding.ActivityGradeCenterBinding;
+import com.fenvidex.liveapp.ui.my.GradeCenterActivity;
+import com.fenvidex.liveapp.vm.GradeInfo;
+import com.fenvidex.liveapp.vm.User;
+import com.fenvidex.liveapp.vm.UserDecorationsVO;
+import com.fenvidex.liveapp.widget.LevelTextView;
+import com.fenvidex.liveapp.widget.SealUserAvatarView;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * type 0 handles the user, and the other values handle grade info. Every branch ends in
+ * updateLevelViews.
+ */
+public final class GradeCenterObserver implements Observer {
+    public final int type;
+    public final GradeCenterActivity activity;
+
+    public GradeCenterObserver(GradeCenterActivity gradeCenterActivity, int i) {
+        this.type = i;
+        this.activity = gradeCenterActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0:
+                GradeCenterActivity gradeCenterActivity = this.activity;
+                User user = (User) obj;
+                int defaultTab = GradeCenterActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(gradeCenterActivity, "this$0");
+                // A null user leaves the views untouched.
+                if (user != null) {
+                    SealUserAvatarView sealUserAvatarView = ((ActivityGradeCenterBinding) gradeCenterActivity.getBinding()).sealAvatar;
+                    Intrinsics.checkNotNullExpressionValue(sealUserAvatarView, "binding.sealAvatar");
+                    UserDecorationsVO userDecorationsVO = user.getUserDecorationsVO();
+                    SealUserAvatarView.setUpWithDefaults(sealUserAvatarView, user.getAvatar(), userDecorationsVO != null ? userDecorationsVO.getAvatarDecorateResourceUrl() : null,
+                            com.blankj.utilcode.util.j_2.c() ? com.blankj.utilcode.util.i_2.b(68) : com.blankj.utilcode.util.c_2.b(68),
+                            user.isGoodNumber(), user.isAgent(), null, false, 0.0F, 0, 0, 0, null, 4064);
+                    LevelTextView levelTextView = ((ActivityGradeCenterBinding) gradeCenterActivity.getBinding()).tvLevel;
+                    Intrinsics.checkNotNullExpressionValue(levelTextView, "binding.tvLevel");
+                    Integer userGrade = user.getUserGrade();
+                    // userGrade and userDan must be non-null. checkNotNull throws
+                    // NullPointerException otherwise.
+                    Intrinsics.checkNotNull(userGrade);
+                    int intValue = userGrade;
+                    Integer userDan = user.getUserDan();
+                    Intrinsics.checkNotNull(userDan);
+                    LevelTextView.updateWithDefaults(levelTextView, intValue, userDan,
+                            com.blankj.utilcode.util.j_2.c() ? com.blankj.utilcode.util.i_2.b(16) : com.blankj.utilcode.util.c_2.b(16), 0, 8);
+                    // Called after the avatar and level badge are set up, so the dependent views
+                    // see the new values.
+                    gradeCenterActivity.updateLevelViews();
+                    return;
+                }
+                return;
+            case 1:
+                GradeCenterActivity gradeCenterActivity2 = this.activity;
+                GradeInfo gradeInfo = (GradeInfo) obj;
+                int defaultTab2 = GradeCenterActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(gradeCenterActivity2, "this$0");
+                // The payload is unused. The views are recomputed from the activity's state.
+                gradeCenterActivity2.updateLevelViews();
+                return;
+            default:
+                GradeCenterActivity gradeCenterActivity3 = this.activity;
+                GradeInfo gradeInfo2 = (GradeInfo) obj;
+                int defaultTab3 = GradeCenterActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(gradeCenterActivity3, "this$0");
+                // Same as case 1. The posted GradeInfo is not read here.
+                gradeCenterActivity3.updateLevelViews();
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.handlers
+
+import com.fenvidex.liveapp.popup.showBannerPopoup
+import com.fenvidex.liveapp.ui.my.UserDetailActivity
+import com.fenvidex.liveapp.vm.UserCover
+import lc.d_2
+
+class ShowBannerClick(
+    private val activity: UserDetailActivity,
+    private val banners: List<UserCover>
+) : (Int) -> Unit {
+    /**
+     * Opens the banner popup at the tapped index; position must lie within banners.
+     */
+    override fun invoke(position: Int) {
+        val popupInfo = d_2()
+        val popup = showBannerPopoup(activity, banners, position)
+        popup.popupInfo = popupInfo
+        popup.show()
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.handlers
+
+import android.os.Bundle
+import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.j_2
+import com.lxj.androidktx.base.BaseFragment
+import com.lxj.androidktx.core.bindFragment
+import com.fenvidex.liveapp.databinding.FragmentTopRankBinding
+import com.fenvidex.liveapp.vm.RankScene
+import com.fenvidex.liveapp.vm.RankType
+import app.livelist.RankListFragment
+
+class TopRankFragment : BaseFragment<FragmentTopRankBinding>() {
+    companion object {
+        @JvmStatic
+        fun newInstance(type: String?, uid: String): TopRankFragment {
+            val fragment = TopRankFragment()
+            val bundle = Bundle()
+            bundle.putString("type", type)
+            bundle.putString("uid", uid)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun initView() {
+        // A missing uid is passed on as "".
+        val uid = arguments?.getString("uid") ?: ""
+        // "Hearts" builds a daily and a total heart page, "Shells" one overall page; other types
+        // bind nothing.
+        when (arguments?.getString("type")) {
+            "Hearts" -> {
+                binding.vpRankTop.bindFragment(
+                    childFragmentManager,
+                    listOf(
+                        RankListFragment.newInstance(
+                            RankType.HeartDay,
+                            uid,
+                            scene = RankScene.HeartRanking
+                        ),
+                        RankListFragment.newInstance(
+                            RankType.HeartTotal,
+                            uid,
+                            scene = RankScene.HeartRanking
+                        )
+                    )
+                )
+                // Titles follow the fragment order above: Days, then Total.
+                binding.bookTabLayout.g(binding.vpRankTop, arrayOf("Days", "Total"))
+            }
+            "Shells" -> {
+                binding.vpRankTop.bindFragment(
+                    childFragmentManager,
+                    listOf(
+                        RankListFragment.newInstance(
+                            RankType.Total,
+                            uid = uid,
+                            scene = RankScene.OverallRanking
+                        )
+                    )
+                )
+                binding.bookTabLayout.g(binding.vpRankTop, arrayOf("Total"))
+            }
+        }
+        // Set for every type, including when no pages were bound.
+        binding.vpRankTop.pageMargin = if (j_2.c()) i_2.b(12) else c_2.b(12)
+    }
+
+    override fun initData() {
+    }
+}

@@ -1,0 +1,24 @@
+package app.util.range
+
+/**
+ * A range of values of type `Char`.
+ */
+public class CharRange(start: Char, endInclusive: Char) : CharProgression(start, endInclusive, 1) {
+    /**
+     * Any range whose first is above last holds no chars.
+     */
+    fun isEmpty(): Boolean = first > last
+
+    /**
+     * All empty ranges are equal whatever their bounds, e.g. 'b'..'a' equals EMPTY. hashCode
+     * returns -1 for every one of them to match.
+     */
+    override fun equals(other: Any?): Boolean = other is CharRange && (isEmpty() && other.isEmpty() || first == other.first && last == other.last)
+    override fun hashCode(): Int = if (isEmpty()) -1 else (31 * first.code + last.code)
+    override fun toString(): String = "$first..$last"
+
+    companion object {
+        /** An empty range of values of type Char. */
+        public val EMPTY: CharRange = CharRange(1.toChar(), 0.toChar())
+    }
+}

@@ -1,0 +1,167 @@
+package com.fenvidex.liveapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fenvidex.liveapp.R;
+import com.fenvidex.liveapp.widget.LevelTextView;
+import com.fenvidex.liveapp.widget.SealUserAvatarView;
+
+import util.AppStorage;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for item_mic_waiting: a ConstraintLayout root with nine required children. It has
+ * iv_confirm where the connect row has iv_audio.
+ */
+public final class ItemMicWaitingBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivBadge;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivConfirm;
+
+  @NonNull
+  public final ImageView role;
+
+  @NonNull
+  public final SealUserAvatarView sealAvatar;
+
+  @NonNull
+  public final ImageView sex;
+
+  @NonNull
+  public final LevelTextView tvLevel;
+
+  @NonNull
+  public final TextView tvNickName;
+
+  @NonNull
+  public final TextView tvPosition;
+
+  private ItemMicWaitingBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBadge,
+      @NonNull ImageView ivClose, @NonNull ImageView ivConfirm, @NonNull ImageView role,
+      @NonNull SealUserAvatarView sealAvatar, @NonNull ImageView sex,
+      @NonNull LevelTextView tvLevel, @NonNull TextView tvNickName, @NonNull TextView tvPosition) {
+    this.rootView = rootView;
+    this.ivBadge = ivBadge;
+    this.ivClose = ivClose;
+    this.ivConfirm = ivConfirm;
+    this.role = role;
+    this.sealAvatar = sealAvatar;
+    this.sex = sex;
+    this.tvLevel = tvLevel;
+    this.tvNickName = tvNickName;
+    this.tvPosition = tvPosition;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMicWaitingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMicWaitingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the root, not the parent, is bound; attachToParent then needs a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.item_mic_waiting, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMicWaitingBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block to report its resource name.
+    int id;
+    // The lookup order decides which ID is reported. For example, if iv_confirm and tv_position
+    // are both absent, the message names iv_confirm.
+    missingId: {
+      id = R.id.iv_badge;
+      ImageView ivBadge = AppStorage.findChildViewById(rootView, id);
+      if (ivBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = AppStorage.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_confirm;
+      ImageView ivConfirm = AppStorage.findChildViewById(rootView, id);
+      if (ivConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.role;
+      ImageView role = AppStorage.findChildViewById(rootView, id);
+      if (role == null) {
+        break missingId;
+      }
+
+      id = R.id.seal_avatar;
+      // seal_avatar must be a SealUserAvatarView, and tv_level below a LevelTextView. A different
+      // widget type throws ClassCastException here rather than being reported as missing.
+      SealUserAvatarView sealAvatar = AppStorage.findChildViewById(rootView, id);
+      if (sealAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.sex;
+      ImageView sex = AppStorage.findChildViewById(rootView, id);
+      if (sex == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_level;
+      LevelTextView tvLevel = AppStorage.findChildViewById(rootView, id);
+      if (tvLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_nick_name;
+      TextView tvNickName = AppStorage.findChildViewById(rootView, id);
+      if (tvNickName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_position;
+      TextView tvPosition = AppStorage.findChildViewById(rootView, id);
+      if (tvPosition == null) {
+        break missingId;
+      }
+
+      // Constructor arguments follow field order; the cast throws ClassCastException unless the
+      // root is a ConstraintLayout.
+      return new ItemMicWaitingBinding((ConstraintLayout) rootView, ivBadge, ivClose, ivConfirm,
+          role, sealAvatar, sex, tvLevel, tvNickName, tvPosition);
+    }
+    // Reached only through a break; id still holds the first ID that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

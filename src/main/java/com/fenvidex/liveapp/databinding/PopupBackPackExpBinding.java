@@ -1,0 +1,124 @@
+package com.fenvidex.liveapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lxj.androidktx.R;
+import com.lxj.androidktx.widget.ShapeRelativeLayout;
+import com.lxj.androidktx.widget.ShapeTextView;
+
+import util.AppStorage;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for the exp back-pack popup. It has both a send and a use button, and each is required.
+ * Only bind constructs it, with all fields non-null.
+ */
+public final class PopupBackPackExpBinding implements ViewBinding {
+  private final ShapeRelativeLayout rootView;
+
+  public final LinearLayout flBottom;
+
+  public final ImageView ivPackImg;
+
+  public final ImageView ivPlay;
+
+  public final ShapeTextView stvSend;
+
+  public final ShapeTextView stvUse;
+
+  public final TextView tvPackName;
+
+  private PopupBackPackExpBinding(ShapeRelativeLayout rootView,
+      LinearLayout flBottom, ImageView ivPackImg, ImageView ivPlay,
+      ShapeTextView stvSend, ShapeTextView stvUse, TextView tvPackName) {
+    this.rootView = rootView;
+    this.flBottom = flBottom;
+    this.ivPackImg = ivPackImg;
+    this.ivPlay = ivPlay;
+    this.stvSend = stvSend;
+    this.stvUse = stvUse;
+    this.tvPackName = tvPackName;
+  }
+
+  @Override
+  public ShapeRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Passes no parent, so the root gets no layout params from a container.
+   */
+  public static PopupBackPackExpBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PopupBackPackExpBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates detached. Attaching happens below only when requested.
+    View root = inflater.inflate(2131493297, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static PopupBackPackExpBinding bind(View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // This id is shared with flBottom in the other back-pack popups, but it is cast to
+      // LinearLayout here. This layout's view must be a LinearLayout, or a ClassCastException
+      // follows.
+      id = 2131296609;
+      LinearLayout flBottom = (LinearLayout) AppStorage.findChildViewById(rootView, id);
+      if (flBottom == null) {
+        break missingId;
+      }
+
+      id = 2131296931;
+      ImageView ivPackImg = (ImageView) AppStorage.findChildViewById(rootView, id);
+      if (ivPackImg == null) {
+        break missingId;
+      }
+
+      // This id comes from the library's R class.
+      id = R.id.iv_play;
+      ImageView ivPlay = (ImageView) AppStorage.findChildViewById(rootView, id);
+      if (ivPlay == null) {
+        break missingId;
+      }
+
+      // stvSend is checked before stvUse, so if both are absent only stvSend is reported.
+      id = 2131297531;
+      ShapeTextView stvSend = (ShapeTextView) AppStorage.findChildViewById(rootView, id);
+      if (stvSend == null) {
+        break missingId;
+      }
+
+      id = 2131297534;
+      ShapeTextView stvUse = (ShapeTextView) AppStorage.findChildViewById(rootView, id);
+      if (stvUse == null) {
+        break missingId;
+      }
+
+      id = 2131297840;
+      TextView tvPackName = (TextView) AppStorage.findChildViewById(rootView, id);
+      if (tvPackName == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ShapeRelativeLayout, or the cast throws.
+      return new PopupBackPackExpBinding((ShapeRelativeLayout) rootView, flBottom, ivPackImg,
+          ivPlay, stvSend, stvUse, tvPackName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

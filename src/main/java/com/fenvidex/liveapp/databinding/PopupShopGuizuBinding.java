@@ -1,0 +1,171 @@
+package com.fenvidex.liveapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lxj.androidktx.widget.ShapeRelativeLayout;
+import com.lxj.androidktx.widget.ShapeTextView;
+import com.fenvidex.liveapp.R;
+
+import t.AppStorage;
+
+import u0.ViewBinding;
+
+/**
+ * Typed holder for the views of R.layout.popup_shop_guizu. Every public field is non-null once
+ * constructed, since bind throws on any absent child.
+ */
+public final class PopupShopGuizuBinding implements ViewBinding {
+  private final ShapeRelativeLayout rootView;
+
+  public final LinearLayout flBottom;
+
+  public final ImageView ivPackImg;
+
+  public final ImageView ivPlay;
+
+  public final ImageView ivUse;
+
+  public final LinearLayout llUse;
+
+  public final RecyclerView recyclerView;
+
+  public final FrameLayout stvGive;
+
+  public final ShapeTextView stvUse;
+
+  public final TextView tvAutoUse;
+
+  public final TextView tvPackName;
+
+  /**
+   * Private; instances are made only by bind after all ten children were found.
+   */
+  private PopupShopGuizuBinding(ShapeRelativeLayout rootView,
+      LinearLayout flBottom, ImageView ivPackImg, ImageView ivPlay,
+      ImageView ivUse, LinearLayout llUse, RecyclerView recyclerView,
+      FrameLayout stvGive, ShapeTextView stvUse, TextView tvAutoUse,
+      TextView tvPackName) {
+    this.rootView = rootView;
+    this.flBottom = flBottom;
+    this.ivPackImg = ivPackImg;
+    this.ivPlay = ivPlay;
+    this.ivUse = ivUse;
+    this.llUse = llUse;
+    this.recyclerView = recyclerView;
+    this.stvGive = stvGive;
+    this.stvUse = stvUse;
+    this.tvAutoUse = tvAutoUse;
+    this.tvPackName = tvPackName;
+  }
+
+  @Override
+  public ShapeRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * No parent is passed, so the root's layout_* attributes from the XML are not turned into layout
+   * params.
+   */
+  public static PopupShopGuizuBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Attach is always false on the inflate call, so parent only supplies layout params; the view is
+   * added afterwards. A null parent with attachToParent true throws at addView.
+   */
+  public static PopupShopGuizuBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.popup_shop_guizu, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in a fixed order and stop at the first missing child. Only that child's id is
+   * reported.
+   */
+  public static PopupShopGuizuBinding bind(View rootView) {
+    // Set before each lookup, so after a break it still holds the id that was not found.
+    int id;
+    missingId: {
+      id = R.id.fl_bottom;
+      LinearLayout flBottom = (LinearLayout) AppStorage.findChildViewById(rootView, id);
+      if (flBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_pack_img;
+      ImageView ivPackImg = (ImageView) AppStorage.findChildViewById(rootView, id);
+      if (ivPackImg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_play;
+      ImageView ivPlay = (ImageView) AppStorage.findChildViewById(rootView, id);
+      if (ivPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_use;
+      ImageView ivUse = (ImageView) AppStorage.findChildViewById(rootView, id);
+      if (ivUse == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_use;
+      LinearLayout llUse = (LinearLayout) AppStorage.findChildViewById(rootView, id);
+      if (llUse == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) AppStorage.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.stv_give;
+      FrameLayout stvGive = (FrameLayout) AppStorage.findChildViewById(rootView, id);
+      if (stvGive == null) {
+        break missingId;
+      }
+
+      id = R.id.stv_use;
+      ShapeTextView stvUse = (ShapeTextView) AppStorage.findChildViewById(rootView, id);
+      if (stvUse == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_auto_use;
+      TextView tvAutoUse = (TextView) AppStorage.findChildViewById(rootView, id);
+      if (tvAutoUse == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pack_name;
+      TextView tvPackName = (TextView) AppStorage.findChildViewById(rootView, id);
+      if (tvPackName == null) {
+        break missingId;
+      }
+
+      // A root that is not a ShapeRelativeLayout throws ClassCastException here.
+      return new PopupShopGuizuBinding((ShapeRelativeLayout) rootView, flBottom, ivPackImg, ivPlay,
+          ivUse, llUse, recyclerView, stvGive, stvUse, tvAutoUse, tvPackName);
+    }
+    // Only reachable by a break. Converts the id to its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,113 @@
+package com.fenvidex.liveapp.popup
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.e0_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.androidktx.base.PagerLazyFragment
+import com.lxj.androidktx.core.bindFragment
+import com.lxj.androidktx.core.string
+import com.lxj.androidktx.livedata.a_2
+import com.lxj.androidktx.widget.TabBar
+import com.lxj.xpopup.core.BottomPopupView
+import com.fenvidex.liveapp.R
+import com.fenvidex.liveapp.databinding.LayoutMicPopupBinding
+import app.live.ui2.MicManagerFragment
+import app.live.ui2.MicSettingFragment
+import app.live.ui2.MicUserListFragment
+import com.fenvidex.liveapp.vm.MicViewModel
+import com.fenvidex.liveapp.vm.SimpleUser
+
+/**
+ * Bottom popup with three pages: mic manager, invite list and settings. Every action leaves
+ * through the constructor callbacks. toPage picks the tab shown first.
+ */
+class AnchorMicPopup(
+    context: Context,
+    val anchorId: String,
+    val showUserDetail: (SimpleUser) -> Unit,
+    val confirm: (String) -> Unit,
+    val reject: (String) -> Unit,
+    val invite: (String) -> Unit,
+    val closeUser: (String) -> Unit,
+    val changeAudio: (String, Boolean) -> Unit,
+    val itemClick: (SimpleUser) -> Unit,
+    val changeLayout: (String) -> Unit,
+    val changeFreeOrApply: (MicViewModel.MicMode) -> Unit,
+    val selectBg: (String) -> Unit,
+    val toPage: Int?
+) : BottomPopupView(context) {
+    override fun getImplLayoutId() = R.layout.layout_mic_popup
+    private val binding by lazy { LayoutMicPopupBinding.bind(popupImplView) }
+    val tab by lazy {
+        listOf(
+            TabBar.Tab(string(R.string.text_onmic_list)),
+            TabBar.Tab(string(R.string.text_invite)),
+            TabBar.Tab(string(R.string.setting)),
+        )
+    }
+
+    /**
+     * Keep these names in the same order as the pages bound in onShow and the tabs in tab.
+     */
+    override fun getInternalFragmentNames(): MutableList<String> {
+        return mutableListOf(
+            MicManagerFragment::class.java.simpleName,
+            MicUserListFragment::class.java.simpleName,
+            MicSettingFragment::class.java.simpleName,
+        )
+    }
+
+    override fun getPopupHeight(): Int {
+        // Height is 55% of e0_2.c(), truncated toward zero. For example, 2000 gives 1100.
+        return (e0_2.c() * 0.55f).toInt()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        binding.tabBar.setTabs(tab)
+    }
+
+    override fun onShow() {
+        super.onShow()
+        // context must be a FragmentActivity or this cast throws. The observer follows the
+        // activity's lifecycle, not the popup's.
+        LiveEventBus.get("ClosePop").observe(context as FragmentActivity, a_2(this))
+        // pages: mic manager, invite list, settings
+        binding.viewPagerMic.bindFragment(
+            (context as FragmentActivity).supportFragmentManager, listOf<PagerLazyFragment>(
+                MicManagerFragment().apply {
+                    arguments = Bundle().apply {
+                        putString("anchormanId", anchorId)
+                    }
+                    // The fragment handler names do not match the actions. Name click confirms,
+                    // avatar click rejects, number click closes the user.
+                    onNameClick = confirm
+                    onAvatarClick = reject
+                    onNumberClick = closeUser
+                    onMicStateChanged = changeAudio
+                    onUserClick = showUserDetail
+                },
+                MicUserListFragment().apply {
+                    onKeyword = invite
+                    onUserSelected = itemClick
+                },
+                MicSettingFragment().apply {
+                    onLayoutSelected = changeLayout
+                    onRoomBackSelected = selectBg
+                    onAudioModeSelected = changeFreeOrApply
+                }
+            )
+        )
+        // Runs after the pages are bound so the tab bar links to a filled pager.
+        binding.tabBar.setupWithViewPager(binding.viewPagerMic)
+        // A null toPage opens the mic manager tab. Any other value must be 0..2 to match the three
+        // tabs.
+        binding.tabBar.selectTab(toPage ?: DEFAULT_VALUE)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,138 @@
+package com.fenvidex.liveapp.popup
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.t_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.androidktx.core.bindFragment
+import com.lxj.androidktx.core.postDelay
+import com.lxj.androidktx.core.sp
+import com.lxj.androidktx.livedata.a_2
+import com.lxj.xpopup.core.BottomPopupView
+import com.fenvidex.liveapp.R
+import com.fenvidex.liveapp.databinding.LayoutRoomAttrPopupBinding
+import com.fenvidex.liveapp.popup.frag.AnchorRoomKeyFragment
+import com.fenvidex.liveapp.popup.frag.AnchorRoomMainFragment
+import com.fenvidex.liveapp.popup.frag.AnchorRoomTicketFragment
+import app.live.ui2.TicketWheelScrollRunnable
+import com.fenvidex.liveapp.vm.LiveRoomInfo
+
+/**
+ * Room type popup with main, key and ticket pages. Swiping is off, so pages change only through
+ * the fragment callbacks.
+ */
+class AnchorRoomAttrPopup(
+    context: Context,
+    private val onClose: () -> Unit
+) : BottomPopupView(context) {
+    private val binding by lazy { LayoutRoomAttrPopupBinding.bind(popupImplView) }
+    override fun getImplLayoutId() = R.layout.layout_room_attr_popup
+    /**
+     * Index order matters: 0 main, 1 key, 2 ticket. The casts below depend on it. The list stays
+     * empty until onShow, so selectRoomType before then throws.
+     */
+    var mFragment = arrayListOf<Fragment>()
+    override fun getInternalFragmentNames(): List<String> {
+        return mutableListOf(
+            AnchorRoomMainFragment::class.java.simpleName,
+            AnchorRoomKeyFragment::class.java.simpleName,
+            AnchorRoomTicketFragment::class.java.simpleName,
+        )
+    }
+
+    override fun getPopupHeight(): Int {
+        // with a saved keyboard height, leave room for the keyboard below the header
+        return if (sp().getInt("KEY_BOARD_HEIGHT", 0) > 0) {
+            // Header height is 180 converted by i_2 or c_2, depending on j_2.c(). With a saved
+            // keyboard height of 800, the total is that header plus 800.
+            val standardHeight = if (j_2.c()) i_2.b(180) else c_2.b(180)
+            standardHeight + sp().getInt("KEY_BOARD_HEIGHT", 0)
+        } else {
+            // With no saved keyboard height, the popup is 180 plus 300, both converted the same
+            // way.
+            val startPointHeight = if (j_2.c()) i_2.b(180) else c_2.b(180)
+            val end = if (j_2.c()) i_2.b(300) else c_2.b(300)
+            startPointHeight + end
+        }
+    }
+
+    // Goes back to the main page and marks the given room type; an unset value falls back to public
+    fun selectRoomType(type: Int) {
+        // Returns to page 0 first so the main fragment's buttons are the ones on screen.
+        binding.viewpagerRoom.setCurrentItem(DEFAULT_VALUE)
+        val it = mFragment[DEFAULT_VALUE] as AnchorRoomMainFragment
+        if (type == LiveRoomInfo.RoomType.Key.type) {
+            if (LiveRoomInfo.roomTitle.isEmpty()) {
+                it.binding.flPublic.performClick()
+            } else {
+                it.binding.flKey.performClick()
+            }
+            // refreshRoomInfo runs only for the key and ticket types, never in the public branch.
+            it.refreshRoomInfo()
+        } else if (type == LiveRoomInfo.RoomType.Ticket.type) {
+            if (LiveRoomInfo.roomNotice.isEmpty()) {
+                it.binding.flPublic.performClick()
+            } else {
+                it.binding.flTicket.performClick()
+            }
+            it.refreshRoomInfo()
+        } else {
+            it.binding.flPublic.performClick()
+        }
+
+    }
+
+    override fun onShow() {
+        super.onShow()
+        LiveEventBus.get("CloseRoomPop").observe(context as FragmentActivity, a_2(this))
+        binding.viewpagerRoom.isUserInputEnabled = false
+        // The list is rebuilt on every show, so indexes 1 and 2 always point at this show's
+        // fragments.
+        mFragment.clear()
+        mFragment = arrayListOf(
+            AnchorRoomMainFragment().apply {
+                onKeyClick = {
+                    this@AnchorRoomAttrPopup.binding.viewpagerRoom.setCurrentItem(1)
+                    val it = mFragment[1] as AnchorRoomKeyFragment
+                    t_2.g(it.binding.codeView.editText)
+                    if (it.binding.codeView.inputContent.isEmpty()) it.binding.codeView.editText.setText(LiveRoomInfo.roomTitle)
+                }
+                onTicketClick = {
+                    this@AnchorRoomAttrPopup.binding.viewpagerRoom.setCurrentItem(2)
+                    val it = mFragment[2] as AnchorRoomTicketFragment
+                    if (LiveRoomInfo.roomNotice.isNotEmpty()) it.postDelay(50, TicketWheelScrollRunnable(it))
+                }
+                onSaveClick = onClose
+            },
+            AnchorRoomKeyFragment().apply {
+                arguments = Bundle()
+                onSubmit = {
+                    selectRoomType(LiveRoomInfo.RoomType.Key.type)
+                }
+                // -1 matches neither room type, so going back always marks public.
+                onBack = {
+                    selectRoomType(-1)
+                }
+            },
+            AnchorRoomTicketFragment().apply {
+                arguments = Bundle()
+                onSaveListener = {
+                    selectRoomType(LiveRoomInfo.RoomType.Ticket.type)
+                }
+                onBackListener = {
+                    selectRoomType(-1)
+                }
+            }
+        )
+        binding.viewpagerRoom.bindFragment((binding.viewpagerRoom.context as FragmentActivity), mFragment)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

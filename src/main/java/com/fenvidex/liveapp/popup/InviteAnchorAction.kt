@@ -1,0 +1,17 @@
+package com.fenvidex.liveapp.popup
+
+import com.fenvidex.liveapp.vm.LiveInfo
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Invites the given anchor to the mic by its anchormanId.
+ */
+class InviteAnchorAction(
+    val popup: MicSearchAnchorPopup,
+    val liveInfo: LiveInfo,
+) : Lambda<Any?>(0), Function0<Any?> {
+    override fun invoke(): Any? {
+        popup.micVM.inviteMic(liveInfo.anchormanId)
+        return Unit
+    }
+}

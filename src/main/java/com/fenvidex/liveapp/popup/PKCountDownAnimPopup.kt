@@ -1,0 +1,46 @@
+package com.fenvidex.liveapp.popup
+
+import android.content.Context
+import android.view.MotionEvent
+import com.lxj.xpopup.core.CenterPopupView
+import com.fenvidex.liveapp.R
+import com.fenvidex.liveapp.databinding.PopupPkCountdownAnimBinding
+import player.VideoPlayListener
+
+class PKCountDownAnimPopup(context: Context) : CenterPopupView(context) {
+
+    private val bindingLazy by lazy {
+        PopupPkCountdownAnimBinding.bind(popupImplView)
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_pk_countdown_anim
+    }
+
+    override fun getMaxWidth(): Int {
+        return 0
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        bindingLazy.svgaCountDown.setCallback(object : VideoPlayListener {
+            override fun onStart() {
+            }
+
+            override fun onProgress(frame: Int, progress: Double) {
+            }
+
+            override fun onFinish() {
+                // Closes 100 ms after the animation finishes rather than immediately.
+                delayDismiss(100)
+            }
+        })
+    }
+
+    /**
+     * Returning false means this view consumes no touch events, so they go back to its parent.
+     */
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        return false
+    }
+}

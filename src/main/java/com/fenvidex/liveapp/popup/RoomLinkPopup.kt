@@ -1,0 +1,41 @@
+package com.fenvidex.liveapp.popup
+
+import android.content.Context
+import android.widget.FrameLayout
+import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.j_2
+import com.lxj.xpopup.core.BottomPopupView
+import com.fenvidex.liveapp.R
+import com.fenvidex.liveapp.widget.RoomLinkView
+
+class RoomLinkPopup(
+    context: Context,
+    val link: String,
+    val heightRatio: Float,
+    val onRecharge: () -> Unit
+) : BottomPopupView(context) {
+    /**
+     * When j_2.c() holds, integer division runs before the multiply, so 1001 gives 200 * 4 = 800.
+     * Otherwise e0_2.b() is divided by heightRatio.
+     */
+    override fun getPopupHeight(): Int {
+        return if (j_2.c()) {
+            e0_2.c() / 5 * 4
+        } else {
+            (e0_2.b() / heightRatio).toInt()
+        }
+    }
+
+    override fun getImplLayoutId() = R.layout.popup_room_link
+
+    override fun onCreate() {
+        super.onCreate()
+        findViewById<FrameLayout>(R.id.layoutContent).addView(
+            RoomLinkView(
+                context,
+                link,
+                onRecharge
+            )
+        )
+    }
+}

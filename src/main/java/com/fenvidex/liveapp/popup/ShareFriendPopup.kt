@@ -1,0 +1,37 @@
+package com.fenvidex.liveapp.popup
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.TextView
+import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.j_2
+import com.lxj.androidktx.core.bindData
+import com.lxj.androidktx.core.click
+import com.lxj.androidktx.core.horizontal
+import com.lxj.androidktx.core.margin
+import com.lxj.xpopup.core.BottomPopupView
+import com.fenvidex.liveapp.R
+import com.fenvidex.liveapp.databinding.PopupShareFirendBinding
+import com.fenvidex.liveapp.third.share.ThirdPlatform
+
+class ShareFriendPopup(context: Context, val shareText: String?, val link: String, val img: String?) : BottomPopupView(context) {
+    val list = listOf(ShareItem(R.drawable.ic_share_twitter, "Twitter", ThirdPlatform.Twitter), ShareItem(R.drawable.ic_share_facebook, "Facebook", ThirdPlatform.Facebook),
+            ShareItem(R.drawable.ic_share_ins, "Instagram", ThirdPlatform.Instagram), ShareItem(R.drawable.ic_share_line, "Line", ThirdPlatform.Line),
+            ShareItem(R.drawable.ic_share_whatsapp, "WhatsApp", ThirdPlatform.Whatsapp), ShareItem(R.drawable.ic_share_messager, "Messager", ThirdPlatform.Messager),
+            ShareItem(R.drawable.ic_share_link, "Copy Link", ThirdPlatform.CopyLink))
+
+    private val vb by lazy { PopupShareFirendBinding.bind(popupImplView) }
+    override fun onCreate() {
+        super.onCreate()
+        vb.rvList.horizontal().bindData(list, R.layout.item_share_friend, null, { h, item, p ->
+            h.itemView.margin(if (p == 0) (if (j_2.c()) i_2.b(24) else c_2.b(24)) else 0)
+            h.a<ImageView>(R.id.icon).setImageResource(item.icon)
+            h.a<TextView>(R.id.name).text = item.name
+            h.itemView.click(ShareFriendClickAction(item, this))
+        })
+
+    }
+
+    override fun getImplLayoutId() = R.layout.popup_share_firend
+}

@@ -1,0 +1,35 @@
+package com.fenvidex.liveapp.popup
+
+import android.graphics.drawable.Drawable
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.ToastUtils
+import com.lxj.androidktx.util.DirManager
+import app.share2.ShareHelper
+import java.io.File
+
+internal class ShareImageLoadTarget(
+  private val popup: ShareFriendPopup,
+  private val item: ShareItem
+) : s2.h_2<File>() {
+
+  override fun onResourceReady(resource: File, transition: t2.d_2<in File>?) {
+    // The name comes from the millisecond clock, so two loads in one millisecond share a file.
+    val newFile = File(DirManager.shareDir, "${System.currentTimeMillis()}.png")
+    com.blankj.utilcode.util.n_2.a(resource, newFile)
+    // The popup context must be a FragmentActivity; the share asks ShareHelper to verify login.
+    ShareHelper.share(
+      popup.context as FragmentActivity,
+      item.platform,
+      popup.shareText,
+      popup.link,
+      newFile.absolutePath,
+      verifyLogin = true,
+      onAuthResultFunction = ShareLiveAuthIgnoreCallback
+    )
+  }
+
+  override fun onLoadFailed(errorDrawable: Drawable?) {
+    super.onLoadFailed(errorDrawable)
+    ToastUtils.h("Anchor avatar download fail!")
+  }
+}

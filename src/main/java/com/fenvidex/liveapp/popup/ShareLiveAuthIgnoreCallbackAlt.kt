@@ -1,0 +1,5 @@
+package com.fenvidex.liveapp.popup
+
+import com.fenvidex.liveapp.third.share.ThirdAuthResult
+
+internal val ShareLiveAuthIgnoreCallbackAlt: (ThirdAuthResult) -> Unit = {  }

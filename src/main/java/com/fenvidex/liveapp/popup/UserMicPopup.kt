@@ -1,0 +1,169 @@
+package com.fenvidex.liveapp.popup
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.DiffUtil
+import app.live.actions.UserMicObserver
+import app.live.request.AudioWaitingUsersLoader
+import request.MicState
+import app.live.request.MicUserListCoroutine
+import request.MicViewModel
+import app.live.ui3.LevelHelper
+import app.live.ui3.MicDiffCallback
+import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.j_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.androidktx.core.click
+import com.lxj.androidktx.core.getVM
+import com.lxj.androidktx.core.gone
+import com.lxj.androidktx.core.observeState
+import com.lxj.androidktx.core.string
+import com.lxj.androidktx.core.vertical
+import com.lxj.androidktx.core.visible
+import com.lxj.xpopup.core.BottomPopupView
+import com.fenvidex.liveapp.R
+import com.fenvidex.liveapp.databinding.LayoutUserMicPopupBinding
+import com.fenvidex.liveapp.vm.AudioLiveViewModel
+import com.fenvidex.liveapp.vm.MMicInfo
+import com.fenvidex.liveapp.vm.MicUserStatus
+import com.fenvidex.liveapp.widget.LevelTextView
+import com.fenvidex.liveapp.widget.SealUserAvatarView
+
+/**
+ * Bottom popup listing the mic waiting list for anchormanId. The confirm button calls onButton and
+ * then dismisses.
+ */
+class UserMicPopup(context: Context, enabled: Boolean, val anchormanId: String, val onButton: () -> Unit) :
+    BottomPopupView(context) {
+    var currentList = mutableListOf<MMicInfo>()
+    var previousList = mutableListOf<MMicInfo>()
+    private val micVM by lazy { getVM<MicViewModel>() }
+    private val audioLiveVM by lazy { getVM<AudioLiveViewModel>() }
+    private val binding by lazy { LayoutUserMicPopupBinding.bind(popupImplView) }
+    override fun getImplLayoutId(): Int {
+        return R.layout.layout_user_mic_popup
+    }
+    override fun getPopupHeight(): Int {
+        // Height is half of e0_2.c(), truncated: 1920 gives 960.
+        return (e0_2.c() * 0.5f).toInt()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Both observers are tied to the host activity's lifecycle, so context must be a
+        // FragmentActivity or the cast throws. The codes 0 and 1 tell the two events apart.
+        LiveEventBus.get("RefreshMicInfo").observe(context as FragmentActivity, UserMicObserver(this, 0))
+        LiveEventBus.get("CloseMicPop").observe(context as FragmentActivity, UserMicObserver(this, 1))
+        mAdapter = UserMicAdapter(currentList)
+        binding.refresh.recyclerView.vertical().adapter = mAdapter
+        binding.refresh.stateLayout.a(
+            emptyLayout = R.layout.layout_empty_list,
+            emptyText = string(R.string.en3),
+            emptyClickListener = {
+                requestMic()
+            },
+        )
+
+        // The list shown here, the list read in onSuccess and the list loaded in requestMic all
+        // follow MicState.isAudioMode(). They must agree, or the popup watches a list that never
+        // gets filled.
+        binding.refresh.stateLayout.observeState(this, if (MicState.isAudioMode()) audioLiveVM.micInfoList else micVM.mMicList, onSuccess = {
+            (if (MicState.isAudioMode()) audioLiveVM.micInfoList else micVM.mMicList).value?.let { out ->
+                binding.tvTitle.text = buildString {
+                    // Three records give "Waiting List （3）".
+                    append("Waiting List （").append(out.records.size).append("）")
+                }
+                // On an empty result, currentList and previousList keep their last values.
+                if (out.records.isEmpty()) {
+                    binding.refresh.stateLayout.showEmpty()
+                } else {
+                    // This cast requires records to be a MutableList at runtime.
+                    currentList = out.records as MutableList<MMicInfo>
+                    // The diff goes from the last shown snapshot to the new records, with move
+                    // detection on.
+                    val diffResult = DiffUtil.calculateDiff(MicDiffCallback(previousList, currentList), true)
+                    diffResult.dispatchUpdatesTo(mAdapter)
+                    mAdapter.setData(currentList)
+                    // The next diff compares against this same list instance.
+                    previousList = currentList
+                }
+            }
+        })
+        requestMic()
+        setUpStatus()
+    }
+    /**
+     * Assigned in onCreate. Reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var mAdapter: hc.a_2<MMicInfo>
+    fun setUpStatus() {
+        binding.btnConfirm.apply {
+            // The label reflects MicState.userStatus only when this runs. Call it again after the
+            // status changes.
+            text = when (MicState.userStatus) {
+                MicUserStatus.InMic -> string(R.string.en65)
+                MicUserStatus.EnterWait -> string(R.string.en67)
+                else -> string(R.string.en58)
+            }
+        }.click {
+            onButton()
+            dismiss()
+        }
+
+    }
+
+    fun requestMic() {
+        if (MicState.isAudioMode()) {
+            audioLiveVM.micInfoList.launchAndSmartPost(block = AudioWaitingUsersLoader(anchormanId, null))
+        } else {
+            micVM.mMicList.launchAndSmartPost(block = MicUserListCoroutine(anchormanId, null))
+        }
+    }
+    class UserMicAdapter(list: List<MMicInfo>) :
+        hc.a_2<MMicInfo>(list, R.layout.item_user_mic) {
+        override fun bind(holder: hc.g_2, item: MMicInfo, position: Int) {
+            holder.a<TextView>(R.id.tvName).text = item.name
+            // The position is 1-based, so the first row reads "1.".
+            holder.a<TextView>(R.id.tvAutoUp).text = "${holder.adapterPosition + 1}."
+            holder.a<LevelTextView>(R.id.tvLevel).applyLevel(
+                item.userGrade ?: 0,
+                item.userDan ?: 0,
+                if (j_2.c()) i_2.b(14) else c_2.b(14),
+                if (j_2.c()) i_2.b(2) else c_2.b(2)
+            )
+            holder.a<ImageView>(R.id.iv_nobility).apply {
+                // A null nobility grade counts as 0, which hides the icon.
+                if ((item.nobilityGrade ?: 0) > 0) {
+                    setImageResource(LevelHelper.levelIcon((item.nobilityGrade ?: 0)))
+                    visible()
+                } else {
+                    gone()
+                }
+            }
+            holder.a<ImageView>(R.id.iv_sex)
+                .apply {
+                    setImageResource(
+                        when (item.sex) {
+                            // Only sex 1 maps to the girl icon. Any other value, including null,
+                            // shows the boy icon.
+                            1 -> R.drawable.gender_girl
+                            else -> R.drawable.gender_boy
+                        }
+                    )
+                }
+
+            holder.a<ImageView>(R.id.hometownIcon).setImageResource(item.appRoleNumIcon)
+            holder.a<SealUserAvatarView>(R.id.avatarView).setUpWithDefaults(
+                avatarUrl = item.avatar,
+                avatarFrame = item.userDecorationsVO?.avatarDecorateResourceUrl,
+                frameSize = if (j_2.c()) i_2.b(36) else c_2.b(36),
+                isNumerous = item.isGoodNumber,
+                isVip = item.isAgent,
+            )
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.fenvidex.liveapp.ui.home
+
+import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.j_2
+import com.lxj.androidktx.base.AdaptActivity
+import com.lxj.androidktx.core.bindData
+import com.lxj.androidktx.core.click
+import com.lxj.androidktx.core.getVM
+import com.lxj.androidktx.core.load
+import com.lxj.androidktx.core.vertical
+import com.fenvidex.liveapp.R
+import com.fenvidex.liveapp.databinding.ActivitySealGameLiveBinding
+import app.livelist.GameCardBinder
+import app.live.request.GameLiveViewModel
+import request.bindRecyclerView
+
+/**
+ * Two-column grid of live rooms for one game, taken from the GameId, GameName and GameCover
+ * extras.
+ */
+class GameLiveActivity : AdaptActivity<ActivitySealGameLiveBinding>() {
+
+    private val vm by lazy {
+        getVM(GameLiveViewModel::class.java)
+    }
+
+    private val gameId by lazy {
+        // A missing extra gives an empty id, which becomes the view model's categoryId.
+        intent.getStringExtra("GameId") ?: ""
+    }
+
+    override fun initView() {
+        binding.tvTitle.text = intent.getStringExtra("GameName") ?: ""
+        binding.ivCover.load(
+            intent.getStringExtra("GameCover"),
+            2131624071
+        )
+        binding.ivBack.click { finish() }
+        // Left, top and right padding are 12, 4 and 12, converted by whichever helper j_2.c()
+        // selects; bottom stays 0.
+        binding.recyclerView.setPadding(
+            if (j_2.c()) i_2.b(12) else c_2.b(12),
+            if (j_2.c()) i_2.b(4) else c_2.b(4),
+            if (j_2.c()) i_2.b(12) else c_2.b(12),
+            DEFAULT_VALUE,
+        )
+        binding.recyclerView.vertical(2)
+            .bindData(vm.listData.value?.items ?: arrayListOf(), R.layout.item_game_card, binder = GameCardBinder(this))
+        // Set before bindRecyclerView, because autoLoad starts the first request during binding.
+        vm.categoryId = gameId
+        vm.bindRecyclerView(this, binding.recyclerView, binding.smartRefresh, binding.stateLayout, autoLoad = true, refresh = true)
+    }
+
+    override fun initData() {
+    }
+
+    override fun isLightStatusBar(): Boolean {
+        return true
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.fenvidex.liveapp.ui.live
+
+import android.widget.TextView
+import com.blankj.utilcode.util.c_2
+import com.lxj.androidktx.core.click
+import com.lxj.androidktx.core.drawable
+import com.lxj.androidktx.core.size
+import com.lxj.easyadapter.ViewHolder
+import com.fenvidex.liveapp.R
+import com.fenvidex.liveapp.vm.CommonMessage
+
+/**
+ * Binds one admin message row, drawing a check icon on the selected row only.
+ */
+class AdminMessageItemBinder(val activity: AdminMessageActivity) : (ViewHolder, CommonMessage, Int) -> Unit {
+    override fun invoke(holder: ViewHolder, data: CommonMessage, position: Int) {
+        (holder.itemView as TextView).run {
+            text = data.message
+            setCompoundDrawables(
+                drawable(
+                    if (activity.selectedIndex == position) R.mipmap.icon_admin_msg_check
+                    else R.mipmap.icon_admin_msg_uncheck
+                ).size(c_2.b(20)), null, null, null
+            )
+            // The click closes over the position from bind time, then refreshes every row so the
+            // old check clears.
+            click {
+                activity.selectedIndex = position
+                activity.sendAction(data)
+                activity.childBinding.rlList.adapter?.notifyDataSetChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenvidex.liveapp.ui.live
+
+import android.view.View
+import com.fenvidex.liveapp.vm.LiveInfo
+
+class OpenLiveListClick(
+    val activity: UserLiveEndActivity,
+    val liveList: ArrayList<LiveInfo>
+) : (View) -> Unit {
+    /**
+     * Same as the second-click variant except the last argument is 0.
+     */
+    override fun invoke(view: View) {
+        LiveActivity.starter.start(activity, false, liveList, 0, 0)
+        // Finishing drops the end screen from the back stack.
+        activity.finish()
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenvidex.liveapp.ui.login
+
+import com.fenvidex.liveapp.third.share.ThirdAuthResult
+
+class FacebookLoginCallback(private val activity: UnLoginActivity) :
+    (ThirdAuthResult?) -> Unit {
+
+    override fun invoke(result: ThirdAuthResult?) {
+        if (result != null) {
+            activity.viewModel.thirdLogin(
+                uid = result.uid
+                , nickname = result.name
+                , avatar = result.avatar
+                , type = "FACEBOOK"
+            )
+        }
+    }
+}

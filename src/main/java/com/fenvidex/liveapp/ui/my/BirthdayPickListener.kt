@@ -1,0 +1,22 @@
+package com.fenvidex.liveapp.ui.my
+
+import android.view.View
+import com.blankj.utilcode.util.TimeUtils
+import picker.DatePickerListener
+import java.util.Date
+
+class BirthdayPickListener(private val activity:EditProfileActivity): DatePickerListener{
+    /**
+     * Intermediate scroll changes are ignored; only a confirmed date is saved.
+     */
+    override fun onDateChanged(date: Date?) {}
+    override fun onDateSelected(date: Date, v: View?) {
+        // The yyyy-MM-dd text feeds both the row display and the profile update, so the two always
+        // match.
+        activity.birthday = TimeUtils.date2String(date, "yyyy-MM-dd")
+        with(activity.childBinding) {
+            slBirthday.setupContent(tvContent = activity.birthday)
+            activity.profileViewModel().updateProfile(birthday = activity.birthday)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenvidex.liveapp.ui.my
+
+import app.live.request.GiveBagCoroutine
+import com.blankj.utilcode.util.t_2
+import com.fenvidex.liveapp.vm.BackpackDetailEntity
+
+class TransferItemCallback(private val activity: BackpackDetailActivity, private val entity: BackpackDetailEntity) :
+    (String, String) -> Unit {
+    override fun invoke(entityId: String, receiveUserId: String) {
+        activity.selectedIndex = entity.index
+        // The transfer result arrives through responseState, which initData observes with flag 0.
+        activity.vm.responseState.launchAndSmartPost(GiveBagCoroutine(entityId, receiveUserId))
+        t_2.d(activity)
+    }
+}

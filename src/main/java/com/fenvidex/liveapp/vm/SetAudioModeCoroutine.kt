@@ -1,0 +1,88 @@
+package com.fenvidex.liveapp.vm
+
+import com.blankj.utilcode.util.NetworkUtils
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import com.lxj.androidktx.okhttp.OkExt
+import com.lxj.androidktx.okhttp.http
+import kotlinx.coroutines.CompletableDeferred
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Returns the response data, or null when offline, on HTTP failure, an empty body or an exception.
+ */
+suspend fun setAudioMode(mode: MicViewModel.MicMode): Any? {
+    val wrapper = http("seal-live-userext/guestaudioconnmike/setAudioRoomMode")
+        .params(mapOf("audioRoomMode" to mode.code))
+    val request = wrapper.buildGetRequest()
+
+    val deferred = CompletableDeferred<Any?>()
+    // When offline the deferred completes at once, so the await below returns without a request.
+    if (!NetworkUtils.isConnected()) {
+        deferred.complete(null)
+        OkExt.globalFailHandler?.let { com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it) }
+    } else {
+        val call = OkExt.okHttpClient.newCall(
+            com.lxj.androidktx.okhttp.b_2.a(wrapper, com.lxj.androidktx.okhttp.a_2.a(request, request))
+        )
+        // Registered by tag so the call can be cancelled; finally removes it whatever the outcome.
+        OkExt.requestCache[wrapper.tag()] = call
+        // Cancel the network call when the awaiting coroutine is cancelled
+        deferred.invokeOnCompletion {
+            if (deferred.isCancelled) {
+                OkExt.requestCache.remove(wrapper.tag())
+                call.cancel()
+            }
+        }
+        try {
+            // execute() blocks the calling thread until the response arrives.
+            val response = call.execute()
+            val body = response.body()
+            if (response.isSuccessful && body != null) {
+                val responseType: Class<*> = BaseResponse::class.java
+                if (responseType == String::class.java) {
+                    deferred.complete(body.string())
+                } else if (responseType == File::class.java) {
+                    val file = File(wrapper.savePath)
+                    if (!file.exists()) {
+                        file.createNewFile()
+                    }
+                    body.byteStream().copyTo(FileOutputStream(file))
+                    deferred.complete(file)
+                } else {
+                    val json = body.string()
+                    val builder = GsonBuilder().setDateFormat(OkExt.dateFormat)
+                    if (OkExt.lenientJson) {
+                        builder.setLenient()
+                    }
+                    // With Any as the type argument, Gson builds data from its generic maps, lists
+                    // and numbers.
+                    deferred.complete(
+                        builder.create().fromJson<BaseResponse<Any>>(json, object : TypeToken<BaseResponse<Any>>() {}.type)
+                    )
+                }
+            } else {
+                // A non-2xx status or missing body reaches the fail handler with null, not an
+                // exception.
+                deferred.complete(null)
+                OkExt.globalFailHandler?.invoke(null)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            deferred.complete(null)
+            OkExt.globalFailHandler?.invoke(e)
+        } finally {
+            OkExt.requestCache.remove(wrapper.tag())
+        }
+    }
+
+    val result = deferred.await() as BaseResponse<*>?
+    return result?.let {
+        // micMode changes only on reported success, so a rejected switch keeps the previous mode.
+        if (it.success) {
+            AudioRoomState.micMode = mode
+        }
+        it.data
+    }
+}

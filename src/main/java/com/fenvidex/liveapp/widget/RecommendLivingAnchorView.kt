@@ -1,0 +1,89 @@
+package com.fenvidex.liveapp.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.j_2
+import com.lxj.androidktx.core.click
+import com.lxj.androidktx.core.load
+import com.fenvidex.liveapp.R
+import com.fenvidex.liveapp.databinding.LayoutRecommendLivingAnchorBinding
+import com.fenvidex.liveapp.vm.LiveInfo
+
+import kotlin.math.abs
+
+/**
+ * 推荐的正在直播的主播的头像
+ */
+class RecommendLivingAnchorView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_FLAG
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val binding by lazy { LayoutRecommendLivingAnchorBinding.inflate(LayoutInflater.from(context), this, true) }
+    private var touchDownX = 0F
+    private var touchDownY = 0F
+    private var touchDownTime = 0L
+    private var lastX = 0F
+    private var lastY = 0F
+
+    @SuppressLint("ClickableViewAccessibility")
+    fun bind(parent: ViewGroup, item: LiveInfo, clickAction: (LiveInfo) -> Unit) {
+        // The view adds itself, so binding it twice throws, because it already has a parent.
+        parent.addView(this)
+        // 加载头像
+        binding.ivAnchorAvatar.load(item.avatar, R.drawable.live_room_relation_placeholder, isCircle = true)
+        // 默认位置是右边中间/最右边
+        val w = if (j_2.c()) i_2.b(75) else c_2.b(75)
+        // The parent must already be measured, or the width is 0 and the avatar lands off-screen.
+        // Example: parent 1080 wide, w 200 gives translationX 880, flush right.
+        translationX = (parent.measuredWidth - w).toFloat()
+        // This places the top edge, not the centre, at half the parent's height.
+        translationY = (parent.measuredHeight / 2F)
+        // 点击跳转，移动时跟随手指拖拽
+        binding.ivAnchorAvatar.setOnTouchListener { _, event ->
+            when (event.action) {
+                MotionEvent.ACTION_DOWN -> {
+                    touchDownX = event.rawX
+                    touchDownY = event.rawY
+                    touchDownTime = System.currentTimeMillis()
+                    lastX = event.rawX
+                    lastY = event.rawY
+                }
+                MotionEvent.ACTION_MOVE -> {
+                    // Raw screen coordinates are used because view-relative ones shift as the view
+                    // itself moves.
+                    translationX += event.rawX - lastX
+                    translationY += event.rawY - lastY
+                    lastX = event.rawX
+                    lastY = event.rawY
+                }
+                MotionEvent.ACTION_UP -> {
+                    val slop = ViewConfiguration.get(context).scaledTouchSlop
+                    // A click needs movement under the touch slop and a press shorter than the
+                    // long-press timeout. Anything else was a drag.
+                    val isClick = abs(event.rawX - touchDownX) < slop && abs(event.rawY - touchDownY) < slop &&
+                        System.currentTimeMillis() - touchDownTime < ViewConfiguration.getLongPressTimeout()
+                    if (isClick) clickAction(item)
+                }
+            }
+            // Returning true keeps MOVE and UP events coming to this listener.
+            true
+        }
+        binding.ivClose.click {
+            parent.removeView(this)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+    }
+}

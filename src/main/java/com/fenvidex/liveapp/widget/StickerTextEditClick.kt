@@ -1,0 +1,30 @@
+package com.fenvidex.liveapp.widget
+
+import android.view.View
+import android.widget.TextView
+import com.lxj.xpopup.core.BasePopupView
+import com.fenvidex.liveapp.popup.SetStickerTextPopup
+import lc.d_2
+
+class StickerTextEditClick(
+    private val layout: StickerDragLayout,
+    private val textView: TextView,
+    private val view: View
+): (View) -> Unit {
+    /**
+     * This opens SetStickerTextPopup prefilled with the current text. StickerTextCallback receives
+     * the result for this sticker view.
+     */
+    override fun invoke(it: View) {
+        // popup options for the text edit dialog
+        val popupInfo = d_2().apply {
+            c = false
+            o = true
+            g = true
+            v = true
+        }
+        val popup: BasePopupView = SetStickerTextPopup(layout.context, textView.text.toString(), StickerTextCallback(view, layout))
+        popup.popupInfo = popupInfo
+        popup.show()
+    }
+}

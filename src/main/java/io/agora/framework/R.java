@@ -1,0 +1,8 @@
+package io.agora.framework;
+
+/**
+ * 空R文件
+ */
+public final class R {
+    private R(){}
+}

@@ -1,0 +1,9 @@
+package push
+
+import com.fenvidex.liveapp.vm.LiveInfo
+import db.TypeToken
+
+/**
+ * Supplies the LiveInfo Type that Gson needs when parsing live push data.
+ */
+class LiveInfoTypeToken : TypeToken<LiveInfo>()

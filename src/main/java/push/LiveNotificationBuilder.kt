@@ -1,0 +1,99 @@
+package push
+
+import android.app.PendingIntent
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapShader
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.graphics.RectF
+import android.graphics.Shader
+import android.os.Build
+import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.Utils
+import com.google.gson.GsonBuilder
+import com.lxj.androidktx.AndroidKTX
+import com.lxj.androidktx.core.toJson
+import com.fenvidex.liveapp.R
+import com.fenvidex.liveapp.ui.live.LiveActivity
+import com.fenvidex.liveapp.vm.LiveInfo
+import compat.NotificationBuilder
+import util.ArrayUtils
+
+/**
+ * Builds the custom notification for a push message: tapping opens LiveActivity, and the pushed
+ * image is shown cropped to a centered circle.
+ */
+class LiveNotificationBuilder(val data: Map<String, String>, val title: String, val body: String, val bitmap: Bitmap) : Utils.Consumer<NotificationBuilder> {
+    override fun accept(notificationBuilder: NotificationBuilder) {
+        val intent: Intent
+        // Only "live" messages carry a LiveInfo. The data map is turned into JSON and parsed back,
+        // so its keys must match LiveInfo's fields.
+        if (data.get("msg_type") == "live") {
+            intent = Intent(AndroidKTX.context, LiveActivity::class.java)
+            val liveInfo = data.toJson()
+            val gsonBuilder = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
+            val type = LiveInfoTypeToken().type
+            val liveInfoBean: LiveInfo = gsonBuilder.fromJson<LiveInfo>(liveInfo, type)
+            intent.putExtra("liveList", ArrayUtils.arrayListOf(liveInfoBean))
+            // CLEAR_TASK empties the existing task before LiveActivity starts.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        } else {
+            intent = Intent(AndroidKTX.context, LiveActivity::class.java)
+        }
+        // Android 12 (S) and later require an explicit mutability flag. With request code 0, every
+        // notification shares one PendingIntent, and UPDATE_CURRENT swaps in the newest extras.
+        val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            PendingIntent.getActivity(AndroidKTX.context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        } else {
+            PendingIntent.getActivity(AndroidKTX.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        }
+
+        val remoteViews = RemoteViews(AndroidKTX.context.packageName, R.layout.live_notification)
+        remoteViews.setTextViewText(R.id.title, title)
+        remoteViews.setTextViewText(R.id.content, body)
+        // 将图片裁剪为圆形
+        var roundBitmap: Bitmap? = null
+        // roundBitmap stays null when the source bitmap is empty.
+        if (!ImageUtils.isEmptyBitmap(bitmap)) {
+            val bitmapWidth: Int = bitmap.getWidth()
+            val bitmapHeight: Int = bitmap.getHeight()
+            val minLength = bitmapWidth.coerceAtMost(bitmapHeight)
+            val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+            // 创建画布并将图片画入
+            roundBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, bitmap.getConfig())
+            // A corner radius of half the square's side turns the rounded rect into a full circle,
+            // e.g. radius 50 for side 100.
+            val radius = minLength.toFloat() / 2
+            val rect = RectF(0f, 0f, bitmapWidth.toFloat(), bitmapHeight.toFloat())
+            // 调整图片位置，使其居中裁剪
+            val srcRect = rect.apply { inset((bitmapWidth - minLength) / 2f, (bitmapHeight - minLength) / 2f) }
+
+            val matrix = Matrix()
+            matrix.setTranslate(srcRect.left, srcRect.top)
+            if (bitmapWidth != bitmapHeight) { // 如果图片不是正方形，调整矩阵缩放
+                val scaleX = minLength.toFloat() / bitmapWidth.toFloat()
+                val scaleY = minLength.toFloat() / bitmapHeight.toFloat()
+                matrix.preScale(scaleX, scaleY)
+            }
+            // CLAMP repeats edge pixels wherever the shader falls outside the bitmap.
+            val shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+            shader.setLocalMatrix(matrix)
+            paint.shader = shader
+            Canvas(roundBitmap).drawRoundRect(srcRect, radius, radius, paint)
+        }
+        remoteViews.setImageViewBitmap(R.id.image, roundBitmap)
+        notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH
+        notificationBuilder.visibility = NotificationCompat.VISIBILITY_PUBLIC
+        notificationBuilder.setLargeIcon(ImageUtils.getBitmap(R.drawable.logoft))
+        notificationBuilder.notification.tickerText = NotificationBuilder.limitCharSequenceLength(title)
+        notificationBuilder.notification.icon = R.drawable.logoft
+        notificationBuilder.contentView = remoteViews
+        notificationBuilder.contentIntent = pendingIntent
+        notificationBuilder.setAutoCancel(true)
+        notificationBuilder.category = NotificationCompat.CATEGORY_CALL
+    }
+}
