@@ -32,7 +32,7 @@ class WelcomeActivity: AdaptActivity<ActivityWelcomeBinding>() {
     /**
      * A 2 second countdown. Each tick updates the label, and the end calls onCountDownFinished.
      */
-    private val countDown by lazy {
+    val countDownLazy = lazy {
         CountDownWorker(
             this,
             countDownSec = 2,
@@ -41,7 +41,7 @@ class WelcomeActivity: AdaptActivity<ActivityWelcomeBinding>() {
         )
     }
 
-    private val fromNotification by lazy {
+    val fromNotificationLazy = lazy {
         // False when the intent or the extra is missing.
         intent?.getBooleanExtra("fromNotification", false) ?: false
     }

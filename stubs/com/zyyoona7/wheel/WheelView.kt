@@ -1,0 +1,84 @@
+// Stand-in for WheelView (com.zyyoona7.wheel), not served by any registry: a flat wheel that draws its visible items and keeps the selection.
+package com.zyyoona7.wheel
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.View
+
+open class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+    private val adapter = uf.a_2<Any?>(emptyList())
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.CENTER }
+    private var listener: wf.b_2? = null
+    private var selectedTextColor = Color.BLACK
+    private var normalTextColor = Color.GRAY
+    private var dividerColor = Color.BLACK
+
+    var data: List<*>
+        get() = adapter.data
+        set(value) {
+            adapter.data = value
+            selectedPosition = 0
+            requestLayout()
+            invalidate()
+        }
+    var selectedPosition = 0
+        private set
+    val selectedItem: Any? get() = adapter.getItem(selectedPosition)
+    var isCurved = true
+    var visibleItems = 5
+    var lineSpacing = 0
+    var isShowDivider = false
+    var dividerHeight = 1
+    /** In sp. */
+    var textSize = 15f
+
+    fun setSelectedTextColor(color: Int) { selectedTextColor = color; invalidate() }
+    fun setNormalTextColor(color: Int) { normalTextColor = color; invalidate() }
+    fun setDividerColor(color: Int) { dividerColor = color; invalidate() }
+    fun setOnItemSelectedListener(listener: wf.b_2?) { this.listener = listener }
+
+    fun setSelectedPosition(position: Int, isSmoothScroll: Boolean = false, smoothDuration: Int = 250) {
+        if (position !in 0 until adapter.itemCount || position == selectedPosition) return
+        selectedPosition = position
+        invalidate()
+        listener?.d(this, adapter, position)
+    }
+
+    private fun itemHeight(): Float {
+        paint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, resources.displayMetrics)
+        return paint.fontSpacing + lineSpacing
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val h = (itemHeight() * visibleItems).toInt() + paddingTop + paddingBottom
+        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize(h, heightMeasureSpec))
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        val item = itemHeight()
+        val cx = width / 2f
+        val cy = height / 2f
+        for (offset in -(visibleItems / 2)..(visibleItems / 2)) {
+            val text = adapter.getItem(selectedPosition + offset)?.toString() ?: continue
+            paint.color = if (offset == 0) selectedTextColor else normalTextColor
+            canvas.drawText(text, cx, cy + offset * item - (paint.ascent() + paint.descent()) / 2, paint)
+        }
+        if (isShowDivider) {
+            paint.color = dividerColor
+            paint.strokeWidth = dividerHeight.toFloat()
+            canvas.drawLine(0f, cy - item / 2, width.toFloat(), cy - item / 2, paint)
+            canvas.drawLine(0f, cy + item / 2, width.toFloat(), cy + item / 2, paint)
+        }
+    }
+
+    companion object {
+        /** setSelectedPosition with Kotlin defaults (R8-renamed `$default` bridge): bit 4 of [mask] means default duration. */
+        @JvmStatic
+        fun K(view: WheelView, position: Int, isSmoothScroll: Boolean, smoothDuration: Int, mask: Int, marker: Any?) =
+            view.setSelectedPosition(position, isSmoothScroll, if (mask and 4 != 0) 250 else smoothDuration)
+    }
+}
