@@ -26,7 +26,14 @@ for scope in main test; do
     [ -e "$f" ] || continue
     d=$aars/$scope/$(basename "$f" .aar); mkdir -p "$d"; unzip -qo "$f" -d "$d"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
-      if [ -f "$j" ]; then unzip -Z1 "$j" | grep -v '/$' >> "$aars/unpacked-$scope.txt"; unzip -qo "$j" -d "$dest"; fi
+      [ -f "$j" ] || continue
+      unzip -Z1 "$j" | grep -v '/$' >> "$aars/unpacked-$scope.txt"
+      # SmartRefreshLayout's served AARs are built on the old support library: point them at androidx
+      if [[ $(basename "$f") == io.github.scwang90.* ]]; then
+        rm -rf "$aars/jetify"; unzip -qo "$j" -d "$aars/jetify"; python3 "$base/build/jetify.py" "$aars/jetify"; cp -r "$aars/jetify/." "$dest/"
+      else
+        unzip -qo "$j" -d "$dest"
+      fi
     done
   done
   rm -rf "$dest/module-info.class" "$dest/META-INF/versions"
@@ -51,8 +58,9 @@ else
 fi
 
 # 3. aapt1: one resource table (package 0x7f) for app + libraries; ids pinned by res/values/public.xml
+A=(); [ -d "$base/src/main/assets" ] && A=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" -I "$fw" "${S[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" -I "$fw" "${S[@]}" "${A[@]}" \
   -J "$gen" --output-text-symbols "$res_out" -F "$res_out/resources.ap_"
 
 # 4. fix up R (framework attrs newer than API 29, non-final nested classes) + library R stubs

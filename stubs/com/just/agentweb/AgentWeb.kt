@@ -78,7 +78,7 @@ class AgentWeb private constructor(val webView: WebView) {
             this.params = params
         }
 
-        fun useDefaultIndicator(color: Int, height: Int) = this
+        fun useDefaultIndicator(color: Int = 0, height: Int = 0) = this
         fun setWebViewClient(client: android.webkit.WebViewClient?) = apply { this.client = client }
         fun setWebChromeClient(chrome: android.webkit.WebChromeClient?) = apply { this.chrome = chrome }
         fun setWebView(view: WebView?) = apply { this.view = view }

@@ -36,7 +36,7 @@ import org.json.JSONException;
 import app.events2.DeprecatedEventFilter;
 import appevents.AutoLogging;
 import appevents.AutoLoggingSettingsListener;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cloudbridge.CloudbridgeSettingsCallback;
 import core.ErrorReportFileFilter;
 import core.FeatureManager;

@@ -25,10 +25,10 @@ import app.liveroom.CameraFragment;
 import appevents.AppEventsLoggerImpl;
 import beautyadapter.CategoryAdapter;
 import beautydata.CategoryItem;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import crashshield.CrashShield;
 import logging.Logger;
-import wheelsurf.RotateListener;
+import listeners.RotateListener;
 
 /**
  * One click listener shared by several owners. The constructor that ran fixes kind, and kind picks

@@ -2,7 +2,7 @@ package app.livelist
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import app.live.request.UserViewModel
+import app.live.request.FollowViewModel as UserViewModel
 import com.lxj.androidktx.base.PagerLazyFragment
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.getVM

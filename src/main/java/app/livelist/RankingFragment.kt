@@ -10,7 +10,7 @@ import app.live.request.HideSelfRankCoroutine
 import app.live.request.HideSelfRankInAllTask
 import app.live.request.SelfRankInAllFetcher
 import app.live.request.ShowSelfRankCall
-import app.live.request.UserViewModel
+import app.live.request.FollowViewModel as UserViewModel
 import com.lxj.androidktx.base.PagerLazyFragment
 import com.lxj.androidktx.core.getVM
 import com.lxj.androidktx.core.observeState

@@ -1,5 +1,7 @@
 package app.liveroom
 
+import app.liveroom.LiveRoomFragment as LiveInfoFragment
+
 /**
  * Asks the chat view model to request the anchor of the current live room.
  */

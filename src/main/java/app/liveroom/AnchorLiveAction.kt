@@ -1,5 +1,6 @@
 package app.liveroom
 
+import app.liveroom.LiveRoomFragment as BaseLiveFragment
 import com.fenvidex.liveapp.vm.Ad
 
 class AnchorLiveAction(

@@ -39,16 +39,16 @@ internal class ChatSendAction(
                     BaseRtmMessage(
                         4, ChatMsgData(
                             AppVM.userLiveData.value?.id.toString(),
-                            message = content,
-                            bizName = AppVM.userLiveData.value?.name.toString(),
-                            isGoodfish = AppVM.userLiveData.value?.isGoodNumber ?: false,
+                            content = content,
+                            fromUserName = AppVM.userLiveData.value?.name.toString(),
+                            fromUserGoodNumber = AppVM.userLiveData.value?.isGoodNumber ?: false,
                             isAgent = AppVM.userLiveData.value?.isAgent ?: false,
-                            level = AppVM.userLiveData.value?.userGrade ?: 0,
-                            hermitLevel = AppVM.userLiveData.value?.userDan ?: 1,
-                            bizCover = AppVM.userLiveData.value?.avatar ?: "",
-                            baroniLevel = AppVM.userLiveData.value?.nobilityGrade,
+                            fromUserLevel = AppVM.userLiveData.value?.userGrade ?: 0,
+                            fromUserDan = AppVM.userLiveData.value?.userDan ?: 1,
+                            fromUserAvatar = AppVM.userLiveData.value?.avatar ?: "",
+                            fromUserNobilityGrade = AppVM.userLiveData.value?.nobilityGrade,
                             anchorUserRole = roomFragment.liveInfo?.userRoleNum,
-                            authenticationOfIdentity =   AppVM.userLiveData.value?.userDecorationsVO
+                            fromUserDecorations =   AppVM.userLiveData.value?.userDecorationsVO
                         )
                     )
                 )
@@ -59,18 +59,18 @@ internal class ChatSendAction(
                     BaseRtmMessage(
                         14, ChatMsgData(
                             AppVM.userLiveData.value?.id.toString(),
-                            message = content,
-                            bizName = AppVM.userLiveData.value?.name.toString(),
-                            hermitLevel =  AppVM.userLiveData.value?.userDan ?: 1,
-                            bizCover = AppVM.userLiveData.value?.avatar.toString(),
-                            level = AppVM.userLiveData.value?.userGrade ?: 1,
-                            atToUserId = roomFragment.chatInputPopup!!.atInfo!!.fromUserId,
-                            atToUserName = roomFragment.chatInputPopup!!.atInfo!!.fromUserName,
+                            content = content,
+                            fromUserName = AppVM.userLiveData.value?.name.toString(),
+                            fromUserDan =  AppVM.userLiveData.value?.userDan ?: 1,
+                            fromUserAvatar = AppVM.userLiveData.value?.avatar.toString(),
+                            fromUserLevel = AppVM.userLiveData.value?.userGrade ?: 1,
+                            atUserId = roomFragment.chatInputPopup!!.atInfo!!.fromUserId,
+                            atUserName = roomFragment.chatInputPopup!!.atInfo!!.fromUserName,
                             isAgent = AppVM.userLiveData.value?.isAgent ?: false,
-                            isGoodfish =   AppVM.userLiveData.value?.isGoodNumber ?: false,
-                            baroniLevel = AppVM.userLiveData.value?.nobilityGrade ?: 0,
+                            fromUserGoodNumber =   AppVM.userLiveData.value?.isGoodNumber ?: false,
+                            fromUserNobilityGrade = AppVM.userLiveData.value?.nobilityGrade ?: 0,
                             anchorUserRole = roomFragment.liveInfo?.userRoleNum,
-                            authenticationOfIdentity = AppVM.userLiveData.value?.userDecorationsVO
+                            fromUserDecorations = AppVM.userLiveData.value?.userDecorationsVO
                         )
                     )
                 )

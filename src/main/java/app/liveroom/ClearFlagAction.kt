@@ -1,5 +1,7 @@
 package app.liveroom
 
+import app.liveroom.LiveRoomFragment as LiveInfoFragment
+
 /**
  * Also hides the banner; it does not clear any other state.
  */

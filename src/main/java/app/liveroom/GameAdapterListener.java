@@ -9,12 +9,12 @@ import com.valvoria.horizontalviewlib.HorizontalView;
  * Item change listener of the anchor's game list.
  */
 public final class GameAdapterListener implements HorizontalView.b_2 {
-    public final ng.v_2 infiniteAdapter;
+    public final kotlin.jvm.internal.Ref.ObjectRef infiniteAdapter;
     public final AnchorFragment fragment;
-    public final ng.v_2 gameAdapter;
-    public final mg.l_2 onGameId;
+    public final kotlin.jvm.internal.Ref.ObjectRef gameAdapter;
+    public final kotlin.jvm.functions.Function1 onGameId;
 
-    public GameAdapterListener(ng.v_2 infiniteAdapter, AnchorFragment fragment, ng.v_2 gameAdapter, mg.l_2 onGameId) {
+    public GameAdapterListener(kotlin.jvm.internal.Ref.ObjectRef infiniteAdapter, AnchorFragment fragment, kotlin.jvm.internal.Ref.ObjectRef gameAdapter, kotlin.jvm.functions.Function1 onGameId) {
         this.infiniteAdapter = infiniteAdapter;
         this.fragment = fragment;
         this.gameAdapter = gameAdapter;
@@ -23,12 +23,12 @@ public final class GameAdapterListener implements HorizontalView.b_2 {
 
     @Override // com.valvoria.horizontalviewlib.HorizontalView.b_2
     public final void a(RecyclerView.ViewHolder holder, int position) {
-        ng.v_2 infiniteAdapter = this.infiniteAdapter;
+        kotlin.jvm.internal.Ref.ObjectRef infiniteAdapter = this.infiniteAdapter;
         AnchorFragment fragment = this.fragment;
-        ng.v_2 gameAdapter = this.gameAdapter;
-        mg.l_2 onGameId = this.onGameId;
+        kotlin.jvm.internal.Ref.ObjectRef gameAdapter = this.gameAdapter;
+        kotlin.jvm.functions.Function1 onGameId = this.onGameId;
         int i = AnchorFragment.DEFAULT_MODE;
-        com.valvoria.horizontalviewlib.d_2 adapter = (com.valvoria.horizontalviewlib.d_2) infiniteAdapter.a;
+        com.valvoria.horizontalviewlib.d_2 adapter = (com.valvoria.horizontalviewlib.d_2) infiniteAdapter.element;
         int realPosition = adapter != null ? adapter.c(position) : 0;
         FragmentExtKt.post(fragment, new GameSelectAction(gameAdapter, realPosition, onGameId));
     }

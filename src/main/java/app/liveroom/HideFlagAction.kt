@@ -1,5 +1,7 @@
 package app.liveroom
 
+import app.liveroom.LiveRoomFragment as LiveInfoFragment
+
 /**
  * Hides the banner on the live info fragment when invoked.
  */

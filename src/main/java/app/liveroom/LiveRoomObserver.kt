@@ -1,5 +1,6 @@
 package app.liveroom
 
+import app.liveroom.LiveRoomFragment as LiveAudioFragment
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

@@ -23,7 +23,7 @@ public final class MicInviteTask implements Runnable {
                 MicManager manager = MicManager.INSTANCE;
                 // Acts only while the user holds no mic status. Video mic type opens the enter-mic
                 // popup, audio opens the invite popup, and other types do nothing.
-                if (MicManager.micStatus == MicUserStatus.None) {
+                if (MicManager.micUserStatus == MicUserStatus.None) {
                     if (MicManager.micType == MicType.UserVideo) {
                         fragment.showEnterMicPopup(InviteMicType.AnchorInviteUser);
                         return;

@@ -1,5 +1,7 @@
 package app.liveroom
 
+import app.liveroom.LiveRoomFragment as LiveInfoFragment
+
 /**
  * Shows the recharge popup and hands it the anchor request as its follow-up.
  */

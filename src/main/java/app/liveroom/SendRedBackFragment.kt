@@ -21,7 +21,7 @@ import com.fenvidex.liveapp.databinding.ItemRedGiftBackBinding
 import com.fenvidex.liveapp.popup.RedHelpPopup
 import com.fenvidex.liveapp.vm.RedEntity
 import com.fenvidex.liveapp.vm.RedEnvelopeGiftGroupVO
-import util.loadSvgaAnimation
+import app.live.ui3.loadSvgaAnimation
 import app.live.request.AppVM
 import app.live.request.RedViewModel
 

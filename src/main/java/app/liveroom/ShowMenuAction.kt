@@ -1,5 +1,6 @@
 package app.liveroom
 
+import app.liveroom.LiveRoomFragment as LiveAudioFragment
 import android.view.View
 import com.lxj.xpopup.core.PopupInfo
 import com.fenvidex.liveapp.popup.LiveMenuPopup

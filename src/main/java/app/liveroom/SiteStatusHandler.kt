@@ -4,7 +4,7 @@ import com.fenvidex.liveapp.vm.AudioRoomState
 import com.fenvidex.liveapp.vm.MicUserStatus
 import com.fenvidex.liveapp.vm.SiteStatus
 import app.live.request.MicManager
-import util.showToast
+import app.live.ui3.showToast
 
 /**
  * Handles a tap on mic seat index with that seat's status. The third argument is not read.
@@ -14,7 +14,7 @@ class SiteStatusHandler(val fragment: LiveRoomFragment2) : Function3<Int, Int, B
         when (status) {
             SiteStatus.EmptySite.status -> {
                 // 去上麦
-                if (MicManager.micStatus != MicUserStatus.InMic) {
+                if (MicManager.micUserStatus != MicUserStatus.InMic) {
                     // The seat index is stored before the mic request. Nothing happens if the user
                     // is already on mic.
                     AudioRoomState.micPosition = index

@@ -1,5 +1,6 @@
 package app.liveroom
 
+import app.liveroom.LiveRoomFragment as LiveAudioFragment
 import android.view.View
 import com.fenvidex.liveapp.third.share.ThirdAuthResult
 import kotlin.jvm.internal.Ref

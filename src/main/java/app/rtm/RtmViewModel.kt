@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import app.countdown.InviteCountDown
-import app.countdown.PkCountDown
+import app.live.countdown.InviteCountDown
+import app.live.countdown.PkCountDown
 import app.live.request.AppVM
 import app.live.request.LoadingDialogHelper
 import app.live.request.MicManager

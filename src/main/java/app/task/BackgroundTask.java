@@ -28,7 +28,7 @@ import security.IntegrityChecker;
 
 import model.ModelCache;
 
-import invite.InviteCountDown;
+import app.live.countdown.InviteCountDown;
 
 import internal.EventSender;
 import internal.FeatureFlags;

@@ -6,7 +6,7 @@ import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.homevideo.ShortVideoPlayAdapter
 import com.fenvidex.liveapp.vm.HomeVideoEntity
 import app.live.ui3.VideoDownloader
-import util.showToast
+import app.live.ui3.showToast
 
 class DownloadPermissionCallback(private val entity: HomeVideoEntity, private val adapter: ShortVideoPlayAdapter) :
     OnPermissionCallback {

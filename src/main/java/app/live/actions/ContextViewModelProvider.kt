@@ -2,7 +2,7 @@ package app.live.actions
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.live.request.UserViewModel
+import app.live.request.FollowViewModel as UserViewModel
 import com.lxj.androidktx.core.getVM
 
 class ContextViewModelProvider(val context: Context) : () -> UserViewModel {

@@ -25,10 +25,10 @@ public final class LiveExitJumpAction implements Runnable {
         // or two entries, or get throws IndexOutOfBoundsException.
         switch (actionId) {
             case 0:
-                ((mg.p_2) popup.getAction()).invoke(ExitAction.JumpOther, items.get(0));
+                ((kotlin.jvm.functions.Function2) popup.getAction()).invoke(ExitAction.JumpOther, items.get(0));
                 return;
             default:
-                ((mg.p_2) popup.getAction()).invoke(ExitAction.JumpOther, items.get(1));
+                ((kotlin.jvm.functions.Function2) popup.getAction()).invoke(ExitAction.JumpOther, items.get(1));
                 return;
         }
     }

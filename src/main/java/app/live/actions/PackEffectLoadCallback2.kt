@@ -1,6 +1,6 @@
 package app.live.actions
 
-import app.live.util.showToast
+import app.live.ui3.showToast
 import com.lxj.xpopup.XPopup
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.popup.PreviewPackPopup

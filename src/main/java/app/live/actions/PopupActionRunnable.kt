@@ -211,7 +211,7 @@ class PopupActionRunnable private constructor(val actionId: Int, val target: Any
                         // Common params are appended before the page opens; the title comes from a
                         // string resource.
                         val url = urlHelper.appendCommonParams(UrlHelper.bigWheelUrl)
-                        urlHelper.openWebPage(url, context.string(app.seal.R.string.string_big_wheel_n))
+                        urlHelper.openWebPage(url, context.string(com.fenvidex.liveapp.R.string.string_big_wheel_n))
                     }
 
                     13 -> {

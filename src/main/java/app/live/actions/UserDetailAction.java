@@ -25,7 +25,7 @@ public final class UserDetailAction implements Runnable {
                 UserDetailPopup.resizeSvgaBack(popup);
                 return;
             case 1:
-                mg.a_2<bg.m_2> onAtClick = popup.getOnAtClick();
+                kotlin.jvm.functions.Function0<kotlin.Unit> onAtClick = popup.getOnAtClick();
                 // The at and gift handlers are optional. When one is null, the action does
                 // nothing.
                 if (onAtClick != null) {
@@ -34,7 +34,7 @@ public final class UserDetailAction implements Runnable {
                 }
                 return;
             case 2:
-                mg.a_2<bg.m_2> onGiftClick = popup.getOnGiftClick();
+                kotlin.jvm.functions.Function0<kotlin.Unit> onGiftClick = popup.getOnGiftClick();
                 if (onGiftClick != null) {
                     onGiftClick.invoke();
                     return;

@@ -8,6 +8,6 @@ class UserDetailLoadAction(val popup: UserDetailPopup) : Function0<Unit> {
      * Requests details for popup.user.id, the same call a reload makes.
      */
     override fun invoke() {
-        popup.userVM.loadUserInfo(popup.user.id)
+        popup.userVM.getUserDetail(popup.user.id)
     }
 }

@@ -33,7 +33,7 @@ public final class UserDetailObserver implements Observer {
                 UserDetailPopup userPopup2 = this.userPopup;
                 int noFlag = UserDetailPopup.NO_FLAG;
                 // Reloads by the stored user's id, so user must already be set or getId throws.
-                userPopup2.getUserVM().loadUser(userPopup2.user.getId());
+                userPopup2.getUserVM().getUserDetail(userPopup2.user.getId());
                 return;
             }
             default: {

@@ -8,6 +8,6 @@ class UserDetailReloadAction(val popup: UserDetailPopup) : Function0<Unit> {
      * Repeats the initial load request for popup.user.id.
      */
     override fun invoke() {
-        popup.userVM.loadUserInfo(popup.user.id)
+        popup.userVM.getUserDetail(popup.user.id)
     }
 }

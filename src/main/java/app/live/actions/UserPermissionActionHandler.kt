@@ -9,7 +9,7 @@ import app.live.request.PermissionManager
 import app.live.request.RemoveRoomAdminCoroutine
 import app.live.request.RemoveTempAdminAction
 import app.live.request.UnforbiddenChatTask
-import app.live.scope.DispatcherHolder
+import app.coroutine.DispatcherHolder
 import com.lxj.androidktx.core.toBundle
 import com.fenvidex.liveapp.popup.UserDetailPopup
 import com.fenvidex.liveapp.ui.live.AdminMessageActivity

@@ -12,7 +12,7 @@ import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CompletableDeferred
-import util.showToast
+import app.live.ui3.showToast
 import java.io.File
 import java.io.FileOutputStream
 

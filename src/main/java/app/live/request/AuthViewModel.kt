@@ -173,7 +173,7 @@ class AuthViewModel : ViewModel() {
             AppVM.loadUser()
             AppVM.loadLobbyTags()
             AppVM.loadVideoList()
-            GiftVM.loadGiftList()
+            GiftLoader.loadGiftList()
             NobilityEffectLoader.load()
             AdViewModel.refresh()
             AppVM.loadConfig()

@@ -8,7 +8,7 @@ import com.lxj.androidktx.okhttp.post
 import com.fenvidex.liveapp.vm.BackTypeEntity
 import com.fenvidex.liveapp.vm.BackpackDetailEntity
 import com.fenvidex.liveapp.vm.BaseResponse
-import ext.toast
+import app.live.ui3.toast
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

@@ -9,7 +9,7 @@ import com.fenvidex.liveapp.vm.BackpackDetailEntity
 import com.fenvidex.liveapp.vm.BaseResponse
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
-import util.showToast
+import app.live.ui3.showToast
 import java.io.File
 import java.io.FileOutputStream
 import java.util.HashMap

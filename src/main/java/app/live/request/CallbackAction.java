@@ -1,6 +1,6 @@
 package app.live.request;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import listeners.ConfirmListener;
 
 /**

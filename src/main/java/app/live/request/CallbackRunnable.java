@@ -1,6 +1,6 @@
 package app.live.request;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import runtime.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import com.lxj.androidktx.okhttp.get
 import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
 import kotlinx.coroutines.CoroutineScope
-import util.showToast
+import app.live.ui3.showToast
 
 /**
  * 改变房间背景

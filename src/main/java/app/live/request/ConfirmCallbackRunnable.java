@@ -7,9 +7,9 @@ import com.lxj.androidktx.core.ResourceExtKt;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.fenvidex.liveapp.vm.BaseResponse;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import popup.PopupInfo;
-import runtime.ObjectHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Confirm popup showing the held BaseResponse message; confirming it runs callback through a
@@ -18,10 +18,10 @@ import runtime.ObjectHolder;
 public final class ConfirmCallbackRunnable implements Runnable {
 
     public final int kind;
-    public final ObjectHolder responseHolder;
+    public final ObjectRef responseHolder;
     public final Function0 callback;
 
-    public ConfirmCallbackRunnable(ObjectHolder responseHolder, Function0 callback, int kind) {
+    public ConfirmCallbackRunnable(ObjectRef responseHolder, Function0 callback, int kind) {
         this.kind = kind;
         this.responseHolder = responseHolder;
         this.callback = callback;
@@ -33,7 +33,7 @@ public final class ConfirmCallbackRunnable implements Runnable {
         // other kind builds it with kind 1, and both kinds invoke the same callback.
         switch (this.kind) {
             default: {
-                ObjectHolder holder = this.responseHolder;
+                ObjectRef holder = this.responseHolder;
                 Function0 function0 = this.callback;
                 Activity activity = com.blankj.utilcode.util.a_2.b();
                 PopupInfo popupInfo = new PopupInfo();
@@ -41,7 +41,7 @@ public final class ConfirmCallbackRunnable implements Runnable {
                 popupInfo.v = flag;
                 String title = ResourceExtKt.string(AndroidKTX.INSTANCE.getContext(), 2131821300);
                 // holder.value must hold a BaseResponse at run time, or the cast fails.
-                String message = ((BaseResponse) holder.value).getMsg();
+                String message = ((BaseResponse) holder.element).getMsg();
                 CallbackAction action = new CallbackAction(function0, 1);
                 ConfirmPopupView confirmPopupView = new ConfirmPopupView(activity, 0);
                 confirmPopupView.b = action;
@@ -60,14 +60,14 @@ public final class ConfirmCallbackRunnable implements Runnable {
             }
             case 0: 
         }
-        ObjectHolder holder = this.responseHolder;
+        ObjectRef holder = this.responseHolder;
         Function0 function0 = this.callback;
         Activity activity = com.blankj.utilcode.util.a_2.b();
         PopupInfo popupInfo = new PopupInfo();
         boolean flag = true;
         popupInfo.v = flag;
         String title = ResourceExtKt.string(AndroidKTX.INSTANCE.getContext(), 2131821300);
-        String message = ((BaseResponse) holder.value).getMsg();
+        String message = ((BaseResponse) holder.element).getMsg();
         CallbackAction action = new CallbackAction(function0, 0);
         ConfirmPopupView confirmPopupView = new ConfirmPopupView(activity, 0);
         confirmPopupView.b = action;

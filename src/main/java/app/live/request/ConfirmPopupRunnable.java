@@ -9,7 +9,7 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.fenvidex.liveapp.vm.BaseResponse;
 
 import popup.PopupInfo;
-import runtime.ObjectHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Shows a confirm popup whose message is the msg of the BaseResponse held in responseHolder; kind
@@ -17,9 +17,9 @@ import runtime.ObjectHolder;
  */
 public final class ConfirmPopupRunnable implements Runnable {
     public final int kind;
-    public final ObjectHolder responseHolder;
+    public final ObjectRef responseHolder;
 
-    public ConfirmPopupRunnable(ObjectHolder responseHolder, int kind) {
+    public ConfirmPopupRunnable(ObjectRef responseHolder, int kind) {
         this.kind = kind;
         this.responseHolder = responseHolder;
     }
@@ -30,7 +30,7 @@ public final class ConfirmPopupRunnable implements Runnable {
         // included, takes the default branch and returns there.
         switch (this.kind) {
             default: {
-                ObjectHolder holder = this.responseHolder;
+                ObjectRef holder = this.responseHolder;
                 Activity activity = com.blankj.utilcode.util.a_2.b();
                 PopupInfo popupInfo = new PopupInfo();
                 boolean flag = true;
@@ -40,7 +40,7 @@ public final class ConfirmPopupRunnable implements Runnable {
                 String title = ResourceExtKt.string(titleContext, 2131821300);
                 // holder.value must be a BaseResponse when this runs. Any other type fails the
                 // cast, and a null value fails on getMsg.
-                String message = ((BaseResponse) holder.value).getMsg();
+                String message = ((BaseResponse) holder.element).getMsg();
                 Context firstButtonContext = androidKTX.getContext();
                 String firstButtonText = ResourceExtKt.string(firstButtonContext, 2131820667);
                 Context secondButtonContext = androidKTX.getContext();
@@ -64,7 +64,7 @@ public final class ConfirmPopupRunnable implements Runnable {
             case 0: 
         }
         // Kind 0 popup. It matches the default branch except for the listener it is given.
-        ObjectHolder holder = this.responseHolder;
+        ObjectRef holder = this.responseHolder;
         Activity activity = com.blankj.utilcode.util.a_2.b();
         PopupInfo popupInfo = new PopupInfo();
         boolean flag = true;
@@ -72,7 +72,7 @@ public final class ConfirmPopupRunnable implements Runnable {
         AndroidKTX androidKTX = AndroidKTX.INSTANCE;
         Context titleContext = androidKTX.getContext();
         String title = ResourceExtKt.string(titleContext, 2131821300);
-        String message = ((BaseResponse) holder.value).getMsg();
+        String message = ((BaseResponse) holder.element).getMsg();
         Context firstButtonContext = androidKTX.getContext();
         String firstButtonText = ResourceExtKt.string(firstButtonContext, 2131820667);
         Context secondButtonContext = androidKTX.getContext();

@@ -160,7 +160,7 @@ class EnterRoomAction(
         if (roomAnchorId.isNotEmpty()) {
             // Append an enter-room record to today's local log file
             val costMillis = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime)
-            val userId = UserStore.user.value?.id ?: ""
+            val userId = AppVM.user.value?.id ?: ""
             val cost = "$costMillis(\u6beb\u79d2)"
             val appVersion = AppUtils.getAppVersionName()
             val time = TimeUtils.date2String(Date())
@@ -188,7 +188,7 @@ class EnterRoomAction(
                 // id appears as "null".
                 val path = "${DirManager.cacheDir}/log/loginlog-" +
                         TimeUtils.date2String(Date(), "yyyy-MM-dd") +
-                        "-user-" + UserStore.user.value?.id + '-' + (dayStart / 1000) + ".log"
+                        "-user-" + AppVM.user.value?.id + '-' + (dayStart / 1000) + ".log"
                 val file = File(path)
                 if (!file.exists()) {
                     file.createNewFile()

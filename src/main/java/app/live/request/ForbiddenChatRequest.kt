@@ -11,6 +11,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import java.io.FileOutputStream
+import app.live.ui3.showToast
 
 /**
  * 禁言

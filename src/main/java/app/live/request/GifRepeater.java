@@ -1,6 +1,6 @@
 package app.live.request;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import pl.droidsonroids.gif.AnimationListener;
 import pl.droidsonroids.gif.GifImageView;
 import runtime.Intrinsics;

@@ -4,7 +4,7 @@ import app.live.countdown.InviteCountDown
 import app.live.countdown.InviteCountDownCancel
 import app.live.countdown.InviteCountDownFinish
 import app.live.countdown.InviteCountDownTick
-import app.live.util.showToast
+import app.live.ui3.showToast
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken

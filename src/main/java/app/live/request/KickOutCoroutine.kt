@@ -7,7 +7,7 @@ import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
-import ui.toast
+import app.live.ui3.toast
 import java.io.File
 import java.io.FileOutputStream
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import repository.LiveRepository
-import rtm.RtmClientManager
+import app.rtm.RtmViewModel
 import storage.AppStorage
 import java.io.File
 import java.io.FileOutputStream
@@ -152,13 +152,13 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
     fun sendChatMessage(msg: String) {
         // Nothing is sent or recorded while RTM is not connected, so the same text can trigger a
         // sync later once connected.
-        if (RtmState.connected.value != true) return
+        if (RtmViewModel.connectionState.value != true) return
 
-        RtmClientManager.sendMessage(
+        RtmViewModel.sendChannelMessage(
             msg,
             BaseRtmMessage(
                 11,
-                ChatMsgData.create(UserState.currentUser.value),
+                ChatMsgData.create(AppVM.userLiveData.value),
             )
         )
 
@@ -174,10 +174,10 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
     fun leaveRoom(roomId: String, action: () -> Unit) {
         // The mic status is reset before the leave request, so it is cleared even if that request
         // fails.
-        RoomMicManager.setMicStatus(MicStatus.None)
+        MicManager.setMicStatus(MicStatus.None)
 
         roomInfo.launchAndSmartPost {
-            val info = HomeApi.leaveRoom(roomId)
+            val info = HomeApi.leaveRoom(roomId, this@LiveViewModel)
             // The action runs only after leaveRoom returns and before its result is posted; if
             // leaveRoom throws, the action is skipped.
             action()

@@ -2,7 +2,7 @@ package app.live.request
 
 import com.baidu.location.BDLocation
 import com.blankj.utilcode.util.w_2
-import location.LocationListenerBase
+import p1.a_2 as LocationListenerBase
 
 /**
  * Forwards each location fix to the owner's live data.

@@ -11,7 +11,7 @@ import com.lxj.androidktx.okhttp.c_2
 import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
 import com.fenvidex.liveapp.vm.LoveHeartEntity
-import app.live.util.toast
+import app.live.ui3.toast
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred

@@ -11,7 +11,7 @@ import com.fenvidex.liveapp.vm.BaseResponse
 import com.fenvidex.liveapp.vm.LoveHeartEntity
 import java.util.Timer
 import java.util.TimerTask
-import util.showToast
+import app.live.ui3.showToast
 
 class LoveHeartViewModel : ViewModel() {
     var querying = false

@@ -12,7 +12,7 @@ import com.fenvidex.liveapp.vm.BaseResponse
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.InternalCoroutinesApi
-import util.showToast
+import app.live.ui3.showToast
 import java.io.File
 import java.io.FileOutputStream
 

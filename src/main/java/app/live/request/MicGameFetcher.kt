@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder
 import com.lxj.androidktx.okhttp.OkExt
 import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
-import ui.showToast
+import app.live.ui3.showToast
 import java.io.File
 import java.io.FileOutputStream
 

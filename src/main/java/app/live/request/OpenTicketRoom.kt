@@ -4,6 +4,7 @@ import com.lxj.androidktx.okhttp.http
 import com.lxj.androidktx.okhttp.post
 import com.fenvidex.liveapp.vm.BaseResponse
 import kotlinx.coroutines.CoroutineScope
+import app.live.ui3.showToast
 
 suspend fun CoroutineScope.openTicketRoom(giftId: String?, giftNum: String?): Boolean {
     val request = "seal-live-user/liveroom/openTicketsRoom".http().params(mapOf(

@@ -1,6 +1,6 @@
 package app.live.request
 
-import app.live.util.showToast
+import app.live.ui3.showToast
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken

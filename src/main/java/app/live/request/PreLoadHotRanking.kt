@@ -1,6 +1,6 @@
 package app.live.request
 
-import app.storage.AppStorage
+import storage.AppStorage
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.w_2
 import com.google.gson.GsonBuilder

@@ -5,7 +5,7 @@ import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
 import com.fenvidex.liveapp.vm.Live1v1VM
 import kotlinx.coroutines.CoroutineScope
-import util.showToast
+import app.live.ui3.showToast
 
 /**
  * 查询是否可以进行1v1匹配

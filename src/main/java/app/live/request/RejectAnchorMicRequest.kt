@@ -17,7 +17,7 @@ import java.io.FileOutputStream
  * Returns data as Boolean, or null on no network, a non-success status, a missing body or any
  * exception. The loading dialog is dismissed on every path.
  */
-private suspend fun rejectAnchorMicRequest(): Boolean? {
+suspend fun rejectAnchorMicRequest(): Boolean? {
     val wrapper = "seal-live-user/connmike/receiverReject".http().params(mapOf("connMikeDetailId" to MicManager.connMikeDetailId.toString()))
     val okHttpRequest = wrapper.buildGetRequest()
     val deferred = CompletableDeferred<BaseResponse<Boolean>?>()

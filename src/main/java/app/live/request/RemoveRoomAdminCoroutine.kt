@@ -5,6 +5,7 @@ import com.lxj.androidktx.okhttp.http
 import com.lxj.androidktx.okhttp.post
 import com.fenvidex.liveapp.vm.BaseResponse
 import kotlinx.coroutines.CoroutineScope
+import app.live.ui3.showToast
 
 suspend fun removeRoomAdminCoroutine(scope: CoroutineScope, uid:String) {
     val res = "seal-live-user/liveroomtools/removeRoomManager".http().params("userId" to uid, isJson = true).post<BaseResponse<Any>>().await()

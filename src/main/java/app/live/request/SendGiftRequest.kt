@@ -12,7 +12,7 @@ import com.lxj.androidktx.AndroidKTX
 import com.lxj.androidktx.okhttp.OkExt
 import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
-import common.showToast
+import app.live.ui3.showToast
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref

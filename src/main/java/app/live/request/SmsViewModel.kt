@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken
 import com.fenvidex.liveapp.vm.BaseResponse
 import com.fenvidex.liveapp.vm.SendSmsResult
 import kotlinx.coroutines.CompletableDeferred
-import util.showToast
+import app.live.ui3.showToast
 import java.io.File
 import java.io.FileOutputStream
 

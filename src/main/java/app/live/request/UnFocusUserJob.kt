@@ -9,6 +9,7 @@ import com.fenvidex.liveapp.vm.BaseResponse
 import kotlinx.coroutines.CompletableDeferred
 import java.io.File
 import java.io.FileOutputStream
+import app.live.request.FollowViewModel as UserViewModel
 
 // 取消关注
 suspend fun unFocusUser(userId: String, userViewModel: UserViewModel): Any? {

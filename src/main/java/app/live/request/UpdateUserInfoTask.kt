@@ -6,6 +6,7 @@ import com.lxj.androidktx.okhttp.post
 import com.fenvidex.liveapp.vm.BaseResponse
 import com.fenvidex.liveapp.vm.UploadResult
 import java.io.File
+import app.live.request.FollowViewModel as UserViewModel
 
 suspend fun updateUserInfoTask(
     avatarPath: String?,

@@ -1,6 +1,6 @@
 package app.live.request
 
-import app.live.ext.showToast
+import app.live.ui3.showToast
 import com.lxj.androidktx.okhttp.http
 import com.lxj.androidktx.okhttp.post
 import com.fenvidex.liveapp.vm.BackpackDetailEntity

@@ -7,8 +7,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.fenvidex.liveapp.widget.LiveGridContainer;
 import com.fenvidex.liveapp.widget.ManyMicPositionView;
 import com.fenvidex.liveapp.widget.MicPKView;
-import mg.a_2;
-import mg.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 hands off to runStartAnim, mode 1 runs one loop tick, and mode 2 hands off to
@@ -26,13 +26,13 @@ public final class LiveGridMicTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                LiveGridContainer.runStartAnim((LiveGridContainer) this.container, this.slotCount, this.targetSlot, (a_2) this.callback);
+                LiveGridContainer.runStartAnim((LiveGridContainer) this.container, this.slotCount, this.targetSlot, (Function0) this.callback);
                 return;
             case 1:
                 LiveGridContainer liveGridContainer = (LiveGridContainer) this.container;
                 int i = this.slotCount;
                 int i2 = this.targetSlot;
-                a_2 function0 = (a_2) this.callback;
+                Function0 function0 = (Function0) this.callback;
                 int i3 = LiveGridContainer.DEFAULT_INDEX;
                 // Ticks have an effect only while looping is true.
                 if (liveGridContainer.looping) {
@@ -93,7 +93,7 @@ public final class LiveGridMicTask implements Runnable {
                 }
                 return;
             default:
-                MicPKView.runScaleLightingPk(this.slotCount, this.targetSlot, (MicPKView) this.container, (l_2) this.callback);
+                MicPKView.runScaleLightingPk(this.slotCount, this.targetSlot, (MicPKView) this.container, (Function1) this.callback);
                 return;
         }
     }
@@ -102,7 +102,7 @@ public final class LiveGridMicTask implements Runnable {
      * The mode must be 0 or 1. Any other value routes run to the mode-2 casts to MicPKView and
      * l_2.
      */
-    public LiveGridMicTask(LiveGridContainer liveGridContainer, int i, int i2, a_2 function0, int i3) {
+    public LiveGridMicTask(LiveGridContainer liveGridContainer, int i, int i2, Function0 function0, int i3) {
         this.mode = i3;
         this.container = liveGridContainer;
         this.slotCount = i;
@@ -113,7 +113,7 @@ public final class LiveGridMicTask implements Runnable {
     /**
      * This constructor always sets mode 2.
      */
-    public LiveGridMicTask(int i, int i2, MicPKView micPKView, l_2 function1) {
+    public LiveGridMicTask(int i, int i2, MicPKView micPKView, Function1 function1) {
         this.mode = 2;
         this.slotCount = i;
         this.targetSlot = i2;

@@ -3,7 +3,7 @@ package app.live.ui2
 import android.view.View
 import app.live.request.LiveViewModel
 import app.live.request.TicketRoomInfoRequest
-import app.live.util.showToast
+import app.live.ui3.showToast
 import com.lxj.androidktx.base.PagerLazyFragment
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.color

@@ -28,7 +28,7 @@ import com.lxj.androidktx.core.vertical
 import com.lxj.androidktx.core.visible
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.FragmentMicManagerBinding
-import com.fenvidex.liveapp.vm.AnchorMicViewModel
+import com.fenvidex.liveapp.vm.MicViewModel as AnchorMicViewModel
 import com.fenvidex.liveapp.vm.ManyMickInfo
 import com.fenvidex.liveapp.vm.MMicInfo
 import com.fenvidex.liveapp.vm.SimpleUser

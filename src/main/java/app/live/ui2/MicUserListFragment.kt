@@ -3,7 +3,7 @@ package app.live.ui2
 import app.live.request.AudioUserListFetch
 import app.live.request.MicAudienceFetch
 import app.live.request.MicManager
-import app.live.request.MicUserViewModel
+import app.live.request.MicViewModel as MicUserViewModel
 import com.facebook.login.m_2
 import com.lxj.androidktx.base.PagerLazyFragment
 import com.lxj.androidktx.core.bindData

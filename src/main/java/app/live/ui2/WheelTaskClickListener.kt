@@ -5,6 +5,7 @@ import com.lxj.androidktx.core.string
 import com.lxj.easyadapter.EasyAdapter
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.vm.WheelTaskEntity
+import app.live.ui3.showToast
 
 class WheelTaskClickListener(
     private val entity: WheelTaskEntity,

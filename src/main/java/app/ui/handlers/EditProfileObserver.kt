@@ -10,7 +10,7 @@ import com.fenvidex.liveapp.ui.my.EditProfileActivity
 import com.fenvidex.liveapp.vm.UploadResult
 import com.fenvidex.liveapp.vm.User
 import com.fenvidex.liveapp.vm.UserCover
-import util.showToast
+import app.live.ui3.showToast
 
 /**
  * One observer class serves several LiveData streams. type picks how the emitted value is cast and

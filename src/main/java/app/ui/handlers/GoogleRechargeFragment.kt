@@ -9,7 +9,7 @@ import app.live.request.CanUseGoogleRequest
 import app.live.request.PriceListFetcher
 import app.live.request.WalletRepository
 import app.live.ui3.NumberFormats
-import app.observers.PurchaseObservers
+import app.liveroom.LiveEventObserver as PurchaseObservers
 import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.i_2
 import com.blankj.utilcode.util.j_2

@@ -10,7 +10,7 @@ import com.fenvidex.liveapp.vm.Ad
 import com.fenvidex.liveapp.vm.WalletInfo
 import com.youth.banner.Banner
 import app.live.ui3.GiftBannerAdapter
-import common.formatLong
+import app.live.ui3.formatLong
 
 /** Applies status updates, Ads, and wallet info to the recharge page. */
 internal class GoogleRechargeObserver(

@@ -62,7 +62,7 @@ class MyPageObserver(private val owner: MineFragment, private val type: Int) :
                         val url = if (user.isPatriarch == true)
                             UrlHelper.familyManageUrl else UrlHelper.anchormanManageUrl
                         owner.binding.slFamily.setupContent(null, family)
-                        owner.binding.slFamily.click(action = MineFragment.ToastClick(url, family))
+                        owner.binding.slFamily.click(action = ToastClick(url, family))
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.liveroom.LiveDataObserver
 import app.live.request.FansOrFollowVM
-import app.live.request.UserViewModel
+import app.live.request.FollowViewModel as UserViewModel
 import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.i_2
 import com.blankj.utilcode.util.j_2

@@ -84,13 +84,13 @@ class App : MultiDexApplication() {
     override fun onCreate() {
         super.onCreate()
         AndroidKTX.init(this, false)
-        (ToastUtils.i).apply {
+        (ToastUtils.getDefaultMaker()).apply {
             setGravity(17, 0, 0)
-            this.d = R.drawable.img_shape_toast
-            this.e = Color.parseColor("")
-            this.f = 18
+            setBgResource(R.drawable.img_shape_toast)
+            setTextColor(Color.parseColor(""))
+            setTextSize(18)
         }
-        LogUtils.d.b = false
+        LogUtils.getConfig().setLogSwitch(false)
         // 设置 App 字体
         TypeFaceExt.loadTypeFace()
         OkExt.headers(
@@ -177,7 +177,7 @@ class App : MultiDexApplication() {
         config.setLogLevel(LogLevel.ERROR)
         Adjust.onCreate(config)
         ContextHolder.context = applicationContext
-        LogUtils.d.b = false
+        LogUtils.getConfig().setLogSwitch(false)
         TXLiveBase.getInstance().setLicence(
             AndroidKTX.context,
             "https://license.vod2.myqcloud.com/license/v2/YOUR_LICENCE_ID/v_cube.license",

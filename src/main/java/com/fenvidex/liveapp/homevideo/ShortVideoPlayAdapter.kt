@@ -20,7 +20,7 @@ import app.homevideo.ui.BaseVideoAdapter
 import app.homevideo.ui.BaseVideoViewHolder
 import videoadapter.LikeSvgaCallback
 import app.live.request.HomeVideoListVM
-import app.live.request.UserViewModel
+import app.live.request.FollowViewModel as UserViewModel
 
 /**
  * Adapter for the full-screen short video list. context must be a FragmentActivity, because both

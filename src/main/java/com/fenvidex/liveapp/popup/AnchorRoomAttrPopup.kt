@@ -16,9 +16,9 @@ import com.lxj.androidktx.livedata.a_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.LayoutRoomAttrPopupBinding
-import com.fenvidex.liveapp.popup.frag.AnchorRoomKeyFragment
-import com.fenvidex.liveapp.popup.frag.AnchorRoomMainFragment
-import com.fenvidex.liveapp.popup.frag.AnchorRoomTicketFragment
+import app.live.ui2.RoomKeyFragment as AnchorRoomKeyFragment
+import app.live.ui2.AnchorRoomAttrFragment as AnchorRoomMainFragment
+import app.live.ui2.AnchorRoomTicketFragment
 import app.live.ui2.TicketWheelScrollRunnable
 import com.fenvidex.liveapp.vm.LiveRoomInfo
 

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.PopupBackVipInputBinding
 import app.live.actions.PopupActionRunnable
-import extensions.showToast
+import app.live.ui3.showToast
 
 @SuppressLint("ViewConstructor")
 class BackSendVipPopup(

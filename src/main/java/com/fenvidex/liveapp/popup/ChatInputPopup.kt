@@ -48,6 +48,7 @@ import com.fenvidex.liveapp.databinding.PopupChatInputBinding
 import com.fenvidex.liveapp.vm.DanMuType
 import com.fenvidex.liveapp.vm.EmojiList
 import com.fenvidex.liveapp.vm.UserRoleNum
+import com.fenvidex.liveapp.popup.ChatInputNoticeToast as ChildChatThrottleCallback
 
 class ChatInputPopup(
     context: Context,
@@ -112,7 +113,7 @@ class ChatInputPopup(
                         EmojiClickHandler(this, item))
                     holder.itemView.setOnTouchListener(ChatInputTouchListener(this))
                     holder.itemView.setOnLongClickListener(
-                        hc.e_2(
+                        app.adapter.LongClickListener(
                             this,
                             item
                         )

@@ -53,7 +53,7 @@ class GetRedPackPopup(
             // 清空标题，界面已创建时刷新显示
             c = null
             if (a != null) {
-                l3.c_2.a(this)
+                app.task.PopupPoster.postPopupTask(this)
             }
             popupInfo = info
         }

@@ -20,7 +20,7 @@ import app.live.actions.GiftPopupObserver
 import app.live.actions.GiftTabAllClickAction
 import app.adapter.AdapterViewHolder
 import app.events.ClickDispatcher
-import ext.toJoinString
+import app.live.ui3.toJoinString
 import app.live.ui2.BackpackPagerFragment
 import app.live.ui2.GiftPagerFragment
 
@@ -31,7 +31,7 @@ import app.live.request.GuideHelper
 import app.live.request.GuideImageOverlay
 import app.live.request.LiveViewModel
 import app.live.request.MicManager
-import app.live.request.UserViewModel
+import app.live.request.FollowViewModel as UserViewModel
 import app.live.request.WalletRepository
 
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -6,7 +6,7 @@ import app.live.actions.LiveExitJumpAction
 import app.live.actions.LiveExitObserver
 import app.live.request.BlockedAnchors
 import app.live.request.LiveViewModel
-import app.live.request.UserViewModel
+import app.live.request.FollowViewModel as UserViewModel
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.getVM
 import com.lxj.androidktx.core.gone

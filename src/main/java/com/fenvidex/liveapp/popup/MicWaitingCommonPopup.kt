@@ -19,9 +19,9 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.PopupMicWaittingCommonBinding
 import com.fenvidex.liveapp.vm.MicStatus
-import countdown.InviteCountDown
-import countdown.PkCountDown
-import coroutine.DispatcherHolder
+import app.live.countdown.InviteCountDown
+import app.live.countdown.PkCountDown
+import app.coroutine.DispatcherHolder
 import kotlinx.coroutines.launch
 import lc.d_2
 

@@ -1,7 +1,7 @@
 package com.fenvidex.liveapp.popup
 
 import kotlin.jvm.internal.Lambda
-import mic.MicWaitingState
+import app.live.request.MicManager as MicWaitingState
 
 class MicWaitingDismissAction(
     val popup: MicWaitingCommonPopup,

@@ -78,7 +78,7 @@ class PackPreviewPopup : BottomPopupView {
             LoadingPopupView(context, DEFAULT_FLAG).apply {
                 c = null
                 if (a != null) {
-                    l3.c_2.a(this)
+                    app.task.PopupPoster.postPopupTask(this)
                 }
                 popupInfo = it
             }

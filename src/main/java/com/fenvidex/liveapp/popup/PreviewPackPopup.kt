@@ -43,18 +43,18 @@ class PreviewPackPopup(
                 // name and avatar are used.
                 binding.giftView.addGift(
                     ChatMsgData(
-                        userName = userInfo?.name ?: "",
-                        userAvatar = userInfo?.avatar ?: "",
-                        userNoblePrivilegeType = userInfo?.nobilityGrade,
+                        fromUserName = userInfo?.name ?: "",
+                        fromUserAvatar = userInfo?.avatar ?: "",
+                        fromUserNobilityGrade = userInfo?.nobilityGrade,
                         isAgent = userInfo?.isAgent,
-                        isGoodNum = userInfo?.isGoodNumber == true,
-                        giftId = "60001",
+                        fromUserGoodNumber = userInfo?.isGoodNumber == true,
+                        giftId = "60001".toLong(),
                         content = "xxx",
                         giftName = giftName ?: "",
-                        giftIconUrl = giftIcon ?: "",
-                        giftCount = 1,
-                        senderId = "1000000000".toLong(),
-                        userDecorationsVO = userInfo?.userDecorationsVO
+                        giftIcon = giftIcon ?: "",
+                        giftNum = 1,
+                        fromUserId = "1000000000",
+                        fromUserDecorations = userInfo?.userDecorationsVO
                     )
                 )
                 // The popup closes once the sample gift leaves the view.
@@ -98,18 +98,18 @@ class PreviewPackPopup(
                 temp?.inroomEffectResourceUrl = enterRoom
                 val msg = ChatMsgData(
                         userId = userInfo?.id ?: "",
-                        userName = userInfo?.name ?: "",
-                        userAvatar = userInfo?.avatar ?: "",
-                        userNoblePrivilegeType = userInfo?.nobilityGrade,
+                        fromUserName = userInfo?.name ?: "",
+                        fromUserAvatar = userInfo?.avatar ?: "",
+                        fromUserNobilityGrade = userInfo?.nobilityGrade,
                         isAgent = userInfo?.isAgent,
-                        isGoodNum = userInfo?.isGoodNumber == true,
-                        giftId = "60001",
+                        fromUserGoodNumber = userInfo?.isGoodNumber == true,
+                        giftId = "60001".toLong(),
                         content = "xxx",
-                        giftCount = 1,
-                        senderId = "1000000000".toLong(),
-                        userLevel = userInfo?.userGrade ?: 0,
-                        userContribution = userInfo?.userDan ?: 0,
-                    userDecorationsVO = temp
+                        giftNum = 1,
+                        fromUserId = "1000000000",
+                        fromUserLevel = userInfo?.userGrade ?: 0,
+                        fromUserDan = userInfo?.userDan ?: 0,
+                    fromUserDecorations = temp
                     )
                 binding.enterRoomView.list.add(msg)
                 // showNext is called only while currData is null.

@@ -14,7 +14,7 @@ import com.fenvidex.liveapp.databinding.PopupRealliveLiveDataBinding
 import com.fenvidex.liveapp.vm.RealtimeLiveData
 import app.live.request.LiveViewModel
 import app.rtm.RtmViewModel
-import util.formatCount
+import app.live.ui3.formatCount
 
 class RealTimeLiveDataPopup(context: Context) : PositionPopupView(context) {
     /**

@@ -17,7 +17,7 @@ import com.fenvidex.liveapp.databinding.PopupRoomPkRankBinding
 import com.fenvidex.liveapp.vm.PKTop10
 import com.fenvidex.liveapp.widget.LevelTextView
 import com.fenvidex.liveapp.widget.SealUserAvatarView
-import common.App
+import app.live.request.AppVM
 import app.live.request.LiveViewModel
 
 /**
@@ -40,7 +40,7 @@ class RoomPKRankPopup(context: Context, var anchormanId: String) : BottomPopupVi
         // The right-side background is used only when the current user is the anchor; everyone
         // else sees the left one.
         binding.ivBg.setBackgroundResource(
-            if (App.userId == anchormanId)
+            if (AppVM.userLiveData.value?.id == anchormanId)
                 R.drawable.ic_rank_right_bg
             else
                 R.drawable.ic_rank_left_bg

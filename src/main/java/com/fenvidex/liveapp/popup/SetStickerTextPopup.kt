@@ -5,7 +5,7 @@ import com.lxj.androidktx.core.click
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.PopupSetStickerTextBinding
-import actions.getTrimmedText
+import app.live.actions.getTrimmedText
 
 class SetStickerTextPopup(context: Context, var defText: String, var onFinish: (String) -> Unit) : BottomPopupView(context) {
     private val vb by lazy { PopupSetStickerTextBinding.bind(popupImplView) }

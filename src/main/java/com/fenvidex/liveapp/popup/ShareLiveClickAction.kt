@@ -7,6 +7,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.lxj.androidktx.okhttp.DomainVM
 import com.fenvidex.liveapp.third.share.ThirdPlatform
 import app.share2.ShareHelper
+import com.fenvidex.liveapp.popup.ShareLiveImageLoadTarget as ShareAvatarTarget
 
 class ShareLiveClickAction(
     private val popup: ShareLivePopup,

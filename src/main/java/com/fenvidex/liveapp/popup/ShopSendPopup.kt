@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.PopupShopGiveOtherBinding
 import com.fenvidex.liveapp.vm.Price
-import ui.showToast
+import app.live.ui3.showToast
 
 class ShopSendPopup(context: Context, val name: String, val list: List<Price>, val onResult: (priceId: String, userId: String) -> Unit):
     BottomPopupView(context) {

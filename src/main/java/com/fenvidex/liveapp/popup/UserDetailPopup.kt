@@ -24,7 +24,7 @@ import app.live.request.ForbiddenTimeListCoroutine
 import app.live.request.LoadReportReasons
 import app.live.request.MicManager
 import app.live.request.PermissionManager
-import app.live.request.UserViewModel
+import app.live.request.FollowViewModel as UserViewModel
 import app.live.ui.loadSvga
 import app.live.ui3.LevelHelper
 import app.live.ui3.showToast
@@ -157,7 +157,7 @@ class UserDetailPopup(
         if (isSelf) {
             // The own mic controls replace the normal bottom bar only while on a mic. Audio rooms
             // have no video or control button.
-            if (MicManager.micStatus == MicUserStatus.InMic) {
+            if (MicManager.micUserStatus == MicUserStatus.InMic) {
                 binding.llOtherBottom.gone()
                 binding.llMineMicBottom.visible()
                 if (MicManager.isAudioRoom()) {

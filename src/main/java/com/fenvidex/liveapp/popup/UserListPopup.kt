@@ -24,7 +24,7 @@ import com.fenvidex.liveapp.databinding.PopupUserListBinding
 import com.fenvidex.liveapp.vm.SimpleUser
 import com.fenvidex.liveapp.widget.LevelTextView
 import com.fenvidex.liveapp.widget.SealUserAvatarView
-import app.live.request.UserViewModel
+import app.live.request.FollowViewModel as UserViewModel
 import app.live.ui3.LevelHelper
 import app.live.ui3.NumberFormats
 

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DiffUtil
 import app.live.actions.UserMicObserver
 import app.live.request.AudioWaitingUsersLoader
-import request.MicState
+import app.live.request.MicState
 import app.live.request.MicUserListCoroutine
-import request.MicViewModel
+import app.live.request.MicViewModel
 import app.live.ui3.LevelHelper
 import app.live.ui3.MicDiffCallback
 import com.blankj.utilcode.util.c_2
@@ -27,7 +27,7 @@ import com.lxj.androidktx.core.visible
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.LayoutUserMicPopupBinding
-import com.fenvidex.liveapp.vm.AudioLiveViewModel
+import com.fenvidex.liveapp.vm.MicViewModel as AudioLiveViewModel
 import com.fenvidex.liveapp.vm.MMicInfo
 import com.fenvidex.liveapp.vm.MicUserStatus
 import com.fenvidex.liveapp.widget.LevelTextView

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.fenvidex.liveapp.vm.UserCover
 
-import ext.ToastExt
+import app.live.ui3.NumberFormats as ToastExt
 
 class BitmapSaveTarget(
     private val popup: UserCoverSavePopup,

@@ -54,7 +54,7 @@ class WelcomeActivity: AdaptActivity<ActivityWelcomeBinding>() {
         val liveList = intent.getSerializableExtra("liveList") as? ArrayList<*>
 
         liveList?.takeIf { it.isNotEmpty() }?.let {
-            ToastUtils.h("enter live!!!")
+            ToastUtils.showShort("enter live!!!")
         }
 
         LiveEventBus.get("LoginSuccess").observe(this, WelcomeAdObserver(this, 0))
@@ -92,7 +92,7 @@ fun clearSplashAds() {
     DomainVM.domainData.removeObservers(this)
     DomainVM.domainData.value = null
     AdViewModel.commonAds.value = null
-    LogUtils.h(Log.DEBUG, "WelcomeActivity", "splashAds.removeObservers")
+    LogUtils.log(Log.DEBUG, "WelcomeActivity", "splashAds.removeObservers")
 }
 
     override fun onDestroy() {

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.Keep
 import com.fenvidex.liveapp.R
 import app.live.request.GiftLoader
-import util.format3Split
+import app.live.ui3.format3Split
 import java.io.File
 import java.io.Serializable
 

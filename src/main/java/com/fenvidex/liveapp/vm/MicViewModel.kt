@@ -8,7 +8,7 @@ import com.lxj.androidktx.okhttp.http
 import app.live.request.ApplyConnMicJob
 import app.live.request.LoadingDialogHelper
 import app.live.request.MapUtils
-import util.showToast
+import app.live.ui3.showToast
 
 class MicViewModel : ViewModel() {
     val genericState = StateLiveData<Any?>()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.live.request.LiveViewModel
 import app.live.request.PermissionManager
 import app.rtm.RtmViewModel
-import util.showToast
+import app.live.ui3.showToast
 
 //开始直播
 suspend fun LiveViewModel.startLive(

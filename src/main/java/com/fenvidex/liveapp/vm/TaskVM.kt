@@ -9,7 +9,7 @@ import com.lxj.androidktx.core.sp
 import com.lxj.androidktx.livedata.StateLiveData
 import com.lxj.androidktx.okhttp.get
 import com.lxj.androidktx.okhttp.http
-import util.showToast
+import app.live.ui3.showToast
 
 class TaskVM : ViewModel() {
 

@@ -25,7 +25,7 @@ import app.live.ui3.LevelHelper
 import app.live.ui.EnterRoomCallback
 import app.live.ui.EnterRoomTask
 import app.live.ui.MultiTaskRunnable
-import ui.loadSvga
+import app.live.ui.loadSvga
 import java.util.LinkedList
 
 class EnterRoomView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {

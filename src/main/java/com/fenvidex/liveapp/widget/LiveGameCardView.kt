@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import com.lxj.androidktx.core.load
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.LayoutLiveGameCardBinding
-import utils.loadSvgaAnimation
+import app.live.ui3.loadSvgaAnimation
 
 /**
  * Card for a game room: cover, game name, host, viewer count and a looping live animation.

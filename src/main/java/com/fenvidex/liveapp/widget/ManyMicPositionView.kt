@@ -31,9 +31,9 @@ import com.fenvidex.liveapp.vm.MicUserInfo
 import com.fenvidex.liveapp.vm.MicUserStatus
 import com.fenvidex.liveapp.vm.SimpleUser
 import app.live.ui3.GifImageTarget
-import ext.loadSvgaAsset
+import app.live.ui3.loadSvgaAnimation as loadSvgaAsset
 import app.live.request.MicManager
-import ui.loadSvgaUrl
+import app.live.ui.loadSvga as loadSvgaUrl
 
 /**
  * The extra position parameter rules out inflating this view from XML, so the constructor lint
@@ -105,7 +105,7 @@ class ManyMicPositionView @JvmOverloads constructor(
         // 1-based seat number (position + 1); an occupied one opens the user's details.
         if (binding.ivEmpty.isVisible()) {
             // Users already on the mic cannot apply for another seat.
-            if (MicManager.micStatus != MicUserStatus.InMic) {
+            if (MicManager.micUserStatus != MicUserStatus.InMic) {
                 LiveEventBus
                     .get("ApplyConnect")
                     .post(position + 1)

@@ -23,10 +23,10 @@ import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.LayoutMicConnect469Binding
 import com.fenvidex.liveapp.vm.MicUserInfo
 import app.live.ui.MultiTaskRunnable
-import liveext.loadSvga
+import app.live.ui.loadSvga
 import app.live.request.MicManager
 import app.live.ui3.GifImageTarget
-import viewext.playAssetSvga
+import app.live.ui3.loadSvgaAnimation as playAssetSvga
 import java.util.logging.Handler
 
 class Mic469ConnectView @JvmOverloads constructor(

@@ -32,10 +32,10 @@ import com.fenvidex.liveapp.vm.MicUserInfo
 import com.fenvidex.liveapp.vm.SimpleUser
 import app.live.request.MicManager
 import app.live.ui3.GifImageTarget
-import media.loadSvgaAnimation
+import app.live.ui3.loadSvgaAnimation
 import pl.droidsonroids.gif.GifImageView
 import app.rtm.AgoraRtcManager
-import ui.loadSvga
+import app.live.ui.loadSvga
 
 /**
  * 1v1

@@ -33,10 +33,10 @@ import com.fenvidex.liveapp.vm.MicStatus
 import com.fenvidex.liveapp.vm.PkGiftSum
 import com.fenvidex.liveapp.vm.User
 import app.live.ui3.CountdownTimer
-import common.loadSvgaAnimation
+import app.live.ui3.loadSvgaAnimation
 import app.adapter.a_2
 import app.adapter.g_2
-import pk.PkCountDown
+import app.live.countdown.PkCountDown
 import app.live.request.MicManager
 import app.live.request.MicViewModel
 import app.rtm.RtmViewModel

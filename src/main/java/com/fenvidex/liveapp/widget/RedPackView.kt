@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import anim.AnimActions
+import app.task.DismissReason as AnimActions
 import com.blankj.utilcode.util.e0_2
 import com.blankj.utilcode.util.j_2
 import com.blankj.utilcode.util.w_2

@@ -16,7 +16,7 @@ import com.lxj.androidktx.core.widthAndHeight
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.SealUserAvatarViewBinding
 import com.fenvidex.liveapp.vm.LiveRoomInfo
-import ui.loadSvga
+import app.live.ui.loadSvga
 
 class SealUserAvatarView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

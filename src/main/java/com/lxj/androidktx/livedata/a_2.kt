@@ -59,7 +59,7 @@ import com.fenvidex.liveapp.vm.RankScene
 import com.fenvidex.liveapp.vm.RealtimeLiveData
 import com.fenvidex.liveapp.widget.wheelsruflibrary.view.WheelSurfView
 import app.live.ui3.Colors
-import common.formatCount
+import app.live.ui3.formatCount
 import app.live.ui2.FocusAnchorListFragment
 import app.live.ui2.MicManagerFragment
 import app.livelist.HomeFragment

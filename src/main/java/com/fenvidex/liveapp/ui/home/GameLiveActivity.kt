@@ -13,7 +13,7 @@ import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.ActivitySealGameLiveBinding
 import app.livelist.GameCardBinder
 import app.live.request.GameLiveViewModel
-import request.bindRecyclerView
+import app.live.request.PagedListViewModel
 
 /**
  * Two-column grid of live rooms for one game, taken from the GameId, GameName and GameCover
@@ -49,7 +49,7 @@ class GameLiveActivity : AdaptActivity<ActivitySealGameLiveBinding>() {
             .bindData(vm.listData.value?.items ?: arrayListOf(), R.layout.item_game_card, binder = GameCardBinder(this))
         // Set before bindRecyclerView, because autoLoad starts the first request during binding.
         vm.categoryId = gameId
-        vm.bindRecyclerView(this, binding.recyclerView, binding.smartRefresh, binding.stateLayout, autoLoad = true, refresh = true)
+        vm.bindRecyclerView(this, binding.recyclerView, binding.smartRefresh, binding.stateLayout, autoRefreshOnStart = true, enabled = true)
     }
 
     override fun initData() {

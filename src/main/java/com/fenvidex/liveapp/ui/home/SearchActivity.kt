@@ -70,7 +70,7 @@ class SearchActivity : AdaptActivity<ActivitySearchBinding>() {
         LoadingPopupView(this, 0).apply {
             c = null
             if (a != null) {
-                l3.c_2.a(this)
+                app.task.PopupPoster.postPopupTask(this)
             }
             popupInfo = info
         }

@@ -6,7 +6,7 @@ import app.live.actions.PopupActionRunnable
 import app.live.request.AppVM
 import app.live.ui3.NumberFormats
 import app.share2.ShareHelper
-import app.storage.AppStorage
+import storage.AppStorage
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.i_2
@@ -25,7 +25,7 @@ import com.fenvidex.liveapp.vm.LiveResult
  * Shows the anchor's end-of-live summary and lets it be shared as text, link and a snapshot image.
  */
 class AnchorLiveEndActivity : AdaptActivity<ActivityLiveEndBinding>() {
-    override val isLightStatusBar = false
+    override fun isLightStatusBar() = false
     private val liveResult: LiveResult by lazy {
         // The launching intent must carry a LiveResult under "liveResult", or this cast throws on
         // first access in initView.

@@ -1,6 +1,6 @@
 package com.fenvidex.liveapp.ui.live
 
-import coroutine.DispatcherHolder
+import app.coroutine.DispatcherHolder
 import com.fenvidex.liveapp.vm.ReportReason
 import kotlinx.coroutines.launch
 import app.live.request.PermissionManager

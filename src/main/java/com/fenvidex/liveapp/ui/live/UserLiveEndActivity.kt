@@ -23,7 +23,7 @@ import app.live.ui3.ImageHelper
 import lc.d_2
 import storage.AppStorage
 import app.live.request.LiveViewModel
-import app.live.request.UserViewModel
+import app.live.request.FollowViewModel as UserViewModel
 
 class UserLiveEndActivity : AdaptActivity<ActivityUserLiveEndBinding>() {
     private val liveViewModel by lazy { getVM<LiveViewModel>() }
@@ -35,7 +35,7 @@ class UserLiveEndActivity : AdaptActivity<ActivityUserLiveEndBinding>() {
         val view = LoadingPopupView(this, 0)
         view.c = null
         if (view.a != null) {
-            l3.c_2.a(view)
+            app.task.PopupPoster.postPopupTask(view)
         }
         view.popupInfo = popupInfo
         view

@@ -5,7 +5,8 @@ import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
 import app.live.request.AuthViewModel
-import app.live.request.UserViewModel
+import app.live.request.FollowViewModel as UserViewModel
+import app.live.request.updateProfile
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.i_2
@@ -41,7 +42,7 @@ class BasicInfoActivity : BaseTitleBarActivity<ActivityBasicInfoBinding>() {
         LoadingPopupView(this, 0).apply {
             c = null
             if (a != null) {
-                l3.c_2.a(this)
+                app.task.PopupPoster.postPopupTask(this)
             }
             popupInfo = info
         }

@@ -18,8 +18,8 @@ import com.fenvidex.liveapp.databinding.ActivityIdLoginBinding
 import com.fenvidex.liveapp.popup.ForgetPasswordTipsPopup
 import com.fenvidex.liveapp.ui.BaseTitleBarActivity
 import com.fenvidex.liveapp.ui.MainActivity
-import listener.LoginSuccessListener
-import util.getTrimmedText
+import event.LoginSuccessListener
+import app.live.actions.getTrimmedText
 import app.live.request.AuthViewModel
 
 class IDLoginActivity : BaseTitleBarActivity<ActivityIdLoginBinding>() {
@@ -32,7 +32,7 @@ class IDLoginActivity : BaseTitleBarActivity<ActivityIdLoginBinding>() {
         val dialog = LoadingPopupView(this, 0)
         dialog.c = null
         if (dialog.a != null) {
-            l3.c_2.a(dialog)
+            app.task.PopupPoster.postPopupTask(dialog)
         }
         dialog.popupInfo = popupInfo
         dialog

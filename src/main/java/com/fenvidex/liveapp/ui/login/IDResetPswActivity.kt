@@ -16,7 +16,7 @@ import com.fenvidex.liveapp.third.dingxiang.CaptchaPopup
 import com.fenvidex.liveapp.ui.BaseTitleBarActivity
 import listener.CaptchaCallback
 import listener.ResultObserver
-import util.getTrimmedText
+import app.live.actions.getTrimmedText
 import app.live.request.AuthViewModel
 import app.live.request.CountryCodeStore
 import app.live.request.SmsViewModel
@@ -34,12 +34,12 @@ class IDResetPswActivity : BaseTitleBarActivity<ActivityIdResetPswBinding>() {
         val dialog = LoadingPopupView(this, 0)
         dialog.c = null
         if (dialog.a != null) {
-            l3.c_2.a(dialog)
+            app.task.PopupPoster.postPopupTask(dialog)
         }
         dialog.popupInfo = popupInfo
         dialog
     }
-    private var countryCode = ""
+    var countryCode = ""
 
     override fun initView() {
         super.initView()

@@ -1,6 +1,6 @@
 package com.fenvidex.liveapp.ui.login
 
-import actions.trimText
+import app.live.actions.getTrimmedText as trimText
 import com.blankj.utilcode.util.t_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.click
@@ -103,7 +103,7 @@ class PhoneLoginActivity : BaseTitleBarActivity<ActivityPhoneLoginBinding>() {
     /**
      * Initialised at construction, before initView replaces it with the stored code.
      */
-    private var countryCode = ""
+    var countryCode = ""
 
     override fun initData() {
         //login

@@ -5,7 +5,8 @@ import android.text.InputFilter
 import android.text.TextWatcher
 
 import app.live.request.AppVM
-import app.live.request.UserViewModel
+import app.live.request.FollowViewModel as UserViewModel
+import app.live.request.updateProfile
 
 import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.i_2
@@ -131,7 +132,7 @@ class EditNicknameActivity : BaseTitleBarActivity<ActivityEditNicknameBinding>()
         val view = LoadingPopupView(this, 0)
         view.c = null
         if (view.a != null) {
-            l3.c_2.a(view)
+            app.task.PopupPoster.postPopupTask(view)
         }
         view.popupInfo = info
         view

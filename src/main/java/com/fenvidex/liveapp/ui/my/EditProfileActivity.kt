@@ -8,7 +8,8 @@ import android.view.Gravity
 
 import app.live.request.AppVM
 import app.live.request.UserCoverRequest
-import app.live.request.UserViewModel
+import app.live.request.FollowViewModel as UserViewModel
+import app.live.request.updateProfile
 
 import app.ui.handlers.CoverClickAction
 import app.ui.handlers.EditProfileObserver
@@ -72,7 +73,7 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
         val view = LoadingPopupView(this, 0)
         view.c = null
         if (view.a != null) {
-            l3.c_2.a(view)
+            app.task.PopupPoster.postPopupTask(view)
         }
         view.popupInfo = info
         view
@@ -86,7 +87,7 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
         val view = LoadingPopupView(this, 0)
         view.c = null
         if (view.a != null) {
-            l3.c_2.a(view)
+            app.task.PopupPoster.postPopupTask(view)
         }
         view.popupInfo = info
         view

@@ -57,7 +57,7 @@ class FeedbackActivity : BaseTitleBarActivity<ActivityFeedbackBinding>() {
         val view = LoadingPopupView(this, 0)
         view.c = null
         if (view.a != null) {
-            l3.c_2.a(view)
+            app.task.PopupPoster.postPopupTask(view)
         }
         view.popupInfo = popupInfo
         view

@@ -30,7 +30,7 @@ import com.fenvidex.liveapp.databinding.ActivityGameCenterBinding
 import com.fenvidex.liveapp.vm.SimpleUser
 import app.live.ui3.UrlHelper
 import app.live.request.AppVM
-import tools.AppStorage
+import util.AppStorage
 
 class GameCenterActivity : AdaptActivity<ActivityGameCenterBinding>() {
 

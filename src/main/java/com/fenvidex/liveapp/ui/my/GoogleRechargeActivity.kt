@@ -18,7 +18,7 @@ import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.ActivityGoogleRechargeBinding
 import com.fenvidex.liveapp.ui.BaseTitleBarActivity
 import com.fenvidex.liveapp.vm.Ad
-import handlers.FirstIconClickListener
+import app.ui.handlers.GoogleRechargeTabClickListener as FirstIconClickListener
 import app.ui.handlers.GoogleRechargeFragment
 import app.ui.handlers.GoogleRechargeObserver
 import app.ui.handlers.ThirdRechargeFragment
@@ -27,6 +27,9 @@ import app.live.ui3.UrlHelper
 import app.live.ui2.NoopObserver
 import app.live.request.AppVM
 import app.live.request.WalletRepository
+import com.fenvidex.liveapp.ui.my.TabBarUpdater as GoogleRechargeTabBarUpdater
+import com.fenvidex.liveapp.ui.my.TabSelectListener as GoogleRechargeTabSelectListener
+import com.fenvidex.liveapp.ui.my.TabChangeListener as GoogleRechargeTabChangeListener
 
 /**
  * Google 充值界面

@@ -10,7 +10,7 @@ import com.lxj.androidktx.core.getVM
 import com.lxj.androidktx.core.string
 import com.fenvidex.liveapp.databinding.ActivityGradeCenterBinding
 import app.ui.handlers.GradeCenterObserver
-import helper.NumberFormatter
+import app.live.ui3.NumberFormats as NumberFormatter
 import app.live.request.AnchorGradeRequest
 import app.live.request.AppVM
 import viewmodel.GradeViewModel
@@ -79,15 +79,15 @@ class GradeCenterActivity : AdaptActivity<ActivityGradeCenterBinding>() {
             binding.progressBar.max = ((userInfo.currentExperience + userInfo.nextLevelDiff) / 100).toInt()
             binding.progressBar.progress = (userInfo.currentExperience / 100).toInt()
             binding.tvExp.text = string(2131820958).format(
-                NumberFormatter.format(userInfo.currentExperience),
-                NumberFormatter.format(userInfo.nextLevelDiff)
+                NumberFormatter.formatLong(userInfo.currentExperience),
+                NumberFormatter.formatLong(userInfo.nextLevelDiff)
             )
         } else if (binding.slideTabLayout.currentTab == 1 && anchorInfo != null) {
             binding.progressBar.max = ((anchorInfo.currentExperience + anchorInfo.nextLevelDiff) / 100).toInt()
             binding.progressBar.progress = (anchorInfo.currentExperience / 100).toInt()
             binding.tvExp.text = string(2131820958).format(
-                NumberFormatter.format(anchorInfo.currentExperience),
-                NumberFormatter.format(anchorInfo.nextLevelDiff)
+                NumberFormatter.formatLong(anchorInfo.currentExperience),
+                NumberFormatter.formatLong(anchorInfo.nextLevelDiff)
             )
         }
         if (binding.slideTabLayout.currentTab == 0) {

@@ -6,7 +6,7 @@ import com.lxj.androidktx.core.bindFragment
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.string
 import com.fenvidex.liveapp.databinding.ActivityGuizuCenterBinding
-import handlers.BadgeFragment
+import app.ui.handlers.GuizuPagerFragment as BadgeFragment
 
 class GuiZuCenterActivity : AdaptActivity<ActivityGuizuCenterBinding>() {
 

@@ -123,6 +123,6 @@ class ShopActivity : AdaptActivity<ActivityShopMainBinding>() {
         }
     }
 
-    override val isLightStatusBar: Boolean
-        get() = true
+    override fun isLightStatusBar(): Boolean
+        = true
 }

@@ -14,6 +14,7 @@ import com.fenvidex.liveapp.vm.GoodsVO
 import com.fenvidex.liveapp.vm.ShopEntity
 import app.live.ui3.GridSpacingDecoration
 import java.util.ArrayList
+import com.fenvidex.liveapp.ui.my.TwoColumnGridLayoutManager as GoodsLayoutManager
 
 /**
  * RecyclerView item 绑定器：设置分类标题，填充商品网格列表

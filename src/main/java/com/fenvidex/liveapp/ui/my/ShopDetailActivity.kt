@@ -112,6 +112,6 @@ class ShopDetailActivity : AdaptActivity<ActivityShopDetailBinding>() {
 
     }
 
-    override val isLightStatusBar: Boolean
-        get() = true
+    override fun isLightStatusBar(): Boolean
+        = true
 }

@@ -9,7 +9,7 @@ import android.view.View
 import app.live.request.AppVM
 import app.live.request.NobilityEffectLoader
 import app.live.request.UserPrefsVM
-import app.live.request.UserViewModel
+import app.live.request.FollowViewModel as UserViewModel
 import app.live.request.fetchTop3Fans
 import app.live.ui3.CoverBannerAdapter2
 import app.live.ui3.LevelHelper
@@ -134,7 +134,7 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
         LoadingPopupView(this, 0).apply {
             c = null
             if (a != null) {
-                l3.c_2.a(this)
+                app.task.PopupPoster.postPopupTask(this)
             }
             popupInfo = info
         }

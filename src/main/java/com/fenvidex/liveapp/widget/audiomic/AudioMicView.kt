@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import anim.loadSvgaAnimation
+import app.live.ui3.loadSvgaAnimation
 import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.i_2
 import com.blankj.utilcode.util.j_2
@@ -35,11 +35,11 @@ import com.fenvidex.liveapp.vm.SiteStatus
 import com.fenvidex.liveapp.widget.AudioLayoutScreenMode
 import com.fenvidex.liveapp.widget.AudioScreenLiveContainer
 import com.fenvidex.liveapp.widget.SealUserAvatarView
-import live.MicState
+import app.live.request.MicState
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 import app.rtm.AgoraRtcManager
-import svga.loadSvga
+import app.live.ui.loadSvga
 
 /**
  * Mic grid for an audio room, with an optional video container that switches between portrait,

@@ -57,11 +57,11 @@ import creator.RefreshHeaderCreator;
 
 import encoding.DataEncoder;
 
-import http.Authenticator;
-import http.Dns;
-import http.Request;
-import http.Response;
-import http.Route;
+import okhttp3.Authenticator;
+import okhttp3.Dns;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 import http.SystemDns;
 
 import inject.Deferred;
@@ -78,9 +78,9 @@ import app.live.request.OssLogUploader;
 
 import platform.VersionComponent;
 
-import refresh.RefreshFooter;
-import refresh.RefreshHeader;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import report.BinaryImage;
 import report.Report;

@@ -1,0 +1,10 @@
+// Stand-in for Aliyun OSS (com.alibaba.sdk.android.oss.callback): the completion callback.
+package com.alibaba.sdk.android.oss.callback;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+
+public interface OSSCompletedCallback<T, R> {
+    void onSuccess(T request, R result);
+    void onFailure(T request, ClientException clientException, ServiceException serviceException);
+}

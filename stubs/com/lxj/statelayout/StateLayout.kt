@@ -1,0 +1,132 @@
+// Stand-in for StateLayout (com.lxj.statelayout), not served by any registry: switches between content, loading, empty and error views.
+package com.lxj.statelayout
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+
+/** R8 names: a = config, e = showContent, f = showEmpty, g = showError, h = showLoading; static StateLayout.a = config$default. */
+open class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    FrameLayout(context, attrs, defStyleAttr) {
+    enum class State { None, Loading, Content, Empty, Error }
+
+    var state = State.None
+        private set
+    var contentView: View? = null
+    var loadingView: View? = null
+    var emptyView: View? = null
+    var errorView: View? = null
+    private var layoutIds = IntArray(3)
+    private var emptyText: String? = null
+    private var errorText: String? = null
+    private var emptyIcon = 0
+    private var errorIcon = 0
+    private var showLoadingOnce = false
+    private var retryAction: ((View) -> Unit)? = null
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        if (contentView == null && childCount > 0) contentView = getChildAt(0)
+    }
+
+    fun config(
+        loadingLayoutId: Int? = null, emptyLayoutId: Int? = null, errorLayoutId: Int? = null,
+        emptyText: String? = null, emptyIcon: Int? = null, errorText: String? = null, errorIcon: Int? = null,
+        useContentBgWhenLoading: Boolean? = null, defaultShowLoading: Boolean? = null, enableLoadingShadow: Boolean? = null,
+        enableTouchWhenLoading: Boolean? = null, showLoadingOnce: Boolean? = null,
+        retryAction: ((View) -> Unit)? = null,
+    ) = a(
+        loadingLayoutId, emptyLayoutId, errorLayoutId, emptyText, emptyIcon, errorText, errorIcon,
+        useContentBgWhenLoading, defaultShowLoading, enableLoadingShadow, enableTouchWhenLoading, showLoadingOnce, retryAction,
+    )
+
+    /** config under its R8 name; a null argument keeps the current setting. */
+    fun a(
+        loadingLayoutId: Int? = null, emptyLayoutId: Int? = null, errorLayoutId: Int? = null,
+        emptyText: String? = null, emptyIcon: Int? = null, errorText: String? = null, errorIcon: Int? = null,
+        useContentBgWhenLoading: Boolean? = null, defaultShowLoading: Boolean? = null, enableLoadingShadow: Boolean? = null,
+        enableTouchWhenLoading: Boolean? = null, showLoadingOnce: Boolean? = null,
+        retryAction: ((View) -> Unit)? = null,
+    ): StateLayout {
+        loadingLayoutId?.let { layoutIds[0] = it; loadingView = drop(loadingView) }
+        emptyLayoutId?.let { setEmptyLayoutId(it) }
+        errorLayoutId?.let { layoutIds[2] = it; errorView = drop(errorView) }
+        emptyText?.let { this.emptyText = it }
+        errorText?.let { this.errorText = it }
+        emptyIcon?.let { this.emptyIcon = it }
+        errorIcon?.let { this.errorIcon = it }
+        showLoadingOnce?.let { this.showLoadingOnce = it }
+        retryAction?.let { this.retryAction = it }
+        if (defaultShowLoading == true) showLoading()
+        return this
+    }
+
+    fun setEmptyLayoutId(id: Int) {
+        layoutIds[1] = id
+        emptyView = drop(emptyView)
+        if (state == State.Empty) show(State.Empty)
+    }
+
+    fun showContent() = show(State.Content)
+    fun showLoading() {
+        if (!(showLoadingOnce && state != State.None && state != State.Loading)) show(State.Loading)
+    }
+    fun showEmpty() = show(State.Empty)
+    fun showError() = show(State.Error)
+    fun e() = showContent()
+    fun f() = showEmpty()
+    fun g() = showError()
+    fun h() = showLoading()
+
+    private fun drop(v: View?): View? {
+        v?.let { removeView(it) }
+        return null
+    }
+
+    private fun show(s: State) {
+        state = s
+        if (contentView == null) contentView = (0 until childCount).map(::getChildAt).firstOrNull { it !== loadingView && it !== emptyView && it !== errorView }
+        val target = when (s) {
+            State.Loading -> loadingView ?: make(0, null, 0).also { loadingView = it }
+            State.Empty -> emptyView ?: make(1, emptyText, emptyIcon).also { emptyView = it }
+            State.Error -> errorView ?: make(2, errorText, errorIcon).also { errorView = it }
+            else -> contentView
+        }
+        for (v in listOf(contentView, loadingView, emptyView, errorView)) v?.visibility = if (v === target) VISIBLE else GONE
+    }
+
+    /** The layout given in config, or a plain view: a spinner for loading, a text for empty and error. */
+    private fun make(kind: Int, text: String?, icon: Int): View {
+        val v = if (layoutIds[kind] != 0) LayoutInflater.from(context).inflate(layoutIds[kind], this, false)
+        else if (kind == 0) ProgressBar(context)
+        else TextView(context).apply {
+            gravity = Gravity.CENTER
+            setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0)
+            this.text = text ?: resources.getIdentifier(if (kind == 1) "nodata" else "load_failed_try_again", "string", context.packageName)
+                .takeIf { it != 0 }?.let(context::getString)
+        }
+        if (kind > 0) v.setOnClickListener { retryAction?.invoke(it) }
+        val size = if (v is ProgressBar) LayoutParams.WRAP_CONTENT else LayoutParams.MATCH_PARENT
+        addView(v, LayoutParams(size, size, Gravity.CENTER))
+        return v
+    }
+
+    companion object {
+        /** The config call with defaults as compiled Kotlin writes it: null arguments keep the current setting; the mask is implied by them. */
+        @JvmStatic
+        fun a(
+            layout: StateLayout, loadingLayoutId: Int?, emptyLayoutId: Int?, errorLayoutId: Int?, emptyText: String?,
+            emptyIcon: Int?, errorText: String?, errorIcon: Int?, useContentBgWhenLoading: Boolean?, defaultShowLoading: Boolean?,
+            enableLoadingShadow: Boolean?, enableTouchWhenLoading: Boolean?, showLoadingOnce: Boolean?,
+            retryAction: ((View) -> Unit)?, mask: Int,
+        ) = layout.a(
+            loadingLayoutId, emptyLayoutId, errorLayoutId, emptyText, emptyIcon, errorText, errorIcon,
+            useContentBgWhenLoading, defaultShowLoading, enableLoadingShadow, enableTouchWhenLoading, showLoadingOnce, retryAction,
+        )
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for XPopup (com.lxj.xpopup.interfaces), not served by any registry.
+package com.lxj.xpopup.interfaces;
+
+public interface OnConfirmListener extends oc.c_2 {
+    void onConfirm();
+
+    default void m() {
+        onConfirm();
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for Tencent LiteAV player SDK (com.tencent.rtmp), no real player: licence and cache settings, event codes.
+package com.tencent.rtmp
+
+import android.content.Context
+
+class TXLiveBase private constructor() {
+    var licenceUrl: String? = null
+
+    fun setLicence(context: Context?, url: String?, key: String?) { licenceUrl = url }
+
+    companion object {
+        private val instance = TXLiveBase()
+        var baseListener: TXLiveBaseListener? = null
+        @JvmStatic fun getInstance() = instance
+        @JvmStatic fun setListener(l: TXLiveBaseListener?) { baseListener = l }
+        @JvmStatic fun updateNetworkTime(): Int = 0
+    }
+}
+
+open class TXLiveBaseListener {
+    open fun onLicenceLoaded(result: Int, reason: String?) {}
+    open fun onUpdateNetworkTime(errCode: Int, errMsg: String?) {}
+}
+
+object TXPlayerGlobalSetting {
+    var cacheFolder: String? = null
+    var maxCacheMB = 0
+    @JvmStatic fun setCacheFolderPath(path: String?) { cacheFolder = path }
+    @JvmStatic fun setMaxCacheSize(sizeMB: Int) { maxCacheMB = sizeMB }
+}
+
+object TXLiveConstants {
+    const val PLAY_EVT_RCV_FIRST_I_FRAME = 2003
+    const val PLAY_EVT_PLAY_BEGIN = 2004
+    const val PLAY_EVT_PLAY_PROGRESS = 2005
+    const val PLAY_EVT_PLAY_END = 2006
+    const val PLAY_EVT_VOD_PLAY_PREPARED = 2013
+    const val RENDER_MODE_FULL_FILL_SCREEN = 0
+    const val RENDER_MODE_ADJUST_RESOLUTION = 1
+}

@@ -1,0 +1,1329 @@
+// Stand-in for the app's API server (not available): answers its endpoints on 127.0.0.1:443/80 from seed.json, keeping what jobs write in memory.
+package server;
+
+import com.google.gson.*;
+import com.sun.net.httpserver.*;
+import java.io.*;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.*;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.regex.*;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class ApiServer {
+    /** A request as the server received it: key is the path less host, "/api/" and the odd first-segment prefixes. */
+    public static final class Req {
+        public final String method, host, path, key;
+        public final Map<String, String> params = new LinkedHashMap<>();
+        public JsonObject body;
+        public String userId;
+        public String token;
+
+        Req(String method, String host, String path) {
+            this.method = method;
+            this.host = host;
+            this.path = path;
+            String k = path.replaceAll("/+", "/").replaceFirst("^/", "").replaceFirst("^api/", "");
+            this.key = k.replaceFirst("^(seal-live-|acme-app-|demo-app-|example-app-|example-|app-)", "");
+        }
+
+        public String p(String k) {
+            String v = params.get(k);
+            return v == null ? "" : v;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + key + " " + params;
+        }
+    }
+
+    static final class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    interface H {
+        Object on(Req r);
+    }
+
+    static final class Raw {
+        final JsonElement v;
+
+        Raw(JsonElement v) {
+            this.v = v;
+        }
+    }
+
+    static final Gson G = new GsonBuilder().serializeNulls().create();
+    static final File DIR = new File(System.getProperty("server.dir", "stubs/server"));
+    static final Map<String, H> R = new HashMap<>();
+    /** Requests received, oldest first (the last 1000). */
+    public static final List<Req> received = new CopyOnWriteArrayList<>();
+    /** Messages sent through RTM: {channel or null, peer or null, text}. */
+    public static final List<String[]> rtmSent = new CopyOnWriteArrayList<>();
+    static JsonObject db;
+    static int seq = 1000;
+
+    public static void main(String[] args) {
+        start();
+    }
+
+    /** Starts the server once per JVM (later calls keep the state); a call from another Robolectric sandbox hands it that sandbox's state. */
+    public static synchronized void start() {
+        if (db == null) reset();
+        Object s = System.getProperties().get("server.ApiServer");
+        HttpServer[] servers = s instanceof HttpServer[] ? (HttpServer[]) s : null;
+        try {
+            if (servers == null) {
+                KeyStore ks = KeyStore.getInstance("PKCS12");
+                char[] pw = "changeit".toCharArray();
+                try (FileInputStream in = new FileInputStream(new File(DIR, "server.p12"))) {
+                    ks.load(in, pw);
+                }
+                KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
+                kmf.init(ks, pw);
+                // The first provider's TLS (Conscrypt under Robolectric, whose provider breaks the JDK's own TLS classes).
+                SSLContext ssl = SSLContext.getInstance("TLS");
+                ssl.init(kmf.getKeyManagers(), null, null);
+                HttpsServer https = HttpsServer.create();
+                https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+                servers = new HttpServer[]{https, HttpServer.create()};
+                int[] ports = {443, 80};
+                for (int i = 0; i < 2; i++) {
+                    for (int t = 0; ; t++) {
+                        try {
+                            servers[i].bind(new InetSocketAddress("127.0.0.1", ports[i]), 50);
+                            break;
+                        } catch (BindException e) {
+                            if (t == 0) System.err.println("ApiServer: 127.0.0.1:" + ports[i] + " is busy, waiting for it");
+                            if (t > 150) throw e;
+                            Thread.sleep(2000);
+                        }
+                    }
+                    servers[i].setExecutor(Executors.newCachedThreadPool(r -> {
+                        Thread th = new Thread(r, "ApiServer");
+                        th.setDaemon(true);
+                        return th;
+                    }));
+                    servers[i].start();
+                }
+                System.getProperties().put("server.ApiServer", servers);
+            }
+            for (HttpServer x : servers) {
+                try {
+                    x.removeContext("/");
+                } catch (IllegalArgumentException ignored) {
+                }
+                x.createContext("/", ApiServer::handle);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("ApiServer could not start", e);
+        }
+    }
+
+    /** Reloads the seed data and forgets the requests and RTM messages received. */
+    public static synchronized void reset() {
+        try (FileReader in = new FileReader(new File(DIR, "seed.json"), StandardCharsets.UTF_8)) {
+            db = JsonParser.parseReader(in).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        received.clear();
+        rtmSent.clear();
+        R.clear();
+        routes();
+        db.getAsJsonObject("static").entrySet().forEach(e -> R.putIfAbsent(e.getKey(), r -> e.getValue().deepCopy()));
+        for (String k : s(db, "ok").split(" ")) R.putIfAbsent(k, r -> null);
+        db.getAsJsonObject("ads").keySet().forEach(k -> R.put("system/ad/" + k, r -> db.getAsJsonObject("ads").get(k).deepCopy()));
+    }
+
+    /** The live state (seed plus writes); tests may read and change it. */
+    public static JsonObject db() {
+        return db;
+    }
+
+    /** The access token login gives the user: a test can store it as SP "token" to start logged in. */
+    public static String token(String userId) {
+        return "tk" + userId;
+    }
+
+    /** The most recent request whose key ends with the given path (any prefix form), or null. */
+    public static Req last(String path) {
+        String k = new Req("", "", path).key;
+        for (int i = received.size() - 1; i >= 0; i--) if (received.get(i).key.endsWith(k)) return received.get(i);
+        return null;
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    static void handle(HttpExchange x) throws IOException {
+        String host = String.valueOf(x.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
+        Req r = new Req(x.getRequestMethod(), host, x.getRequestURI().getPath());
+        byte[] in = x.getRequestBody().readAllBytes();
+        String ct = String.valueOf(x.getRequestHeaders().getFirst("Content-Type"));
+        parseForm(r, x.getRequestURI().getRawQuery());
+        if (ct.contains("json") && in.length > 0) {
+            JsonElement j = JsonParser.parseString(new String(in, StandardCharsets.UTF_8));
+            if (j.isJsonObject()) {
+                r.body = j.getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : r.body.entrySet()) r.params.put(e.getKey(), str(e.getValue()));
+            }
+        } else if (ct.contains("multipart")) {
+            String text = new String(in, StandardCharsets.ISO_8859_1);
+            Matcher m = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?[^\\n]*\\r\\n(?:[^\\r\\n]+\\r\\n)*\\r\\n(.*?)\\r\\n--", Pattern.DOTALL).matcher(text);
+            while (m.find()) r.params.put(m.group(1), m.group(2) != null ? m.group(2) : m.group(3));
+        } else if (in.length > 0) {
+            parseForm(r, new String(in, StandardCharsets.UTF_8));
+        }
+        String auth = x.getRequestHeaders().getFirst("seal-live-auth");
+        if (auth != null) {
+            r.token = auth.replaceFirst("(?i)^bearer ", "");
+            if (r.token.startsWith("tk") && user(r.token.substring(2)) != null) r.userId = r.token.substring(2);
+        }
+        received.add(r);
+        if (received.size() > 1000) received.remove(0);
+        int status = 200;
+        String type = "application/json; charset=utf-8";
+        byte[] out;
+        List<String[]> rtm;
+        synchronized (ApiServer.class) {
+            int before = rtmSent.size();
+            try {
+                out = answer(r, x.getRequestURI().getPath());
+                if (out == null) {
+                    status = 404;
+                    out = envelope(404, "Not found: " + r.key, false, null);
+                } else if (out.length > 0 && out[0] != '{' && out[0] != '[') {
+                    type = r.key.endsWith(".png") ? "image/png" : r.key.endsWith(".zip") ? "application/zip" : "text/html";
+                }
+            } catch (Fail f) {
+                status = f.code == 401 ? 401 : 200;
+                out = envelope(f.code, f.getMessage(), false, null);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                status = 500;
+                out = envelope(500, String.valueOf(e), false, null);
+            }
+            rtm = new ArrayList<>(rtmSent.subList(before, rtmSent.size()));
+        }
+        if (status == 404) System.err.println("ApiServer: no route for " + r);
+        x.getResponseHeaders().set("Content-Type", type);
+        x.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = x.getResponseBody()) {
+            os.write(out);
+        }
+        for (String[] m : rtm) deliver(m[0], m[1], m[2]);
+    }
+
+    static byte[] answer(Req r, String rawPath) {
+        if (r.key.endsWith(".json")) {
+            String d = s(db, "domain");
+            return d.isEmpty() ? null : bytes(o("domain", d));
+        }
+        H h = R.get(r.key);
+        if (h != null) {
+            Object v = h.on(r);
+            return v instanceof Raw ? bytes(((Raw) v).v) : envelope(200, "success", true, v);
+        }
+        if (rawPath.startsWith("/api/")) return null;
+        String k = r.key;
+        if (k.endsWith(".png") || k.endsWith(".jpg") || k.endsWith(".webp") || k.endsWith(".gif"))
+            return Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        if (k.endsWith(".zip")) return Base64.getDecoder().decode("UEsFBgAAAAAAAAAAAAAAAAAAAAAAAA==");
+        if (k.matches(".*\\.(mp4|svga|flv|mp3)$")) return new byte[0];
+        return "<html><body></body></html>".getBytes(StandardCharsets.UTF_8);
+    }
+
+    static byte[] envelope(int code, String msg, boolean ok, Object data) {
+        return bytes(o("code", code, "msg", msg, "success", ok, "data", data));
+    }
+
+    static byte[] bytes(JsonElement e) {
+        return G.toJson(e).getBytes(StandardCharsets.UTF_8);
+    }
+
+    static void parseForm(Req r, String q) {
+        if (q == null || q.isEmpty()) return;
+        for (String kv : q.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) r.params.put(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
+        }
+    }
+
+    static String dec(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    /** Sends what the real server would send over RTM: to a channel, or to a peer when channel is null. */
+    static void rtm(String channel, String peer, int cmd, JsonObject data) {
+        rtmSent.add(new String[]{channel, peer, G.toJson(o("cmd", cmd, "data", data))});
+    }
+
+    static void deliver(String channel, String peer, String text) {
+        // RTM stand-in hook goes here: channel message to `channel`, or peer message to `peer`.
+    }
+
+    // ---------------------------------------------------------------- JSON helpers
+
+    static JsonObject o(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], kv[i + 1] instanceof JsonElement ? (JsonElement) kv[i + 1] : G.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    static String str(JsonElement e) {
+        if (e == null || e.isJsonNull()) return "";
+        if (e.isJsonArray()) {
+            StringBuilder b = new StringBuilder();
+            for (JsonElement x : e.getAsJsonArray()) b.append(b.length() > 0 ? "," : "").append(str(x));
+            return b.toString();
+        }
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static String s(JsonObject o, String k) {
+        return o == null ? "" : str(o.get(k));
+    }
+
+    static long n(JsonObject o, String k) {
+        return num(s(o, k), 0);
+    }
+
+    static long num(String v, long def) {
+        try {
+            return (long) Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    static boolean b(JsonObject o, String k) {
+        return "true".equals(s(o, k));
+    }
+
+    static JsonArray a(JsonObject o, String k) {
+        if (!(o.get(k) instanceof JsonArray)) o.add(k, new JsonArray());
+        return o.getAsJsonArray(k);
+    }
+
+    static List<JsonObject> L(JsonArray a) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : a) l.add(e.getAsJsonObject());
+        return l;
+    }
+
+    static JsonArray J(List<JsonObject> l) {
+        JsonArray a = new JsonArray();
+        l.forEach(a::add);
+        return a;
+    }
+
+    static boolean has(JsonArray a, String v) {
+        for (JsonElement e : a) if (str(e).equals(v)) return true;
+        return false;
+    }
+
+    static void add(JsonArray a, String v) {
+        if (!has(a, v)) a.add(v);
+    }
+
+    static boolean del(JsonArray a, String v) {
+        for (Iterator<JsonElement> i = a.iterator(); i.hasNext(); ) {
+            JsonElement e = i.next();
+            if (str(e).equals(v) || e.isJsonObject() && s(e.getAsJsonObject(), "id").equals(v)) {
+                i.remove();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static JsonObject find(JsonArray a, String k, String v) {
+        for (JsonElement e : a) if (s(e.getAsJsonObject(), k).equals(v)) return e.getAsJsonObject();
+        return null;
+    }
+
+    static JsonObject pub(JsonObject o) {
+        JsonObject c = new JsonObject();
+        o.entrySet().forEach(e -> {
+            if (!e.getKey().startsWith("_")) c.add(e.getKey(), e.getValue().deepCopy());
+        });
+        return c;
+    }
+
+    static JsonObject page(Req r, List<JsonObject> all) {
+        int cur = (int) Math.max(1, num(r.p("current"), 1)), size = (int) Math.max(1, num(r.p("size"), 20)), total = all.size();
+        List<JsonObject> rec = all.subList(Math.min(total, (cur - 1) * size), Math.min(total, cur * size));
+        return o("records", J(rec), "total", total, "current", cur, "size", size, "pages", (total + size - 1) / size);
+    }
+
+    static void need(Req r, String... keys) {
+        for (String k : keys) if (r.p(k).trim().isEmpty()) throw new Fail(400, k + " must not be empty");
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    // ---------------------------------------------------------------- model
+
+    static JsonArray users() {
+        return a(db, "users");
+    }
+
+    static JsonArray rooms() {
+        return a(db, "rooms");
+    }
+
+    /** A user of the live state, by id (server-side fields start with "_": _pw, _bal balance, _bag, _follows, ...). */
+    public static JsonObject user(String id) {
+        return find(users(), "id", id);
+    }
+
+    static JsonObject me(Req r) {
+        JsonObject u = user(r.userId);
+        if (u == null) throw new Fail(401, "Please log in");
+        return u;
+    }
+
+    static JsonObject meOrNull(Req r) {
+        return user(r.userId);
+    }
+
+    static JsonObject userArg(Req r, String k) {
+        JsonObject u = r.p(k).isEmpty() ? me(r) : user(r.p(k));
+        if (u == null) throw new Fail(400, "User not found");
+        return u;
+    }
+
+    static JsonObject byAccount(String acc) {
+        String a = acc.replaceFirst("^null", "");
+        for (JsonObject u : L(users()))
+            if (a.equals(s(u, "account")) || a.equals(s(u, "id")) || a.equals(s(u, "phone")) || a.replace("+", "").equals(s(u, "account").replace("+", "")))
+                return u;
+        return null;
+    }
+
+    static JsonObject roomOf(String anchorId) {
+        return find(rooms(), "anchormanId", anchorId);
+    }
+
+    /** The room a request acts on: its anchormanId/roomId, else the one the user is in, else the user's own. */
+    static JsonObject myRoom(Req r) {
+        JsonObject rm = roomOf(r.p("anchormanId"));
+        if (rm == null) rm = find(rooms(), "roomId", r.p("roomId"));
+        JsonObject me = me(r);
+        if (rm == null) rm = find(rooms(), "roomId", s(me, "_room"));
+        if (rm == null) rm = roomOf(s(me, "id"));
+        if (rm == null) throw new Fail(400, "Room not found");
+        return rm;
+    }
+
+    static List<JsonObject> liveRooms(Req r) {
+        List<JsonObject> l = new ArrayList<>();
+        JsonObject me = meOrNull(r);
+        for (JsonObject rm : L(rooms())) if (b(rm, "_live")) l.add(live(rm, me));
+        return l;
+    }
+
+    static List<JsonObject> usersWhere(java.util.function.Predicate<JsonObject> p) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject u : L(users())) if (p.test(u)) l.add(u);
+        return l;
+    }
+
+    static JsonObject simple(JsonObject u, JsonObject me) {
+        JsonObject x = pub(u);
+        String id = s(u, "id");
+        x.addProperty("isAttention", me != null && has(a(me, "_follows"), id));
+        x.addProperty("giftSum", s(u, "_recv"));
+        x.addProperty("invisibility", n(u, "_inv"));
+        JsonObject own = roomOf(id);
+        if (own != null) {
+            x.addProperty("roomId", s(own, "roomId"));
+            x.addProperty("anchormanId", id);
+        }
+        JsonObject rm = me == null ? null : find(rooms(), "roomId", s(me, "_room"));
+        if (rm != null) {
+            x.addProperty("postForbidden", has(a(rm, "_shutup"), id));
+            x.addProperty("roomManagerType", has(a(rm, "_managers"), id) ? 1 : 0);
+        }
+        return x;
+    }
+
+    static JsonObject full(JsonObject u, JsonObject me) {
+        JsonObject x = simple(u, me);
+        String id = s(u, "id");
+        x.addProperty("attentionNum", a(u, "_follows").size());
+        x.addProperty("fansNum", usersWhere(f -> has(a(f, "_follows"), id)).size());
+        x.addProperty("giftsSum", n(u, "_recv"));
+        x.addProperty("loveSum", n(u, "_love"));
+        x.add("userCoverList", a(u, "_covers").deepCopy());
+        x.addProperty("isNobility", n(u, "nobilityGrade") > 0);
+        JsonObject rm = roomOf(id);
+        x.addProperty("isLive", rm != null && b(rm, "_live"));
+        if (rm != null && b(rm, "_live")) x.add("anchormanLiveRoom", live(rm, me));
+        return x;
+    }
+
+    static JsonObject live(JsonObject rm, JsonObject me) {
+        JsonObject x = pub(rm), an = user(s(rm, "anchormanId"));
+        String mid = s(me, "id");
+        for (String[] f : new String[][]{{"anchormanName", "name"}, {"name", "name"}, {"avatar", "avatar"}, {"sex", "sex"}, {"signature", "signature"},
+                {"anchormanGrade", "anchormanGrade"}, {"anchormanDan", "anchormanDan"}, {"anchormanNobilityGrade", "nobilityGrade"}})
+            if (an != null && an.has(f[1])) x.add(f[0], an.get(f[1]).deepCopy());
+        x.addProperty("audienceNum", n(rm, "audienceNum") + a(rm, "_aud").size());
+        x.addProperty("isAttention", me != null && has(a(me, "_follows"), s(rm, "anchormanId")));
+        x.addProperty("liveAudienceId", mid);
+        x.addProperty("currentTime", now());
+        x.addProperty("rtmToken", "rtm" + mid);
+        x.addProperty("postForbidden", has(a(rm, "_shutup"), mid));
+        x.addProperty("roomManagerType", has(a(rm, "_managers"), mid) ? 1 : 0);
+        boolean own = mid.equals(s(rm, "anchormanId"));
+        x.addProperty("isAnchorman", own);
+        x.addProperty("pushStreamUrl", own ? "rtmp://push.example/live/" + s(rm, "roomId") : "");
+        x.addProperty("guestConnMikeId", num(s(rm, "roomId").replaceAll("\\D", ""), 0));
+        return x;
+    }
+
+    static void spend(JsonObject u, long cost) {
+        if (n(u, "_bal") < cost) throw new Fail(2001, "Insufficient balance, please recharge");
+        u.addProperty("_bal", n(u, "_bal") - cost);
+        u.addProperty("_sent", n(u, "_sent") + cost);
+    }
+
+    static void credit(JsonObject u, long v) {
+        u.addProperty("_bal", n(u, "_bal") + v);
+    }
+
+    static JsonObject gift(String id) {
+        for (JsonObject g : L(a(db, "giftGroups"))) {
+            JsonObject x = find(a(g, "giftList"), "id", id);
+            if (x != null) return x;
+        }
+        return null;
+    }
+
+    /** Charges a gift, credits the receivers and the room, and announces it in the room's RTM channel (cmd 105). */
+    static JsonObject sendGift(Req r, JsonObject me, JsonObject g, long num, String to, boolean pay) {
+        String[] ids = to.isEmpty() ? new String[0] : to.split(",");
+        if (ids.length == 0) throw new Fail(400, "receiveUserId must not be empty");
+        if (n(g, "nobilityGift") > n(me, "nobilityGrade")) throw new Fail(2102, "This gift needs a higher nobility");
+        long price = num(s(g, "giftPrice"), 0);
+        if (pay) spend(me, price * num * ids.length);
+        JsonObject rm = find(rooms(), "roomId", r.p("roomId"));
+        if (rm == null) rm = roomOf(ids[0]);
+        if (rm == null) rm = find(rooms(), "roomId", s(me, "_room"));
+        for (String id : ids) {
+            JsonObject u = user(id);
+            if (u == null) throw new Fail(400, "User not found");
+            u.addProperty("_recv", n(u, "_recv") + price * num);
+            if (rm != null) {
+                rm.addProperty("giftSum", n(rm, "giftSum") + price * num);
+                rtm(s(rm, "channelId"), null, 105, o("fromUserId", s(me, "id"), "fromUserName", s(me, "name"), "fromUserAvatar", s(me, "avatar"),
+                        "anchormanId", s(rm, "anchormanId"), "roomId", s(rm, "roomId"), "toUserId", id, "toUserName", s(u, "name"),
+                        "giftId", s(g, "id"), "giftName", s(g, "giftName"), "giftImg", s(g, "giftImg"), "giftNum", num, "giftPrice", s(g, "giftPrice"), "messageScope", 1));
+            }
+        }
+        return o("accountBalance", n(me, "_bal"), "giftsSum", num, "id", ++seq, "isInRoom", rm != null, "success", true);
+    }
+
+    static JsonObject item(JsonObject me, String id) {
+        JsonObject i = find(a(me, "_bag"), "id", id);
+        if (i == null) throw new Fail(400, "Item not found");
+        return i;
+    }
+
+    static boolean consumable(JsonObject i) {
+        long c = n(i, "objectSubCategory");
+        return c == 101 || c == 102 || c == 1001;
+    }
+
+    static JsonObject bagDetail(JsonObject i, JsonObject me) {
+        JsonObject x = pub(i);
+        x.addProperty("userId", s(me, "id"));
+        x.addProperty("expired", false);
+        x.addProperty("expireDayStr", s(i, "expireDayStr").isEmpty() ? (n(i, "permanent") == 1 ? "" : n(i, "expireDay") + " days") : s(i, "expireDayStr"));
+        for (String k : new String[]{"objectImg", "objectImgMain", "objectImgMainSmall", "objectImgMainMiddle", "objectImgMainBig", "usedImg"})
+            if (!x.has(k)) x.addProperty(k, "https://cdn.live-app.example/img/" + s(i, "objectId") + ".png");
+        for (String k : new String[]{"objectImgGif", "objectDynamicEffect", "objectCornerMarket"}) if (!x.has(k)) x.addProperty(k, "");
+        return x;
+    }
+
+    static void use(JsonObject me, JsonObject i) {
+        boolean on = n(i, "used") != 1;
+        for (JsonObject o : L(a(me, "_bag"))) if (n(o, "objectSubCategory") == n(i, "objectSubCategory")) o.addProperty("used", 0);
+        i.addProperty("used", on ? 1 : 0);
+    }
+
+    static JsonObject seat(JsonObject rm, String uid, int i, int status) {
+        JsonObject u = user(uid), x = pub(u);
+        boolean audio = !has(a(rm, "_audioOff"), uid), video = !has(a(rm, "_videoOff"), uid);
+        long cm = num(s(rm, "roomId").replaceAll("\\D", ""), 0);
+        JsonObject an = user(s(rm, "anchormanId"));
+        return merge(x, o("userId", uid, "userName", s(u, "name"), "liveAudienceId", uid, "siteNumber", i + 1, "connMikeStatus", status,
+                "audioSwitch", audio, "videoSwitch", video, "roomId", s(rm, "roomId"), "anchormanId", s(rm, "anchormanId"), "anchormanName", s(an, "name"),
+                "channelId", s(rm, "channelId"), "rtcChannelId", s(rm, "channelId"), "rtcToken", "rtc" + uid, "connMikeId", cm, "userType", 2, "isInitiator", 0,
+                "pullStreamUrl", "https://cdn.live-app.example/live/" + s(rm, "roomId") + "-" + uid + ".flv", "pushStreamUrl", "rtmp://push.example/live/" + s(rm, "roomId") + "-" + uid,
+                "giftSum", n(u, "_recv"), "userNobilityGrade", n(u, "nobilityGrade")));
+    }
+
+    static JsonObject merge(JsonObject x, JsonObject y) {
+        y.entrySet().forEach(e -> x.add(e.getKey(), e.getValue()));
+        return x;
+    }
+
+    static List<JsonObject> seats(JsonObject rm, String list, int status) {
+        List<JsonObject> l = new ArrayList<>();
+        JsonArray ids = a(rm, list);
+        for (int i = 0; i < ids.size(); i++) l.add(seat(rm, str(ids.get(i)), i, status));
+        return l;
+    }
+
+    static JsonObject guest(JsonObject rm) {
+        JsonObject an = user(s(rm, "anchormanId"));
+        return o("connMikeId", num(s(rm, "roomId").replaceAll("\\D", ""), 0), "rtcChannelId", s(rm, "channelId"), "rtcToken", "rtc" + s(rm, "anchormanId"),
+                "toUserId", num(s(an, "id"), 0), "toUserName", s(an, "name"), "toUserAvatar", s(an, "avatar"),
+                "waitNum", a(rm, "_wait").size(), "connMikeDetailVOList", J(seats(rm, "_conn", 2)));
+    }
+
+    static JsonObject micInfo(JsonObject me, JsonObject other, int status) {
+        String ch = "cm" + s(me, "id") + "-" + s(other, "id");
+        List<JsonObject> d = new ArrayList<>();
+        for (JsonObject u : new JsonObject[]{me, other}) {
+            JsonObject rm = roomOf(s(u, "id"));
+            d.add(o("connMikeDetailId", ch + s(u, "id"), "userId", s(u, "id"), "anchormanId", s(u, "id"), "anchormanName", s(u, "name"), "avatar", s(u, "avatar"),
+                    "isInitiator", u == me ? 1 : 0, "userType", "1", "roomId", s(rm, "roomId"), "pullStreamUrl", s(rm, "pullStreamUrl"), "connMikeStatus", status,
+                    "anchormanGrade", n(u, "anchormanGrade"), "anchormanDan", n(u, "anchormanDan")));
+        }
+        return o("id", ch, "connMikeId", ch, "initiatorId", s(me, "id"), "connMikeStatus", status, "initTime", now(), "layoutType", "1", "type", 1, "siteNum", 2,
+                "rtcChannelId", ch, "rtcToken", "rtc" + s(me, "id"), "fromUserId", s(me, "id"), "fromUserName", s(me, "name"), "fromUserAvatar", s(me, "avatar"),
+                "toUserId", s(other, "id"), "toUserName", s(other, "name"), "toUserAvatar", s(other, "avatar"), "connMikeDetailVOList", J(d));
+    }
+
+    static JsonObject checkIn(JsonObject me) {
+        JsonArray list = new JsonArray(), awards = a(db, "signin");
+        long done = n(me, "_sign");
+        for (int i = 0; i < awards.size(); i++)
+            list.add(o("signinDay", i + 1, "signinStage", 1, "signinDayLabel", "Day " + (i + 1), "awardValue", awards.get(i).getAsInt(), "awardLabel", "+" + awards.get(i).getAsInt(),
+                    "awardImg", "https://cdn.live-app.example/img/coin.png", "awardFontColor", "#FFB300", "signinStatus", i < done % awards.size() ? 1 : 0));
+        return o("todaySignedin", LocalDate.now().toString().equals(s(me, "_signDate")), "signedinDay", done, "currSigninStageIndex", 0,
+                "currSigninDayIndex", done % awards.size(), "signinStageList", J(List.of(o("signinStage", 1, "userSigninList", list))));
+    }
+
+    static JsonObject rankInfo(JsonObject u, long value, JsonObject me) {
+        JsonObject x = simple(u, me);
+        x.addProperty("empirical", value);
+        x.addProperty("isCloaking", b(u, "_cloak"));
+        return x;
+    }
+
+    static List<JsonObject> ranked(String by, boolean anchors) {
+        List<JsonObject> l = usersWhere(u -> n(u, by) > 0 && (!anchors || b(u, "isAnchorman")));
+        l.sort(Comparator.comparingLong(u -> -n(u, by)));
+        return l;
+    }
+
+    static JsonObject member(JsonObject u, long value) {
+        JsonObject x = pub(u);
+        x.addProperty("userId", s(u, "id"));
+        x.addProperty("empirical", value);
+        return x;
+    }
+
+    static JsonObject family(String uid) {
+        JsonObject f = db.getAsJsonObject("family"), u = user(uid);
+        if (u == null || !has(a(f, "_members"), uid) && !s(f, "patriarchId").equals(s(u.getAsJsonObject("familyVO"), "patriarchId"))) return null;
+        return f;
+    }
+
+    static JsonObject addUser(String account, String pw, String name) {
+        JsonObject u = o("id", String.valueOf(++seq), "account", account, "phone", account.replace("+", ""), "_pw", pw, "name", name, "avatar", "",
+                "sex", "1", "age", "18", "birthday", "", "signature", "", "userGrade", 1, "userDan", 1, "nobilityGrade", 0, "isAnchorman", false, "_bal", 0);
+        users().add(u);
+        return u;
+    }
+
+    static JsonObject login(JsonObject u) {
+        JsonObject x = full(u, u);
+        x.addProperty("accessToken", token(s(u, "id")));
+        x.addProperty("refreshToken", "rt" + s(u, "id"));
+        return x;
+    }
+
+    // ---------------------------------------------------------------- routes
+
+    static void on(String keys, H h) {
+        for (String k : keys.split(" ")) R.put(k, h);
+    }
+
+    static void routes() {
+        // A. auth
+        on("auth/mobile/token auth/token", r -> {
+            if ("refresh_token".equals(r.p("grantType"))) {
+                JsonObject u = r.p("refreshToken").startsWith("rt") ? user(r.p("refreshToken").substring(2)) : null;
+                if (u == null) throw new Fail(400, "Login expired, please log in again");
+                return login(u);
+            }
+            need(r, "account", "password");
+            JsonObject u = byAccount(r.p("account"));
+            if (u == null || !s(u, "_pw").equals(r.p("password"))) throw new Fail(400, "Incorrect account or password");
+            return login(u);
+        });
+        on("auth/mobile/social/token", r -> {
+            need(r, "uuid");
+            JsonObject u = find(users(), "oauthId", r.p("uuid"));
+            boolean reg = u == null;
+            if (reg) {
+                u = addUser("", "", r.p("nickname"));
+                u.addProperty("oauthId", r.p("uuid"));
+                u.addProperty("avatar", r.p("avatar"));
+            }
+            JsonObject x = login(u);
+            x.addProperty("regist", reg);
+            return x;
+        });
+        on("user/phoneRegist", r -> {
+            need(r, "account", "password", "code");
+            if (!r.p("code").equals(s(db, "smsCode"))) throw new Fail(400, "Invalid verification code");
+            if (byAccount(r.p("account")) != null) throw new Fail(400, "The account already exists");
+            addUser(r.p("account"), r.p("password"), "User" + (seq + 1));
+            return null;
+        });
+        on("system/sms/authCode", r -> {
+            need(r, "phone");
+            return o("cacheKey", "sms" + r.p("phone"), "code", "", "sendPlatform", "SMS", "msg", "", "sendResult", true);
+        });
+        on("system/sms/validateCode", r -> {
+            if (!r.p("code").equals(s(db, "smsCode"))) throw new Fail(400, "Invalid verification code");
+            return null;
+        });
+        on("user/forgetPassword user/goodNumberForgetPassword", r -> {
+            need(r, "account", "password");
+            if (!r.p("code").isEmpty() && !r.p("code").equals(s(db, "smsCode"))) throw new Fail(400, "Invalid verification code");
+            if (!r.p("confirmPassword").isEmpty() && !r.p("confirmPassword").equals(r.p("password"))) throw new Fail(400, "The passwords do not match");
+            JsonObject u = byAccount(r.p("account"));
+            if (u == null) throw new Fail(400, "Account not found");
+            u.addProperty("_pw", r.p("password"));
+            return null;
+        });
+
+        // B. users, profile, follows
+        on("user/userDetailInfo", r -> simple(userArg(r, "id"), meOrNull(r)));
+        on("user/userFullDetailInfo", r -> full(userArg(r, "id"), meOrNull(r)));
+        on("user/selectUserDetailPage", r -> page(r, List.of(simple(userArg(r, "id"), meOrNull(r)))));
+        on("user/updateLoginUser", r -> {
+            JsonObject me = me(r);
+            if (r.params.containsKey("name") && r.p("name").trim().isEmpty()) throw new Fail(400, "The nickname must not be empty");
+            for (String k : new String[]{"avatar", "birthday", "name", "sex", "signature"}) if (r.params.containsKey(k)) me.addProperty(k, r.p(k));
+            return null;
+        });
+        on("resource/oss/endpoint/put-public-file", r -> {
+            me(r);
+            String f = r.p("file").isEmpty() ? "file.png" : r.p("file"), name = "upload/" + (++seq) + "-" + f;
+            return o("link", "https://cdn.live-app.example/" + name, "name", name, "originalName", f);
+        });
+        on("user/deleteAvatar", r -> {
+            me(r).addProperty("avatar", "");
+            return null;
+        });
+        on("user/usercover/userList", r -> a(me(r), "_covers").deepCopy());
+        on("user/usercover/saveOrUpdate", r -> {
+            need(r, "imageUrl");
+            JsonArray cs = a(me(r), "_covers");
+            JsonObject c = find(cs, "id", r.p("id"));
+            if (c == null) cs.add(c = o("id", "c" + (++seq), "approvalStatus", 1, "remark", ""));
+            c.addProperty("imageUrl", r.p("imageUrl"));
+            c.addProperty("sort", num(r.p("sort"), cs.size()));
+            return c;
+        });
+        on("user/usercover/del", r -> del(a(me(r), "_covers"), r.p("id")));
+        on("user/usercover/resetOrder", r -> {
+            JsonArray cs = a(me(r), "_covers");
+            String[] ids = r.p("ids").split(",");
+            for (int i = 0; i < ids.length; i++) {
+                JsonObject c = find(cs, "id", ids[i]);
+                if (c != null) c.addProperty("sort", i + 1);
+            }
+            return true;
+        });
+        on("user/attention/attention", r -> {
+            need(r, "attentionedUserId");
+            if (user(r.p("attentionedUserId")) == null) throw new Fail(400, "User not found");
+            add(a(me(r), "_follows"), r.p("attentionedUserId"));
+            return null;
+        });
+        on("user/attention/unattention", r -> {
+            del(a(me(r), "_follows"), r.p("attentionedUserId"));
+            return null;
+        });
+        on("user/attention/fansList user/attention/followingList", r -> {
+            JsonObject u = userArg(r, "userId"), me = meOrNull(r);
+            String id = s(u, "id");
+            boolean fans = r.key.endsWith("fansList");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject f : usersWhere(f -> fans ? has(a(f, "_follows"), id) : has(a(u, "_follows"), s(f, "id")))) l.add(full(f, me));
+            return page(r, l);
+        });
+        on("userext/anchorman/registRecommon", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject u : usersWhere(u -> b(u, "isAnchorman"))) l.add(full(u, meOrNull(r)));
+            return page(r, l);
+        });
+        on("userext/anchorman/registBatchAttention", r -> {
+            JsonObject me = me(r);
+            for (String id : r.p("anchormanIds").split(",")) if (user(id) != null) add(a(me, "_follows"), id);
+            return null;
+        });
+
+        // C. live lists
+        on("user/ranking/hot user/ranking/starlet userext/lobbytags/roomList userext/lobbytags/roomListByCategory", r -> page(r, liveRooms(r)));
+        on("user/ranking/newest", r -> {
+            List<JsonObject> l = liveRooms(r);
+            java.util.Collections.reverse(l);
+            return page(r, l);
+        });
+        on("user/ranking/attention user/connmike/attentionAnchormanList", r -> {
+            JsonArray f = a(me(r), "_follows");
+            List<JsonObject> l = liveRooms(r);
+            l.removeIf(x -> !has(f, s(x, "anchormanId")));
+            return page(r, l);
+        });
+        on("user/connmike/familyAnchormanList", r -> {
+            List<JsonObject> l = liveRooms(r);
+            l.removeIf(x -> s(x, "familyId").isEmpty() || s(x, "anchormanId").equals(r.userId));
+            return page(r, l);
+        });
+        on("user/ranking/recommend user/ranking/hot10Random user/liveroom/recommendRoom userext/video/recommendRoom user/liveroom/selectRecommendFamilyLiveRoom", r -> {
+            List<JsonObject> l = liveRooms(r);
+            l.removeIf(x -> s(x, "anchormanId").equals(r.userId));
+            return J(l);
+        });
+        on("user/connmike/searchLiveRoomByAnchormanId", r -> {
+            JsonObject rm = roomOf(r.p("anchormanId"));
+            if (rm == null || !b(rm, "_live")) throw new Fail(400, "No live room found");
+            return live(rm, me(r));
+        });
+
+        // D. room
+        on("user/liveaudience/inRoom user/live/enterRoom", r -> {
+            JsonObject me = me(r), rm = roomOf(r.p("anchormanId"));
+            String id = s(me, "id");
+            if (rm == null || !b(rm, "_live")) throw new Fail(50001, "The live has ended");
+            if (b(me, "_muted") || has(a(rm, "_banned"), id)) throw new Fail(30001, "You have been banned from this room");
+            boolean own = id.equals(s(rm, "anchormanId"));
+            if ("1".equals(s(rm, "privateRoom")) && !own && !s(rm, "_pw").equals(r.p("password"))) throw new Fail(400, "Wrong room password");
+            if (!own) add(a(rm, "_aud"), id);
+            me.addProperty("_room", s(rm, "roomId"));
+            return live(rm, me);
+        });
+        on("user/liveaudience/outRoom", r -> {
+            JsonObject me = me(r), rm = myRoom(r);
+            for (String k : new String[]{"_aud", "_conn", "_wait"}) del(a(rm, k), s(me, "id"));
+            me.remove("_room");
+            return live(rm, me);
+        });
+        on("user/liveroom/startLive", r -> {
+            JsonObject me = me(r);
+            String id = s(me, "id");
+            if (!b(me, "isAnchorman")) throw new Fail(400, "Only anchors can go live");
+            need(r, "roomName");
+            JsonObject rm = roomOf(id);
+            if (rm == null) rooms().add(rm = o("roomId", "r" + id, "anchormanId", id, "channelId", "r" + id, "audienceNum", 0, "giftSum", 0,
+                    "liveRoomCover", s(me, "avatar"), "pullStreamUrl", "https://cdn.live-app.example/live/r" + id + ".flv", "roomTypeCode", "1", "roomTypeCode4Android", "1"));
+            for (String k : new String[]{"roomName", "city", "state", "gameId", "roomLayout"}) if (r.params.containsKey(k)) rm.addProperty(k, r.p(k));
+            rm.addProperty("privateRoom", r.p("privateRoom").isEmpty() ? "0" : r.p("privateRoom"));
+            rm.addProperty("_pw", r.p("roomPassword"));
+            rm.addProperty("startBroadcastTime", now());
+            rm.addProperty("_live", true);
+            me.addProperty("_room", s(rm, "roomId"));
+            return live(rm, me);
+        });
+        on("user/liveroom/endLive", r -> {
+            JsonObject me = me(r), rm = roomOf(s(me, "id"));
+            if (rm == null) throw new Fail(400, "Room not found");
+            rm.addProperty("_live", false);
+            for (String k : new String[]{"_aud", "_conn", "_wait"}) rm.add(k, new JsonArray());
+            JsonObject x = live(rm, me);
+            x.addProperty("roomType", 1);
+            x.addProperty("liveTime", "00:30:00");
+            x.addProperty("newFansNum", "0");
+            x.addProperty("likeNum", String.valueOf(n(rm, "likeNum")));
+            x.addProperty("liveMood", "");
+            return x;
+        });
+        on("user/liveaudience/endLive", r -> o("liveTime", "00:30:00", "recommendRoomVOList", J(liveRooms(r))));
+        on("user/userHeartbeat", r -> {
+            if (!"2".equals(r.p("type"))) return null;
+            JsonObject rm = roomOf(s(me(r), "id"));
+            return o("endLive", rm == null || !b(rm, "_live"));
+        });
+        on("user/liveaudience/heartbeat", r -> o("accountBalance", n(me(r), "_bal"), "message", "", "status", 1, "userId", num(r.userId, 0)));
+        on("user/liveroomtools/liveInfo", r -> {
+            JsonObject rm = myRoom(r);
+            return J(List.of(o("title", "Audience", "value", String.valueOf(live(rm, null).get("audienceNum"))), o("title", "Gifts", "value", s(rm, "giftSum")),
+                    o("title", "Likes", "value", String.valueOf(n(rm, "likeNum")))));
+        });
+        on("userext/anchorman/queryLiveData", r -> o("giftsSum", n(myRoom(r), "giftSum"), "liveTime", "00:30:00", "newFansNum", 0));
+        on("user/liveaudience/setInvisibility", r -> {
+            JsonObject me = me(r);
+            me.addProperty("_inv", 1 - n(me, "_inv"));
+            return n(me, "_inv");
+        });
+        on("user/liveaudience/selectLiveRoomAudiencePage userext/guestconnmike/selectLiveRoomAudiencePage userext/guestaudioconnmike/selectLiveRoomAudiencePage", r -> {
+            JsonObject rm = myRoom(r), me = me(r);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement id : a(rm, "_aud")) l.add(simple(user(str(id)), me));
+            return page(r, l);
+        });
+        on("user/selectUserStatus", r -> {
+            for (JsonObject rm : L(rooms())) if (has(a(rm, "_conn"), r.p("userId"))) throw new Fail(1000, "The user is busy");
+            return null;
+        });
+        on("user/liveroom/setPasswordRoom", r -> {
+            JsonObject rm = myRoom(r);
+            rm.addProperty("privateRoom", r.p("type"));
+            rm.addProperty("_pw", r.p("password"));
+            return null;
+        });
+        on("user/liveroom/openTicketsRoom", r -> {
+            JsonObject rm = myRoom(r), g = gift(r.p("giftId"));
+            if (g == null) throw new Fail(400, "Gift not found");
+            rm.addProperty("privateRoom", "2");
+            rm.addProperty("ticketsGiftName", s(g, "giftName"));
+            rm.addProperty("ticketsGiftImg", s(g, "giftImg"));
+            rm.addProperty("ticketsGiftPrice", s(g, "giftPrice"));
+            rm.addProperty("ticketsGiftsNum", r.p("giftsNum"));
+            return null;
+        });
+        on("user/liveroom/giveTickets user/liveaudience/startInteractWheel", r -> {
+            JsonObject me = me(r), rm = myRoom(r), conf = db.getAsJsonObject("static").getAsJsonObject(r.key.endsWith("Tickets") ? "user/ticketsroomgiftconf/selectConf" : "user/interactwheelgiftconf/selectConf");
+            r.params.put("roomId", s(rm, "roomId"));
+            return sendGift(r, me, gift(s(conf, "giftId")), num(s(conf, "giftsNum"), 1), s(rm, "anchormanId"), true);
+        });
+        on("user/liveroom/changeRoomGame", r -> {
+            myRoom(r).addProperty("gameId", r.p("gameId"));
+            return null;
+        });
+        on("userext/liveroom/changeLiveRoomBackground", r -> {
+            myRoom(r).addProperty("bgId", r.p("backgroundId"));
+            return null;
+        });
+        on("user/liveroomlike/like", r -> {
+            JsonObject rm = myRoom(r);
+            rm.addProperty("likeNum", n(rm, "likeNum") + 1);
+            return null;
+        });
+        on("user/stickers/liveroom/submit", r -> {
+            JsonArray l = a(myRoom(r), "stickerList");
+            del(l, r.p("id"));
+            l.add(r.body == null ? new JsonObject() : r.body.deepCopy());
+            return null;
+        });
+        on("user/stickers/liveroom/remove", r -> del(a(myRoom(r), "stickerList"), r.p("id")));
+        H mod = r -> {
+            String uid = r.p("forbiddenUid").isEmpty() ? r.p("userId") : r.p("forbiddenUid");
+            if (user(uid) == null) throw new Fail(400, "User not found");
+            JsonObject rm = myRoom(r);
+            String k = r.key.substring(r.key.lastIndexOf('/') + 1);
+            if (k.equals("shutup")) add(a(rm, "_shutup"), uid);
+            if (k.equals("cancleShutup")) del(a(rm, "_shutup"), uid);
+            if (k.equals("forbidden") || k.equals("kickout")) {
+                add(a(rm, "_banned"), uid);
+                del(a(rm, "_aud"), uid);
+            }
+            if (k.startsWith("add")) add(a(rm, "_managers"), uid);
+            if (k.startsWith("remove")) del(a(rm, "_managers"), uid);
+            return null;
+        };
+        on("user/liveroomtools/shutup user/liveroomtools/cancleShutup user/liveroomtools/forbidden user/liveroomtools/kickout user/liveroomtools/addRoomManager "
+                + "user/liveroomtools/removeRoomManager user/liveroomtools/addTempRoomManager user/liveroomtools/removeTempRoomManager", mod);
+
+        // E. gifts, red envelopes, hearts
+        on("user/gifts/groupList", r -> a(db, "giftGroups").deepCopy());
+        on("user/givegifts/giveGifts user/givegifts/multiGiveGifts", r -> {
+            need(r, "giftsId");
+            JsonObject g = gift(r.p("giftsId"));
+            if (g == null) throw new Fail(400, "Gift not found");
+            return sendGift(r, me(r), g, Math.max(1, num(r.p("giftsNum"), 1)), r.p("receiveUserId"), true);
+        });
+        on("userext/redenvelopesend/selectRoomRedEnvelope", r -> o("commonRedEnvelopeList", a(myRoom(r), "_reds").deepCopy(), "superRedEnvelopeList", new JsonArray()));
+        on("userext/redenvelopesend/selectRoomRedEnvelopeById", r -> {
+            for (JsonObject rm : L(rooms())) {
+                JsonObject x = find(a(rm, "_reds"), "id", r.p("id"));
+                if (x != null) return x;
+            }
+            throw new Fail(400, "Red envelope not found");
+        });
+        on("userext/redenvelopesend/send", r -> {
+            need(r, "redEnvelopeShell", "redEnvelopeCount");
+            JsonObject me = me(r), rm = myRoom(r);
+            long shell = num(r.p("redEnvelopeShell"), 0);
+            spend(me, shell);
+            JsonObject red = o("id", "red" + (++seq), "userId", s(me, "id"), "userName", s(me, "name"), "userAvatar", s(me, "avatar"), "roomId", s(rm, "roomId"),
+                    "channelId", s(rm, "channelId"), "anchormanId", num(s(rm, "anchormanId"), 0), "redEnvelopeShell", shell, "redEnvelopeCount", num(r.p("redEnvelopeCount"), 1),
+                    "groupId", r.p("groupId"), "redEnvelopeConfId", r.p("redEnvelopeConfId"), "receiveType", num(r.p("receiveType"), 0), "redEnvelopeType", 1, "status", 1,
+                    "sendTime", now(), "sendTimestamp", System.currentTimeMillis(), "remainTime", 0, "waitTime", 0, "valid", "1", "isAgent", false, "isGoodNumber", false,
+                    "receiveUserIds", new JsonArray());
+            a(rm, "_reds").add(red);
+            rtm(s(rm, "channelId"), null, 4, o("fromUserId", s(me, "id"), "fromUserName", s(me, "name"), "anchormanId", s(rm, "anchormanId"), "roomId", s(rm, "roomId"),
+                    "redEnvelope", true, "redEnvelopeSendId", s(red, "id"), "content", ""));
+            return null;
+        });
+        on("userext/redenvelopereceive/receive userext/redenvelopereceive/selectRedEnvelopeReceiveResult", r -> {
+            JsonObject red = null, me = me(r);
+            for (JsonObject rm : L(rooms())) if (red == null) red = find(a(rm, "_reds"), "id", r.p("redEnvelopeSendId"));
+            if (red == null) throw new Fail(400, "Red envelope not found");
+            JsonArray got = a(red, "receiveUserIds");
+            long share = n(red, "redEnvelopeShell") / Math.max(1, n(red, "redEnvelopeCount"));
+            if (r.key.endsWith("Result")) {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonElement id : got) {
+                    JsonObject u = user(str(id));
+                    l.add(o("userId", num(s(u, "id"), 0), "userName", s(u, "name"), "userAvatar", s(u, "avatar"), "receiveCount", share, "receiveImg", "", "redEnvelopeSubType", 0));
+                }
+                return J(l);
+            }
+            if (has(got, s(me, "id"))) throw new Fail(400, "You have already opened this red envelope");
+            if (got.size() >= n(red, "redEnvelopeCount")) throw new Fail(400, "All red envelopes have been taken");
+            got.add(s(me, "id"));
+            credit(me, share);
+            return o("id", "rr" + (++seq), "redEnvelopeSendId", s(red, "id"), "receiveShell", share, "sendUserId", num(s(red, "userId"), 0), "userId", s(me, "id"),
+                    "userName", s(me, "name"), "userAvatar", s(me, "avatar"), "status", 1, "receiveTime", now());
+        });
+        on("userext/userbag/getLove userext/userbag/userGetLove", r -> {
+            JsonObject me = me(r), love = db.getAsJsonObject("static").getAsJsonObject("userext/userbag/getLove").deepCopy();
+            if (r.key.endsWith("userGetLove")) me.addProperty("_love", n(me, "_love") + 1);
+            love.addProperty("objectNum", n(me, "_love"));
+            return love;
+        });
+
+        // F. mic seats (video guests and audio rooms share one state per room), anchor mic and PK
+        H mic = r -> {
+            JsonObject rm = myRoom(r), me = me(r);
+            String op = r.key.substring(r.key.lastIndexOf('/') + 1), uid = r.p("userId").isEmpty() ? s(me, "id") : r.p("userId");
+            JsonArray conn = a(rm, "_conn"), wait = a(rm, "_wait");
+            switch (op) {
+                case "guestApplyConnMike": {
+                    if (conn.size() >= 8) throw new Fail(1000, "The mic seats are full");
+                    boolean free = r.key.contains("audio") && n(rm, "audioRoomMode") == 0;
+                    add(free ? conn : wait, uid);
+                    return o("id", num(s(rm, "roomId").replaceAll("\\D", ""), 0), "connMikeStatus", free ? 2 : 1, "initiatorId", num(uid, 0), "initTime", now(),
+                            "rtcChannelId", s(rm, "channelId"), "rtcToken", "rtc" + uid, "siteNum", num(r.p("siteNumber"), conn.size()), "type", num(r.p("connMikeType"), 1), "layoutType", 1);
+                }
+                case "guestAcceptConnMike":
+                case "anchormanAgreeConnMike":
+                    del(wait, uid);
+                    add(conn, uid);
+                    return null;
+                case "guestCloseConnMike":
+                case "anchormanCloseConnMike":
+                case "guestNoStreamCloseConnMike":
+                    del(conn, uid);
+                    return null;
+                case "guestWaittingExit":
+                case "guestWaittingAnchormanHangup":
+                    del(wait, uid);
+                    return null;
+                case "anchormanAudioSwitch":
+                case "userAudioSwitch":
+                    if (!del(a(rm, "_audioOff"), uid)) add(a(rm, "_audioOff"), uid);
+                    return null;
+                case "userVideoSwitch":
+                    if (!del(a(rm, "_videoOff"), uid)) add(a(rm, "_videoOff"), uid);
+                    return null;
+                case "lockSite":
+                    if (!del(a(rm, "_locked"), r.p("siteNumber"))) add(a(rm, "_locked"), r.p("siteNumber"));
+                    return true;
+                case "setAudioRoomMode":
+                    rm.addProperty("audioRoomMode", num(r.p("audioRoomMode"), 0));
+                    return null;
+                case "anchormanChangeRoomLayout":
+                    rm.addProperty("roomLayout", r.p("LiveRoomLayout"));
+                    return guest(rm);
+                case "selectMikeOrder":
+                    return o("connList", J(seats(rm, "_conn", 2)), "waitList", J(seats(rm, "_wait", 1)));
+                case "selectWaitConnMikeUsers":
+                    return page(r, seats(rm, "_wait", 1));
+                default:
+                    return guest(rm);
+            }
+        };
+        for (String op : ("guestApplyConnMike guestAcceptConnMike anchormanAgreeConnMike guestCloseConnMike anchormanCloseConnMike guestNoStreamCloseConnMike guestWaittingExit "
+                + "guestWaittingAnchormanHangup anchormanAudioSwitch userAudioSwitch userVideoSwitch lockSite setAudioRoomMode anchormanChangeRoomLayout selectMikeOrder "
+                + "selectWaitConnMikeUsers queryGuestConnMike guestState").split(" ")) {
+            R.put("userext/guestconnmike/" + op, mic);
+            R.put("userext/guestaudioconnmike/" + op, mic);
+        }
+        on("user/connmike/inviteAnchormanConnMike userext/hostconnmike/invitingAnchorMic", r -> {
+            JsonObject other = user(r.p("anchormanId").isEmpty() ? r.p("anchorId") : r.p("anchormanId"));
+            if (other == null) throw new Fail(400, "Anchor not found");
+            JsonObject m = micInfo(me(r), other, 1);
+            db.add("_anchorMic", m);
+            return m;
+        });
+        on("user/connmike/receiverAccept", r -> {
+            JsonObject m = db.getAsJsonObject("_anchorMic");
+            if (m == null) throw new Fail(400, "The invitation has expired");
+            m.addProperty("connMikeStatus", 2);
+            return m;
+        });
+        on("user/pk/invitePK", r -> {
+            JsonObject me = me(r), other = user(r.p("accepterId"));
+            if (other == null) throw new Fail(400, "Anchor not found");
+            String id = "pk" + (++seq);
+            return o("id", id, "pkId", id, "initiatorId", s(me, "id"), "accepterId", s(other, "id"), "connMikeId", r.p("connMikeId"), "pkTime", 300, "punishTime", 60,
+                    "pkRemainTime", 300, "startTime", now(), "pkPhash", 0, "rtcChannelId", r.p("connMikeId"), "rtcToken", "rtc" + s(me, "id"), "otherVoiceSwitch", true,
+                    "initiatorGiftsSum", 0, "accepterGiftsSum", 0, "fromUserId", s(me, "id"), "fromUserName", s(me, "name"), "fromUserAvatar", s(me, "avatar"),
+                    "toUserId", s(other, "id"), "toUserName", s(other, "name"), "toUserAvatar", s(other, "avatar"));
+        });
+
+        // G. shop, backpack, wallet
+        on("mall/goods/homePage", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject c : L(a(db, "categories"))) {
+                JsonArray gs = new JsonArray();
+                for (JsonObject g : L(a(db, "goods"))) if (s(g, "objectCategory").equals(s(c, "category"))) gs.add(g);
+                if (gs.size() > 0) l.add(o("id", n(c, "id"), "categoryName", s(c, "categoryName"), "categoryIcon", s(c, "categoryIcon"), "goodsVOList", gs));
+            }
+            return J(l);
+        });
+        on("mall/goods/getGoodsCategory userext/userbag/getObjectCategory", r -> a(db, "categories").deepCopy());
+        on("mall/goods/selectGoodsByCategory", r -> {
+            List<JsonObject> l = L(a(db, "goods"));
+            l.removeIf(g -> !r.p("category").isEmpty() && !s(g, "objectCategory").equals(r.p("category")));
+            return page(r, l);
+        });
+        on("mall/goodsorder/buy", r -> {
+            need(r, "goodsPriceId");
+            JsonObject me = me(r), goods = null, price = null;
+            for (JsonObject g : L(a(db, "goods"))) if (price == null && (price = find(a(g, "priceList"), "id", r.p("goodsPriceId"))) != null) goods = g;
+            if (price == null) throw new Fail(400, "Goods not found");
+            JsonObject to = r.p("useUserId").isEmpty() ? me : user(r.p("useUserId"));
+            if (to == null) throw new Fail(400, "User not found");
+            spend(me, n(price, "fixedPrice"));
+            JsonArray bag = a(to, "_bag");
+            JsonObject i = find(bag, "objectId", s(goods, "objectId"));
+            if (i == null) {
+                bag.add(i = pub(goods));
+                i.addProperty("id", String.valueOf(++seq));
+                i.addProperty("objectNum", 0);
+                i.addProperty("used", 0);
+                i.addProperty("_price", n(goods, "unitPrice"));
+                i.remove("priceList");
+            }
+            if (n(goods, "permanent") == 1 || consumable(goods)) i.addProperty("objectNum", n(i, "objectNum") + n(price, "goodsCount"));
+            else {
+                i.addProperty("objectNum", 1);
+                i.addProperty("expireDay", n(i, "expireDay") + n(price, "goodsCount"));
+                i.remove("expireDayStr");
+            }
+            if ("true".equals(r.p("immediateUse")) && n(i, "used") != 1) use(to, i);
+            return bagDetail(i, to);
+        });
+        on("userext/userbag/selectRoomUserBag", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject i : L(a(me(r), "_bag")))
+                if (n(i, "objectCategory") == 1)
+                    l.add(o("id", num(s(i, "id"), 0), "giftName", s(i, "objectName"), "giftImg", "https://cdn.live-app.example/img/" + s(i, "objectId") + ".png", "giftImgGif", "",
+                            "giftPrice", String.valueOf(n(i, "_price")), "giftType", 1, "objectNum", n(i, "objectNum"), "objectCategory", 1, "objectSubCategory", n(i, "objectSubCategory"),
+                            "permanent", n(i, "permanent"), "expired", false, "expireDayStr", "", "giftDynamicEffect", "", "giftCornerMarket", "", "nobilityGift", 0, "version", 1,
+                            "playMode", 0, "playTime", "0", "alphaChannelPosition", 0, "giftGroup", 0, "palySecond", 0));
+            return J(l);
+        });
+        on("userext/userbag/selectRoomUserBagByCategory", r -> {
+            JsonObject me = me(r);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject i : L(a(me, "_bag"))) if (r.p("category").isEmpty() || s(i, "objectCategory").equals(r.p("category"))) l.add(bagDetail(i, me));
+            return page(r, l);
+        });
+        on("userext/userbag/useBagObject", r -> {
+            JsonObject me = me(r), i = item(me, r.p("id"));
+            if (!consumable(i)) {
+                use(me, i);
+                return bagDetail(i, me);
+            }
+            long k = Math.max(1, num(r.p("objectNum"), 1));
+            if (n(i, "objectNum") < k) throw new Fail(400, "Not enough items");
+            i.addProperty("objectNum", n(i, "objectNum") - k);
+            JsonObject x = bagDetail(i, me);
+            if (n(i, "objectNum") == 0) del(a(me, "_bag"), s(i, "id"));
+            if (n(i, "objectSubCategory") == 101 && !r.p("receiveUserId").isEmpty())
+                sendGift(r, me, o("id", s(i, "objectId"), "giftName", s(i, "objectName"), "giftPrice", n(i, "_price"), "giftImg", x.get("objectImg")), k, r.p("receiveUserId"), false);
+            return x;
+        });
+        on("userext/userbag/givingBagObject", r -> {
+            JsonObject me = me(r), i = item(me, r.p("id")), to = user(r.p("receiveUserId"));
+            if (to == null) throw new Fail(400, "User not found");
+            long k = Math.max(1, num(r.p("givingNum"), 1));
+            if (n(i, "objectNum") < k) throw new Fail(400, "Not enough items");
+            i.addProperty("objectNum", n(i, "objectNum") - k);
+            if (n(i, "objectNum") == 0) del(a(me, "_bag"), s(i, "id"));
+            JsonObject t = find(a(to, "_bag"), "objectId", s(i, "objectId"));
+            if (t == null) {
+                a(to, "_bag").add(t = i.deepCopy());
+                t.addProperty("id", String.valueOf(++seq));
+                t.addProperty("objectNum", 0);
+                t.addProperty("used", 0);
+            }
+            t.addProperty("objectNum", n(t, "objectNum") + k);
+            return null;
+        });
+        on("userext/userbag/deleteExpireObject", r -> del(a(me(r), "_bag"), r.p("id")));
+        on("user/userbalance/loginUserBalance", r -> {
+            JsonObject me = me(r);
+            return o("accountBalance", n(me, "_bal"), "pointsBalance", s(me, "_pts").isEmpty() ? "0" : s(me, "_pts"), "safeBoxBalance", "0", "safeBoxNo", "");
+        });
+        on("mall/paymentchannelprice/googleChannelList", r -> a(db, "prices").deepCopy());
+        on("mall/recharge/getUserGoogleRechargeCount", r -> String.valueOf(n(me(r), "_recharges")));
+        on("mall/recharge/googlePayInit", r -> "uuid" + s(me(r), "id"));
+        on("mall/recharge/googlePayValidate", r -> {
+            need(r, "productId", "token");
+            JsonObject me = me(r), p = find(a(db, "prices"), "productId", r.p("productId"));
+            if (p == null) throw new Fail(400, "Unknown product");
+            if (has(a(db, "_orders"), r.p("token"))) throw new Fail(400, "The order has already been validated");
+            a(db, "_orders").add(r.p("token"));
+            credit(me, n(p, "virtualCurrency") + (n(me, "_recharges") == 0 ? n(p, "firstRechargeGiveSum") : 0));
+            me.addProperty("_recharges", n(me, "_recharges") + 1);
+            return null;
+        });
+        on("mall/paidmessage/listAll", r -> a(db, "danmu").deepCopy());
+        on("user/livemessage/sendBarrageMessage user/livemessage/sendSiteBarrageMessage user/livemessage/sendPortalSiteBarrageMessage user/livemessage/sendCommonMessage", r -> {
+            JsonObject me = me(r);
+            need(r, "messageContent");
+            JsonObject rm = find(rooms(), "roomId", s(me, "_room"));
+            if (rm != null && has(a(rm, "_shutup"), s(me, "id"))) throw new Fail(400, "You have been muted in this room");
+            int t = r.key.contains("Portal") ? 2 : r.key.contains("Site") ? 1 : r.key.contains("Barrage") ? 0 : -1;
+            if (t >= 0) spend(me, n(a(db, "danmu").get(t).getAsJsonObject(), "price"));
+            return null;
+        });
+
+        // H. tasks, check-in, grade
+        on("activity/usertask/queryUserTaskList", r -> {
+            JsonObject me = me(r);
+            String g = r.p("taskGroup").isEmpty() ? "1" : r.p("taskGroup");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject t : L(a(db, "tasks")))
+                if (s(t, "taskGroup").equals(g)) {
+                    JsonObject x = t.deepCopy();
+                    x.addProperty("receiveAward", has(a(me, "_tasks"), s(t, "id")) ? 1 : 0);
+                    x.addProperty("userId", num(s(me, "id"), 0));
+                    l.add(x);
+                }
+            return J(l);
+        });
+        on("activity/usertask/receiveAward", r -> {
+            JsonObject me = me(r), t = find(a(db, "tasks"), "id", r.p("id"));
+            if (t == null) throw new Fail(400, "Task not found");
+            if (n(t, "taskComplate") != 1) throw new Fail(400, "The task is not completed yet");
+            if (has(a(me, "_tasks"), s(t, "id"))) throw new Fail(400, "The reward has already been received");
+            add(a(me, "_tasks"), s(t, "id"));
+            credit(me, n(t, "awardValue"));
+            return null;
+        });
+        on("activity/usersignin/getUserSignin", r -> checkIn(me(r)));
+        on("activity/usersignin/userSignin", r -> {
+            JsonObject me = me(r);
+            String today = LocalDate.now().toString();
+            if (today.equals(s(me, "_signDate"))) throw new Fail(400, "You have already checked in today");
+            JsonObject day = L(a(checkIn(me).getAsJsonArray("signinStageList").get(0).getAsJsonObject(), "userSigninList")).get((int) (n(me, "_sign") % a(db, "signin").size()));
+            me.addProperty("_sign", n(me, "_sign") + 1);
+            me.addProperty("_signDate", today);
+            credit(me, n(day, "awardValue"));
+            day.addProperty("signinStatus", 1);
+            return day;
+        });
+        on("user/getUserGrade", r -> {
+            JsonObject me = me(r);
+            return o("userGrade", n(me, "userGrade"), "userDan", n(me, "userDan"), "anchormanGrade", n(me, "anchormanGrade"), "anchormanDan", n(me, "anchormanDan"),
+                    "currentExperience", n(me, "_sent"), "nextLevelDiff", 1000 - n(me, "_sent") % 1000);
+        });
+
+        // I. family, ranking
+        on("userext/family/selectUserFamily", r -> {
+            JsonObject f = family(s(userArg(r, "userId"), "id"));
+            if (f == null) return null;
+            JsonObject x = pub(f);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement id : a(f, "_members")) l.add(member(user(str(id)), n(user(str(id)), "_recv")));
+            x.add("anchormanList", J(l));
+            return x;
+        });
+        on("userext/family/selectUserFamilyAnchormanList userext/family/selectAnchormanGiveGiftsRank", r -> {
+            JsonArray ms = a(db.getAsJsonObject("family"), "_members");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject u : ranked("_recv", true)) if (has(ms, s(u, "id"))) l.add(member(u, n(u, "_recv")));
+            return page(r, l);
+        });
+        on("userext/family/selectUserGiveGiftsRank", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject u : ranked("_sent", false)) l.add(member(u, n(u, "_sent")));
+            return page(r, l);
+        });
+        H rank = r -> {
+            JsonObject me = meOrNull(r);
+            List<JsonObject> l = new ArrayList<>();
+            if (r.key.contains("family")) {
+                JsonObject f = db.getAsJsonObject("family");
+                long sum = 0;
+                for (JsonElement id : a(f, "_members")) sum += n(user(str(id)), "_recv");
+                l.add(o("id", s(f, "id"), "name", s(f, "familyNickname"), "avatar", s(f, "familyImg"), "empirical", sum));
+            } else {
+                String by = r.key.contains("anchormanReceive") ? "_recv" : "_sent";
+                for (JsonObject u : ranked(by, by.equals("_recv"))) if (!b(u, "_cloak")) l.add(rankInfo(u, n(u, by), me));
+            }
+            return J(l);
+        };
+        for (String p : "userGivtGifts anchormanReceiveGifts familyReceiveGifts userAnchormanGiveGifts".split(" "))
+            for (String t : "Day Week Month".split(" ")) R.put("user/ranking/" + p + t + "Ranking", rank);
+        on("user/ranking/userAnchormanGiveGiftsTotalRanking userext/givelovedailystatistics/userAnchormanGiveGiftsDayRanking userext/givelovedailystatistics/userAnchormanGiveGiftsTotalRanking", rank);
+        on("user/ranking/userAnchormanGiveGiftsRankingUserNumber", r -> {
+            JsonObject me = me(r);
+            List<JsonObject> l = ranked("_sent", false);
+            JsonObject x = rankInfo(me, n(me, "_sent"), me);
+            x.addProperty("userNumber", l.indexOf(me) + 1);
+            return x;
+        });
+        on("user/rankcloakingconf/userAnchormanGiveGiftsRankingCloaking user/rankcloakingconf/userAnchormanGiveGiftsRankingAppearance "
+                + "user/rankcloakingconf/userTotalGiveGiftsRankingCloaking user/rankcloakingconf/userTotalGiveGiftsRankingAppearance", r -> {
+            JsonObject me = me(r);
+            if (n(me, "nobilityGrade") == 0) throw new Fail(400, "Only nobles can hide from the rankings");
+            me.addProperty("_cloak", r.key.endsWith("Cloaking"));
+            return true;
+        });
+
+        // J, K. messages and misc
+        on("user/liveroom/getAgoraRTMInfo", r -> {
+            String id = s(me(r), "id");
+            return new Raw(o("appId", "rtm-app", "channelId", "", "rtmToken", "rtm" + id, "agoraToken", "rtm" + id, "userId", id, "userChannelId", "user",
+                    "anchormanChannelId", "anchorman", "familyChannelId", "family", "nobilityChannelId", "nobility", "rechargeUserChannelId", "rechargeUser",
+                    "freeGameUserChannelId", "freeGameUser", "allRoomChannelId", "allRoom"));
+        });
+        on("system/sysmessage/querySysMessages", r -> a(db, "notices").deepCopy());
+        on("system/serviceconf/getByType serviceconf/getByType", r -> db.getAsJsonObject("static").get("serviceconf/getByType").deepCopy());
+        on("system/feedback/submit", r -> {
+            me(r);
+            need(r, "problemDescribe");
+            a(db, "_feedback").add(r.body == null ? o("problemDescribe", r.p("problemDescribe")) : r.body);
+            return null;
+        });
+        on("userext/video/comment", r -> {
+            me(r);
+            need(r, "content");
+            return null;
+        });
+    }
+}
