@@ -8,7 +8,12 @@ set -euo pipefail
 base=$(cd "$1" && pwd); out=$(mkdir -p "$2" && cd "$2" && pwd); shift 2
 excl=$out/left-out.effective
 cp "$base/build/left-out.txt" "$excl.all"
-for t in "$@"; do
+# new files being brought in by someone (build/held/*.txt, not committed) stay out of a plain build
+held=$(cat "$base"/build/held/*.txt 2>/dev/null || true)
+if [ -n "$held" ]; then
+  if [ -n "$*" ]; then echo "$held" > "$excl.held"; set -- $* "$excl.held"; else echo "$held" >> "$excl.all"; fi
+fi
+for t in $*; do
   [ -n "$t" ] || continue
   f=$t; [ -f "$f" ] || f=$base/$t
   grep -vxF -f <(sed '/^\s*$/d' "$f") "$excl.all" > "$excl.tmp" || true; mv "$excl.tmp" "$excl.all"

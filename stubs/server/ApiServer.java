@@ -723,7 +723,7 @@ public final class ApiServer {
 
         // B. users, profile, follows
         on("user/userDetailInfo", r -> simple(userArg(r, "id"), meOrNull(r)));
-        on("user/userFullDetailInfo", r -> full(userArg(r, "id"), meOrNull(r)));
+        on("user/userFullDetailInfo user/loginUserInfo", r -> full(userArg(r, "id"), meOrNull(r)));
         on("user/selectUserDetailPage", r -> page(r, List.of(simple(userArg(r, "id"), meOrNull(r)))));
         on("user/updateLoginUser", r -> {
             JsonObject me = me(r);
@@ -1312,6 +1312,8 @@ public final class ApiServer {
                     "anchormanChannelId", "anchorman", "familyChannelId", "family", "nobilityChannelId", "nobility", "rechargeUserChannelId", "rechargeUser",
                     "freeGameUserChannelId", "freeGameUser", "allRoomChannelId", "allRoom"));
         });
+        on("userext/redenvelopeconf/allList", r -> db.getAsJsonObject("static").get("userext/redenvelopeconf/list").deepCopy());
+        on("userext/video/list", r -> page(r, L(a(db, "videos"))));
         on("system/sysmessage/querySysMessages", r -> a(db, "notices").deepCopy());
         on("system/serviceconf/getByType serviceconf/getByType", r -> db.getAsJsonObject("static").get("serviceconf/getByType").deepCopy());
         on("system/feedback/submit", r -> {

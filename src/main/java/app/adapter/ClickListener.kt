@@ -42,7 +42,7 @@ class ClickListener private constructor(val type:Int,val owner:Any,val data:Any)
                 data as LiveRoomFragment2
                 // A null visibleState counts as not visible, so only the toast is shown.
                 if (PermissionManager.visibleState.value != true) {
-                    ToastUtils.h(owner.string(R.string.text_me_cannot_see))
+                    ToastUtils.showShort(owner.string(R.string.text_me_cannot_see))
                 } else {
                     // press animation on the clicked view, then send a heart to the anchor
                     view.animate().scaleX(0.8f).scaleY(0.8f).setDuration(120L)

@@ -19,14 +19,14 @@ class BannerRequest {
     class BannerTypeToken : TypeToken<BaseResponse<ArrayList<Ad>>>()
 
     /**
-     * Returns null when NetworkUtils.c() is false, on a non-successful or empty response, on any
+     * Returns null when NetworkUtils.isConnected() is false, on a non-successful or empty response, on any
      * exception, or when the parsed response has no data.
      */
     suspend fun getBanner(): ArrayList<Ad>? {
         val wrapper = "seal-live-system/ad/getRechargeBanner".http()
         val request = wrapper.buildGetRequest()
         val deferred = CompletableDeferred<BaseResponse<ArrayList<Ad>>?>()
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let {
                 com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it)

@@ -20,7 +20,7 @@ class PayInitRequest(val callback:(String) -> Unit) {
         val wrapper = "seal-live-mall/recharge/googlePayInit".http()
         val request = wrapper.buildGetRequest()
         val deferred = CompletableDeferred<BaseResponse<String>?>()
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let {
                 com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it)

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.FacebookButtonBase;
+import com.facebook.Sdk;
 import com.facebook.internal.WebDialog;
 import com.facebook.login.DeviceAuthDialog;
 import com.fenvidex.liveapp.beauty.SenseMeBeautyPopup;
@@ -23,10 +24,10 @@ import java.util.Objects;
 
 import app.liveroom.CameraFragment;
 import appevents.AppEventsLoggerImpl;
-import beautyadapter.CategoryAdapter;
-import beautydata.CategoryItem;
+import adapter.CategoryAdapter;
+import model.CategoryItem;
 import kotlin.jvm.internal.Intrinsics;
-import crashshield.CrashShield;
+import e4.CrashShield;
 import logging.Logger;
 import listeners.RotateListener;
 
@@ -206,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 GiftPopup giftPopup = (GiftPopup) this.target;
                 int i2 = GiftPopup.ZERO;
                 Intrinsics.checkNotNullParameter(giftPopup, "this$0");
-                Gift mCurrentSelectedGift = giftPopup.selectGift;
+                Gift mCurrentSelectedGift = giftPopup.getSelectGift();
                 // A selected gift that cannot be sent ends the click, and the backpack step is
                 // skipped too. Otherwise the gift is sent, and a selected backpack item is still
                 // used in the same click.
@@ -214,13 +215,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (!mCurrentSelectedGift.isCanSend()) {
                         return;
                     }
-                    giftPopup.sendGift(giftPopup.giftNum);
+                    giftPopup.sendGift(giftPopup.getGiftNum());
                 }
-                BackpackEntity selectBack = giftPopup.selectBack;
+                BackpackEntity selectBack = giftPopup.getSelectBack();
                 if (selectBack != null) {
                     // giftNum must parse as an int here. Non-numeric text throws
                     // NumberFormatException.
-                    giftPopup.onBackpackUse.invoke(selectBack, Integer.parseInt(giftPopup.giftNum));
+                    giftPopup.getOnBackpackUse().invoke(selectBack, Integer.parseInt(giftPopup.getGiftNum()));
                     return;
                 }
                 return;
@@ -230,7 +231,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LiveRoomInfo liveRoomInfo = LiveRoomInfo.INSTANCE;
                 // Passes the opposite of the current recording flag, so each click asks for the
                 // other state.
-                cameraListener.onSpeakingChanged(!LiveRoomInfo.isRecording);
+                cameraListener.onSpeakingChanged(!LiveRoomInfo.INSTANCE.isRecording());
                 return;
             case 7:
                 View toggledView = (View) this.target;

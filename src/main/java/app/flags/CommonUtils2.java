@@ -132,7 +132,7 @@ public class CommonUtils2 {
         ElevationConfig config = drawable.state.elevationConfig;
         boolean isAnimating = config != null && config.enabled;
         if(!isAnimating) return;
-        float elevation = com.google.android.material.internal.o_2.e(view);
+        float elevation = com.google.android.material.internal.ViewUtils.getParentAbsoluteElevation(view);
         ShadowDrawable.ShadowState state = drawable.state;
         if(state.elevation != elevation) {
             state.elevation = elevation;

@@ -78,7 +78,7 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
         // fires.
         vm.runIfStale {
             val smartRefresh = binding.smartRefresh
-            smartRefresh.i(300, smartRefresh.f, (smartRefresh.F0 + smartRefresh.H0) / 2.0f, false)
+            smartRefresh.autoRefresh(300)
         }
     }
 
@@ -87,7 +87,7 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
         w_2.h(3, "LiveStreamManager", "onResume")
         vm.runIfStale {
             val smartRefresh = binding.smartRefresh
-            smartRefresh.i(300, smartRefresh.f, (smartRefresh.F0 + smartRefresh.H0) / 2.0f, false)
+            smartRefresh.autoRefresh(300)
         }
     }
 
@@ -151,8 +151,8 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
                 }
             },
             null)
-        binding.smartRefresh.t(true)
-        binding.smartRefresh.v(object : gd.h_2 {
+        binding.smartRefresh.setEnableLoadMore(true)
+        binding.smartRefresh.setOnRefreshLoadMoreListener(object : gd.h_2 {
             override fun onLoadMore(refreshLayout: ed.f_2) {
                 // This shares the "AutoLoadMore" key and the 400 ms window with the scroll
                 // listener, so one loadMore runs when both fire together.

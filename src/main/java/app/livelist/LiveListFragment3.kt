@@ -173,8 +173,8 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
                         R.layout.item_livelist_card, null, LiveCardBinder(entity, this)
                     )
             }
-            binding.smartRefresh.t(true)
-            binding.smartRefresh.v(LiveListRefreshListener(this))
+            binding.smartRefresh.setEnableLoadMore(true)
+            binding.smartRefresh.setOnRefreshLoadMoreListener(LiveListRefreshListener(this))
             binding.nsv.setOnScroll(ScrollLoadMoreFunction(this))
         }
     }

@@ -139,7 +139,7 @@ class LiveListObserver(private val fragment: LiveListFragment2, private val bran
                 // yet set.
                 if (AppVM.logoutLiveData.value != false) {
                     fragment.binding.nsv.scrollTo(0, 0)
-                    fragment.binding.smartRefresh.i(100, 400, 1f, false)
+                    fragment.binding.smartRefresh.autoRefresh(100, 400, 1f, false)
                 }
             }
             4 -> {

@@ -24,7 +24,7 @@ class LiveListObserver2(
                 val str = obj as String
                 if (AppVM.logoutLiveData.value != false) {
                     fragment.binding.nsv.scrollTo(0, 0)
-                    fragment.binding.smartRefresh.i(100, 400, 1.0f, false)
+                    fragment.binding.smartRefresh.autoRefresh(100, 400, 1.0f, false)
                 }
             }
             else -> {

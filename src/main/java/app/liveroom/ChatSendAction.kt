@@ -24,7 +24,7 @@ internal class ChatSendAction(
         // A pending request to this anchor blocks sending. A toast is shown and nothing is echoed
         // or sent.
         if (PendingUserManager.pendingUserIds.contains(roomFragment.liveInfo?.anchormanId ?: "")) {
-            ToastUtils.h(roomFragment.string(R.string.txt_wait_the_request))
+            ToastUtils.showShort(roomFragment.string(R.string.txt_wait_the_request))
             return false
         } else {
             // When an @-mention target is set, the message is sent as a directed message.

@@ -30,7 +30,7 @@ import com.fenvidex.liveapp.widget.RomeGameView
  * gameContainer.
  */
 class GameRoomFragment : BaseFragment<FragmentGameRoomBinding>() {
-    private var games: List<Game>? = null
+    var games: List<Game>? = null
     private var gameView: RomeGameView? = null
     private var liveInfo: LiveInfo? = null
     private var gameType: Int = 3

@@ -29,7 +29,7 @@ class GiftEffectHandler(
             // This key ties the play item to its callback. For example, anchor "123" and effect 45
             // give "123-45"; with no live info the first part is "null".
             val key = "${fragment.liveInfo?.anchormanId}-${effect.id}"
-            LogUtils.a("effect.effectPath: ${effect.effectPath}")
+            LogUtils.d("effect.effectPath: ${effect.effectPath}")
             // With an empty path, or one rejected by n_2.n, neither the effect nor a banner is
             // shown.
             if (effect.effectPath.isNotEmpty() && n_2.n(effect.effectPath)) {
@@ -40,7 +40,7 @@ class GiftEffectHandler(
                         chatFragment.fromUserId,
                     )
                 ) {
-                    LogUtils.a("effect.effectAbsPath():exist!!!")
+                    LogUtils.d("effect.effectAbsPath():exist!!!")
                     // The manager keeps a single listener, so each gift replaces the previous
                     // callback. An earlier item no longer matches this key when it starts.
                     fragment.giftPlayManager.listener =

@@ -29,7 +29,7 @@ public final class LiveContainerObserver implements Observer {
                 LiveActivity.Starter starter = LiveActivity.starter;
                 // Only false shows the audio-teams-off toast.
                 if (!enabled.booleanValue()) {
-                    ToastUtils.h(ResourceExtKt.string(activity, R.string.audio_anchor_teams_off));
+                    ToastUtils.showShort(ResourceExtKt.string(activity, R.string.audio_anchor_teams_off));
                     return;
                 }
                 return;

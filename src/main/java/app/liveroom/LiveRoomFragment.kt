@@ -67,15 +67,14 @@ import com.fenvidex.liveapp.widget.LuckyView
 import com.fenvidex.liveapp.widget.OtherRoomFloatInPkView
 import android.widget.RelativeLayout
 import app.coroutine.DispatcherHolder
-import app.game.RouletteResult
 import app.live.request.LoadingDialogHelper
-import app.live.request.agreeConnect
-import app.live.request.anchorAgreeConnMic
-import app.live.request.anchorInviteMic
-import app.live.request.anchorRoomLayout
-import app.live.request.changeRoomBg
-import app.live.request.changeRoomLayout
-import app.live.request.startPunish
+import app.live.request.AgreeConnectContinuation
+import app.live.request.AnchorAgreeConnMicRequest
+import app.live.request.inviteUserMicCoroutine
+import app.live.request.anchorChangeRoomLayout
+import app.live.request.ChangeRoomBgRequest.changeRoomBg
+import app.live.request.RoomLayoutChange
+import app.live.request.PunishStartAction
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.i_2
@@ -89,7 +88,7 @@ import com.fenvidex.liveapp.popup.LiveRoomRankPopup
 import com.fenvidex.liveapp.popup.MicTipsBottomPopup
 import com.fenvidex.liveapp.popup.RedPackPopup
 import com.fenvidex.liveapp.popup.RoomRechargePopup
-import com.fenvidex.liveapp.vm.changeAudioRoomMode
+import com.fenvidex.liveapp.vm.setAudioMode
 import com.fenvidex.liveapp.widget.DanMuView
 import java.lang.reflect.Type
 import kotlinx.coroutines.launch
@@ -99,7 +98,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.transition.TransitionManager
 import app.live.request.LiveChannelCache
-import app.rtm.RotateStopRunnable
+import app.rtm.UiTask
 import com.blankj.utilcode.util.e0_2
 import com.lxj.androidktx.core.height
 import com.lxj.androidktx.core.postDelay
@@ -308,7 +307,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             // PopupPoster.post runs before popupInfo is assigned, and only when popup.a is
             // non-null.
             if (popup.a != null) {
-                PopupPoster.post(popup)
+                PopupPoster.postPopupTask(popup)
             }
             popup.popupInfo = info
         }
@@ -335,27 +334,11 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             info.q = true
             // A positionTask of -1 is passed to sendDanMu as true and any other value as false.
             val popup = ChatInputPopup(
-                requireActivity(), onOpenH5Call = {cart ->
-                }, onSendMsg = { message, positionTask, transform ->
-                    sendDanMu(message, positionTask == -1) { messageOk ->
-                    }
-                }, onLoadDataSync = {isBack ->
-                }, isAnchor = isAnchorView, onConstellation = {
+                requireActivity(), onSendEmoji = {cart ->
+                }, onInput = ChatSendAction(this),
+                onToRecharge = { showRechargePopup {} }, showDanMu = false, onDismiss = {
                 }
             )
-            popup.apply {
-                // While the keyboard is up, the chat layout is lifted by bottomMarginSpace; when
-                // it closes, the margin goes back to 0.
-                listenerKeyboardState { visible ->
-                    val view = binding.liveMainView.findViewById<View>(R.id.chatLayout)
-                    (view.layoutParams as ConstraintLayout.LayoutParams).bottomMargin =
-                        if (visible) bottomMarginSpace else 0
-                    // The chat layout is made visible again whenever the keyboard closes.
-                    if (!visible) {
-                        view.isVisible = true
-                    }
-                }
-            }
 
             popup.popupInfo = info
             popup
@@ -364,7 +347,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         }
     }
 
-    private val dismissRunnable = Runnable(BackgroundTask::slideWheel)
+    private val dismissRunnable: Runnable = BackgroundTask.slideWheel
 
     val circleLoopRunnable: Runnable = PopupActionRunnable(this)
 
@@ -406,7 +389,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             val liveInfoFromSelf = liveInfo
             gameFragment = GameCenterRoomFragment().apply {
                 refreshCallback = {
-                    showRechargePopup()
+                    showRechargePopup {}
                 }
                 arguments = Bundle().also {
                     // With a null copy the fragment gets an empty Bundle, and page, ratio and
@@ -440,11 +423,11 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                         pendingPageScroll = true
                         val currentItem = binding.gamePage.currentItem
                         if (currentItem == 0) {
-                            fragmentList[0].loadGame(selectedGameId, this.gameRatio)
+                            fragmentList[0].startGame(selectedGameId, this.gameRatio)
                             pendingPageScroll = false
                         } else {
-                            val tab = binding.gameTab.g(0)
-                            binding.gameTab.k(tab, true)
+                            val tab = binding.gameTab.getTabAt(0)
+                            binding.gameTab.selectTab(tab, true)
                         }
                     }
                 }
@@ -492,11 +475,11 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 // and later entries keep their current flag.
                 LiveRoomInfo.SurfWheel.tasks.forEachIndexed { index, entity ->
                     if (index < 10) {
-                        entity.selected = true
+                        entity.isSelected = true
                     }
                 }
                 // The text-change event is posted before the status moves to SlideStart.
-                LiveEventBus.get("ChangeWheelText").post("")
+                LiveEventBus.get<String>("ChangeWheelText").post("")
                 LiveRoomInfo.SurfWheel.statusLiveData.postValueAndSuccess(LiveRoomInfo.SurfWheel.Status.SlideStart)
             }
         }
@@ -516,7 +499,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         if (isHttp == false && combo == true) {
             binding.liveMainView.findViewById<QuickGiftView>(R.id.view_quick_gift)?.apply {
                 show(giftId, titleStr ?: "")
-                updateBannerVisibility(true)
+                onMicLayoutChanged(true)
                 onEnd = ClosePanelAction(this@LiveRoomFragment)
             }
         }
@@ -530,18 +513,12 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     ) {
         requireContext()
         val info = d_2()
-        val pop = GetRedPackPopup(requireContext(), redId, code, object : L_Remove {
-            override fun RemoveRedEnvelope() {
-                // For code 404996 the remove callback skips both the system sound and the packet
-                // request.
+        val pop = GetRedPackPopup(requireContext(), redId, code) {
+                // For code 404996 the callback skips the room envelope reload.
                 if (code != 404996) {
-                    MkUtils.playSystem(newMessge = false)
-                    redEnvelopeViewModel.requestPacket(redId)
-                        .onOk {
-                        }
+                    redEnvelopeVm.queryRoomRed()
                 }
-            }
-        })
+        }
         pop.popupInfo = info
         pop.show()
     }
@@ -559,14 +536,15 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         info.t = true
         info.u = true
         val pop = UserDetailPopup(
-            requireActivity(), user, showAllGift = showAllGift, isChat = isChat,
-            userPopupAction = UserPopupAction(
+            requireActivity(), user, nonRequest = showAllGift, targetAnchor = isChat,
+            onAtClick = {
+                chatInputPopup?.atInfo = ChatMsgData(fromUserId = user.id, fromUserName = user.name)
+                chatInputPopup?.show()
+            },
+            onGiftClick = UserAction(
                 this, user
             ),
-            userAction = UserAction(
-                this, user
-            ),
-            micAnchorJoinAction = MicAnchorJoinAction(this), isSetTopPoc = isAdmin
+            enterTargetAnchorRoom = MicAnchorJoinAction(this), invite = isAdmin
         )
         pop.popupInfo = info
         pop.show()
@@ -581,41 +559,42 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
         (activity as LiveActivity?)?.showGiftPopup(
             roomId = info.roomId,
-            userName = user.name,
-            roomType = null,
-            userId = user.id,
-            userIcon = user.avatar,
-            isHome = user.id == info.anchormanId,
-            giftUuid = "",
-            onSend = { _, _ ->
+            targetName = user.name,
+            avatarDrawable = null,
+            targetUid = user.id,
+            targetAvatar = user.avatar,
+            isAnchor = user.id == info.anchormanId,
+            packId = "",
+            onShow = { _, _ ->
                 val giftList = binding.liveMainView.findViewById<RecyclerView?>(R.id.giftList)
                 giftList?.invisible()
                 val quickGift = binding.liveMainView.findViewById<QuickGiftView>(R.id.quickGiftView)
                 quickGift.progressAnimator.cancel()
                 quickGift.gone()
             },
-            onSendDanMa = { info, amount ->
+            onBackpackUse = { info, amount ->
                 if (PermissionManager.visibleState.value != true) {
                     // Only an exact true counts as permission; a null state is refused as well.
-                    ToastUtils.h(AndroidKTX.context.string(R.string.no_permission))
+                    ToastUtils.showShort(AndroidKTX.context.string(R.string.no_permission))
                 } else {
                     // Only a backpack item flagged as a danmaku gets the text popup; any other
                     // item, or none, is used directly.
-                    if (info != null && info.isDanMaMsg) {
+                    if (info != null && info.isDanMaMsg()) {
                         // Stays true until the danmaku popup is destroyed.
                         danMaShowing = true
                         //发送弹幕
                         BackSendDanMaPopup(
                             context = this.requireContext(),
-                            onDestroy = {
+                            onDismiss = {
                                 danMaShowing = false
                             },
-                            sendDanMa = { content, danMaIcon ->
-                                sendBackpackGift(
-                                    backpack = info,
-                                    num = amount,
-                                    danMaText = content,
-                                    danMaIcon = danMaIcon
+                            onConfirmCallback = { content ->
+                                redEnvelopeViewModel.usePackItem(
+                                    info.id ?: 0L,
+                                    info.objectSubCategory ?: 0,
+                                    user.id.toInt(),
+                                    message = content,
+                                    objectNum = amount
                                 )
                             }
                         ).let {
@@ -628,41 +607,41 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                             info?.id ?: 0L,
                             info?.objectSubCategory ?: 0,
                             user.id.toInt(),
-                            num = amount
+                            objectNum = amount
                         )
                     }
                 }
             },
-            onPlayEffect = { quickGiftNum, pageUrl, testEffect ->
+            onDismiss = { quickGiftNum, pageUrl, testEffect ->
                 showQuickGift(
-                    state = quickGiftNum?.isEffectGift,
-                    giftIconUrl = quickGiftNum?.giftImg ?: "",
-                    isCombo = testEffect,
-                    progressAnimatorId = pageUrl
+                    isHttp = quickGiftNum?.isEffectGift,
+                    giftId = quickGiftNum?.giftImg ?: "",
+                    combo = testEffect,
+                    titleStr = pageUrl
                 )
             },
-            onPlayBackpackEffect = { quickGiftNum, pageUrl, testEffect ->
+            onDismissBack = { quickGiftNum, pageUrl, testEffect ->
                 showQuickGift(
-                    state = quickGiftNum?.isEffectGift,
-                    giftIconUrl = quickGiftNum?.giftImg ?: "",
-                    isCombo = testEffect,
-                    progressAnimatorId = pageUrl
+                    isHttp = quickGiftNum?.isEffectGift(),
+                    giftId = quickGiftNum?.giftImg ?: "",
+                    combo = testEffect,
+                    titleStr = pageUrl
                 )
             },
-            onGiftCallback = { sendGiftInfo ->
+            onSendGiftResult = { sendGiftInfo ->
                 sendGiftInfo.giveGiftMessageList?.takeIf { it.isNotEmpty() }?.forEach {
                     // Each entry of a non-empty list becomes its own chat message; a null or empty
                     // list falls back to the single giveGiftMessage.
                     onChatEvent56(BaseRtmMessage(-3, it))
                 } ?: onChatEvent56(BaseRtmMessage(-3, sendGiftInfo.giveGiftMessage))
             },
-            openLights = {
+            onGiftLinkResult = {
                 showRoomLink(it.pageUrl, 0.76f)
             },
-            openRedPacket = {
+            onGiftRedPack = {
                 showRedPackPopup()
             },
-            openRecharge = { openRecharge() }
+            onToRecharge = { showRechargePopup {} }
         )
 
     }
@@ -677,10 +656,10 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         val jackpotView = binding.liveMainView.findViewById<JackPotView>(R.id.jackpotView)
         // Throws if liveInfo or its jackpots is null, so callers must ensure both exist.
         jackpotView.showJackpot(liveInfo?.jackpots!!,
-            { showMessage(message = it) },
+            { showGame(gameId = it) },
             {
                 // Marks the jackpot closed on the shared live info before hiding the view.
-                liveInfo?.jackpots?.closeJack = true
+                liveInfo?.jackpots?.isCloseJack = true
                 jackpotView.gone()
             })
     }
@@ -698,7 +677,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 this.requireContext(),
                 link,
                 heightRatio
-            ) { this.openRecharge() }.let {
+            ) { this.showRechargePopup {} }.let {
                 it.popupInfo = d_2()
                 it.show()
             }
@@ -852,7 +831,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         popup.show()
     }
 
-    override fun onGameResultMsg(message: BaseRtmMessage<ChatMsgData>) {
+    override fun onChatEvent12(message: BaseRtmMessage<ChatMsgData>) {
         message.data?.also { chatData ->
             chatData.data?.also { payload ->
                 if (payload is RouletteResult) {
@@ -905,7 +884,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         popup.show()
     }
 
-    override fun onCloseMicMsg(message: BaseRtmMessage<ChatMsgData>) {
+    override fun onChatEvent14(message: BaseRtmMessage<ChatMsgData>) {
         // The CP views are moved first, then "CloseMicPop" is posted with an empty payload, and
         // then the mic time views are moved.
         changeCpPosition()
@@ -913,8 +892,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         changeMicTimePosition()
     }
 
-    override fun onDanMuMsg(message: BaseRtmMessage<ChatMsgData>) {
-        LogUtils.c("onPagerChangeObserver onReceive  fragment:$this onDanMuMsg isCurrentItem = $isCurrentItem ")
+    override fun onChatEvent15(message: BaseRtmMessage<ChatMsgData>) {
+        LogUtils.e("onPagerChangeObserver onReceive  fragment:$this onDanMuMsg isCurrentItem = $isCurrentItem ")
 
         // Messages are shown only on the current page, after the room is joined and while the
         // fragment has a context.
@@ -937,7 +916,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         popup.show()
     }
 
-    override fun onPkResultMsg(message: BaseRtmMessage<ChatMsgData>) {
+    override fun onChatEvent16(message: BaseRtmMessage<ChatMsgData>) {
         binding.liveGridContainer.refresh()
         val data = message.data
 
@@ -1324,13 +1303,13 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         ChatTextUtils.clearRegion()//Clear the record area of spoken /title words
         ChatTextUtils.clearBlacklist()
 
-        LogUtils.l("TAG=====>", "- binding=zhaolin=" + binding.toString())
+        LogUtils.wTag("TAG=====>", "- binding=zhaolin=" + binding.toString())
         var fm = childFragmentManager
         var micModifyNickName: MicModifyNickName? =
             fm.findFragmentByTag("MicModifyNickName") as MicModifyNickName?
     }
 
-    override fun onChatEvent0(message: BaseRtmMessage<ChatMsgData>) {
+    fun onChatEvent0(message: BaseRtmMessage<ChatMsgData>) {
         //Join the live broadcast
     }
 
@@ -1347,7 +1326,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             val userInfo = SimpleUser(data?.id, data?.account, data?.nickname, data?.avatar)
 
             data?.siteNumber?.let {
-                LogUtils.e("LiveRoomActivity", "Selected siteNumber3333: $it")
+                LogUtils.eTag("LiveRoomActivity", "Selected siteNumber3333: $it")
                 // The seat number is the map key, and an existing user on that seat is replaced.
                 // This applies only in UserVideo mic mode.
                 MicManager.micUsers[it.toInt()] = userInfo
@@ -2403,11 +2382,11 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         }
     }
 
-    override fun onLiveGridRefresh(b: BaseRtmMessage<ChatMsgData>) {
+    fun onLiveGridRefresh(b: BaseRtmMessage<ChatMsgData>) {
         binding.liveGridContainer.f()
     }
 
-    override fun onChatMessage(b: BaseRtmMessage<ChatMsgData>) {
+    override fun onChatEvent52(b: BaseRtmMessage<ChatMsgData>) {
         // Messages are dropped, not queued, until the room is entered, the view is ready and the
         // fragment is attached.
         if (inRoom && isViewReady && context != null && activity != null) {
@@ -2445,11 +2424,11 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     var needShowLocation = false
 
 /* ********** message listener ********** */
-    override fun onOtherVoiceSwitch(message: BaseRtmMessage<ChatMsgData>) {
+    override fun onChatEvent54(message: BaseRtmMessage<ChatMsgData>) {
         // Only an explicit false selects the first string, so a null switch value uses the second.
         // The anchor name fills the format.
         val text = if (message.data!!.otherVoiceSwitch == false) string(2131821286) else string(2131821287)
-        ToastUtils.h(String.format(text, MicManager.micAnchorInfo?.name))
+        ToastUtils.showShort(String.format(text, MicManager.micAnchorInfo?.name))
     }
 
     fun onMicLayoutChanged(hide: Boolean) {
@@ -2990,29 +2969,6 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
     }
 
-    override fun onChatEvent12(message: BaseRtmMessage<ChatMsgData>) {
-
-    }
-
-    override fun onChatEvent14(message: BaseRtmMessage<ChatMsgData>) {
-
-    }
-
-    override fun onChatEvent15(message: BaseRtmMessage<ChatMsgData>) {
-
-    }
-
-    override fun onChatEvent16(message: BaseRtmMessage<ChatMsgData>) {
-
-    }
-
-    override fun onChatEvent52(message: BaseRtmMessage<ChatMsgData>) {
-
-    }
-
-    override fun onChatEvent54(message: BaseRtmMessage<ChatMsgData>) {
-
-    }
 
     override fun onChatEvent56(message: BaseRtmMessage<ChatMsgData>) {
 

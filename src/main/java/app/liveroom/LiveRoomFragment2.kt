@@ -577,7 +577,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     }
 
     override fun onChatEvent06(data: BaseRtmMessage<ChatMsgData>) {
-        LogUtils.h(3, "user_status", "message = $data")
+        LogUtils.log(3, "user_status", "message = $data")
         // Status messages meant for other users are ignored. Only the current user moves to
         // EnterWait.
         if (!MicManager.isSelfMessage(data)) {
@@ -693,7 +693,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     }
 
     override fun onChatEvent13(data: BaseRtmMessage<ChatMsgData>) {
-        LogUtils.h(3, "user_status", "message = $data")
+        LogUtils.log(3, "user_status", "message = $data")
         // Only a message for the current user resets the local mic status to None.
         if (!MicManager.isSelfMessage(data)) {
             return
@@ -871,7 +871,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             // shows the exit recommendation. The early return keeps the recommendation from
             // opening twice.
             if (liveViewModel.heartEnabled &&
-                !TimeUtils.e(SimpleUser.sp().getString("SHOW_HEART_DATE", ""))
+                !TimeUtils.isToday(SimpleUser.sp().getString("SHOW_HEART_DATE", ""))
             ) {
                 requireContext()
                 val popInfo = d_2()
@@ -898,7 +898,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     }
 
     override fun onPkGiftSum(message: BaseRtmMessage<ChatMsgData>) {
-        LogUtils.f("PKResult:onPkGiftSum User MIC_STATUS = ${MicManager.micStatus}")
+        LogUtils.i("PKResult:onPkGiftSum User MIC_STATUS = ${MicManager.micStatus}")
         // Gift sums that arrive after PKEnd are dropped so the final PK result stays fixed.
         if (MicManager.micStatus == MicStatus.PKEnd) return
 
@@ -2538,7 +2538,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             this.liveInfo = liveInfo
             playFirstVideo(this, false, 1)
             setupChatList()
-            LogUtils.c("jumpRoom loadData ${this.liveInfo?.anchormanId}")
+            LogUtils.e("jumpRoom loadData ${this.liveInfo?.anchormanId}")
         }
     }
 
@@ -2566,7 +2566,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 if (PermissionManager.visibleState.value != true) {
                     // Any visibleState other than true, including null, shows the toast and uses
                     // no item.
-                    ToastUtils.h(AndroidKTX.context.string(R.string.keepUp))
+                    ToastUtils.showShort(AndroidKTX.context.string(R.string.keepUp))
                     return@showGiftPopup
                 }
                 // Items flagged isDanMaMsg are used only when the BackSendDanMaPopup callback
@@ -3002,7 +3002,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         super.onChatEvent54(message)
         // A missing switch value shows the icon as on.
         binding.micPkView.updateMuteIcon(message.data?.otherVoiceSwitch ?: true)
-        LogUtils.g(MicManager.logTag)
+        LogUtils.json(MicManager.logTag)
         // Index 1 exists only when two or more players are attached.
         if (players.size > 1) {
             players[1].mediaPlayerKit?.mute(!(message.data?.otherVoiceSwitch ?: false))

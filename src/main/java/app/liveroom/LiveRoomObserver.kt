@@ -277,7 +277,7 @@ class LiveRoomObserver(
                     if (this.otherVoiceSwitch == false) {
                         var label = host.string(R.string.other_mute)
                         label = String.format(label, MicManager.micAnchorInfo?.name)
-                        ToastUtils.h(label)
+                        ToastUtils.showShort(label)
                     }
                     // Both branches require a non-null gift sum. The status was just set to InPK
                     // or InPunish, so in practice only the null check decides.

@@ -25,7 +25,7 @@ public final class MicActionCallback implements UserCameraFragment.ConnectListen
         switch (this.kind) {
             case 1: {
                 LiveRoomFragment2 fragment = this.owner;
-                ToastUtils.h(ResourceExtKt.string(fragment, R.string.beauty_notice_tips));
+                ToastUtils.showShort(ResourceExtKt.string(fragment, R.string.beauty_notice_tips));
                 return;
             }
             default: {
@@ -40,7 +40,7 @@ public final class MicActionCallback implements UserCameraFragment.ConnectListen
                     anchormanId = "";
                 }
                 blockedAnchors.blockAnchor(anchormanId);
-                ToastUtils.h("Block anchor successfully!");
+                ToastUtils.showShort("Block anchor successfully!");
                 Observable<Object> observable = LiveEventBus.get("BlockAnchor");
                 LiveInfo liveInfo2 = fragment.liveInfo;
                 if (liveInfo2 != null) {

@@ -8,7 +8,7 @@ class PagerChangeAction(
     private val selected: Int?,
 ) : () -> Unit {
     override fun invoke() {
-        LogUtils.c(
+        LogUtils.e(
             "onPagerChangeObserver fragment:$fragment  onChanged isCurrentItem = ${fragment.isCurrentItem} t = $selected position = ${fragment.position} loadData"
         )
         // Only position 0 loads data, guarded by doOnceIn under the "loadData" key. Other pages

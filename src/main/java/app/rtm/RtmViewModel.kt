@@ -156,13 +156,13 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
         return convertToDeferred { deferred ->
             rtmClient.login(agoraRtmInfo?.agoraToken, agoraRtmInfo?.userId, object : ResultCallback<Void> {
                 override fun onSuccess(aVoid: Void?) {
-                    LogUtils.b(TAG, "login success ")
+                    LogUtils.dTag(TAG, "login success ")
                     retryCount = 0
                     deferred.complete(true)
                 }
 
                 override fun onFailure(errorInfo: ErrorInfo?) {
-                    LogUtils.b(TAG, "login failed: $errorInfo")
+                    LogUtils.dTag(TAG, "login failed: $errorInfo")
                     retryCount += 1
                     deferred.complete(false)
                 }
@@ -172,7 +172,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
 
     fun sendChannelMessage(channelId: String, message: BaseRtmMessage<ChatMsgData>) {
         if (!channels.containsKey(channelId)) {
-            LogUtils.c("已离开直播间 channelId: $channelId")
+            LogUtils.e("已离开直播间 channelId: $channelId")
             return
         }
         val data = message.data
@@ -236,11 +236,11 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
 
     private class ChannelSendCallback(val message: BaseRtmMessage<ChatMsgData>) : ResultCallback<Void> {
         override fun onSuccess(p0: Void?) {
-            LogUtils.b("rtm", "send channel message success")
+            LogUtils.dTag("rtm", "send channel message success")
         }
 
         override fun onFailure(errorInfo: ErrorInfo?) {
-            LogUtils.b("rtm", "send channel message failure: $errorInfo")
+            LogUtils.dTag("rtm", "send channel message failure: $errorInfo")
         }
 
     }
@@ -251,10 +251,10 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
      * @param cmd Int
      * @param data String?
      */
-    private fun dispatchCommand(isSelfSend: Boolean, cmd: Int, data: String?) {
+    fun dispatchCommand(isSelfSend: Boolean, cmd: Int, data: String?) {
         try {
             if (!isSelfSend) {
-                LogUtils.b(TAG, "频道消息  isAnchor:${isAnchor} isSelfSend:${isSelfSend}  cmd: $cmd  data: $data ")
+                LogUtils.dTag(TAG, "频道消息  isAnchor:${isAnchor} isSelfSend:${isSelfSend}  cmd: $cmd  data: $data ")
             }
             when (cmd) {
 
@@ -299,7 +299,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                         }
                     } else {
                         liveRoomListener?.onChatEvent06(BaseRtmMessage(cmd, GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)))
-                        LiveEventBus.get("RefreshMicInfo").post("")
+                        LiveEventBus.get<Any>("RefreshMicInfo").post("")
                     }
                     return
                 }
@@ -390,7 +390,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                     InviteCountDown.cancel()
                     MicManager.micStatus = MicStatus.InMic
                     val msgVal = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)
-                    LogUtils.b(
+                    LogUtils.dTag(
                         AgoraRtcManager.tag, "channelId = ${msgVal?.rtcChannelId} " +
                                 "MicData.micInfo = ${MicManager.micInfo}"
                     )
@@ -462,7 +462,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                         ?: 0
 
                     if (winStreak > 0 || winStreak < -1) {
-                        ToastUtils.a().run {
+                        ToastUtils.make().run {
                             b(if (winStreak > 0) 2131623980 else 2131230864)
                             e(-1)
                             d(17, 0, com.blankj.utilcode.util.c_2.b(100))
@@ -486,7 +486,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                         return
                     }
                     MicManager.micStatus = MicStatus.PKEnd
-                    LogUtils.f("MIC_STATUS", MicManager.micStatus)
+                    LogUtils.i("MIC_STATUS", MicManager.micStatus)
                     val msgVal = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)
                     liveRoomListener?.onChatEvent16(BaseRtmMessage(cmd, msgVal))
                     if (msgVal?.draw != true) {
@@ -504,7 +504,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                         if (winStreak <= 1 && winStreak >= -1) {
                             return
                         }
-                        ToastUtils.a().run {
+                        ToastUtils.make().run {
                             b(if (winStreak > 0) 2131623981 else 2131623979)
                             e(-1)
                             d(17, 0, com.blankj.utilcode.util.c_2.b(100))
@@ -575,7 +575,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                 }
                 556, 1552 -> {
                     liveRoomListener?.onChatEvent02(BaseRtmMessage(cmd, GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)))
-                    LiveEventBus.get("RefreshMicInfo").post("")
+                    LiveEventBus.get<Any>("RefreshMicInfo").post("")
                     return
                 }
                 900 -> {
@@ -683,13 +683,13 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
 
                 554, 1554 -> {
                     liveRoomListener?.onChatEvent13(BaseRtmMessage(cmd, GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)))
-                    LiveEventBus.get("RefreshMicInfo").post("")
+                    LiveEventBus.get<Any>("RefreshMicInfo").post("")
                     return
                 }
 
                 555, 1555 -> {
                     liveRoomListener?.onChatEvent63(BaseRtmMessage(cmd, GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)))
-                    LiveEventBus.get("RefreshMicInfo").post("")
+                    LiveEventBus.get<Any>("RefreshMicInfo").post("")
                     return
                 }
 
@@ -758,12 +758,12 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                         msgVal?.siteNumber?.toInt() ?: 0, true, true,
                         msgVal?.isAgent, userDecorations = msgVal?.fromUserDecorations
                     )
-                    LogUtils.b(
+                    LogUtils.dTag(
                         AgoraRtcManager.tag,
                         "AnchorAgree siteNumber = ${msgVal?.siteNumber} userid = ${msgVal?.userId}size = ${MicManager.micUsers.size}"
                     )
                     liveRoomListener?.onChatEvent27(BaseRtmMessage(cmd, msgVal))
-                    LiveEventBus.get("RefreshMicInfo").postDelay("", 100L)
+                    LiveEventBus.get<Any>("RefreshMicInfo").postDelay("", 100L)
 
                     return
                 }
@@ -780,25 +780,25 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                         msgVal?.receiveGiftSum ?: 0, msgVal?.userNobilityGrade?.toInt() ?: 0,
                         false, true, msgVal?.isAgent, userDecorations = msgVal?.fromUserDecorations
                     )
-                    LogUtils.b(
+                    LogUtils.dTag(
                         AgoraRtcManager.tag,
                         "AnchorAgree siteNumber = ${msgVal?.siteNumber} userid = ${msgVal?.userId}size = ${MicManager.micUsers.size}"
                     )
                     liveRoomListener?.onChatEvent59(BaseRtmMessage(cmd, msgVal))
 
-                    LiveEventBus.get("RefreshMicInfo").postDelay("", 100L)
+                    LiveEventBus.get<Any>("RefreshMicInfo").postDelay("", 100L)
 
                     return
                 }
                 558, 1558 -> {
                     liveRoomListener?.onChatEvent29(BaseRtmMessage(cmd, GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)))
-                    LiveEventBus.get("RefreshMicInfo").post("")
+                    LiveEventBus.get<Any>("RefreshMicInfo").post("")
                     return
                 }
                 559, 1559 -> {
                     data?.let { GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(it, object : TypeToken<ChatMsgData>() {}.type) }
                     liveRoomListener?.onCmd559(BaseRtmMessage(cmd, GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)))
-                    LiveEventBus.get("RefreshMicInfo").post("")
+                    LiveEventBus.get<Any>("RefreshMicInfo").post("")
                     return
                 }
 
@@ -814,13 +814,13 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                             ?: 0, msgVal?.siteNumber?.toInt() ?: 0, true, msgVal?.let { it.connMikeType == ApplyType.Video.ordinal }
                                 ?: false, msgVal?.isAgent, userDecorations = msgVal?.fromUserDecorations
                         )
-                    LogUtils.b(
+                    LogUtils.dTag(
                         AgoraRtcManager.tag,
                         "AnchorAgree siteNumber = ${msgVal?.siteNumber} userid = ${msgVal?.userId}size = ${MicManager.micUsers.size}"
                     )
                     liveRoomListener?.onChatEvent31(BaseRtmMessage(cmd, msgVal))
 
-                    LiveEventBus.get("RefreshMicInfo").postDelay("", 100L)
+                    LiveEventBus.get<Any>("RefreshMicInfo").postDelay("", 100L)
 
                     return
                 }
@@ -882,8 +882,8 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                     return
                 }
                 105 -> {
-                    LogUtils.c("onPagerChangeObserver send liveRoomListener $liveRoomListener ")
-                    jsonBuffer.f0(data ?: "")
+                    LogUtils.e("onPagerChangeObserver send liveRoomListener $liveRoomListener ")
+                    jsonBuffer.writeUtf8(data ?: "")
                     val msgVal = chatMsgAdapter.fromJson(jsonBuffer)
                     if (msgVal?.anchormanId == currentAnchorId || msgVal?.messageScope == 2) {
                         if (msgVal?.fromUserId != AppVM.userLiveData.value?.id.toString()) {
@@ -1006,7 +1006,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtils.b(TAG, "exception = $e")
+            LogUtils.dTag(TAG, "exception = $e")
         }
     }
 
@@ -1032,7 +1032,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
         connectionState.postValueAndSuccess(state != 1 && state != 5)
 
         if (state == 5) {
-            LiveEventBus.get("AccountLoginByOther").post("")
+            LiveEventBus.get<Any>("AccountLoginByOther").post("")
             AppVM.logout2()
             com.blankj.utilcode.util.r0_2.k(RoomTasks.kickOut)
         }

@@ -293,9 +293,9 @@ object ShareHelper {
             ThirdPlatform.Facebook -> {
                 val requestCodeOffset = z3.b_2.c_2.Login
                 var response = AccessToken.l.b()
-                // A login is started when there is no current token or when response.b() is true.
+                // A login is started when there is no current token or when response.isSuccessful is true.
                 // Otherwise the existing token goes straight to handleFacebookLoginResult.
-                if (response == null || response.b()) {
+                if (response == null || response.isSuccessful) {
                     LogUtils.a("faceBookLogin")
                     val loginManagerCompanion = s_2.j
                     val loginManager = loginManagerCompanion.a()
@@ -446,8 +446,8 @@ object ShareHelper {
                     try {
                         var task = GoogleSignIn.a(data)
                         var account = task.k(ApiException::class. java)
-                        LogUtils.g(account)
-                        LogUtils.h(3, "ThirdShareHelper", "google${account?.toJson()}")
+                        LogUtils.json(account)
+                        LogUtils.log(3, "ThirdShareHelper", "google${account?.toJson()}")
                         // Missing account fields become empty strings.
                         account?.let{ a ->
                             callback?.invoke(ThirdAuthResult(
@@ -503,9 +503,9 @@ object ShareHelper {
     class TwitterAuthCallback : Callback<User>() {
         override fun success(result: Result<User>) {
             val userData = result.data
-            LogUtils.g(userData)
-            LogUtils.h(3, "ThirdShareHelper", "Twitter${userData?.toJson()}")
-            LogUtils.h(19, LogUtils.d.a(),userData?.toJson())
+            LogUtils.json(userData)
+            LogUtils.log(3, "ThirdShareHelper", "Twitter${userData?.toJson()}")
+            LogUtils.log(19, LogUtils.getConfig().getGlobalTag(),userData?.toJson())
             callback?.invoke(ThirdAuthResult(
                 uid = userData.idStr,
                 name = userData.name,
@@ -529,7 +529,7 @@ object ShareHelper {
         LogUtils.a("onParseFacebookLoginResult $response")
         val profile = Profile.h.b()
         if (profile != null) {
-            LogUtils.g(profile)
+            LogUtils.json(profile)
             LogUtils.a(profile.a(200, 200).toString())
             callback?.invoke(ThirdAuthResult(
                 uid = response!!.i,
@@ -537,7 +537,7 @@ object ShareHelper {
                 avatar = profile.a(200, 200).toString()
             ))
 
-        }else{ LogUtils.c("facebook profile is null")
+        }else{ LogUtils.e("facebook profile is null")
         }
 
 
@@ -550,7 +550,7 @@ object ShareHelper {
         if(systemToast) {
             Toast.makeText(AndroidKTX.context,message,Toast.LENGTH_SHORT).show()
         }else{
-            ToastUtils.h(message)
+            ToastUtils.showShort(message)
         }
     }
 

@@ -154,7 +154,7 @@ public class PushStreamer {
                 if(retryCount > 30){
                     OssLogUploader.appendLog("push stream failed over 30 times, force exit live");
                     OssLogUploader.uploadLog();
-                    LiveEventBus.get("EndLiveForPushFail").post(null);
+                    LiveEventBus.get<Any>("EndLiveForPushFail").post(null);
                     return;
                 }
                 String pushUrlTmp = pushUrl;

@@ -272,11 +272,11 @@ public final class BackgroundTask implements Runnable {
                 break;
             }
             case 10: {
-                LiveEventBus.get("SwitchVideo").post("");
+                LiveEventBus.get<Any>("SwitchVideo").post("");
                 break;
             }
             case 11: {
-                LiveEventBus.get("OpenUserMicPop").post("");
+                LiveEventBus.get<Any>("OpenUserMicPop").post("");
                 break;
             }
             case 12: {

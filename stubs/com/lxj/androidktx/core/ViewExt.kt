@@ -38,9 +38,9 @@ private const val CLICK_TAG = 0x7e0000a1
  * differently); clicks closer than [interval] ms to the last handled one run [onThrottled] instead.
  */
 fun <T : View> T.click(
-    interval: Long = 0, onThrottled: (() -> Unit)? = null, action: ((View) -> Any?)? = null,
-    onClick: ((View) -> Any?)? = null, listener: ((View) -> Any?)? = null, clickHandler: ((View) -> Any?)? = null,
-    block: ((View) -> Any?)? = null
+    interval: Long = 0, onThrottled: (() -> Unit)? = null, action: ((View) -> Unit)? = null,
+    onClick: ((View) -> Unit)? = null, listener: ((View) -> Unit)? = null, clickHandler: ((View) -> Unit)? = null,
+    block: ((View) -> Unit)? = null
 ): T = apply {
     val run = action ?: onClick ?: listener ?: clickHandler ?: block
     setOnClickListener {
@@ -55,7 +55,7 @@ fun <T : View> T.click(
     }
 }
 
-fun View.click(action: (View) -> Any?) = click(0, null, action)
+fun View.click(action: (View) -> Unit) = click(0, null, action)
 
 fun <T : View> T.longClick(block: (View) -> Unit): T = apply {
     setOnLongClickListener { block(it); true }

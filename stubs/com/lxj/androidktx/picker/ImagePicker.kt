@@ -7,10 +7,10 @@ import android.net.Uri
 import com.blankj.utilcode.util.UriUtils
 
 object ImagePicker {
-    /** Opens the system image picker; the result comes to [activity]'s onActivityResult with [requestCode]. */
-    fun startPicker(activity: Activity, requestCode: Int, isCrop: Boolean = false, maxMultiSelectCount: Int = 1) {
+    /** Opens the system image picker (multiple choice when [count] > 1); the result comes to [activity]'s onActivityResult with [requestCode]. */
+    fun startPicker(activity: Activity, requestCode: Int, isCrop: Boolean = false, maxMultiSelectCount: Int = 1, count: Int = maxMultiSelectCount) {
         val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-        if (maxMultiSelectCount > 1) intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+        if (count > 1) intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
         activity.startActivityForResult(intent, requestCode)
     }
 

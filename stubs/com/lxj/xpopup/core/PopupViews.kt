@@ -56,6 +56,7 @@ open class BasePopupView(context: Context) : FrameLayout(context), LifecycleOwne
     open fun doAfterShow() {}
 
     val isShow: Boolean get() = shown
+    val hostWindow: android.view.Window get() = (host ?: findActivity(context) ?: ActivityUtils.getTopActivity()).window
     val popupContentView: View get() = getChildAt(0)
     val popupImplView: View get() = (popupContentView as? ViewGroup)?.getChildAt(0) ?: popupContentView
     fun getAnimationDuration(): Int = popupInfo?.x?.takeIf { it >= 0 } ?: XPopup.animationDuration

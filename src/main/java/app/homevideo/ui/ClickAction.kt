@@ -72,7 +72,7 @@ class ClickAction : OnConfirmListener {
             // The exit callback and the event run after the activity start is requested; the event
             // carries no payload.
             exitAction?.invoke()
-            LiveEventBus.get("EnterEndLiveUI").post(null)
+            LiveEventBus.get<Any?>("EnterEndLiveUI").post(null)
         }
     }
 }

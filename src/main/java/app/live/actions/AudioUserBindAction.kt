@@ -27,7 +27,7 @@ class AudioUserBindAction(val popup: GiftPopup) :
             ivCenterMicroNum.gone()
         }
         // Same update the payload path runs, so full and partial binds show the same state.
-        popup.bindAudioItem(holder, info, position)
+        popup.bindAudioUser(holder, info, position)
         // The listener is set on every bind so it captures this row's info and position.
         holder.itemView.click(0L) { AudioUserClickAction(info, popup, position).invoke(it) }
     }

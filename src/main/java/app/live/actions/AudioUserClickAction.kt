@@ -17,8 +17,8 @@ class AudioUserClickAction(
         // The signed-in user can't be picked, so tapping their own seat does nothing. With no user
         // loaded, any seat can be picked.
         if (info.userId != AppVM.userLiveData.value?.id) {
-            popup.setAudioGiftUid(info.userId)
-            popup.setSelectAudioPosition(position)
+            popup.audioGiftUid = info.userId
+            popup.selectAudioPosition = position
             // All rows are refreshed so the previously selected row redraws as well.
             val parentAdapter = popup.binding.recyclerViewAudio.adapter
             parentAdapter?.notifyItemRangeChanged(

@@ -11,7 +11,7 @@ class AudioUserPayloadUpdater(val popup: GiftPopup) :
         // An empty payload means a full bind, which this callback skips. Any payload rebinds only
         // the audio item state.
         if (payloads.isNotEmpty()) {
-            popup.bindAudioItem(holder, info, position)
+            popup.bindAudioUser(holder, info, position)
         }
     }
 }

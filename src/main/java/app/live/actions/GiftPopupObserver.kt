@@ -19,18 +19,19 @@ import com.fenvidex.liveapp.vm.GiftGroup
 import com.fenvidex.liveapp.vm.GradeInfo
 import com.fenvidex.liveapp.vm.WalletInfo
 import com.squareup.moshi.JsonReader
+import okio.Buffer
 import app.live.ui2.BackpackPagerFragment
 import app.live.ui2.GiftPagerFragment
 import app.live.ui3.NumberFormats
 import app.live.request.AppVM
 
 /** LiveData observers for GiftPopup. */
-class GiftPopupObserver(val popup: GiftPopup, val kind: Int) : Observer<Any?> {
+class GiftPopupObserver<T>(val popup: GiftPopup, val kind: Int) : Observer<T> {
     /**
      * kind picks which LiveData stream this observer serves, and each branch casts value to that
      * stream's type.
      */
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         when (kind) {
             0 -> {
                 val list = value as ArrayList<GiftGroup>?
@@ -45,7 +46,7 @@ class GiftPopupObserver(val popup: GiftPopup, val kind: Int) : Observer<Any?> {
                     GiftPagerFragment().apply {
                         arguments = Bundle().apply { putSerializable("giftGroup", it) }
                     }
-                }.toMutableList<Fragment>()
+                }.toCollection(ArrayList<Fragment>())
                 val packId = popup.packId
                 // The backpack page goes after every gift group, so it is always the last page.
                 fragments.add(BackpackPagerFragment().apply {
@@ -77,7 +78,7 @@ class GiftPopupObserver(val popup: GiftPopup, val kind: Int) : Observer<Any?> {
                     popup.hasSendGift = true
                     popup.userVM.refresh()
                     // Round-trips the result through JSON to read it as a SendGift
-                    val buffer = popup.liveVM.jsonBuffer
+                    val buffer = Buffer()
                     buffer.writeUtf8(it.toJson() ?: "")
                     val reader = JsonReader.of(buffer)
                     // Lenient parsing accepts JSON that strict mode would reject.
@@ -122,7 +123,7 @@ class GiftPopupObserver(val popup: GiftPopup, val kind: Int) : Observer<Any?> {
                 // is missing.
                 val info = AppVM.userLiveData.value
                 popup.binding.tvLevel.applyLevel(
-                    grade = info?.userGrade ?: 0,
+                    level = info?.userGrade ?: 0,
                     dan = info?.userDan ?: 0,
                     size = if (j_2.c()) i_2.b(10) else c_2.b(10)
                 )
@@ -139,7 +140,7 @@ class GiftPopupObserver(val popup: GiftPopup, val kind: Int) : Observer<Any?> {
             else -> {
                 // Every kind above 8 is treated as a backpack selection.
                 popup.selectBack = value as BackpackEntity
-                if (popup.selectBack?.isEffectGift == true) {
+                if (popup.selectBack?.isEffectGift() == true) {
                     popup.giftNum = "1"
                 }
                 popup.binding.tvGiftCount.text = popup.giftNum.toString()

@@ -13,8 +13,8 @@ class GiftTabAllClickAction(val popup: GiftPopup) : Function1<View, Unit> {
         // Turning all-users mode off falls back to seat 0 and the popup's targetUid.
         popup.selectAudioAll = !popup.selectAudioAll
         if (!popup.selectAudioAll) {
-            popup.setSelectAudioPosition(0)
-            popup.setAudioGiftUid(popup.targetUid)
+            popup.selectAudioPosition = 0
+            popup.audioGiftUid = popup.targetUid
         }
         popup.binding.tvAll.setup(
             null, null, null,

@@ -23,7 +23,7 @@ public final class LiveMenuActionTask implements oc.c_2 {
         switch (this.mode) {
             case 0: {
                 LiveMenuPopup menuPopup = this.menuPopup;
-                ToastUtils.h(ResourceExtKt.string(menuPopup, R.string.resolution_sub_success));
+                ToastUtils.showShort(ResourceExtKt.string(menuPopup, R.string.resolution_sub_success));
                 return;
             }
             default: {
@@ -31,7 +31,7 @@ public final class LiveMenuActionTask implements oc.c_2 {
                 // The steps run in this order: record the block, show the toast, post the anchor
                 // id under the "BlockAnchor" key, then dismiss. Observers must use the same key.
                 BlockedAnchors.INSTANCE.blockAnchor(menuPopup2.getAnchorId());
-                ToastUtils.h("Block anchor successfully!");
+                ToastUtils.showShort("Block anchor successfully!");
                 LiveEventBus.get("BlockAnchor").post(menuPopup2.getAnchorId());
                 menuPopup2.dismiss();
                 return;

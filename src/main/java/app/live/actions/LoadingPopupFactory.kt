@@ -16,7 +16,7 @@ class LoadingPopupFactory(private val context: Context) : () -> LoadingPopupView
         val view = LoadingPopupView(context, 0)
         view.c = null
         if (view.a != null) {
-            PopupPoster.update(view)
+            PopupPoster.postPopupTask(view)
         }
         view.popupInfo = info
         return view

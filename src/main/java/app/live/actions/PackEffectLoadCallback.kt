@@ -13,7 +13,7 @@ class PackEffectLoadCallback(private val popup: PackPreviewPopup) : (PackEffectE
         popup.loadingDialog.dismiss()
         val shown = effect?.let {
             val info = lc.d_2()
-            val view = PreviewPackPopup(popup.context, vmEffectEntity = it, type = 201)
+            val view = PreviewPackPopup(popup.context, effect = it, type = 201)
             view.popupInfo = info
             view.show()
         }

@@ -14,8 +14,8 @@ class PackPreviewClickListener(private val popup: PackPreviewPopup) : (View) -> 
             val info = lc.d_2()
             val view = PreviewPackPopup(
                 popup.context,
-                objectImg = popup.entity?.objectImg,
-                objectName = popup.entity?.objectName,
+                giftIcon = popup.entity?.objectImg,
+                giftName = popup.entity?.objectName,
                 type = 101
             )
             view.popupInfo = info
@@ -31,7 +31,7 @@ class PackPreviewClickListener(private val popup: PackPreviewPopup) : (View) -> 
         }
         BackpackLoader.downloadPack(
             packId = popup.entity?.objectId,
-            packUrl = popup.entity?.objectDynamicEffect,
+            url = popup.entity?.objectDynamicEffect,
             callback = PackEffectLoadCallback(popup)
         )
     }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.live.request.AppVM
-import app.live.request.RoomActivityPopupCallback
+import app.live.request.PopupEventHandler as RoomActivityPopupCallback
 import app.live.request.RoomListViewModel
 import app.live.ui3.RoomJumpHelper
 import app.live.ui3.ShuffledStringsUtil
@@ -224,11 +224,11 @@ class PopupActionRunnable private constructor(val actionId: Int, val target: Any
 
             16 -> {
                 val popup = target as TaskSuccessPopup
-                popup.onReceive.invoke(popup.taskId)
+                popup.onReceive?.invoke(popup.id)
             }
 
             17 -> {
-                VideoInputBottomPopup.notifySendComment(target as VideoInputBottomPopup)
+                (target as VideoInputBottomPopup).let { it.onSendComment(it.comment) }
             }
 
             18 -> {
@@ -275,11 +275,11 @@ class PopupActionRunnable private constructor(val actionId: Int, val target: Any
                 val frameLayout: RelativeLayout? = liveRoomFragment._binding?.liveMainView
                 val tv = frameLayout?.findViewById<MarqueeTextView>(R.id.tv_title)
                 tv?.setup(
-                    cg.r_2.A0(ShuffledStringsUtil.marqueeTexts(), qg.c_2.a),
+                    cg.r_2.A0(ShuffledStringsUtil.shuffledStrings(), qg.c_2.a),
                     liveRoomFragment.color(R.color.white)
                 )
                 tv?.startScroll()
-                tv?.let { liveRoomFragment.startCircleLoop(it) }
+                tv?.let { liveRoomFragment.circleLoop(it) }
             }
 
             23 -> {
@@ -295,7 +295,7 @@ class PopupActionRunnable private constructor(val actionId: Int, val target: Any
             }
 
             25 -> {
-                val recyclerHelper = target as LiveMessageRecyclerHelper
+                val recyclerHelper = target as LiveMessageRecyclerHelper<*>
                 // An empty list has no last item to scroll to.
                 if (recyclerHelper.recyclerView.adapter?.itemCount == 0) {
                     return
@@ -376,7 +376,7 @@ class PopupActionRunnable private constructor(val actionId: Int, val target: Any
 
     constructor(popup: MicTipsBottomPopup) : this(10, popup)
 
-    constructor(recyclerHelper: LiveMessageRecyclerHelper) : this(25, recyclerHelper)
+    constructor(recyclerHelper: LiveMessageRecyclerHelper<*>) : this(25, recyclerHelper)
 
     /**
      * The parameter is nullable, yet action 28 throws when it is null.

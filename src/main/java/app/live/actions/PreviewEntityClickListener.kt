@@ -11,7 +11,7 @@ class PreviewEntityClickListener(private val popup: PackPreviewPopup) : (View) -
         // Previews the entity's main image as type 301; a null entity passes a null image.
         val view = PreviewPackPopup(
             popup.context,
-            objectImgMain = popup.entity?.objectImgMain,
+            enterRoom = popup.entity?.objectImgMain,
             type = 301
         )
         view.popupInfo = info

@@ -8,6 +8,7 @@ import com.fenvidex.liveapp.popup.UserDetailPopup
 import com.fenvidex.liveapp.ui.live.ReportOtherActivity
 import com.fenvidex.liveapp.vm.ReportReason
 import kotlin.jvm.internal.Ref
+import app.live.actions.UserDetailCallback as UserDetailConfirmListener
 
 /**
  * The reason list is read through the Ref when the tap happens, so it is the filtered list whose
@@ -21,7 +22,7 @@ class ReportReasonClickHandler(
     override fun invoke(which: Int) {
         // An "other" reason opens a free-text report screen. Every other reason asks for
         // confirmation in mode 0.
-        if (reportReasonsRef.element[which].isOther) {
+        if (reportReasonsRef.element[which].isOther()) {
             val context = userDetailPopup.context
             val intent = Intent(context, ReportOtherActivity::class.java)
             if ((intent as Any) !is Activity) {

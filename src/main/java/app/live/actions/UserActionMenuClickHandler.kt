@@ -8,6 +8,7 @@ import com.fenvidex.liveapp.popup.CommonListPopup
 import com.fenvidex.liveapp.popup.UserDetailPopup
 import com.fenvidex.liveapp.vm.ReportReason
 import kotlin.jvm.internal.Ref
+import app.live.actions.UserDetailCallback as UserDetailConfirmListener
 
 /**
  * Routes a tap on the user menu by comparing the tapped label text.
@@ -27,7 +28,7 @@ class UserActionMenuClickHandler(
             reportReasons.element = ArrayList()
             PermissionManager.reportReasons.value?.forEach { reportReasons.element.add(it) }
             // Users with manager type 0 see only the reasons for normal users.
-            if (userDetailPopup.roomUserInfo.roomManagerType == 0) {
+            if (userDetailPopup.user.roomManagerType == 0) {
                 reportReasons.element = reportReasons.element.filterTo(ArrayList()) { it.forNormalUser() }
             }
             XPopup.Builder(userDetailPopup.context).asCustom(
@@ -48,9 +49,9 @@ class UserActionMenuClickHandler(
         } else {
             // Any other label opens the permission list. Names and the handler share one copy, so
             // indices line up.
-            val permissions = userDetailPopup.copyPermissions()
+            val permissions = userDetailPopup.getFilteredPermissions()
             val names = permissions.map { it.name }
-            val title = userDetailPopup.roleTitle()
+            val title = userDetailPopup.string(R.string.permission)
             XPopup.Builder(userDetailPopup.context).asCustom(
                 CommonListPopup(
                     userDetailPopup.context,

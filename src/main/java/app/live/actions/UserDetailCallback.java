@@ -24,13 +24,13 @@ public final class UserDetailCallback implements oc.c_2 {
         // Id 0 only reports that a manager was removed. Any other id blocks the anchor.
         switch (actionId) {
             case 0:
-                ToastUtils.h(ResourceExtKt.string(popup, R.string.remove_manager_succ));
+                ToastUtils.showShort(ResourceExtKt.string(popup, R.string.remove_manager_succ));
                 return;
             default:
                 // The anchor is blocked locally, then the same id is broadcast, and only then is
                 // the popup dismissed.
                 BlockedAnchors.INSTANCE.blockAnchor(popup.getAnchormanId());
-                ToastUtils.h("Block anchor successfully!");
+                ToastUtils.showShort("Block anchor successfully!");
                 LiveEventBus.get("BlockAnchor").post(popup.getAnchormanId());
                 popup.dismiss();
                 return;

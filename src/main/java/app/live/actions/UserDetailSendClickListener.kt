@@ -11,7 +11,7 @@ class UserDetailSendClickListener(private val popup: UserDetailPopup) : (View) -
     override fun invoke(v: View) {
         // Only an explicit false blocks; a null userInfo or null flag still dismisses with
         // SendGift.
-        if (popup.userInfo?.isCanOpen == false) {
+        if (popup.getUserInfo()?.isCanOpen == false) {
             popup.showToast(popup.string(R.string.location_output_tip_text))
         } else {
             popup.dismissWith(DismissReason.SendGift)

@@ -2,13 +2,13 @@ package app.live.actions
 
 import android.app.Activity
 import android.content.Intent
-import app.live.request.AddTempRoomManagerCoroutine
+import app.live.request.addTempRoomManager
 import app.live.request.ApplyRoomAdminRequest
-import app.live.request.ForbiddenChatRequest
+import app.live.request.forbiddenChat
 import app.live.request.PermissionManager
-import app.live.request.RemoveRoomAdminCoroutine
+import app.live.request.removeRoomAdminCoroutine
 import app.live.request.RemoveTempAdminAction
-import app.live.request.UnforbiddenChatTask
+import app.live.request.unforbiddenChat
 import app.coroutine.DispatcherHolder
 import com.lxj.androidktx.core.toBundle
 import com.fenvidex.liveapp.popup.UserDetailPopup
@@ -34,22 +34,22 @@ class UserPermissionActionHandler(
         when (userPermission.funcNum) {
             PermissionNum.Mute -> {
                 DispatcherHolder.launch(
-                    block = ForbiddenChatRequest(
+                    block = { forbiddenChat(
                         userDetailPopup.anchormanId,
                         userDetailPopup.user.id,
                         "",
                         UserDetailLoadAction(userDetailPopup)
-                    )
+                    ) }
                 )
             }
 
             PermissionNum.CancelMute -> {
                 DispatcherHolder.launch(
-                    block = UnforbiddenChatTask(
+                    block = { unforbiddenChat(this,
                         userDetailPopup.anchormanId,
                         userDetailPopup.user.id,
                         UserDetailReloadAction(userDetailPopup)
-                    )
+                    ) }
                 )
             }
 
@@ -80,7 +80,7 @@ class UserPermissionActionHandler(
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 val bundle = params.toBundle()
-                IntentStarter.start(bundle, intent, bundle, context, intent)
+                IntentExtrasHelper.startActivityWithExtras(bundle, intent, bundle, context, intent)
             }
 
             PermissionNum.BannedId -> {
@@ -101,19 +101,19 @@ class UserPermissionActionHandler(
             PermissionNum.ApplyTempAdmin -> {
                 // The four admin branches pass only the target user id, so the room context is not
                 // part of these calls.
-                DispatcherHolder.launch(block = AddTempRoomManagerCoroutine(userDetailPopup.user.id))
+                DispatcherHolder.launch(block = { addTempRoomManager(this, userDetailPopup.user.id) })
             }
 
             PermissionNum.CancelTempAdmin -> {
-                DispatcherHolder.launch(block = RemoveTempAdminAction(userDetailPopup.user.id))
+                DispatcherHolder.launch(block = { RemoveTempAdminAction.removeTempRoomAdmin(this, userDetailPopup.user.id) })
             }
 
             PermissionNum.ApplyAdmin -> {
-                DispatcherHolder.launch(block = ApplyRoomAdminRequest(userDetailPopup.user.id))
+                DispatcherHolder.launch(block = { ApplyRoomAdminRequest(userDetailPopup.user.id).apply(this) })
             }
 
             PermissionNum.CancelAdmin -> {
-                DispatcherHolder.launch(block = RemoveRoomAdminCoroutine(userDetailPopup.user.id))
+                DispatcherHolder.launch(block = { removeRoomAdminCoroutine(this, userDetailPopup.user.id) })
             }
 
             // Both entries call the same switch, so each tap toggles the state instead of setting
@@ -131,7 +131,7 @@ class UserPermissionActionHandler(
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 val bundle = params.toBundle()
-                IntentStarter.start(bundle, intent, bundle, context, intent)
+                IntentExtrasHelper.startActivityWithExtras(bundle, intent, bundle, context, intent)
             }
 
             else -> {}

@@ -39,7 +39,7 @@ class AcceptMicTask {
         val deferred = CompletableDeferred<Any?>()
         // When the check fails, the deferred holds null, so the code below treats it like a failed
         // response.
-        if (NetworkUtils.c().not()) {
+        if (NetworkUtils.isConnected().not()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
         } else {
@@ -63,8 +63,8 @@ class AcceptMicTask {
             try {
                 // execute() blocks the calling thread until the response arrives or fails.
                 val response = call.execute()
-                if (response.isSuccessful && response.body != null) {
-                    val body = response.body!!
+                if (response.isSuccessful && response.body() != null) {
+                    val body = response.body()!!
                     if (BaseResponse::class.java == String::class.java) {
                         deferred.complete(body.string())
                     } else if (BaseResponse::class.java == File::class.java) {
@@ -109,7 +109,7 @@ class AcceptMicTask {
         } else {
             // Every non-success path posts to "MicTips". With no response at all, the posted
             // message is null.
-            LiveEventBus.get("MicTips").post(response?.msg)
+            LiveEventBus.get<Any>("MicTips").post(response?.msg)
         }
 
         // The loading dialog is dismissed on every path, whether or not the accept succeeded.

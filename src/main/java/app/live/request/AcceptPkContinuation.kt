@@ -14,7 +14,7 @@ import java.io.FileOutputStream
  */
 suspend fun acceptPk() {
     val wrapper = "seal-live-user/pk/receiverAccept".http()
-        .params(paramsOf("pkId", MicManager.pkId.toString()))
+        .params(MapUtils.pairToMap("pkId", MicManager.pkId.toString()))
     val request = wrapper.buildGetRequest()
     val deferred = CompletableDeferred<BaseResponse<Any>?>()
     // When offline, no request is sent and the result becomes null immediately.

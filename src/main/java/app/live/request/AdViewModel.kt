@@ -9,6 +9,7 @@ import com.lxj.androidktx.okhttp.OkExt
 import com.lxj.androidktx.okhttp.a_2
 import com.lxj.androidktx.okhttp.b_2
 import com.lxj.androidktx.okhttp.c_2
+import com.lxj.androidktx.okhttp.get
 import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.Ad
 import com.fenvidex.liveapp.vm.BaseResponse
@@ -23,7 +24,7 @@ object AdViewModel : ViewModel() {
      * Entries whose image URL is null or empty are skipped, so a null list or ads without images
      * preload nothing.
      */
-    private fun preloadImages(list: ArrayList<Ad>?) {
+    fun preloadImages(list: ArrayList<Ad>?) {
         list?.forEach { ad ->
             if (!ad.imgUrlCommon.isNullOrEmpty()) {
                 ad.imgUrlCommon?.preloadImage()
@@ -41,7 +42,7 @@ object AdViewModel : ViewModel() {
         if (AppVM.isLoggedIn()) {
             commonAds.launchAndSmartPost {
                 http("seal-live-system/ad/getSplash")
-                    .toResponse<ArrayList<Ad>>().data
+                    .get<BaseResponse<ArrayList<Ad>>>().await()?.data
             }
         }
         loadBanners()
@@ -64,7 +65,7 @@ object AdViewModel : ViewModel() {
             val deferred = CompletableDeferred<BaseResponse<ArrayList<Ad>>?>()
             // On this path no call is made; the deferred completes with null, so the await below
             // returns null at once.
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 deferred.complete(null)
                 OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
             } else {
@@ -139,7 +140,7 @@ object AdViewModel : ViewModel() {
             val wrapper = http("seal-live-system/ad/getActiveTags")
             val request = wrapper.buildGetRequest()
             val deferred = CompletableDeferred<BaseResponse<ArrayList<Ad>>?>()
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 deferred.complete(null)
                 OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
             } else {

@@ -35,7 +35,7 @@ suspend fun addTempRoomManager(
     // the network. A null result means no network, a non-2xx or empty response, or a thrown
     // exception.
     val deferred = CompletableDeferred<BaseResponse<Any>?>()
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         OkExt.globalFailHandler?.let {
             c_2.a("Network is not available!", it)

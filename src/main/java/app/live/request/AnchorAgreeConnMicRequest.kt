@@ -28,11 +28,11 @@ class AnchorAgreeConnMicRequest (private val userId:String){
      */
     suspend fun anchorAgreeConnmic(): Any? {
         var request = http("seal-live-userext/guestaudioconnmike/anchormanAgreeConnMike")
-            .params(pairToMap("userId", userId))
+            .params(MapUtils.pairToMap("userId", userId))
         var getRequest = request.buildGetRequest()
         var bean: BaseResponse<Any>? = null
         var deferred = CompletableDeferred<BaseResponse<Any>?>()
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(bean)
             OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
         } else {

@@ -28,7 +28,7 @@ class AnchorAgreeMicRequest(private val userId: String) {
         val deferred = CompletableDeferred<BaseResponse<Any>?>()
         // On this branch no call is created or cached. The fail handler gets a message string
         // instead of an exception.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let {
                 com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it)

@@ -19,7 +19,7 @@ object AnchorExitUserCall {
         val request = enqueuedRequestWrapper.buildGetRequest()
         val deferred = CompletableDeferred<BaseResponse<*>?>()
         // 网络判断
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             val errorMsg = "Network is not available!"
             // With no network the deferred is settled with null before any request, so the await
             // below returns null at once.
@@ -34,10 +34,10 @@ object AnchorExitUserCall {
             // Registered under the wrapper's tag only while the call runs; the finally below
             // removes it on success, failure and exception alike.
             OkExt.requestCache.put(enqueuedRequestWrapper.tag(), okCall)
-            val requestUtilsKtCancelHandler = UserActionCallback(deferred, enqueuedRequestWrapper, okCall)
+            val requestUtilsKtCancelHandler = CancelRequestHandler(deferred, enqueuedRequestWrapper, okCall)
             // Runs once the deferred completes, or at once if it already has; only a cancelled
             // deferred cancels the HTTP call.
-            deferred.invokeOnCompletion(false, true, requestUtilsKtCancelHandler)
+            deferred.invokeOnCompletion(requestUtilsKtCancelHandler)
             try {
                 try {
                     // Blocks the current thread until the server answers; nothing here switches

@@ -10,7 +10,7 @@ class AnchorGradeRequest {
         val url = "seal-live-user/getUserGrade"
         val params = mapOf("danType" to 2)
         val request = url.http().params(params)
-        val response = request.get<BaseResponse<GradeInfo>>()
+        val response = request.get<BaseResponse<GradeInfo>>().await()
         // Null when the response or its data is null; danType is always 2.
         return response?.data
     }

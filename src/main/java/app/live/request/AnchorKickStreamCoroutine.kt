@@ -22,7 +22,7 @@ object AnchorKickStreamCoroutine {
         val request = wrapper.buildGetRequest()
         val deferred = CompletableDeferred<BaseResponse<Any>?>()
 
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let {
                 com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it)

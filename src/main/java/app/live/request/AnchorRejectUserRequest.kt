@@ -30,7 +30,7 @@ class AnchorRejectUserRequest(private val userId: String) {
             cs.complete(null)
             OkExt.globalFailHandler?.let { com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it) }
         }
-        if (!NetworkUtils.c()) abort() else {
+        if (!NetworkUtils.isConnected()) abort() else {
             //发起call请求
             val newCall = com.lxj.androidktx.okhttp.b_2.a(builder, com.lxj.androidktx.okhttp.a_2.a(okCall, okCall))
             OkExt.okHttpClient.newCall(newCall)
@@ -45,16 +45,16 @@ class AnchorRejectUserRequest(private val userId: String) {
                         // execute() blocks the calling thread until the response arrives or
                         // throws.
                         val resp = call.execute()
-                        if (resp.isSuccessful && resp.body != null) {
+                        if (resp.isSuccessful && resp.body() != null) {
                             when (BaseResponse::class.java) {
                                 String::class.java -> {   //返回String
-                                    val body = resp.body!!.string() as BaseResponse<Any>?
+                                    val body = resp.body()!!.string() as BaseResponse<Any>?
                                     cs.complete(body)
                                 }
                                 File::class.java -> {     //返回文件
                                     val file = File(builder.savePath)
                                     if (!file.exists()) file.createNewFile()
-                                    resp.body!!.byteStream().copyTo(FileOutputStream(file))
+                                    resp.body()!!.byteStream().copyTo(FileOutputStream(file))
                                     cs.complete(file as BaseResponse<Any>)
                                 }
                                 else -> {
@@ -64,7 +64,7 @@ class AnchorRejectUserRequest(private val userId: String) {
                                     // BaseResponse<Any> at runtime for Gson.
                                     val type = BaseResponseTypeToken().type
                                     val baseRes = typeBuilder.create()
-                                        .fromJson<BaseResponse<Any>>(resp.body!!.string(), type)
+                                        .fromJson<BaseResponse<Any>>(resp.body()!!.string(), type)
                                     cs.complete(baseRes)
                                 }
                             }

@@ -21,7 +21,7 @@ suspend fun CoroutineScope.anchorChangeRoomLayout(roomId: String): MicGuestInfo?
         .params("LiveRoomLayout" to roomId)
     val request = wrapper.buildGetRequest()
     val deferred = CompletableDeferred<BaseResponse<MicGuestInfo>?>()
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         val globalFailHandler = OkExt.globalFailHandler
         if (globalFailHandler != null) {

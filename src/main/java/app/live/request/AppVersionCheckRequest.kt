@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.live.request
 
 import com.blankj.utilcode.util.NetworkUtils
@@ -38,7 +40,7 @@ class AppVersionCheckRequest {
          * On this branch the deferred is completed with null up front, so nothing is shown and no
          * call is made.
          */
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(bean)
             OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
         } else {

@@ -75,6 +75,6 @@ class ApplyRoomAdminRequest (val userId:String) {
         // shows nothing here because the global handler already reported it.
         data?.let { if(!it.success) scope.showToast(it.msg) }
         // Posted on every outcome, so the card refreshes even after a failed or rejected request.
-        LiveEventBus.get("RefreshUserDetailCard").post(null)
+        LiveEventBus.get<Any>("RefreshUserDetailCard").post(null)
     }
 }

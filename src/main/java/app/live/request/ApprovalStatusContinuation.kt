@@ -22,9 +22,9 @@ suspend fun getApprovalStatus() {
     // Every branch below completes this before await, so await only waits if the coroutine is
     // cancelled.
     val deferred = CompletableDeferred<BaseResponse<Boolean>?>()
-    if (NetworkUtils.c()) {
+    if (NetworkUtils.isConnected()) {
         val request = b_2.a(requestWrapper, a_2.a(okRequest, okRequest))
-        val call = OkExt.okHttpClient.a(request)
+        val call = OkExt.okHttpClient.newCall(request)
         OkExt.requestCache.put(requestWrapper.tag(), call)
         // cancel the HTTP call when the waiting coroutine is cancelled
         deferred.invokeOnCompletion {
@@ -36,20 +36,20 @@ suspend fun getApprovalStatus() {
             }
         }
         try {
-            (call as kj.x_2).g().run {
+            call.execute().run {
 
-                if (b() && g_4 != null) {
+                if (b() && body() != null) {
                     if (BaseResponse::class.java == String::class.java) {//String类型,不做处理
-                        deferred.complete(g_4!!.string() as BaseResponse<Boolean>)
+                        deferred.complete(body()!!.string() as BaseResponse<Boolean>)
                     } else if (BaseResponse::class.java == File::class.java) {//文件类型
                         val file = File(requestWrapper.savePath)
                         if (!file.exists()) {
                             file.createNewFile()
                         }
-                        g_4!!.byteStream().copyTo(FileOutputStream(file))
+                        body()!!.byteStream().copyTo(FileOutputStream(file))
                         deferred.complete(file as BaseResponse<Boolean>)
                     } else {
-                        val body = g_4!!.string()
+                        val body = body()!!.string()
                         val dateFormat = OkExt.dateFormat
                         val lenientJson = OkExt.lenientJson
                         val gsonBuilder = GsonBuilder().setDateFormat(dateFormat)

@@ -21,7 +21,7 @@ suspend fun requestAudioWaitingExit(): Any? {
     val httpRequest = req.buildGetRequest()
     val deferred = CompletableDeferred<BaseResponse<Any>?>()
 
-    if (NetworkUtils.c()) {
+    if (NetworkUtils.isConnected()) {
         val allR = a_2.a(httpRequest, httpRequest)
         val httpClient = b_2.a(req, allR)
 

@@ -40,10 +40,10 @@ class AuthViewModel : ViewModel() {
         password: String,
         grantType: String = "password"
     ) {
-        // The account, country code, password and grant type go to ApiRequest unchanged, and
+        // The account, country code, password and grant type go to login() unchanged, and
         // whatever it returns is posted to loginResult.
         loginResult.launchAndSmartPost {
-            ApiRequest.loginWithAccount(account, countryCode, password, grantType)
+            login(countryCode, account, password, grantType, this@AuthViewModel)
         }
     }
 
@@ -190,4 +190,30 @@ class AuthViewModel : ViewModel() {
 
     val requestState = StateLiveData<Any>()
 
+    val logoutState = StateLiveData<Any>()
+
+    val bindPhoneState = StateLiveData<Any>()
+
+    val deleteAccountState = StateLiveData<String>()
+
+    /** Deletes the logged-in account; the server takes no reason, so [reason] is not sent. */
+    fun deleteAccount(reason: String) {
+        deleteAccountState.launchAndSmartPost { LogOffCoroutine.logOff() }
+    }
+
+    fun checkNumberPhoneEqual(id: String, countryCode: String, phone: String) {
+        bindPhoneState.launchAndSmartPost { checkNumberPhoneMatch(id, countryCode, phone) }
+    }
+
+    fun registerUser(code: String, codeKey: String, countryCode: String, phone: String, password: String) {
+        resetPasswordState.launchAndSmartPost { registerPhone(this@AuthViewModel, code, codeKey, countryCode, phone, password) }
+    }
+
+    fun resetPassword(account: String, code: String, codeKey: String, countryCode: String, newPsw: String) {
+        otpState.launchAndSmartPost { resetPasswordCoroutine2(this@AuthViewModel, code, codeKey, countryCode, account, newPsw) }
+    }
+
+    fun resetPasswordWithId(id: String, phone: String, countryCode: String, code: String, codeKey: String, password: String) {
+        logoutState.launchAndSmartPost { ResetPasswordCoroutine(code, codeKey, id, password, countryCode, phone, this@AuthViewModel)() }
+    }
 }

@@ -27,7 +27,7 @@ internal class BackTypeFetcher {
 
 		val deferred = CompletableDeferred<BaseResponse<ArrayList<BackTypeEntity>>?>()
 		val request = builder.buildGetRequest()
-		if (!NetworkUtils.c()) {
+		if (!NetworkUtils.isConnected()) {
 			deferred.complete(null)
 			OkExt.globalFailHandler?.invoke(IOException("Network is not available!"))
 		} else {

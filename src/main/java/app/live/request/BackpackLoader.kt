@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 @SuppressLint("StaticFieldLeak")
 object BackpackLoader : ViewModel() {
     val TAG = "BackPackLoader"
-    private val zipCacheDir = "${DirManager.cacheDir}/.backpackZip"
+    val zipCacheDir = "${DirManager.cacheDir}/.backpackZip"
 
     val backpackData = StateLiveData<ArrayList<BackpackEntity>>()
     /**
@@ -77,10 +77,10 @@ object BackpackLoader : ViewModel() {
             } else {
                 // A non-numeric packId throws here and is caught, giving null.
                 PackEffectEntity(
-                    packId = packId.toLong(),
-                    filePath = effectFile,
+                    id = packId.toLong(),
+                    effectPath = effectFile,
                     playMode = giftEntity.playMode,
-                    alphaPosition = giftEntity.alphaChannelPosition)
+                    alphaChannelPosition = giftEntity.alphaChannelPosition)
             }
         } catch (e: Exception) {
             null
@@ -214,7 +214,7 @@ object BackpackLoader : ViewModel() {
         GlobalScope.launch {
             "seal-live-userext/userbag/selectRoomUserBag"
                 .http()
-                .get<BaseResponse<ArrayList<BackpackEntity>>>()
+                .get<BaseResponse<ArrayList<BackpackEntity>>>().await()
                 .let {
                     // A failed response posts nothing; a null data list posts an empty list.
                     if (it?.success == true) {

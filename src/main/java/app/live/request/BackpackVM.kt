@@ -40,7 +40,7 @@ class BackpackVM : PagedListViewModel<BackpackDetailEntity>() {
                 .get<BaseResponse<ListWrapper<BackpackDetailEntity>>>()
                 .await()
             // Data is null when there is no response, and it is still handed to handleData.
-            handleData(response?.data)
+            processData(response?.data)
         }
     }
 

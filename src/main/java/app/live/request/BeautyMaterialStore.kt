@@ -30,6 +30,7 @@ object BeautyMaterialStore {
     val beautyMaterials = StateLiveData<ListDataHolder<BeautyMaterial>>()
 
     private var _materialDir: String = DirManager.cacheDir + "/.beauty-material"
+    val materialDir: String get() = _materialDir
 
     init {
         val preferences = sp()
@@ -52,7 +53,7 @@ object BeautyMaterialStore {
             val wrapper = "seal-live-system/mengyan/useList".http()
             val request = wrapper.buildGetRequest()
             val deferred = CompletableDeferred<BaseResponse<ArrayList<BeautyMaterial>>?>()
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 deferred.complete(null)
                 val globalFailHandler = OkExt.globalFailHandler
                 if (globalFailHandler != null) {
@@ -161,9 +162,9 @@ object BeautyMaterialStore {
             // changed is the same object as holder. The range marks one item, for example index 3
             // gives ChangeRange(3, 1).
             val changed = beautyMaterials.value!!
-            changed.change = ListDataChange.Change
+            changed.changeAction = ListDataChange.Change
             changed.items[index] = material
-            changed.range = ChangeRange(index, 1)
+            changed.changeRange = ChangeRange(index, 1)
             beautyMaterials.postValueAndSuccess(changed)
             // The whole list is saved, including the id -1 entry.
             sp().putObject("beauty_list", items)

@@ -37,7 +37,7 @@ object BuyOrGiveRequest {
         val deferred = CompletableDeferred<BaseResponse<BackpackDetailEntity>?>()
         // Without a network the deferred is already complete with null, so the await below returns
         // at once and the result is false.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             val globalFailHandler = OkExt.globalFailHandler
             if (globalFailHandler != null) {

@@ -24,7 +24,7 @@ object CanUseGoogleRequest {
         val request = wrapper.buildGetRequest()
         val deferred = CompletableDeferred<BaseResponse<Boolean>?>()
         // Without a network the deferred completes with null, so the function returns null.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             val globalFailHandler = OkExt.globalFailHandler
             if (globalFailHandler != null) {

@@ -22,13 +22,13 @@ object ChangeGameRoomFetcher {
             .params(mapOf("gameId" to gameId))
         val request = requestBuilder.buildGetRequest()
         val def: dj.o_2 = di.r_2.a(null, 1)
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             (def as dj.p_2).u(null)
             OkExt.globalFailHandler?.let { com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it) }
         } else {
             val replyRequest = com.lxj.androidktx.okhttp.a_2.a(request, request)
             val organizedRequest = com.lxj.androidktx.okhttp.b_2.a(requestBuilder, replyRequest)
-            val call = OkExt.okHttpClient.a(organizedRequest)
+            val call = OkExt.okHttpClient.newCall(organizedRequest)
             OkExt.requestCache[requestBuilder.tag()] = call
             // Cancels the HTTP call once the deferred result is cancelled
             (def as dj.c1_2).h(false, true) { _ ->
@@ -38,22 +38,22 @@ object ChangeGameRoomFetcher {
                 }
             }
             try {
-                val response = (call as kj.x_2).g()
+                val response = call.execute()
                 // An unsuccessful status or an empty body is reported to the fail handler with
                 // null instead of an exception.
-                if (response.b() && response.g_4 != null) {
+                if (response.isSuccessful && response.body() != null) {
                     if (Any::class.java == String::class.java) {
-                        (def as dj.p_2).u(response.g_4!!.string())
+                        (def as dj.p_2).u(response.body()!!.string())
                     } else if (Any::class.java == File::class.java) {
                         val file = File(requestBuilder.savePath)
                         if (!file.exists()) {
                             file.createNewFile()
                         }
                         val fos = FileOutputStream(file)
-                        response.g_4!!.byteStream().copyTo(fos)
+                        response.body()!!.byteStream().copyTo(fos)
                         (def as dj.p_2).u(file)
                     } else {
-                        val body = response.g_4!!.string()
+                        val body = response.body()!!.string()
                         val rsp = GsonBuilder().setDateFormat(OkExt.dateFormat)
                         if (OkExt.lenientJson) rsp.setLenient()
                         (def as dj.p_2).u(rsp.create().fromJson(body, ChangeGameRoomResultType().type))

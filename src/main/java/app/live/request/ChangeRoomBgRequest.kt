@@ -32,7 +32,7 @@ object ChangeRoomBgRequest {
         val q = r.buildGetRequest() // 创建GET请求
         val d = CompletableDeferred<BaseResponse<Any>?>() // 创建异步结果容器
         
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             // 网络可用时执行请求
             val realCall = OkExt.okHttpClient.newCall(com.lxj.androidktx.okhttp.b_2.a(r, com.lxj.androidktx.okhttp.a_2.a(q, q)))
             // The call is tracked by tag only while it runs. Removal happens in finally or in the
@@ -56,8 +56,8 @@ object ChangeRoomBgRequest {
                 val response = realCall.execute()
                 // An unsuccessful status or a missing body yields null, and the fail handler
                 // receives null.
-                if (response.isSuccessful && response.body != null) {
-                    val body = response.body
+                if (response.isSuccessful && response.body() != null) {
+                    val body = response.body()
                     // 根据请求响应数据类型做相应处理
                     if (BaseResponse::class.java == String::class.java) {
                         // 响应数据为String格式

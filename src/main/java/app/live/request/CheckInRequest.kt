@@ -33,7 +33,7 @@ object CheckInRequest {
         val q = r.buildPostRequest() // 创建POST请求
         val d = CompletableDeferred<BaseResponse<CheckInReward>?>() // 创建异步结果容器
         
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             // 网络可用时执行请求
             val realCall = OkExt.okHttpClient.newCall(com.lxj.androidktx.okhttp.b_2.a(r, com.lxj.androidktx.okhttp.a_2.a(q, q)))
             // The call stays in OkExt.requestCache under the request tag only while it runs. Both
@@ -57,8 +57,8 @@ object CheckInRequest {
                 val response = realCall.execute()
                 // A non-2xx status or a missing body gives a null result. It passes null, not an
                 // exception, to globalFailHandler.
-                if (response.isSuccessful && response.body != null) {
-                    val body = response.body
+                if (response.isSuccessful && response.body() != null) {
+                    val body = response.body()
                     // 根据请求响应数据类型做相应处理
                     if (BaseResponse::class.java == String::class.java) {
                         // 响应数据为String格式

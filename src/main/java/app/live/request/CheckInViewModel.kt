@@ -38,7 +38,7 @@ class CheckInViewModel : ViewModel() {
             val deferred = CompletableDeferred<BaseResponse<CheckInInfo>?>()
             // When offline, complete with null before any call is created, so requestCache is
             // never touched and the fail handler gets a message instead of an exception.
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 deferred.complete(null)
                 OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
             } else {

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.live.request
 
 import com.blankj.utilcode.util.NetworkUtils
@@ -22,7 +24,7 @@ object CloseAnchorMicCall {
         val request = enqueuedRequestWrapper.buildGetRequest()
         val deferred = CompletableDeferred<BaseResponse<*>?>()
         // 网络判断
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             val errorMsg = "Network is not available!"
             deferred.complete(null)
             val globalFailHandler = OkExt.globalFailHandler

@@ -33,7 +33,7 @@ class CloseGuestMicRequest(
         val request = wrapper.buildGetRequest()
         val deferred = CompletableDeferred<BaseResponse<Any>?>()
         var response: BaseResponse<Any>? = null
-        if (!NetworkUtils.c()) { // NetworkUtils.c() 判断是否有网络
+        if (!NetworkUtils.isConnected()) { // NetworkUtils.isConnected() 判断是否有网络
             deferred.complete(response)// 无网络
             val globalFailHandler = OkExt.globalFailHandler
             if (globalFailHandler != null) {

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.live.request
 
 import com.blankj.utilcode.util.NetworkUtils
@@ -27,7 +29,7 @@ object ClosePkCall {
         val request = enqueuedRequestWrapper.buildPostRequest()
         val deferred = CompletableDeferred<BaseResponse<*>?>()
         // 网络判断
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             val errorMsg = "Network is not available!"
             // Offline: settled with null immediately, so the fail handler gets the message and
             // await returns without waiting.

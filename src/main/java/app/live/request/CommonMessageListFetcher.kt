@@ -24,13 +24,13 @@ object CommonMessageListFetcher {
         val requestBuilder = "seal-live-system/commonmessage/allList".http()
         val request = requestBuilder.buildGetRequest()
         val def: dj.o_2 = di.r_2.a(null, 1)
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             (def as dj.p_2).u(null)
             OkExt.globalFailHandler?.let { com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it) }
         } else {
             val replyRequest = com.lxj.androidktx.okhttp.a_2.a(request, request)
             val organizedRequest = com.lxj.androidktx.okhttp.b_2.a(requestBuilder, replyRequest)
-            val call = OkExt.okHttpClient.a(organizedRequest)
+            val call = OkExt.okHttpClient.newCall(organizedRequest)
             // The call is registered under the builder's tag so it can be cancelled by tag, and
             // the finally block always removes it afterwards.
             OkExt.requestCache[requestBuilder.tag()] = call
@@ -42,22 +42,22 @@ object CommonMessageListFetcher {
                 }
             }
             try {
-                val response = (call as kj.x_2).g()
+                val response = call.execute()
                 // Only a successful response with a body is parsed; otherwise the fail handler
                 // gets null rather than an exception.
-                if (response.b() && response.g_4 != null) {
+                if (response.isSuccessful && response.body() != null) {
                     if (BaseResponse::class.java == String::class.java) {
-                        (def as dj.p_2).u(response.g_4!!.string())
+                        (def as dj.p_2).u(response.body()!!.string())
                     } else if (BaseResponse::class.java == File::class.java) {
                         val file = File(requestBuilder.savePath)
                         if (!file.exists()) {
                             file.createNewFile()
                         }
                         val fos = FileOutputStream(file)
-                        response.g_4!!.byteStream().copyTo(fos)
+                        response.body()!!.byteStream().copyTo(fos)
                         (def as dj.p_2).u(file)
                     } else {
-                        val body = response.g_4!!.string()
+                        val body = response.body()!!.string()
                         val rsp = GsonBuilder().setDateFormat(OkExt.dateFormat)
                         // Leniency is a global switch shared by every fetcher.
                         if (OkExt.lenientJson) rsp.setLenient()

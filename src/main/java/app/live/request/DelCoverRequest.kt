@@ -36,7 +36,7 @@ class DelCoverRequest(
         val request = wrapper.buildPostRequest()
         val deferred = CompletableDeferred<BaseResponse<Boolean>?>()
         var response: BaseResponse<Boolean>? = null
-        if (!NetworkUtils.c()) { // NetworkUtils.c() 判断是否有网络
+        if (!NetworkUtils.isConnected()) { // NetworkUtils.isConnected() 判断是否有网络
             deferred.complete(response)// 无网络
             val globalFailHandler = OkExt.globalFailHandler
             if (globalFailHandler != null) {

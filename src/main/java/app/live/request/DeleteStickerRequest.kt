@@ -25,7 +25,7 @@ suspend fun deleteSticker(anchorId: String, stickerId: String) {
     val deferred = CompletableDeferred<BaseResponse<Any>?>()
     // When offline, complete with null before any call is created. The fail handler gets a message
     // rather than an exception.
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
     } else {

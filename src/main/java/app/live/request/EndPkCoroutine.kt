@@ -25,7 +25,7 @@ class EndPkCoroutine {
         // Every branch below completes this deferred once before the await, so the await never
         // waits on anything else.
         val deferred = CompletableDeferred<BaseResponse<Any>?>()
-        val connect = NetworkUtils.c()
+        val connect = NetworkUtils.isConnected()
         if (!connect) {
             deferred.complete(null)
             "Network is not available!".run { OkExt.globalFailHandler?.let {

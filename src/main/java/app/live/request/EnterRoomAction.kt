@@ -58,9 +58,9 @@ class EnterRoomAction(
             )
         val getRequest = roomRequest.buildGetRequest()
         val liveInfo = CompletableDeferred<BaseResponse<LiveInfo>?>()
-        // When NetworkUtils.c() is false the deferred is completed with null and no request is
+        // When NetworkUtils.isConnected() is false the deferred is completed with null and no request is
         // sent.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             liveInfo.complete(null)
             OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
         } else {

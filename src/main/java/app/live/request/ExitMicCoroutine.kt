@@ -10,5 +10,5 @@ suspend fun exitMicCoroutine(
         // Yields the response data, or null when there is no response.
         return http("seal-live-userext/guestconnmike/guestCloseConnMike")
             .params(MapUtils.pairToMap("anchormanId", anchormanId))
-            .get<BaseResponse<Any>>()?.data
+            .get<BaseResponse<Any>>().await()?.data
     }

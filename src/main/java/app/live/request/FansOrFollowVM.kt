@@ -1,6 +1,5 @@
 package app.live.request
 
-import util.collections.c0_2
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -48,7 +47,7 @@ import java.io.InputStream
                 val wrapper =
                     url.http()
                         .params(
-                            c0_2.b0(
+                            mapOf(
                                 "current" to page.toString(),
                                 "size" to "20",
                                 "userId" to AppVM.userLiveData.value?.id.toString()
@@ -58,7 +57,7 @@ import java.io.InputStream
                 // Every branch completes this deferred before await(), so await() returns at once
                 // and gives null on any failure.
                 val deferred = CompletableDeferred<BaseResponse<ListWrapper<User>>?>()
-                if (!NetworkUtils.c()) {
+                if (!NetworkUtils.isConnected()) {
                     deferred.complete(null)
                     OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
                 } else {
@@ -133,14 +132,14 @@ import java.io.InputStream
                 val wrapper =
                     "seal-live-userext/anchorman/registRecommon".http()
                         .params(
-                            c0_2.b0(
+                            mapOf(
                                 "current" to page.toString(),
                                 "size" to "9"
                             )
                         )
                 val request = wrapper.buildGetRequest()
                 val deferred = CompletableDeferred<BaseResponse<ListWrapper<User>>?>()
-                if (!NetworkUtils.c()) {
+                if (!NetworkUtils.isConnected()) {
                     deferred.complete(null)
                     OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
                 } else {

@@ -95,12 +95,12 @@ class FollowViewModel: PageListVM<SimpleUser>() {
         // Without visibility permission, following is blocked only when the reported class is
         // named LiveActivity; elsewhere it goes ahead.
         if(PermissionManager.visibleState.value != true && com.blankj.utilcode.util.a_2.b()::class.java.simpleName == "LiveActivity"){
-            ToastUtils.h(string(AndroidKTX.context, R.string.no_perm_hint))
+            ToastUtils.showShort(AndroidKTX.context.string(R.string.no_perm_hint))
             return
         }
         // If no user is signed in, the id is null, the comparison fails and the follow proceeds.
         if(uid == AppVM.userLiveData.value?.id) {
-            ToastUtils.h("Follow yourself is invalid!")
+            ToastUtils.showShort("Follow yourself is invalid!")
             return
         }
         followState.launchAndSmartPost {
@@ -131,7 +131,7 @@ class FollowViewModel: PageListVM<SimpleUser>() {
         // posted.
         for (item in data) {
             if(item.id == uid) {
-                item.attention = newValue
+                item.isAttention = newValue
                 listData.postValueAndSuccess(data)
                 break
             }
@@ -172,7 +172,7 @@ class FollowViewModel: PageListVM<SimpleUser>() {
         @JvmStatic
         fun updateProfile(vm: FollowViewModel, avatar: String? = null, birthday: String? = null, gender: String? = null, username: String? = null, signature: String? = null) {
             // The outcome is posted to focusResult, shared with no other call in this class.
-            vm.focusResult.launchAndSmartPost(task = UpdateUserInfoTask(avatar, birthday, username, gender, signature, vm, null))
+            vm.focusResult.launchAndSmartPost { updateUserInfoTask(avatar, birthday, username, gender, signature, vm) }
         }
     }
 

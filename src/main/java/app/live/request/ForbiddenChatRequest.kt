@@ -40,9 +40,9 @@ suspend fun CoroutineScope.forbiddenChat(
     )
     val okRequest = request.buildPostRequest()
     val deferred = CompletableDeferred<BaseResponse<Any>?>()
-    // When NetworkUtils.c() is false no call is made: the result is null and, if a global fail
+    // When NetworkUtils.isConnected() is false no call is made: the result is null and, if a global fail
     // handler is set, it goes to c_2.a with the message.
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         val globalFailHandler = OkExt.globalFailHandler
         if (globalFailHandler != null) {
@@ -67,21 +67,21 @@ suspend fun CoroutineScope.forbiddenChat(
             // execute() blocks the calling thread until a response arrives or an exception is
             // thrown.
             val httpResponse = call.execute()
-            if (httpResponse.isSuccessful && httpResponse.body != null) {
+            if (httpResponse.isSuccessful && httpResponse.body() != null) {
                 when (BaseResponse::class.java) {
                     String::class.java -> {
-                        deferred.complete(httpResponse.body!!.string() as BaseResponse<Any>)
+                        deferred.complete(httpResponse.body()!!.string() as BaseResponse<Any>)
                     }
                     File::class.java -> {
                         val file = File(request.savePath)
                         if (!file.exists()) {
                             file.createNewFile()
                         }
-                        httpResponse.body!!.byteStream().copyTo(FileOutputStream(file))
+                        httpResponse.body()!!.byteStream().copyTo(FileOutputStream(file))
                         deferred.complete(file as BaseResponse<Any>)
                     }
                     else -> {
-                        val json = httpResponse.body!!.string()
+                        val json = httpResponse.body()!!.string()
                         val simpleDateFormat = OkExt.dateFormat
                         val strictness = OkExt.lenientJson
                         deferred.complete(GsonBuilder().apply {
@@ -118,6 +118,6 @@ suspend fun CoroutineScope.forbiddenChat(
     } else {
         onDone()
         // Posts with no payload; observers must use the same key string.
-        LiveEventBus.get("RefreshUserDetailCard").post(null)
+        LiveEventBus.get<Any>("RefreshUserDetailCard").post(null)
     }
 }

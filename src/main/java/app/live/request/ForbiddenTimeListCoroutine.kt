@@ -15,6 +15,8 @@ import java.io.File
 import java.io.FileOutputStream
 
 object ForbiddenTimeListCoroutine {
+    /** The load as the block callers hand to launchAndSmartPost (the argument is the unused continuation). */
+    operator fun invoke(continuation: Any? = null): suspend CoroutineScope.() -> ArrayList<ForbiddenTime>? = { loadTimeList() }
 
     /**
      * Falls back to the last stored list when the server gives nothing usable. A fresh non-empty
@@ -25,7 +27,7 @@ object ForbiddenTimeListCoroutine {
         val request = wrapper.buildGetRequest()
         val deferred = CompletableDeferred<BaseResponse<ArrayList<ForbiddenTime>>?>()
 
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let {
                 com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it)

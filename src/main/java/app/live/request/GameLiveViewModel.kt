@@ -33,29 +33,29 @@ class GameLiveViewModel : PagedListViewModel<LiveInfo>() {
             val okt = request.buildGetRequest()
             val jsonDefer = CompletableDeferred<BaseResponse<ListWrapper<LiveInfo>>?>() //结果
             // Offline, no call is built and processData receives null.
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 jsonDefer.complete(null)
                 OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
             } else {
-                val call = OkExt.okHttpClient.a(b_2.a(request, a_2.a(okt, okt)))
+                val call = OkExt.okHttpClient.newCall(b_2.a(request, a_2.a(okt, okt)))
                 // Keyed by the request tag; removed in finally whether parsing succeeds or throws.
                 OkExt.requestCache[request.tag()] = call
                 //协程取消时，Okhttp也取消
                 jsonDefer.invokeOnCompletion(RoomListCancelHandler(jsonDefer, request, call))
                 try {
-                    val response = (call as kj.x_2).g()
-                    if (response.b() && response.g_4 != null) {
+                    val response = call.execute()
+                    if (response.isSuccessful && response.body() != null) {
                         if (BaseResponse::class.java == String::class.java) {
-                            jsonDefer.complete(response.g_4!!.string() as BaseResponse<ListWrapper<LiveInfo>>)
+                            jsonDefer.complete(response.body()!!.string() as BaseResponse<ListWrapper<LiveInfo>>)
                         } else if (BaseResponse::class.java == File::class.java) {
                             val file = File(request.savePath)
                             if (!file.exists())
                                 file.createNewFile()
-                            val inputStream = response.g_4!!.byteStream()
+                            val inputStream = response.body()!!.byteStream()
                             inputStream.copyTo(FileOutputStream(file))
                             jsonDefer.complete(file as BaseResponse<ListWrapper<LiveInfo>>)
                         } else {
-                            val bodyJson = response.g_4!!.string()
+                            val bodyJson = response.body()!!.string()
                             val builder = GsonBuilder().setDateFormat(OkExt.dateFormat)
                             if (OkExt.lenientJson) builder.setLenient()
                             val type = RoomListResponseType().type

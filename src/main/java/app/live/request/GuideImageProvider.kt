@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import com.binioter.guideview.c_2
+import com.fenvidex.liveapp.R
 
 class GuideImageProvider : c_2 {
     // 提供引导View

@@ -28,7 +28,7 @@ object HangupGuestRequest {
         val deferred = CompletableDeferred<BaseResponse<Any>?>()
 
         // No call is made on this branch, and the fail handler is only reached if one is set.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
         } else {
@@ -43,9 +43,9 @@ object HangupGuestRequest {
             try {
                 // This blocks the calling thread until the response or an exception arrives.
                 val response = call.execute()
-                if (response.isSuccessful && response.body != null) {
+                if (response.isSuccessful && response.body() != null) {
                     if (BaseResponse::class.java == String::class.java) {               //返回String数据
-                        deferred.complete(response.body!!.string() as BaseResponse<Any>)
+                        deferred.complete(response.body()!!.string() as BaseResponse<Any>)
                     } else if (BaseResponse::class.java == File::class.java) {          //返回File数据
 
                         val file = File(wrapper.savePath)
@@ -53,10 +53,10 @@ object HangupGuestRequest {
                             file.createNewFile()
                         }
 
-                        response.body!!.byteStream().copyTo(FileOutputStream(file))
+                        response.body()!!.byteStream().copyTo(FileOutputStream(file))
                         deferred.complete(file as BaseResponse<Any>)
                     } else {                                                       //Json对象，默认
-                        val resStr = response.body!!.string()
+                        val resStr = response.body()!!.string()
 
                         val format = OkExt.dateFormat
                         val isLenient = OkExt.lenientJson

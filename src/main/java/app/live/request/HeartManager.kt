@@ -7,7 +7,6 @@ import app.task.BackgroundTask
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.v_2
-import com.google.android.exoplayer2.drm.g_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.livedata.StateLiveData
 import com.lxj.androidktx.okhttp.get
@@ -40,11 +39,11 @@ object HeartManager {
             val response = "seal-live-user/userHeartbeat".http()
                 .params(mapOf(
                     "appVersion" to AppUtils.getAppVersionName(),
-                    "bitrate" to (if(LiveStreamManager.streamLib == StreamLib.KSY) LiveStreamManager.ksyStreamer?.ksyStreamer?.currentUploadKBitrate else null).toString(),
-                    "dpi" to if(LiveStreamManager.streamLib == StreamLib.KSY) "${LiveStreamManager.ksyStreamer?.ksyStreamer?.targetWidth}x${LiveStreamManager.ksyStreamer?.ksyStreamer?.targetHeight}" else "nullxnull",
+                    "bitrate" to (if(LiveStreamManager.streamLib == StreamLib.KSY) LiveStreamManager.ksyStreamer?.streamer?.currentUploadKBitrate else null).toString(),
+                    "dpi" to if(LiveStreamManager.streamLib == StreamLib.KSY) "${LiveStreamManager.ksyStreamer?.streamer?.targetWidth}x${LiveStreamManager.ksyStreamer?.streamer?.targetHeight}" else "nullxnull",
                     "netWorkType" to NetworkUtils.getNetworkType().name,
-                    "anchormanIP" to if(LiveStreamManager.streamLib == StreamLib.KSY) LiveStreamManager.ksyStreamer?.ksyStreamer?.rtmpHostIP.toString() else "",
-                    "fps" to (if(LiveStreamManager.streamLib == StreamLib.KSY) LiveStreamManager.ksyStreamer?.ksyStreamer?.targetFps else null).toString(),
+                    "anchormanIP" to if(LiveStreamManager.streamLib == StreamLib.KSY) LiveStreamManager.ksyStreamer?.streamer?.rtmpHostIP.toString() else "",
+                    "fps" to (if(LiveStreamManager.streamLib == StreamLib.KSY) LiveStreamManager.ksyStreamer?.streamer?.targetFps else null).toString(),
                     "type" to "2",
                     "systemLocale" to v_2.d().language
                 ))
@@ -54,7 +53,7 @@ object HeartManager {
             // so the fourth one in a row posts EnterEndLiveUI and schedules no further beat.
             if(response == null){
                 if(retryCount >= 3) {
-                    LiveEventBus.get("EnterEndLiveUI").post(null)
+                    LiveEventBus.get<Any>("EnterEndLiveUI").post(null)
                     return@launch
                 }
                 else retryCount++
@@ -63,7 +62,7 @@ object HeartManager {
                 retryCount = 0
                 response.data?.let {
                     if (response.data?.endLive == true){
-                        LiveEventBus.get("EnterEndLiveUI").post(null)
+                        LiveEventBus.get<Any>("EnterEndLiveUI").post(null)
                         return@launch
                     }
                 }
@@ -133,7 +132,7 @@ object HeartManager {
         }
         // This is posted without waiting for the request, so the interval does not depend on
         // response time.
-        userTimeHandler.postDelayed(g_2(anchorId, audienceId, inRoomType), userTimeIntervalMs)
+        userTimeHandler.postDelayed({ startUserTimeHeart(anchorId, audienceId, inRoomType) }, userTimeIntervalMs)
     }
 
     fun stopUserTimeHeart() {

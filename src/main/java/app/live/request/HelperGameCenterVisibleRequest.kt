@@ -28,7 +28,7 @@ object HelperGameCenterVisibleRequest  {
         val q = r.buildGetRequest() // 创建GET请求
         val d = CompletableDeferred<BaseResponse<Boolean>?>() // 创建异步结果容器
         
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             // 网络可用时执行请求
             val realCall = OkExt.okHttpClient.newCall(com.lxj.androidktx.okhttp.b_2.a(r, com.lxj.androidktx.okhttp.a_2.a(q, q)))
             // The entry exists only for the duration of this call. The finally block always
@@ -51,8 +51,8 @@ object HelperGameCenterVisibleRequest  {
                 val response = realCall.execute()
                 // An HTTP error or empty body completes with null and hands null to
                 // globalFailHandler.
-                if (response.isSuccessful && response.body != null) {
-                    val body = response.body
+                if (response.isSuccessful && response.body() != null) {
+                    val body = response.body()
                     // 根据请求响应数据类型做相应处理
                     if (BaseResponse::class.java == String::class.java) {
                         // 响应数据为String格式

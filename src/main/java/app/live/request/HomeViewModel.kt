@@ -1,6 +1,9 @@
 package app.live.request
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.lxj.androidktx.livedata.StateLiveData
 import com.fenvidex.liveapp.vm.CommonMessage
 import com.fenvidex.liveapp.vm.NewGameEntity
@@ -36,4 +39,8 @@ class HomeViewModel: ViewModel() {
      */
     val gameList = StateLiveData<List<NewGameEntity>?>()
 
+    /** Start-up version/login-limit check of the main screen; shows the update popup when needed. */
+    fun getXtLogins() {
+        viewModelScope.launch(Dispatchers.IO) { AppVersionCheckRequest().checkAppVersion() }
+    }
 }

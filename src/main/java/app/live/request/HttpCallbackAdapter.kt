@@ -30,13 +30,13 @@ class HttpCallbackAdapter(val request: RequestWrapper, val callback: HttpCallbac
         OkExt.requestCache.remove(request.tag())
         // HTTP errors reach only callback.onFail; the global fail handler runs only from
         // onFailure.
-        if(!response.isSuccessful || response.body == null){
+        if(!response.isSuccessful || response.body() == null){
             callback.onFail(IOException("request to ${okRequest.url} is fail; http code: ${response.code}!"))
             return
         }
         val result = when(File::class.java){
             String::class.java ->  {
-                response.body!!.string()
+                response.body()!!.string()
             }
             File::class.java -> {
                 // The file is created if absent. FileOutputStream opens without append, so
@@ -45,11 +45,11 @@ class HttpCallbackAdapter(val request: RequestWrapper, val callback: HttpCallbac
                 if (!file.exists()) {
                     file.createNewFile()
                 }
-                response.body!!.byteStream().copyTo(FileOutputStream(file))
+                response.body()!!.byteStream().copyTo(FileOutputStream(file))
                 file
             }
             else -> {
-                val json = response.body!!.string()
+                val json = response.body()!!.string()
                 val simpleDateFormat = OkExt.dateFormat
                 val strictness = OkExt.lenientJson
                 GsonBuilder().apply {

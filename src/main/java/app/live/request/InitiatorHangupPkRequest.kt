@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.live.request
 
 import com.blankj.utilcode.util.NetworkUtils
@@ -25,7 +27,7 @@ class InitiatorHangupPkRequest {
 
     suspend fun initiatorHangupPK() {
         var request = http("seal-live-user/pk/initiatorHangup")
-            .params(pairToMap("pkId", MicState.pkId.toString()))
+            .params(MapUtils.pairToMap("pkId", MicState.pkId.toString()))
         var getRequest = request.buildGetRequest()
         var bean: BaseResponse<Any>? = null
         var deferred = CompletableDeferred<BaseResponse<Any>?>()
@@ -33,7 +35,7 @@ class InitiatorHangupPkRequest {
          * On this branch no call is made. The deferred is completed with null first, so the await
          * below returns at once.
          */
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(bean)
             OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
         } else {

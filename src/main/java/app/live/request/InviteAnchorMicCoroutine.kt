@@ -31,7 +31,7 @@ class InviteAnchorMicCoroutine(val anchormanId: String) {
         )
         val request = wrapper.buildGetRequest()
         val deferred = CompletableDeferred<BaseResponse<MicInfo>?>()
-        val connect = NetworkUtils.c()
+        val connect = NetworkUtils.isConnected()
         if (!connect) {
             deferred.complete(null)
             "Network is not available!".run { OkExt.globalFailHandler?.let {

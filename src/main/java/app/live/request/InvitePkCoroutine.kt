@@ -32,7 +32,7 @@ class InvitePkCoroutine {
         )
         val request = wrapper.buildGetRequest()
         val deferred = CompletableDeferred<BaseResponse<PKInfo>?>()
-        val connect = NetworkUtils.c()
+        val connect = NetworkUtils.isConnected()
         if (!connect) {
             deferred.complete(null)
             "Network is not available!".run { OkExt.globalFailHandler?.let {

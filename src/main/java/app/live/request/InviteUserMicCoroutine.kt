@@ -19,7 +19,7 @@ import java.io.FileOutputStream
 suspend fun inviteUserMicCoroutine(scope: CoroutineScope , userId: String): BaseResponse<Any>? {
     val wrapper = "seal-live-userext/guestconnmike/anchormanInviteConnMike"
         .http()
-        .params(pairToMap("userId", userId))
+        .params(MapUtils.pairToMap("userId", userId))
 
     val request = wrapper.buildGetRequest()
 
@@ -27,7 +27,7 @@ suspend fun inviteUserMicCoroutine(scope: CoroutineScope , userId: String): Base
 
     // With no network, no call is built or cached; the deferred is completed with null so the
     // await below returns at once.
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         OkExt.globalFailHandler?.let {
             com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it)
@@ -80,7 +80,7 @@ suspend fun inviteUserMicCoroutine(scope: CoroutineScope , userId: String): Base
                         val json = responseBody.string()
                         // The TypeToken subclass keeps the generic arguments, so Gson knows the
                         // full BaseResponse type.
-                        val type = InviteUserMicResponseType().type
+                        val type = BaseResponseTypeToken().type
                         // Gson returns null for an empty body, so the result is null and no fail
                         // handler runs.
                         gson.fromJson<BaseResponse<Any>>(json, type)

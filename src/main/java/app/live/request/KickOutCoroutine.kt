@@ -31,7 +31,7 @@ suspend fun CoroutineScope.kickOut(
     val wrapper = http.params(params, true)
     val request = wrapper.buildPostRequest()
     val deferred = CompletableDeferred<BaseResponse<Any>?>()
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         OkExt.globalFailHandler?.let { com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it) }
     } else {

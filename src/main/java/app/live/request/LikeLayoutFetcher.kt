@@ -26,7 +26,7 @@ internal class LikeLayoutFetcher {
 
 		val deferred = CompletableDeferred<BaseResponse<List<LikeEntity>>?>()
 		val request = builder.buildGetRequest()
-		if (!NetworkUtils.c()) {
+		if (!NetworkUtils.isConnected()) {
 			deferred.complete(null)
 			OkExt.globalFailHandler?.invoke(IOException("Network is not available!"))
 		} else {

@@ -21,9 +21,9 @@ suspend fun likeRoomCoroutine() {
     val wrapper = http(url)
     val request = wrapper.buildGetRequest()
     val deferred = CompletableDeferred<BaseResponse<Unit>?>()
-    // When NetworkUtils.c() is false, no call is created or cached. The deferred completes with
+    // When NetworkUtils.isConnected() is false, no call is created or cached. The deferred completes with
     // null and the function returns.
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
         return
@@ -46,19 +46,19 @@ suspend fun likeRoomCoroutine() {
         val response = call.execute()
         // A non-2xx status or a missing body completes with null and hands null, not an exception,
         // to the global fail handler.
-        if (!response.isSuccessful || response.body == null) {
+        if (!response.isSuccessful || response.body() == null) {
             deferred.complete(null)
             OkExt.globalFailHandler?.invoke(null)
             return
         }
         when (BaseResponse::class.java) {
-            String::class.java -> deferred.complete(response.body!!.string() as BaseResponse<Unit>)
+            String::class.java -> deferred.complete(response.body()!!.string() as BaseResponse<Unit>)
             File::class.java -> {
                 val file = File(wrapper.savePath)
                 if (!file.exists()) {
                     file.createNewFile()
                 }
-                response.body!!.byteStream().copyTo(file.outputStream())
+                response.body()!!.byteStream().copyTo(file.outputStream())
                 deferred.complete(file as BaseResponse<Unit>)
             }
             else -> {
@@ -67,7 +67,7 @@ suspend fun likeRoomCoroutine() {
                         .setDateFormat(OkExt.dateFormat)
                         .apply { if (OkExt.lenientJson) setLenient() }
                         .create().fromJson<BaseResponse<Unit>>(
-                            response.body!!.string(),
+                            response.body()!!.string(),
                             object : TypeToken<BaseResponse<Unit>>() {}.type
                         )
                 )

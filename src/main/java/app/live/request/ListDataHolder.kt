@@ -8,6 +8,7 @@ class ListDataHolder<T>(
     var changeAction: ListDataChange = ListDataChange.Insert,
     var changeRange: ChangeRange = ChangeRange()
 ) {
+    val items: ArrayList<T> get() = list
 
     /**
      * Marks the whole list as changed: the range starts at 0 and spans the new size.

@@ -7,7 +7,7 @@ import com.lxj.androidktx.okhttp.OkExt
 import com.lxj.androidktx.okhttp.RequestWrapper
 import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
-import com.fenvidex.liveapp.vm.LiveToolList
+import com.fenvidex.liveapp.vm.LiveToolInfo as LiveToolList
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import okhttp3.Call
@@ -25,7 +25,7 @@ class LiveAnchorInfoRequest(private val anchormanId: String) {
         )
         val request = wr.buildGetRequest()
         val deferred = CompletableDeferred<BaseResponse<Any?>?>()
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let { com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it) }
         } else {

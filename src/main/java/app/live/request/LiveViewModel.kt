@@ -98,7 +98,7 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
                 )
             val getRequest = request.buildGetRequest()
             val deferred = CompletableDeferred<BaseResponse<LiveInfo>?>()
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 deferred.complete(null)
                 OkExt.globalFailHandler?.let {
                     com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it)
@@ -144,7 +144,7 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
             // suspend here. A null result comes from no network, a non-success or empty body, or
             // an exception, and it is posted as null data.
             val result = deferred.await()
-            LogUtils.h(3, TAG, "enterRoom start=$startMillis cost=${(System.nanoTime() - startNanos) / 1000000}ms")
+            LogUtils.log(3, TAG, "enterRoom start=$startMillis cost=${(System.nanoTime() - startNanos) / 1000000}ms")
             result?.data
         }
     }
@@ -199,18 +199,18 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
                 records?.sortWith { a, b -> a.compareTo(b) }
                 processData(preloadData)
                 AppStorage.instance().preloadState.update(-1)
-                LogUtils.f("preLoad:preLoad")
+                LogUtils.i("preLoad:preLoad")
                 return
             }
         }
-        LogUtils.f("preLoad:normalLoad")
-        LogUtils.h(3, TAG, "load")
+        LogUtils.i("preLoad:normalLoad")
+        LogUtils.log(3, TAG, "load")
         // This guard only works because postLoading() runs synchronously below, before the
         // coroutine starts; a second call in between then sees Loading and returns.
         if (listData.state.value == StateLiveData.State.Loading) {
             return
         }
-        LogUtils.h(3, TAG, "GlobalScope.launch")
+        LogUtils.log(3, TAG, "GlobalScope.launch")
         listData.postLoading()
         lastLoadTime = System.currentTimeMillis()
         GlobalScope.launch {
@@ -228,7 +228,7 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
                 )
             val getRequest = request.buildGetRequest()
             val deferred = CompletableDeferred<BaseResponse<ListWrapper<LiveInfo>>?>()
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 deferred.complete(null)
                 OkExt.globalFailHandler?.let {
                     com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it)
@@ -294,7 +294,7 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
                     "NEWS_LIST", data.records as ArrayList<LiveInfo>
                 )
             }
-            LogUtils.h(3, TAG, "processData")
+            LogUtils.log(3, TAG, "processData")
             // processData is reached even when the request failed, with null data.
             processData(data)
         }
@@ -359,6 +359,10 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
         passwordCheckResult.launchAndSmartPost {
             HomeApi.checkRoomPassword(roomId, password)
         }
+    }
+
+    fun loadRoomBackItems() {
+        roomBackItems.launchAndSmartPost { roomBackgroundListRequest() }
     }
 
 }

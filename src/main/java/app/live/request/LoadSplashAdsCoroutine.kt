@@ -26,7 +26,7 @@ object LoadSplashAdsCoroutine {
         val deferred = CompletableDeferred<Any?>()
         // With no network the deferred is completed with null at once, so load() returns null
         // without sending anything.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let { com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it) }
         } else {

@@ -24,7 +24,7 @@ object LogOffCoroutine {
         val deferred = CompletableDeferred<Any?>()
         // Without network the request is never sent and the fail handler gets the message, not an
         // exception.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let { com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it) }
         } else {

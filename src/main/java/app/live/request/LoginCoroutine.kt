@@ -32,30 +32,30 @@ suspend fun CoroutineScope.login(countryCode: String?, phone: String, password: 
         .params(mapOf("account" to (countryCode + phone), "password" to password, "grantType" to loginType), true)
     val okt = request.buildPostRequest()
     val jsonDefer = CompletableDeferred<BaseResponse<User>?>() //结果
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         jsonDefer.complete(null)
         OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
     } else {
-        val call = OkExt.okHttpClient.a(b_2.a(request, a_2.a(okt, okt)))
+        val call = OkExt.okHttpClient.newCall(b_2.a(request, a_2.a(okt, okt)))
         // Keyed by the request tag; the finally block removes it on every path, success or
         // exception.
         OkExt.requestCache[request.tag()] = call
         //协程取消时，Okhttp也取消
         jsonDefer.invokeOnCompletion(LoginCancelHandler(jsonDefer, request, call))
         try {
-            val response = (call as kj.x_2).g()
-            if (response.b() && response.g_4 != null) {
+            val response = call.execute()
+            if (response.isSuccessful && response.body() != null) {
                 if (BaseResponse::class.java == String::class.java) {
-                    jsonDefer.complete(response.g_4!!.string() as BaseResponse<User>)
+                    jsonDefer.complete(response.body()!!.string() as BaseResponse<User>)
                 } else if (BaseResponse::class.java == File::class.java) {
                     val file = File(request.savePath)
                     if (!file.exists())
                         file.createNewFile()
-                    val inputStream = response.g_4!!.byteStream()
+                    val inputStream = response.body()!!.byteStream()
                     inputStream.copyTo(FileOutputStream(file))
                     jsonDefer.complete(file as BaseResponse<User>)
                 } else {
-                    val bodyJson = response.g_4!!.string()
+                    val bodyJson = response.body()!!.string()
                     val builder = GsonBuilder().setDateFormat(OkExt.dateFormat)
                     if (OkExt.lenientJson) builder.setLenient()
                     val userType = LoginResponseType().type
@@ -114,7 +114,7 @@ suspend fun CoroutineScope.login(countryCode: String?, phone: String, password: 
     AppVM.loadConfig()
     AppVM.loadRedConfig()
     GiftLoader.loadGiftList()
-    NobilityEffectLoader.instance.load()
+    NobilityEffectLoader.load()
     AdViewModel.refresh()
     HeartManager.startUserHeart()
     return bean?.data

@@ -35,7 +35,7 @@ class LoveHeartFetch(private val scope: CoroutineScope) {
         /**
          * Completing with null first lets the await below return at once, and no call is made.
          */
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
         } else {

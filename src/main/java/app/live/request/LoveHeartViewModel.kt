@@ -34,7 +34,7 @@ class LoveHeartViewModel : ViewModel() {
     fun queryLove() {
         querying = true
         loveLiveData.launchAndSmartPost {
-            http("seal-live-userext/userbag/getLove").get<BaseResponse<LoveHeartEntity>>().also {
+            http("seal-live-userext/userbag/getLove").get<BaseResponse<LoveHeartEntity>>().await().also {
                 if (it != null && !it.success) {
                     it.msg?.let { it1 -> showToast(it1) }
                 }

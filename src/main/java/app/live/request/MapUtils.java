@@ -2,15 +2,15 @@ package app.live.request;
 
 import java.util.Map;
 
-import maps.ArrayUtils;
-import tuples.Pair2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class MapUtils {
     /**
-     * Passes one key/value pair to ArrayUtils.mapOf and returns its map.
+     * Passes one key/value pair to MapsKt.mapOf and returns its map.
      */
-    public static Map pairToMap(String key, String value) {
-        Pair2<String, String> pairs = new Pair2<>(key, value);
-        return ArrayUtils.mapOf(pairs);
+    public static Map<String, String> pairToMap(String key, String value) {
+        Pair<String, String> pairs = new Pair<>(key, value);
+        return MapsKt.mapOf(pairs);
     }
 }

@@ -31,7 +31,7 @@ suspend fun MicAgreeRequest(scope: CoroutineScope, connMikeId: String?, connMike
     // not wait on an unfinished request.
     val deferred = CompletableDeferred<BaseResponse<Any>?>()
 
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
 
         OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }

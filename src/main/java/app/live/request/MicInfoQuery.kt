@@ -32,7 +32,7 @@ object MicInfoQuery {
         val deferred = CompletableDeferred<BaseResponse<MicInfo>?>()
 
         // On this branch no call is created or cached, and query returns null.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
         } else {
@@ -48,9 +48,9 @@ object MicInfoQuery {
                 // execute() is synchronous and blocks the calling thread, because nothing here
                 // switches dispatcher.
                 val response = call.execute()
-                if (response.isSuccessful && response.body != null) {
+                if (response.isSuccessful && response.body() != null) {
                     if (BaseResponse::class.java == String::class.java) {               //返回String数据
-                        deferred.complete(response.body!!.string() as BaseResponse<MicInfo>)
+                        deferred.complete(response.body()!!.string() as BaseResponse<MicInfo>)
                     } else if (BaseResponse::class.java == File::class.java) {          //返回File数据
 
                         val file = File(wrapper.savePath)
@@ -58,10 +58,10 @@ object MicInfoQuery {
                             file.createNewFile()
                         }
 
-                        response.body!!.byteStream().copyTo(FileOutputStream(file))
+                        response.body()!!.byteStream().copyTo(FileOutputStream(file))
                         deferred.complete(file as BaseResponse<MicInfo>)
                     } else {                                                       //Json对象，默认
-                        val resStr = response.body!!.string()
+                        val resStr = response.body()!!.string()
 
                         val format = OkExt.dateFormat
                         val isLenient = OkExt.lenientJson

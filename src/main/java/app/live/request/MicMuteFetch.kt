@@ -34,7 +34,7 @@ class MicMuteFetch {
          * Completing with null first lets the await at the end return at once, and no call is
          * made.
          */
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
         } else {

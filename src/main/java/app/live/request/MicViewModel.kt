@@ -76,7 +76,7 @@ class MicViewModel: PagedListViewModel<LiveInfo>() {
             MicState.instance.setStatus(MicStatus.InvitingMic)
             // ApplyConnMicCoroutine takes siteNumber before connMike, the reverse of this
             // function's parameter order.
-            viewModel.applyConnMic.launchAndSmartPost(false, false, ApplyConnMicCoroutine(siteNumber, connMike, micType, viewModel))
+            viewModel.applyConnMic.launchAndSmartPost(false, false) { GuestApplyConnMicCall(connMike, micType, siteNumber, viewModel)(this) }
         }
     }
 
@@ -134,14 +134,14 @@ class MicViewModel: PagedListViewModel<LiveInfo>() {
         if(MicState.connMicId.isNullOrEmpty()) return
         MicState.instance.setStatus(MicStatus.None)
         LoadingDialogHelper.show()
-        connMicClosed.launchAndSmartPost(false, false, CloseAnchorMicCoroutine())
+        connMicClosed.launchAndSmartPost(false, false) { CloseAnchorMicCall.call() }
     }
 
     fun inviteToPk() {
         LoadingDialogHelper.show()
         MicState.instance.setStatus(MicStatus.InvitingPK)
         // Work started on GlobalScope is not cancelled when this ViewModel is cleared.
-        GlobalScope.launch(block = InviteToPkCoroutine())
+        GlobalScope.launch { InvitePkCoroutine().run() }
     }
 
     fun enterMic() {
@@ -149,7 +149,7 @@ class MicViewModel: PagedListViewModel<LiveInfo>() {
         if (MicState.pkId.isNullOrEmpty()) return
         LoadingDialogHelper.show()
         MicState.instance.setStatus(MicStatus.InMic)
-        GlobalScope.launch(block = EnterMicCoroutine())
+        GlobalScope.launch { acceptPk() }
     }
 
     fun loadPkStatus() {
@@ -157,14 +157,14 @@ class MicViewModel: PagedListViewModel<LiveInfo>() {
         w_2.a("pkId: ${MicState.pkId}")
         if (MicState.pkId.isNullOrEmpty()) return
         LoadingDialogHelper.show()
-        GlobalScope.launch(block = EndPkCoroutine())
+        GlobalScope.launch { EndPkCoroutine().run() }
     }
 
     fun refreshPkInfo() {
         w_2.a("pkId: ${MicState.pkId}")
         if (MicState.pkId.isNullOrEmpty()) return
         LoadingDialogHelper.show()
-        GlobalScope.launch(block = ClosePkCoroutine())
+        GlobalScope.launch { ClosePkCall.call() }
     }
 
     override fun load() {
@@ -181,29 +181,29 @@ class MicViewModel: PagedListViewModel<LiveInfo>() {
     }
 
     fun loadLiveInfo(anchorId: String) {
-        liveInfo.launchAndSmartPost(false, true, SearchAnchorRequest(anchorId))
+        liveInfo.launchAndSmartPost(false, true) { searchAnchorRequest(anchorId) }
     }
 
     fun muteUser(userId: String) {
-        sessionState.launchAndSmartPost(false, false, AnchorExitUserCall(userId))
+        sessionState.launchAndSmartPost(false, false) { AnchorExitUserCall.call(userId) }
     }
 
     fun queryUserInfo(userId: String) {
-        userInfo.launchAndSmartPost(false, false, HangupGuestRequest(userId))
+        userInfo.launchAndSmartPost(false, false) { HangupGuestRequest.hangup(userId) }
     }
 
     fun switchAudio(userId: String?, status: Int) {
 
         LoadingDialogHelper.show()
-        audioSwitch.launchAndSmartPost(false, false, MicAgreeRequest(userId, status))
+        audioSwitch.launchAndSmartPost(false, false) { MicAgreeRequest(this, userId, status) }
     }
 
     fun kickGuest(userId: String?) {
-        roomBackState.launchAndSmartPost(false, false, InviteUserMicCoroutine(userId))
+        roomBackState.launchAndSmartPost(false, false) { inviteUserMicCoroutine(this, userId.orEmpty()) }
     }
 
     fun loadRoomBackList() {
-        roomBackList.launchAndSmartPost(false, false, RoomBackgroundListRequest())
+        roomBackList.launchAndSmartPost(false, false) { roomBackgroundListRequest() }
     }
 
     fun switchAnchorAudio(userId: String?) {

@@ -30,7 +30,7 @@ class NewGameListRequest {
             cs.complete(null)
             OkExt.globalFailHandler?.let { com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it) }
         }
-        if (!NetworkUtils.c()) abort() else {
+        if (!NetworkUtils.isConnected()) abort() else {
             //发起call请求
             val newCall = com.lxj.androidktx.okhttp.b_2.a(builder, com.lxj.androidktx.okhttp.a_2.a(okCall, okCall))
             OkExt.okHttpClient.newCall(newCall)
@@ -45,16 +45,16 @@ class NewGameListRequest {
                         // execute() blocks the calling thread until the response arrives or
                         // throws.
                         val resp = call.execute()
-                        if (resp.isSuccessful && resp.body != null) {
+                        if (resp.isSuccessful && resp.body() != null) {
                             when (BaseResponse::class.java) {
                                 String::class.java -> {   //返回String
-                                    val body = resp.body!!.string() as BaseResponse<List<NewGameEntity>>?
+                                    val body = resp.body()!!.string() as BaseResponse<List<NewGameEntity>>?
                                     cs.complete(body)
                                 }
                                 File::class.java -> {     //返回文件
                                     val file = File(builder.savePath)
                                     if (!file.exists()) file.createNewFile()
-                                    resp.body!!.byteStream().copyTo(FileOutputStream(file))
+                                    resp.body()!!.byteStream().copyTo(FileOutputStream(file))
                                     cs.complete(file as BaseResponse<List<NewGameEntity>>)
                                 }
                                 else -> {
@@ -64,7 +64,7 @@ class NewGameListRequest {
                                     // are parsed as NewGameEntity.
                                     val type = NewGameListTypeToken().type
                                     val baseRes = typeBuilder.create()
-                                        .fromJson<BaseResponse<List<NewGameEntity>>>(resp.body!!.string(), type)
+                                        .fromJson<BaseResponse<List<NewGameEntity>>>(resp.body()!!.string(), type)
                                     cs.complete(baseRes)
                                 }
                             }

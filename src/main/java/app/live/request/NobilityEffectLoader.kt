@@ -24,15 +24,15 @@ import java.util.ArrayList
 import java.util.HashSet
 
 object NobilityEffectLoader : ViewModel() {
-    private const val TAG = "NobilityEffectLoader"
+    const val TAG = "NobilityEffectLoader"
     val effectsLiveData: StateLiveData<ArrayList<NobilityEffect>> = StateLiveData()
-    private var cacheDir = "${DirManager.getCacheDir()}/nobility_effect"
+    var cacheDir = "${DirManager.getCacheDir()}/nobility_effect"
 
     //正在下载中的特效id
     val cache: HashSet<String>
         get() = sp().getStringSet("downloading-effect-ids", HashSet<String>())!! as HashSet<String>
 
-    private fun setDownloading(id: String, flag: Boolean) {
+    fun setDownloading(id: String, flag: Boolean) {
         // The set from SharedPreferences must not be modified in place, so a copy is changed and
         // written back.
         val ids = cache.clone() as HashSet<String>

@@ -19,9 +19,9 @@ suspend fun OpenAppFetch() {
     val request = httpRequest.buildGetRequest()
     // Each path completes this before the await at the end, so the await never waits on the call.
     val enqueue: CompletableDeferred<BaseResponse<Any?>?> = CompletableDeferred()
-    if (NetworkUtils.c()) {
+    if (NetworkUtils.isConnected()) {
         val wrapRequest = com.lxj.androidktx.okhttp.b_2.a(httpRequest, com.lxj.androidktx.okhttp.a_2.a(request, request))
-        val newCall = OkExt.okHttpClient.a(wrapRequest)
+        val newCall = OkExt.okHttpClient.newCall(wrapRequest)
         // 设置缓存
         OkExt.requestCache[httpRequest.tag()] = newCall
         // Cancelling the deferred removes the cache entry and cancels the call.
@@ -34,11 +34,11 @@ suspend fun OpenAppFetch() {
         }
         try {
             // 执行请求
-            val execute = (newCall as kj.x_2).g()
+            val execute = newCall.execute()
             // 拿到返回
-            if (execute.b() && execute.g_4 != null) {
+            if (execute.isSuccessful && execute.body() != null) {
                 if (BaseResponse::class.java == String::class.java) {
-                    enqueue.complete(execute.g_4!!.string() as BaseResponse<Any?>?)
+                    enqueue.complete(execute.body()!!.string() as BaseResponse<Any?>?)
                 } else if (BaseResponse::class.java == File::class.java) {
                     // 下载文件
                     val file = File(httpRequest.getSavePath())
@@ -46,7 +46,7 @@ suspend fun OpenAppFetch() {
                         file.createNewFile()
                     }
                     // 接收转存数据流
-                    execute.g_4!!.byteStream().copyTo(FileOutputStream(file))
+                    execute.body()!!.byteStream().copyTo(FileOutputStream(file))
                     enqueue.complete(file as BaseResponse<Any?>?)
                 } else {
                     val builder = GsonBuilder()
@@ -55,7 +55,7 @@ suspend fun OpenAppFetch() {
                     // 数据转换
                     val fromJson =
                         builder.create().fromJson<BaseResponse<Any?>?>(
-                            execute.g_4!!.string(),
+                            execute.body()!!.string(),
                             object : db.a_2<BaseResponse<Any>?>() {}.type
                         )
                     enqueue.complete(fromJson)

@@ -72,7 +72,7 @@ abstract class PagedListViewModel<T> : ViewModel(), OnRefreshLoadMoreListener {
                 4095
             )
         } else if (enabled && smartRefreshLayout != null) {
-            smartRefreshLayout.h()
+            smartRefreshLayout.autoRefresh()
         }
     }
 

@@ -23,8 +23,8 @@ suspend fun payTicketFee(anchormanId: String, inRoom: Boolean): SendGiftResultEn
     val wrapper = http(url).params(paramMapOf("anchormanId", anchormanId))
     val request = wrapper.buildGetRequest()
     val deferred = CompletableDeferred<BaseResponse<SendGiftResultEntity>?>()
-    // When NetworkUtils.c() is false, null is returned before any call is created or cached.
-    if (!NetworkUtils.c()) {
+    // When NetworkUtils.isConnected() is false, null is returned before any call is created or cached.
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
         return null
@@ -45,19 +45,19 @@ suspend fun payTicketFee(anchormanId: String, inRoom: Boolean): SendGiftResultEn
         val response = call.execute()
         // Non-2xx or bodiless responses yield null and pass null, not an exception, to the global
         // fail handler.
-        if (!response.isSuccessful || response.body == null) {
+        if (!response.isSuccessful || response.body() == null) {
             deferred.complete(null)
             OkExt.globalFailHandler?.invoke(null)
             return null
         }
         when (BaseResponse::class.java) {
-            String::class.java -> deferred.complete(response.body!!.string() as BaseResponse<SendGiftResultEntity>)
+            String::class.java -> deferred.complete(response.body()!!.string() as BaseResponse<SendGiftResultEntity>)
             File::class.java -> {
                 val file = File(wrapper.savePath)
                 if (!file.exists()) {
                     file.createNewFile()
                 }
-                response.body!!.byteStream().copyTo(file.outputStream())
+                response.body()!!.byteStream().copyTo(file.outputStream())
                 deferred.complete(file as BaseResponse<SendGiftResultEntity>)
             }
             else -> {
@@ -66,7 +66,7 @@ suspend fun payTicketFee(anchormanId: String, inRoom: Boolean): SendGiftResultEn
                         .setDateFormat(OkExt.dateFormat)
                         .apply { if (OkExt.lenientJson) setLenient() }
                         .create().fromJson<BaseResponse<SendGiftResultEntity>>(
-                            response.body!!.string(),
+                            response.body()!!.string(),
                             object : TypeToken<BaseResponse<SendGiftResultEntity>>() {}.type
                         )
                 )

@@ -50,7 +50,7 @@ object PermissionManager {
                 .params(mapOf("anchormanId" to anchormanId, "roomId" to roomId))
             val request = wrapper.buildGetRequest()
             val deferred = CompletableDeferred<BaseResponse<ArrayList<UserPermission>>?>()
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 deferred.complete(null)
                 OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
             } else {
@@ -146,7 +146,7 @@ object PermissionManager {
                 .params(mapOf("userId" to userId, "message" to message), true)
             val request = wrapper.buildPostRequest()
             val deferred = CompletableDeferred<BaseResponse<Any>?>()
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 deferred.complete(null)
                 OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
             } else {
@@ -227,7 +227,7 @@ object PermissionManager {
                 .params(hashMapOf("roomId" to roomId))
             val request = wrapper.buildGetRequest()
             val deferred = CompletableDeferred<BaseResponse<Int>?>()
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 deferred.complete(null)
                 OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
             } else {

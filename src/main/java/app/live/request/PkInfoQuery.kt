@@ -28,7 +28,7 @@ object PkInfoQuery {
         val deferred = CompletableDeferred<BaseResponse<PKInfo>?>()
 
         // Failing here skips the call entirely, so nothing is cached or cancelled.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
         } else {
@@ -44,9 +44,9 @@ object PkInfoQuery {
                 val response = call.execute()
                 // A 2xx status alone is not enough, because a null body also ends as null with the
                 // fail handler given null.
-                if (response.isSuccessful && response.body != null) {
+                if (response.isSuccessful && response.body() != null) {
                     if (BaseResponse::class.java == String::class.java) {               //返回String数据
-                        deferred.complete(response.body!!.string() as BaseResponse<PKInfo>)
+                        deferred.complete(response.body()!!.string() as BaseResponse<PKInfo>)
                     } else if (BaseResponse::class.java == File::class.java) {          //返回File数据
 
                         val file = File(wrapper.savePath)
@@ -54,10 +54,10 @@ object PkInfoQuery {
                             file.createNewFile()
                         }
 
-                        response.body!!.byteStream().copyTo(FileOutputStream(file))
+                        response.body()!!.byteStream().copyTo(FileOutputStream(file))
                         deferred.complete(file as BaseResponse<PKInfo>)
                     } else {                                                       //Json对象，默认
-                        val resStr = response.body!!.string()
+                        val resStr = response.body()!!.string()
 
                         // Date format and lenience are read from OkExt on every query, so changing
                         // them affects the next request.

@@ -26,7 +26,7 @@ class PkTop10Request(private val anchormanId: String) {
 
         val request = wr.buildGetRequest()
         val deferred = CompletableDeferred<BaseResponse<Any?>?>()
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let { com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it) }
         } else {

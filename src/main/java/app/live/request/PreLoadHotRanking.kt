@@ -23,7 +23,7 @@ suspend fun preLoadHotRanking(callback: (() -> Unit)?) {
     val request = wrapper.buildGetRequest()
     val deferred = CompletableDeferred<BaseResponse<ListWrapper<LiveInfo>>?>()
     // Without a network the result is null, so await returns at once and null is saved.
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
     } else {

@@ -29,7 +29,7 @@ internal class PriceListFetcher {
 
 		val deferred = CompletableDeferred<com.fenvidex.liveapp.vm.BaseResponse<ArrayList<PriceInfo>>?>()
 		val request = builder.buildGetRequest()
-		if (!NetworkUtils.c()) {
+		if (!NetworkUtils.isConnected()) {
 			deferred.complete(null)
 			OkExt.globalFailHandler?.invoke(IOException("Network is not available!"))
 		} else {

@@ -16,14 +16,14 @@ import java.io.FileOutputStream
 suspend fun punishEndCoroutine() {
     val wrapper = "seal-live-user/pk/punishEnd"
         .http()
-        .params(pairToMap("pkId", MicState.pkId.toString()), true)
+        .params(MapUtils.pairToMap("pkId", MicState.pkId.toString()), true)
 
     val request = wrapper.buildPostRequest()
 
     val deferred: CompletableDeferred<BaseResponse<*>?> = CompletableDeferred()
     // Without network the request is skipped and the deferred completes with null, but the loading
     // dialog below is still dismissed.
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         OkExt.globalFailHandler?.let {
             com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it)

@@ -17,12 +17,12 @@ import java.io.FileOutputStream
 suspend fun queryGuestMicCoroutine(anchormanId: String): MicGuestInfo? {
     val wrapper = "seal-live-userext/guestconnmike/queryGuestConnMike"
         .http()
-        .params(pairToMap("anchormanId", anchormanId))
+        .params(MapUtils.pairToMap("anchormanId", anchormanId))
 
     val request = wrapper.buildGetRequest()
 
     val deferred: CompletableDeferred<BaseResponse<*>?> = CompletableDeferred()
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         OkExt.globalFailHandler?.let {
             com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it)

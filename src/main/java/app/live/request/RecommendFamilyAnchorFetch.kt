@@ -22,7 +22,7 @@ class RecommendFamilyAnchorFetch(private val anchorId: String) {
     class LiveInfoResponseType : TypeToken<BaseResponse<LiveInfo>>()
 
     /**
-     * Returns null when NetworkUtils.c() is false, on a non-2xx or bodiless response, on any
+     * Returns null when NetworkUtils.isConnected() is false, on a non-2xx or bodiless response, on any
      * exception, or when the body has no data. Callers cannot tell these cases apart.
      */
     suspend fun fetch(): LiveInfo? {
@@ -34,7 +34,7 @@ class RecommendFamilyAnchorFetch(private val anchorId: String) {
          * Completing with null first lets the await at the end return at once, and no call is
          * made.
          */
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
         } else {

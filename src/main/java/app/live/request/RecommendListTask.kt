@@ -28,7 +28,7 @@ class RecommendListTask {
         // The deferred only carries the result. Every path completes it before await, so await
         // returns without suspending.
         val deferred = CompletableDeferred<Any?>()
-        if (NetworkUtils.c().not()) {
+        if (NetworkUtils.isConnected().not()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
             // When the check fails, return null at once, after reporting through the global fail
@@ -57,8 +57,8 @@ class RecommendListTask {
         try {
             // execute() blocks the calling thread until the response arrives or fails.
             val response = call.execute()
-            if (response.isSuccessful && response.body != null) {
-                val body = response.body!!
+            if (response.isSuccessful && response.body() != null) {
+                val body = response.body()!!
                 if (BaseResponse::class.java == String::class.java) {
                     deferred.complete(body.string())
                 } else if (BaseResponse::class.java == File::class.java) {

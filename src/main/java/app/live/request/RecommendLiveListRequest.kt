@@ -34,16 +34,16 @@ suspend fun getRecommendLiveList(): ArrayList<LiveInfo> {
         }
         try {
             val resp = call.execute()
-            if (resp.isSuccessful && resp.body != null) {
+            if (resp.isSuccessful && resp.body() != null) {
                 if ((BaseResponse::class.java as Class<*>) == String::class.java) {
-                    deferred.complete(resp.body!!.string() as Any? as BaseResponse<ArrayList<LiveInfo>>?)
+                    deferred.complete(resp.body()!!.string() as Any? as BaseResponse<ArrayList<LiveInfo>>?)
                 } else if ((BaseResponse::class.java as Class<*>) == File::class.java) {
                     val file = File(req.savePath)
                     if (!file.exists()) file.createNewFile()
-                    resp.body!!.byteStream().copyTo(file.outputStream())
+                    resp.body()!!.byteStream().copyTo(file.outputStream())
                     deferred.complete(file as Any? as BaseResponse<ArrayList<LiveInfo>>?)
                 } else {
-                    val text = resp.body!!.string()
+                    val text = resp.body()!!.string()
                     val gson = GsonBuilder().setDateFormat(OkExt.dateFormat)
                     if (OkExt.lenientJson) {
                         gson.setLenient()

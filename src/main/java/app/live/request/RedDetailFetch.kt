@@ -20,9 +20,9 @@ suspend fun RedDetailFetch(id: String): RedEnvelope? {
     // Every branch below completes this deferred before the final await, so the await returns at
     // once and the call does not wait on it.
     val enqueue: CompletableDeferred<BaseResponse<RedEnvelope>?> = CompletableDeferred()
-    if (NetworkUtils.c()) {
+    if (NetworkUtils.isConnected()) {
         val wrapRequest = com.lxj.androidktx.okhttp.b_2.a(httpRequest, com.lxj.androidktx.okhttp.a_2.a(request, request))
-        val newCall = OkExt.okHttpClient.a(wrapRequest)
+        val newCall = OkExt.okHttpClient.newCall(wrapRequest)
         // 设置缓存
         OkExt.requestCache[httpRequest.tag()] = newCall
         // This runs only if the deferred is cancelled: it drops the cache entry and cancels the
@@ -36,11 +36,11 @@ suspend fun RedDetailFetch(id: String): RedEnvelope? {
         }
         try {
             // 执行请求
-            val execute = (newCall as kj.x_2).g()
+            val execute = newCall.execute()
             // 拿到返回
-            if (execute.b() && execute.g_4 != null) {
+            if (execute.isSuccessful && execute.body() != null) {
                 if (BaseResponse::class.java == String::class.java) {
-                    enqueue.complete(execute.g_4!!.string() as BaseResponse<RedEnvelope>?)
+                    enqueue.complete(execute.body()!!.string() as BaseResponse<RedEnvelope>?)
                 } else if (BaseResponse::class.java == File::class.java) {
                     // 下载文件
                     val file = File(httpRequest.getSavePath())
@@ -48,7 +48,7 @@ suspend fun RedDetailFetch(id: String): RedEnvelope? {
                         file.createNewFile()
                     }
                     // 接收转存数据流
-                    execute.g_4!!.byteStream().copyTo(FileOutputStream(file))
+                    execute.body()!!.byteStream().copyTo(FileOutputStream(file))
                     enqueue.complete(file as BaseResponse<RedEnvelope>?)
                 } else {
                     // The date format comes from OkExt, and lenient parsing is on only when
@@ -59,7 +59,7 @@ suspend fun RedDetailFetch(id: String): RedEnvelope? {
                     // 数据转换
                     val fromJson =
                         builder.create().fromJson<BaseResponse<RedEnvelope>?>(
-                            execute.g_4!!.string(),
+                            execute.body()!!.string(),
                             object : db.a_2<BaseResponse<RedEnvelope>?>() {}.type
                         )
                     enqueue.complete(fromJson)

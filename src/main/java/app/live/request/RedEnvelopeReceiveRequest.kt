@@ -20,10 +20,10 @@ import java.io.FileOutputStream
 suspend fun getRed(scopw: CoroutineScope, redEnvelopeSendId: String): GetRedEntity? {
     // redEnvelopeSendId is the only parameter sent with this request.
     val wrapper = "seal-live-userext/redenvelopereceive/receive".http()
-        .params(pairToMap("redEnvelopeSendId", redEnvelopeSendId), true)
+        .params(MapUtils.pairToMap("redEnvelopeSendId", redEnvelopeSendId), true)
     val request = wrapper.buildPostRequest()
     val deferred = CompletableDeferred<BaseResponse<GetRedEntity>?>()
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         val globalFailHandler = OkExt.globalFailHandler
         if (globalFailHandler != null) {

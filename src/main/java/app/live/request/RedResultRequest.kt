@@ -10,7 +10,7 @@ import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
 import com.fenvidex.liveapp.vm.RedResultEntity
 import kotlinx.coroutines.CompletableDeferred
-import okhttp3.internal.connection.RealCall
+import okhttp3.Call as RealCall
 import java.io.File
 import java.io.FileOutputStream
 
@@ -44,7 +44,7 @@ class RedResultRequest(private val redEnvelopeSendId: String) {
 
             try {
                 with((call as RealCall).execute()) {
-                    val body = this.body
+                    val body = this.body()
                     //非200返回也不算响应
                     if (this.isSuccessful && body != null) {
                         when (BaseResponse::class.java as Class<*>) {

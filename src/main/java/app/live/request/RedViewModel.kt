@@ -44,7 +44,7 @@ class RedViewModel : ViewModel() {
             val getRequest = request.buildGetRequest()
             // Exactly one of the branches below completes this, before await is reached.
             val deferred = CompletableDeferred<BaseResponse<LiveRedEntity>?>()
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 deferred.complete(null)
                 OkExt.globalFailHandler?.let {
                     com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it)

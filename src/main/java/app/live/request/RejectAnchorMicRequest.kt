@@ -23,7 +23,7 @@ suspend fun rejectAnchorMicRequest(): Boolean? {
     val deferred = CompletableDeferred<BaseResponse<Boolean>?>()
     // If this check fails, no call is made, the result is null and the global fail handler gets
     // the message.
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
     } else {
@@ -45,13 +45,13 @@ suspend fun rejectAnchorMicRequest(): Boolean? {
         try {
             // execute blocks the calling thread until the response arrives.
             val response = call.execute()
-            if (response.isSuccessful && response.body != null) {
+            if (response.isSuccessful && response.body() != null) {
                 if (BaseResponse::class.java == String::class.java) {
-                    deferred.complete(response.body!!.string() as BaseResponse<Boolean>)
+                    deferred.complete(response.body()!!.string() as BaseResponse<Boolean>)
                 } else if (BaseResponse::class.java == File::class.java) {
                     deferred.complete(File(wrapper.savePath).apply {
                         if (!exists()) createNewFile()
-                        response.body!!.byteStream().copyTo(FileOutputStream(this))
+                        response.body()!!.byteStream().copyTo(FileOutputStream(this))
                     } as BaseResponse<Boolean>)
                 } else {
                     deferred.complete(
@@ -59,7 +59,7 @@ suspend fun rejectAnchorMicRequest(): Boolean? {
                             .setDateFormat(OkExt.dateFormat)
                             .apply { if (OkExt.lenientJson) setLenient() }
                             .create()
-                            .fromJson(response.body!!.string(), object : TypeToken<BaseResponse<Boolean>>() {}.type)
+                            .fromJson(response.body()!!.string(), object : TypeToken<BaseResponse<Boolean>>() {}.type)
                     )
                 }
             } else {

@@ -14,5 +14,5 @@ suspend fun removeRoomAdminCoroutine(scope: CoroutineScope, uid:String) {
         scope.showToast(res.msg)
     }
     // The refresh event is posted whatever the outcome.
-    LiveEventBus.get("RefreshUserDetailCard").post(null)
+    LiveEventBus.get<Any>("RefreshUserDetailCard").post(null)
 }

@@ -1,5 +1,6 @@
 package app.live.request
 
+import app.live.ui3.NumberFormats
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.okhttp.http
 import com.lxj.androidktx.okhttp.post
@@ -24,6 +25,6 @@ object RemoveTempAdminAction {
         }
 
         // Posted in every case, so the detail card refreshes even after a failure.
-        LiveEventBus.get("RefreshUserDetailCard").post(null)
+        LiveEventBus.get<Any>("RefreshUserDetailCard").post(null)
     }
 }

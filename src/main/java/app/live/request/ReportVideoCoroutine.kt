@@ -30,7 +30,7 @@ object ReportVideoCoroutine {
         val deferred = CompletableDeferred<Any?>()
         // No network: the result stays null, so report() returns false after showing a null
         // message.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let { com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it) }
         } else {

@@ -27,19 +27,19 @@ class RequestCallback(val wrapper: RequestWrapper,
 
     override fun onResponse(call: Call, response: Response) {
         OkExt.requestCache.remove(wrapper.tag())
-        if(response.isSuccessful && response.body!=null){
+        if(response.isSuccessful && response.body()!=null){
             if(File::class.java == String::class.java){
-                callback.onSuccess(response.body!!.string() as File)
+                callback.onSuccess(response.body()!!.string() as File)
             }else if(File::class.java == File::class.java){
                 val file = File(wrapper.savePath)
                 if(!file.exists()){
                     file.createNewFile()
                 }
                 // The stream opens in overwrite mode, so an existing file at savePath is replaced.
-                response.body!!.byteStream().copyTo(file.outputStream())
+                response.body()!!.byteStream().copyTo(file.outputStream())
                 callback.onSuccess(file)
             }else{
-                val json = response.body!!.string()
+                val json = response.body()!!.string()
                 val builder = GsonBuilder().setDateFormat(OkExt.dateFormat)
                 if(OkExt.lenientJson){
                     builder.setLenient()

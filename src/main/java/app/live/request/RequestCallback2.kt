@@ -27,10 +27,10 @@ internal class RequestCallback2(private val wrapper: RequestWrapper, private val
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         OkExt.requestCache.remove(wrapper.tag())
-        if (response.isSuccessful && response.body != null) {
+        if (response.isSuccessful && response.body() != null) {
             //返回原始字符串
             if (File::class.java == String::class.java)
-                httpCallback.onSuccess(response.body!!.string() as File)
+                httpCallback.onSuccess(response.body()!!.string() as File)
             else if (File::class.java == File::class.java) {
                 // This file branch is the one taken, since the condition above always compares
                 // File with File.
@@ -39,11 +39,11 @@ internal class RequestCallback2(private val wrapper: RequestWrapper, private val
                     file.createNewFile()
                 }
                 // outputStream() opens without append, so an existing file is overwritten.
-                response.body!!.byteStream().copyTo(file.outputStream())
+                response.body()!!.byteStream().copyTo(file.outputStream())
                 httpCallback.onSuccess(file)
             } else {
                 //json数据
-                val json = response.body!!.string()
+                val json = response.body()!!.string()
                 val gson = GsonBuilder().setDateFormat(OkExt.dateFormat)
                         .run { if (OkExt.lenientJson) setLenient() else this }
                         .create()

@@ -33,10 +33,10 @@ class RequestCallback3(
         // The tag leaves the request cache before any branch runs, so a later cancel by tag no
         // longer finds a finished request.
         OkExt.requestCache.remove(wrapper.tag())
-        if (response.isSuccessful && response.body != null) {
+        if (response.isSuccessful && response.body() != null) {
             //如果返回的类型是String
             if (File::class.java == String::class.java) {
-                callback.onSuccess(response.body!!.string() as File)
+                callback.onSuccess(response.body()!!.string() as File)
             }
             //返回的是File
             else if (File::class.java == File::class.java) {
@@ -44,11 +44,11 @@ class RequestCallback3(
                 // no file exists there yet.
                 val file = File(wrapper.getSavePath())
                 if(!file.exists()) file.createNewFile()
-                response.body!!.byteStream().copyTo(file.outputStream())
+                response.body()!!.byteStream().copyTo(file.outputStream())
                 callback.onSuccess(file)
             }
             else {
-                val result = response.body!!.string()
+                val result = response.body()!!.string()
                 val gson = GsonBuilder().setDateFormat(OkExt.dateFormat).apply { if(OkExt.lenientJson) setLenient() }.create()
                 val dataResult = gson.fromJson<Any>(result,  object : TypeToken<File>() {}.type)
                 callback.onSuccess(dataResult)

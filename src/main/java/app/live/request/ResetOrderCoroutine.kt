@@ -27,12 +27,12 @@ class ResetOrderCoroutine(private val orderIds: String) {
 
         // The offline check runs before any call is built, so nothing is put in requestCache on
         // that path.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             result.u(null)
             OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
             return (result.c() as BaseResponse<Boolean>?)?.data
         }
-        val call = OkExt.okHttpClient.a(b_2.a(requestWrapper, a_2.a(request, request)))
+        val call = OkExt.okHttpClient.newCall(b_2.a(requestWrapper, a_2.a(request, request)))
         OkExt.requestCache.put(requestWrapper.tag(), call)
         // If result reports cancelled, the cache entry is dropped and the HTTP call is cancelled
         // as well.
@@ -47,10 +47,10 @@ class ResetOrderCoroutine(private val orderIds: String) {
             val response = call.g()
             // A null body counts as failure, and the global handler then gets null rather than an
             // exception.
-            if (response.b() && response.g != null) {
+            if (response.isSuccessful && response.body() != null) {
                 //如果是String，泛型又为String，则不解析
                 if (BaseResponse::class.java == String::class.java) {
-                    result.u(response.g!!.string() as BaseResponse<Boolean>)
+                    result.u(response.body()!!.string() as BaseResponse<Boolean>)
                 }
                 //如果是文件保存，返回文件File对象
                 else if (BaseResponse::class.java == File::class.java) {
@@ -58,12 +58,12 @@ class ResetOrderCoroutine(private val orderIds: String) {
                     if (!file.exists()) {
                         file.createNewFile()
                     }
-                    response.g!!.byteStream().copyTo(FileOutputStream(file))
+                    response.body()!!.byteStream().copyTo(FileOutputStream(file))
                     result.u(file as BaseResponse<Boolean>)
                 }
                 //默认解析为String，由Gson再次解析
                 else {
-                    val jsonStr = response.g!!.string()
+                    val jsonStr = response.body()!!.string()
                     // Gson is rebuilt on each call, so date format and leniency follow the current
                     // OkExt settings.
                     val gson = GsonBuilder().setDateFormat(OkExt.dateFormat).apply {

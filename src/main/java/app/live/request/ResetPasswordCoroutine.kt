@@ -61,12 +61,12 @@ class ResetPasswordCoroutine(
         val result = r_2.a(null, 1)
         // When offline, no call is made or cached, and the global handler is told the network is
         // unavailable.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             result.u(null)
             OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
             return result.c() as BaseResponse<*>
         }
-        val call = OkExt.okHttpClient.a(b_2.a(requestWrapper, a_2.a(request, request)))
+        val call = OkExt.okHttpClient.newCall(b_2.a(requestWrapper, a_2.a(request, request)))
         OkExt.requestCache.put(requestWrapper.tag(), call)
         // Cancelling removes the cache entry and aborts the HTTP call.
         result.h(false, true) {
@@ -78,10 +78,10 @@ class ResetPasswordCoroutine(
 
         try {
             val response = call.g()
-            if (response.b() && response.g != null) {
+            if (response.isSuccessful && response.body() != null) {
                 //如果是String，泛型又为String，则不解析
                 if (BaseResponse::class.java == String::class.java) {
-                    result.u(response.g!!.string() as BaseResponse<*>)
+                    result.u(response.body()!!.string() as BaseResponse<*>)
                 }
                 //如果是文件保存，返回文件File对象
                 else if (BaseResponse::class.java == File::class.java) {
@@ -89,12 +89,12 @@ class ResetPasswordCoroutine(
                     if (!file.exists()) {
                         file.createNewFile()
                     }
-                    response.g!!.byteStream().copyTo(FileOutputStream(file))
+                    response.body()!!.byteStream().copyTo(FileOutputStream(file))
                     result.u(file as BaseResponse<*>)
                 }
                 //默认解析为String，由Gson再次解析
                 else {
-                    val jsonStr = response.g!!.string()
+                    val jsonStr = response.body()!!.string()
                     val gson = GsonBuilder().setDateFormat(OkExt.dateFormat).apply {
                         if (OkExt.lenientJson) {
                             setLenient()

@@ -39,7 +39,7 @@ suspend fun CoroutineScope.resetPasswordCoroutine2(
         )
     val request = wrapper.buildPostRequest()
     val deferred = CompletableDeferred<BaseResponse<Any>?>()
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         val globalFailHandler = OkExt.globalFailHandler
         if (globalFailHandler != null) {

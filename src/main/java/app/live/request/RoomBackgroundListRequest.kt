@@ -18,12 +18,12 @@ import java.io.FileOutputStream
  * Returns the background list from data, or null for no network, a non-success status, a missing
  * body or any exception.
  */
-private suspend fun roomBackgroundListRequest(): List<RoomBackItem>? {
+suspend fun roomBackgroundListRequest(): List<RoomBackItem>? {
     val wrapper = "seal-live-userext/liveroombackground/useList".http()
     val okHttpRequest = wrapper.buildGetRequest()
     val deferred = CompletableDeferred<BaseResponse<List<RoomBackItem>>?>()
     // If this check fails, no call is made and the fail handler gets the message.
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
     } else {
@@ -44,13 +44,13 @@ private suspend fun roomBackgroundListRequest(): List<RoomBackItem>? {
         try {
             // Blocking call. The coroutine's thread waits here.
             val response = call.execute()
-            if (response.isSuccessful && response.body != null) {
+            if (response.isSuccessful && response.body() != null) {
                 if (BaseResponse::class.java == String::class.java) {
-                    deferred.complete(response.body!!.string() as BaseResponse<List<RoomBackItem>>?)
+                    deferred.complete(response.body()!!.string() as BaseResponse<List<RoomBackItem>>?)
                 } else if (BaseResponse::class.java == File::class.java) {
                     deferred.complete(File(wrapper.savePath).apply {
                         if (!exists()) createNewFile()
-                        response.body!!.byteStream().copyTo(FileOutputStream(this))
+                        response.body()!!.byteStream().copyTo(FileOutputStream(this))
                     } as BaseResponse<List<RoomBackItem>>?)
                 } else {
                     deferred.complete(
@@ -58,7 +58,7 @@ private suspend fun roomBackgroundListRequest(): List<RoomBackItem>? {
                             .setDateFormat(OkExt.dateFormat)
                             .apply { if (OkExt.lenientJson) setLenient() }
                             .create()
-                            .fromJson(response.body!!.string(), object : TypeToken<BaseResponse<List<RoomBackItem>>>() {}.type)
+                            .fromJson(response.body()!!.string(), object : TypeToken<BaseResponse<List<RoomBackItem>>>() {}.type)
                     )
                 }
             } else {

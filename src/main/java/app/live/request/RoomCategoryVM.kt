@@ -16,7 +16,7 @@ class RoomCategoryVM : PagedListViewModel<RecommendEntity>() {
             // Pages by pageIndex with a fixed page size of 10.
             val response = "seal-live-user/liveroomcategory/list".http()
                 .params(mapOf("current" to pageIndex, "size" to pageSize))
-                .get<BaseResponse<ListWrapper<RecommendEntity>>>()
+                .get<BaseResponse<ListWrapper<RecommendEntity>>>().await()
             // A null response gives a null result, which is still passed to processData.
             val result = response?.data
             processData(result)

@@ -19,7 +19,7 @@ suspend fun getRoomGameVisible(): Boolean {
     // Each path below completes this deferred before the final await, so the await does not
     // suspend waiting on an unfinished request.
     val deferred = CompletableDeferred<BaseResponse<Boolean>?>()
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
     } else {

@@ -24,9 +24,9 @@ object RoomListViewModel : ViewModel() {
 
     fun loadRoomListIfEmpty() {
         // A fetch already in flight blocks a second one, so repeated calls don't overlap.
-        if (pendingRoomActivities.isLoading) return
+        if (pendingRoomActivities.isLoading()) return
         if (pendingRoomActivities.value.isNullOrEmpty()) {
-            pendingRoomActivities.launchAndSmartPost { fetchPendingRoomActivities() }
+            pendingRoomActivities.launchAndSmartPost { LoadActivityPopupListTask.execute() }
         }
     }
 

@@ -56,18 +56,18 @@ class RoomListViewModel2: PagedListViewModel<LiveInfo>() {
                 }
                 try {
                     val response = call.execute()
-                    if (response.isSuccessful && response.body != null) {
+                    if (response.isSuccessful && response.body() != null) {
                         if (BaseResponse::class.java == String::class.java) {
-                            deferred.complete(response.body!!.string() as BaseResponse<ListWrapper<LiveInfo>>?)
+                            deferred.complete(response.body()!!.string() as BaseResponse<ListWrapper<LiveInfo>>?)
                         } else if (BaseResponse::class.java == File::class.java) {
                             val file = File(wrapper.savePath)
                             if (!file.exists()) {
                                 file.createNewFile()
                             }
-                            response.body!!.byteStream().copyTo(file.outputStream())
+                            response.body()!!.byteStream().copyTo(file.outputStream())
                             deferred.complete(file as BaseResponse<ListWrapper<LiveInfo>>?)
                         } else {
-                            val json = response.body!!.string()
+                            val json = response.body()!!.string()
                             val builder = GsonBuilder().setDateFormat(OkExt.dateFormat)
                             if (OkExt.lenientJson) {
                                 builder.setLenient()

@@ -17,12 +17,12 @@ import java.io.FileOutputStream
 /**
  * Returns the room for anchormanId, or null when it is not found or the request fails.
  */
-private suspend fun searchAnchorRequest(anchormanId: String): LiveInfo? {
+suspend fun searchAnchorRequest(anchormanId: String): LiveInfo? {
     val wrapper = "seal-live-user/connmike/searchLiveRoomByAnchormanId".http().params(mapOf("anchormanId" to anchormanId))
     val okHttpRequest = wrapper.buildGetRequest()
     val deferred = CompletableDeferred<BaseResponse<LiveInfo?>?>()
     // If this check fails, no call is made and the fail handler gets the message.
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
     } else {
@@ -43,13 +43,13 @@ private suspend fun searchAnchorRequest(anchormanId: String): LiveInfo? {
         try {
             // execute blocks the calling thread.
             val response = call.execute()
-            if (response.isSuccessful && response.body != null) {
+            if (response.isSuccessful && response.body() != null) {
                 if (BaseResponse::class.java == String::class.java) {
-                    deferred.complete(response.body!!.string() as BaseResponse<LiveInfo?>?)
+                    deferred.complete(response.body()!!.string() as BaseResponse<LiveInfo?>?)
                 } else if (BaseResponse::class.java == File::class.java) {
                     deferred.complete(File(wrapper.savePath).apply {
                         if (!exists()) createNewFile()
-                        response.body!!.byteStream().copyTo(FileOutputStream(this))
+                        response.body()!!.byteStream().copyTo(FileOutputStream(this))
                     } as BaseResponse<LiveInfo?>?)
                 } else {
                     deferred.complete(
@@ -57,7 +57,7 @@ private suspend fun searchAnchorRequest(anchormanId: String): LiveInfo? {
                             .setDateFormat(OkExt.dateFormat)
                             .apply { if (OkExt.lenientJson) setLenient() }
                             .create()
-                            .fromJson(response.body!!.string(), object : TypeToken<BaseResponse<LiveInfo>>() {}.type)
+                            .fromJson(response.body()!!.string(), object : TypeToken<BaseResponse<LiveInfo>>() {}.type)
                     )
                 }
             } else {

@@ -1,6 +1,5 @@
 package app.live.request
 
-import util.collections.p_2
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -24,7 +23,7 @@ import java.util.ArrayList
 class SearchRecommendRoomsTask {
 
     /**
-     * Returns null when NetworkUtils.c() is false, the status is not 2xx, the body is missing,
+     * Returns null when NetworkUtils.isConnected() is false, the status is not 2xx, the body is missing,
      * parsing throws, or the response has no data. Although this is a suspend function, execute()
      * blocks the caller's thread until the response arrives.
      */
@@ -32,7 +31,7 @@ class SearchRecommendRoomsTask {
         val wrapper = "seal-live-user/ranking/hot10Random".http()
         val request = wrapper.buildGetRequest()
         val deferred = CompletableDeferred<BaseResponse<ArrayList<LiveInfo>>?>()
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
         } else {
@@ -88,7 +87,7 @@ class SearchRecommendRoomsTask {
 
         // Filtering is skipped for a null result, so null reaches the caller unchanged.
         if (liveInfoList != null) {
-            p_2.e0(liveInfoList) { AnchormanFilter.isFiltered(it.anchormanId) }
+            liveInfoList.removeAll { BlockedAnchors.isBlocked(it.anchormanId) }
         }
 
         return liveInfoList

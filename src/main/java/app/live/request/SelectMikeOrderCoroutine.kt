@@ -25,7 +25,7 @@ object SelectMikeOrderCoroutine {
         // at once. The request itself runs in call.execute(), which blocks the current thread.
         val deferred = CompletableDeferred<BaseResponse<ManyMickInfo>?>()
 
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let {
                 com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it)

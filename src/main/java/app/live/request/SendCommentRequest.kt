@@ -10,7 +10,7 @@ import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
-import okhttp3.internal.connection.RealCall
+import okhttp3.Call as RealCall
 import app.live.ui3.NumberFormats
 import java.io.File
 import java.io.FileOutputStream
@@ -42,7 +42,7 @@ class SendCommentRequest(private val videoId: String, private val content: Strin
             deferred.invokeOnCompletion(handler = SendCommentCancelHandler(deferred, wrapper, call))
             try {
                 val response = (call as RealCall).execute()
-                val body = response.body
+                val body = response.body()
                 if (response.isSuccessful && body != null) {
                     when (BaseResponse::class.java as Class<*>) {
                         String::class.java -> deferred.complete(body.string() as BaseResponse<Any>)

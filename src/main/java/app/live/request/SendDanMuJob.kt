@@ -35,7 +35,7 @@ object SendDanMuJob {
         )
         val request = requestWrapper.buildPostRequest()
         val response = CompletableDeferred<Any?>()
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             response.complete(null)
             OkExt.globalFailHandler?.let {
                 c_2.a("Network is not available!", it)
@@ -52,7 +52,7 @@ object SendDanMuJob {
             try {
                 try {
                     val response2 = call.execute()
-                    val body = response2.body
+                    val body = response2.body()
                     if (response2.isSuccessful && body != null) {
                         if (BaseResponse::class.java == String::class.java) {
                             response.complete(body.string())

@@ -9,7 +9,7 @@ import com.lxj.androidktx.okhttp.c_2
 import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
 import kotlinx.coroutines.CompletableDeferred
-import okhttp3.internal.connection.RealCall
+import okhttp3.Call as RealCall
 import java.io.File
 import java.io.FileOutputStream
 
@@ -40,7 +40,7 @@ class SendEmojiRequest(private val emojiId: String) {
             // completes the deferred, so the await at the end never waits on the network.
             try {
                 with((call as RealCall).execute()) {
-                    val body = this.body
+                    val body = this.body()
                     //非200返回也不算响应
                     if (this.isSuccessful && body != null) {
                         when (BaseResponse::class.java as Class<*>) {

@@ -62,20 +62,20 @@ class SendGiftContinuation(
             // call.execute blocks the current thread until the response arrives or fails.
             try {
                 val response = call.execute()
-                if (response.isSuccessful && response.body != null) {
+                if (response.isSuccessful && response.body() != null) {
                     //如果返回的类型是String
                     if (BaseResponse::class.java == String::class.java) {
-                        deferred.complete(response.body!!.string())
+                        deferred.complete(response.body()!!.string())
                     }
                     //返回的是File
                     else if (BaseResponse::class.java == File::class.java) {
                         val file = File(wrapper.getSavePath())
                         if(!file.exists()) file.createNewFile()
-                        response.body!!.byteStream().copyTo(file.outputStream())
+                        response.body()!!.byteStream().copyTo(file.outputStream())
                         deferred.complete(file)
                     }
                     else {
-                        val result = response.body!!.string()
+                        val result = response.body()!!.string()
                         val gson = GsonBuilder().setDateFormat(OkExt.dateFormat).apply { if(OkExt.lenientJson) setLenient() }.create()
                         val dataResult =
                             gson.fromJson<BaseResponse<Any>>(result, SendGiftResponseTypeToken().type)

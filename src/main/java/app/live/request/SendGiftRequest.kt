@@ -48,7 +48,7 @@ class SendGiftRequest(
         val wrapper = request.http().params(data, true)
         val postRequest = wrapper.buildPostRequest()
         val deferred = CompletableDeferred<BaseResponse<Any>?>()
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             OkExt.globalFailHandler?.let {
                 com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it)

@@ -10,7 +10,7 @@ class ServiceContactFetch(val type: String) {
         // The type is sent as the only request parameter; null comes back when the response or its
         // data is missing.
         val res = "example-app-system/serviceconf/getByType"
-            .http().params(PairBuilder.pairToMap("type", type))
+            .http().params(MapUtils.pairToMap("type", type))
             .await<BaseResponse<ServiceContact>>()
         return res?.data
     }

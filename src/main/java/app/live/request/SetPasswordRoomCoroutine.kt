@@ -27,7 +27,7 @@ suspend fun setPasswordRoom(scope: CoroutineScope, type: Int, password: String):
     val deferred = CompletableDeferred<BaseResponse<Any>?>()
     // Unlike the sibling requests, there is no early return here. A null result falls through to
     // the toast below.
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
     } else {
@@ -50,18 +50,18 @@ suspend fun setPasswordRoom(scope: CoroutineScope, type: Int, password: String):
             val response = call.execute()
             // Non-2xx or bodiless responses complete with null and pass null to the global fail
             // handler.
-            if (!response.isSuccessful || response.body == null) {
+            if (!response.isSuccessful || response.body() == null) {
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             } else {
                 when (BaseResponse::class.java) {
-                    String::class.java -> deferred.complete(response.body!!.string() as BaseResponse<Any>)
+                    String::class.java -> deferred.complete(response.body()!!.string() as BaseResponse<Any>)
                     File::class.java -> {
                         val file = File(wrapper.savePath)
                         if (!file.exists()) {
                             file.createNewFile()
                         }
-                        response.body!!.byteStream().copyTo(file.outputStream())
+                        response.body()!!.byteStream().copyTo(file.outputStream())
                         deferred.complete(file as BaseResponse<Any>)
                     }
                     else -> {
@@ -70,7 +70,7 @@ suspend fun setPasswordRoom(scope: CoroutineScope, type: Int, password: String):
                                 .setDateFormat(OkExt.dateFormat)
                                 .apply { if (OkExt.lenientJson) setLenient() }
                                 .create().fromJson<BaseResponse<Any>>(
-                                    response.body!!.string(),
+                                    response.body()!!.string(),
                                     object : TypeToken<BaseResponse<Any>>() {}.type
                                 )
                         )

@@ -16,7 +16,7 @@ suspend fun setPlayStatus(videoId: String, playStatus: Int): Any? {
         .params(mapOf("id" to videoId, "type" to playStatus), true)
     val postRequest = request.buildPostRequest()
     val deferred = CompletableDeferred<BaseResponse<Any>?>()
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         OkExt.globalFailHandler?.let {
             com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it)

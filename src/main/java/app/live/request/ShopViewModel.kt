@@ -46,7 +46,7 @@ class ShopViewModel : PageListVM<GoodsVO>() {
 
             val deferred = CompletableDeferred<BaseResponse<ListWrapper<GoodsVO>>?>()
 
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 deferred.complete(null)
                 OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
             } else {
@@ -127,7 +127,7 @@ class ShopViewModel : PageListVM<GoodsVO>() {
      */
     fun postGoodsSearch(url: String?, useUserId: String = "", isPresent: Boolean = false) {
         boolState.launchAndSmartPost {
-            BuyOrGiveRequest(url, isPresent, useUserId, this)
+            with(BuyOrGiveRequest) { buyOrGive(url.orEmpty(), isPresent, useUserId) }
         }
     }
 

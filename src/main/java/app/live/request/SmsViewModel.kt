@@ -41,7 +41,7 @@ class SmsViewModel : ViewModel() {
             // This is completed once on every path before the await: with null on network, HTTP or
             // parse failure, or with the parsed body.
             val deferred = CompletableDeferred<BaseResponse<SendSmsResult>?>()
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 deferred.complete(null)
                 OkExt.globalFailHandler?.let {
                     c_2.a("Network is not available!", it)

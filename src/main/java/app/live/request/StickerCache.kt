@@ -43,7 +43,7 @@ object StickerCache {
             val http = "seal-live-user/stickers/useList".http()
             val request = http.buildGetRequest()
             val deferred = CompletableDeferred<BaseResponse<ArrayList<Sticker>>?>()
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 deferred.complete(null)
                 OkExt.globalFailHandler?.let { com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it) }
             } else {
@@ -130,7 +130,7 @@ object StickerCache {
                     val wrapper = it.stickerMaterial.http(baseUrlTag = "_OkExtNoBaseUrl_").savePath(downloadPath)
                     val callback = StickerDownloadCallback(it)
                     val downloadRequest = wrapper.buildGetRequest()
-                    if (!NetworkUtils.c()) {
+                    if (!NetworkUtils.isConnected()) {
                         // A failed network check reports through the same callback as a failed
                         // download.
                         callback.onFail(IOException("Network is not available!"))
@@ -144,7 +144,7 @@ object StickerCache {
                         OkExt.requestCache.put(wrapper.tag(), call)
                         // enqueue returns at once, so this loop does not wait for any download to
                         // finish.
-                        call.enqueue(StickerEnqueueCallback(wrapper, callback, downloadRequest))
+                        call.enqueue(HttpCallbackAdapter(wrapper, callback, downloadRequest))
                     }
                 }
             }

@@ -22,7 +22,7 @@ suspend fun tagList(): List<TagEntity>? {
     val wrapper = "seal-live-userext/lobbytags/tagList".http()
     val request = wrapper.buildGetRequest()
     val deferred = CompletableDeferred<BaseResponse<List<TagEntity>>?>()
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         val globalFailHandler = OkExt.globalFailHandler
         if (globalFailHandler != null) {

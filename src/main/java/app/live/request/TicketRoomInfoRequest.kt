@@ -21,9 +21,9 @@ suspend fun ticketRoomInfo(): TicketInfoEntity? {
         val request = "seal-live-user/ticketsroomgiftconf/selectConf".http()
         val okRequest = request.buildGetRequest()
         val deferred = CompletableDeferred<BaseResponse<TicketInfoEntity>?>()
-        // When NetworkUtils.c() is false no call is made; the result is null and the handler, if
+        // When NetworkUtils.isConnected() is false no call is made; the result is null and the handler, if
         // set, goes to c_2.a.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             val globalFailHandler = OkExt.globalFailHandler
             if (globalFailHandler != null) {
@@ -47,21 +47,21 @@ suspend fun ticketRoomInfo(): TicketInfoEntity? {
             try {
                 // execute() blocks the thread it runs on until a response or exception.
                 val httpResponse = call.execute()
-                if (httpResponse.isSuccessful && httpResponse.body != null) {
+                if (httpResponse.isSuccessful && httpResponse.body() != null) {
                     when (BaseResponse::class.java) {
                         String::class.java -> {
-                            deferred.complete(httpResponse.body!!.string() as BaseResponse<TicketInfoEntity>)
+                            deferred.complete(httpResponse.body()!!.string() as BaseResponse<TicketInfoEntity>)
                         }
                         File::class.java -> {
                             val file = File(request.savePath)
                             if (!file.exists()) {
                                 file.createNewFile()
                             }
-                            httpResponse.body!!.byteStream().copyTo(FileOutputStream(file))
+                            httpResponse.body()!!.byteStream().copyTo(FileOutputStream(file))
                             deferred.complete(file as BaseResponse<TicketInfoEntity>)
                         }
                         else -> {
-                            val json = httpResponse.body!!.string()
+                            val json = httpResponse.body()!!.string()
                             val simpleDateFormat = OkExt.dateFormat
                             val strictness = OkExt.lenientJson
                             deferred.complete(GsonBuilder().apply {

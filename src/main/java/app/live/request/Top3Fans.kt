@@ -36,18 +36,18 @@ suspend fun top3Fans(userId: String): ArrayList<RankInfo>? {
         try {
             // execute blocks the calling thread until the response arrives.
             val response = call.execute()
-            if (response.isSuccessful && response.body != null) {
+            if (response.isSuccessful && response.body() != null) {
                 if (BaseResponse::class.java == String::class.java) {
-                    deferred.complete(response.body!!.string() as BaseResponse<ArrayList<RankInfo>>?)
+                    deferred.complete(response.body()!!.string() as BaseResponse<ArrayList<RankInfo>>?)
                 } else if (BaseResponse::class.java == File::class.java) {
                     val file = File(wrapper.savePath)
                     if (!file.exists()) {
                         file.createNewFile()
                     }
-                    response.body!!.byteStream().copyTo(file.outputStream())
+                    response.body()!!.byteStream().copyTo(file.outputStream())
                     deferred.complete(file as BaseResponse<ArrayList<RankInfo>>?)
                 } else {
-                    val json = response.body!!.string()
+                    val json = response.body()!!.string()
                     val builder = GsonBuilder().setDateFormat(OkExt.dateFormat)
                     if (OkExt.lenientJson) {
                         builder.setLenient()

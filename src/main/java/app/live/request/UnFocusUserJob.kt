@@ -17,7 +17,7 @@ suspend fun unFocusUser(userId: String, userViewModel: UserViewModel): Any? {
         .params(toMap("attentionedUserId", userId), true)
     val postRequest = request.buildPostRequest()
     val deferred = CompletableDeferred<BaseResponse<Any>?>()
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         OkExt.globalFailHandler?.let {
             com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it)

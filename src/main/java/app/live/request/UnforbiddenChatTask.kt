@@ -90,6 +90,6 @@ suspend fun unforbiddenChat(scope: CoroutineScope, anchormanId: String, forbidde
         NumberFormats.showToast(scope, resp.msg)
     } else {
         onSuccess()
-        LiveEventBus.get("RefreshUserDetailCard").post(null)
+        LiveEventBus.get<Any>("RefreshUserDetailCard").post(null)
     }
 }

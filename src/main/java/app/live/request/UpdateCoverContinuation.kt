@@ -28,9 +28,9 @@ suspend fun updateCover(isSort:Boolean,imageUrl:String,position:Int,id:String,lo
     val okRequest = requestWrapper.buildPostRequest()
 
     val deferred = CompletableDeferred<BaseResponse<UserCover>?>()
-    if (NetworkUtils.c()) {
+    if (NetworkUtils.isConnected()) {
         val request = b_2.a(requestWrapper, a_2.a(okRequest, okRequest))
-        val call = OkExt.okHttpClient.a(request)
+        val call = OkExt.okHttpClient.newCall(request)
         // The call is cached under the request tag while it runs. The finally block always removes
         // it, whatever the outcome.
         OkExt.requestCache.put(requestWrapper.tag(), call)
@@ -43,20 +43,20 @@ suspend fun updateCover(isSort:Boolean,imageUrl:String,position:Int,id:String,lo
         }
         // The call runs synchronously here. Each branch completes deferred before the await below.
         try {
-            (call as kj.x_2).g().run {
+            call.execute().run {
 
-                if (b() && g_4 != null) {
+                if (b() && body() != null) {
                     if (BaseResponse::class.java == String::class.java) {//String类型,不做处理
-                        deferred.complete(g_4!!.string() as BaseResponse<UserCover>)
+                        deferred.complete(body()!!.string() as BaseResponse<UserCover>)
                     } else if (BaseResponse::class.java == File::class.java) {//文件类型
                         val file = File(requestWrapper.savePath)
                         if (!file.exists()) {
                             file.createNewFile()
                         }
-                        g_4!!.byteStream().copyTo(FileOutputStream(file))
+                        body()!!.byteStream().copyTo(FileOutputStream(file))
                         deferred.complete(file as BaseResponse<UserCover>)
                     } else {
-                        val body = g_4!!.string()
+                        val body = body()!!.string()
                         val dateFormat = OkExt.dateFormat
                         val lenientJson = OkExt.lenientJson
                         val gsonBuilder = GsonBuilder().setDateFormat(dateFormat)

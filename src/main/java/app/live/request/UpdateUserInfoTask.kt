@@ -63,7 +63,7 @@ suspend fun updateUserInfoTask(
         val user = AppVM.userLiveData.value
         if(!avatarPath.isNullOrEmpty() && user?.isAnchorman == true){
             if(!result?.msg.isNullOrEmpty()){
-                ToastUtils.h(result?.msg)
+                ToastUtils.showShort(result?.msg)
             }
         }
 

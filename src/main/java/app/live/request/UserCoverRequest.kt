@@ -22,7 +22,7 @@ suspend fun getUserCover(): List<UserCover>? {
     val wrapper = "seal-live-user/usercover/userList".http()
     val request = wrapper.buildGetRequest()
     val deferred = CompletableDeferred<BaseResponse<List<UserCover>>?>()
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         val globalFailHandler = OkExt.globalFailHandler
         if (globalFailHandler != null) {

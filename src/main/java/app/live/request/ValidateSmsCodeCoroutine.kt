@@ -3,6 +3,7 @@ package app.live.request
 import com.lxj.androidktx.okhttp.get
 import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
+import app.live.request.SmsViewModel as SmsVM
 
 /**
  * 验证验证码是否正确

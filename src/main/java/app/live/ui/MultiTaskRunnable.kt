@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.live.wheel.WheelSpinTask
+import app.wheel.WheelSpinTask
 import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.i_2
 import com.blankj.utilcode.util.j_2
@@ -19,7 +19,7 @@ import com.fenvidex.liveapp.widget.Mic469ConnectView
 import com.fenvidex.liveapp.widget.MicConnectView
 import com.fenvidex.liveapp.widget.StickerDragLayout
 import com.fenvidex.liveapp.widget.floatview.FloatPlayView
-import netutil.SocketUtils
+import okhttp3.internal.Util as SocketUtils
 import okhttp3.internal.connection.e_2
 import okhttp3.internal.connection.f_2
 
@@ -74,7 +74,7 @@ class MultiTaskRunnable private constructor(val taskId: Int, val target: Any) : 
             }
             2 -> {
                 target as LiveCardView
-                LiveCardView.updateGameIconSize(target)
+                target.binding.ivGame.widthAndHeight((target.binding.cardView.measuredHeight * 0.28).toInt(), (target.binding.cardView.measuredHeight * 0.28).toInt())
             }
             9 -> {
                 target as f_2
@@ -167,7 +167,7 @@ class MultiTaskRunnable private constructor(val taskId: Int, val target: Any) : 
             }
             4 -> {
                 target as Mic469ConnectView
-                Mic469ConnectView.bindingOf(target).ivDice.gone()
+                target.binding.ivDice.gone()
             }
             5 -> {
                 target as MicConnectView

@@ -40,8 +40,8 @@ class RoomLinkWebViewClient(private val roomLinkView: RoomLinkView) : WebViewCli
         ).toJson())
 
         // Each finished load stops and hides the loader that onPageStarted showed.
-        RoomLinkView.bindingOf(roomLinkView).loading.e()
-        RoomLinkView.bindingOf(roomLinkView).loading.gone()
+        roomLinkView.binding.loading.cancelAnimation()
+        roomLinkView.binding.loading.gone()
     }
 
     private fun isRoomLinkHost(url: String?): Boolean {
@@ -54,8 +54,8 @@ class RoomLinkWebViewClient(private val roomLinkView: RoomLinkView) : WebViewCli
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
 
-        RoomLinkView.bindingOf(roomLinkView).loading.visible()
-        RoomLinkView.bindingOf(roomLinkView).loading.f()
+        roomLinkView.binding.loading.visible()
+        roomLinkView.binding.loading.playAnimation()
     }
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError?) {

@@ -14,7 +14,8 @@ import com.fenvidex.liveapp.agora.BaseRtmMessage
 import com.fenvidex.liveapp.agora.ChatMsgData
 import com.fenvidex.liveapp.vm.Sticker
 import com.fenvidex.liveapp.widget.StickerDragLayout
-import app.rtm.RtmManager
+import app.rtm.RtmViewModel as RtmManager
+import com.fenvidex.liveapp.widget.StickerTextEditClick
 
 /**
  * Mode 0 adds, sizes and places the sticker. Mode 1 runs once it is measured: it fills in the
@@ -97,7 +98,7 @@ class StickerLoadTask private constructor(
                 // Tapping to edit is only wired up in edit mode, for stickers that allow editing.
                 if (layout.editMode && sticker.canEdit()) {
                     view.click(
-                        action = StickerDragLayout.ClickAction(layout,
+                        action = StickerTextEditClick(layout,
                             tv, view))
                 }
 

@@ -2,7 +2,7 @@ package app.live.ui2
 
 import android.view.View
 import app.live.request.LiveViewModel
-import app.live.request.TicketRoomInfoRequest
+import app.live.request.ticketRoomInfo
 import app.live.ui3.showToast
 import com.lxj.androidktx.base.PagerLazyFragment
 import com.lxj.androidktx.core.click
@@ -104,12 +104,12 @@ class AnchorRoomTicketFragment : PagerLazyFragment<FragmentAnchorRoomTicketBindi
          * 门票房-拉取门票信息
          */
         ticketViewModel.ticketInfo.launchAndSmartPost {
-            ticketViewModel.apply {
-                val body = TicketRoomInfoRequest()
+            ticketViewModel.run {
+                val body = ticketRoomInfo()
 
 
                 // 发起请求
-                return@launchAndSmartPost getTicketRoomInfo(body)
+                return@launchAndSmartPost body
             }
         }
 

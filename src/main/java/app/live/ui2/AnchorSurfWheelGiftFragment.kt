@@ -13,7 +13,7 @@ import com.zyyoona7.wheel.WheelView
 
 /**
  * Surf-wheel picker. It lists multiples 1 to 10 of SurfWheel.rotateText and saves the chosen
- * multiplier through setSlideText.
+ * multiplier through slideText.
  */
 class AnchorSurfWheelGiftFragment : PagerLazyFragment<FragmentAnchorSurfWheelGiftBinding>() {
 
@@ -91,7 +91,7 @@ class AnchorSurfWheelGiftFragment : PagerLazyFragment<FragmentAnchorSurfWheelGif
             // The text before the separator is the multiplier, for example "2" from "2" +
             // separator + "10".
             val resultNumber = string.split(*arrayOf(separator.toString())).get(0)
-            LiveRoomInfo.SurfWheel.setSlideText(resultNumber)
+            LiveRoomInfo.SurfWheel.slideText = resultNumber
             onSaveListener?.invoke()
         }
     }

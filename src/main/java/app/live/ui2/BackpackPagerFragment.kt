@@ -3,7 +3,7 @@ package app.live.ui2
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import app.adapter.EasyAdapter
 import app.live.request.BackpackLoader
 import app.live.request.BackpackVM
@@ -83,7 +83,7 @@ class BackpackPagerFragment : BaseFragment<FragmentBackpackPagerBinding>() {
         LiveEventBus.get<BackpackEntity>("BackpackSelectChange").observe(
                 this@BackpackPagerFragment, Observer {
             // This is a toggle. If the posted entity is already in use, every entity is cleared.
-            // Otherwise every entity with the same giftId is marked in use. The posted object's
+            // Otherwise every entity with the same id is marked in use. The posted object's
             // own flag is flipped to match.
             if (it.isUse) {
                 giftAdapter?.run {
@@ -99,7 +99,7 @@ class BackpackPagerFragment : BaseFragment<FragmentBackpackPagerBinding>() {
                 giftAdapter?.run {
                     data?.forEach { page ->
                         page.forEach { backpackEntity ->
-                            backpackEntity.isUse = backpackEntity.giftId == it.giftId
+                            backpackEntity.isUse = backpackEntity.id == it.id
                         }
                     }
                     notifyDataSetChanged()

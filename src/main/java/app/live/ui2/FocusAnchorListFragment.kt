@@ -3,7 +3,6 @@ package app.live.ui2
 import android.view.View
 import android.widget.TextView
 import app.live.request.MicViewModel
-import app.live.request.bindRecyclerView
 import app.live.ui3.Colors
 import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.i_2
@@ -35,7 +34,7 @@ class FocusAnchorListFragment : BaseFragment<RefreshBinding>() {
 		viewModel.listType = arguments?.getString("scene", "FocusAnchorList") ?: "FamilyAnchorList"
 		// listData must already hold a value here, or the !! throws. Rows are bound straight from
 		// its items list.
-		binding.recyclerView.vertical().divider(Colors.BACKGROUND_COLOR).bindData<LiveInfo>(viewModel.listData.value!!.items, R.layout.item_view_combo_select_mic) { holder, item, _ ->
+		binding.recyclerView.vertical().divider(Colors.BACKGROUND_COLOR).bindData<LiveInfo>(viewModel.listData.value!!.list, R.layout.item_view_combo_select_mic) { holder, item, _ ->
 			val micIv = holder.findView<SealUserAvatarView>(R.id.ivHead)
 
 			val avatarSize = if (j_2.c()) i_2.b(40) else c_2.b(40)
@@ -43,7 +42,7 @@ class FocusAnchorListFragment : BaseFragment<RefreshBinding>() {
 				avatarSize, item.anchormanGoodNumber, item.isAgent)
 
 			val tvLevel = holder.findView<LevelTextView>(R.id.tv_level)
-			tvLevel.updateWithDefaults(level = item.anchormanGrade, danLevel = item.anchormanDan,  dimension = c_2.b(10))
+			tvLevel.applyLevel(level = item.anchormanGrade, dan = item.anchormanDan,  size = c_2.b(10))
 			holder.findView<TextView>(R.id.tvName).text = item.anchormanName
 			// Fallback text when the anchor has no signature
 			holder.findView<TextView>(R.id.tv_des).text =  item.signature.let { if (it.isNullOrEmpty()) "Share hapinness with you !" else it }
@@ -57,7 +56,7 @@ class FocusAnchorListFragment : BaseFragment<RefreshBinding>() {
 	override fun initData() {
 		viewModel.bindRecyclerView(this,
 			binding.recyclerView, binding.smartRefresh, binding.stateLayout,
-			autoRefresh = true
+			autoRefreshOnStart = true
 		)
 
 		// The observer is tied to this fragment's lifecycle and stops receiving updates once the

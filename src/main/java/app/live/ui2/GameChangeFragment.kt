@@ -1,6 +1,6 @@
 package app.live.ui2
 
-import app.live.request.GameListContinuation
+import app.live.request.getGameList
 import app.live.request.LiveViewModel
 import com.lxj.androidktx.base.PagerLazyFragment
 import com.lxj.androidktx.core.bindData
@@ -47,7 +47,7 @@ class GameChangeFragment : PagerLazyFragment<FragmentGameChangeBinding>() {
         })
 
         // Starts the load; the observeState callback above binds the list once it succeeds.
-        viewModel.games.launchAndSmartPost(block = GameListContinuation(null))
+        viewModel.games.launchAndSmartPost(block = { getGameList() })
     }
 
 }

@@ -2,7 +2,7 @@ package app.live.ui2
 
 import android.view.View
 import android.widget.ImageView
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import com.blankj.utilcode.util.e0_2
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.height

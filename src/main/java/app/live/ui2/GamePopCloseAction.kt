@@ -11,6 +11,6 @@ internal class GamePopCloseAction(
     override fun invoke() {
         // A missing id is passed on as an empty string, not skipped.
         fragment.onBgSelected?.invoke(item.id ?: "")
-        LiveEventBus.get("CloseGamePop").post("")
+        LiveEventBus.get<Any>("CloseGamePop").post("")
     }
 }

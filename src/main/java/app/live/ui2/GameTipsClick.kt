@@ -17,7 +17,7 @@ class GameTipsClick(private val host:GameChangeFragment,private val game:Game)
         val popup:BasePopupView = MicTipsBottomPopup(host.requireContext(), host.string(R.string.tips_down_mic)) {
             // A null game id is passed on as an empty string.
             host.onGameSelected?.invoke(game.id ?: "")
-            LiveEventBus.get("CloseGamePop").post("")
+            LiveEventBus.get<Any>("CloseGamePop").post("")
         }
         popup.popupInfo = p
         popup.show()

@@ -1,7 +1,7 @@
 package app.live.ui2
 
 import app.live.request.BackpackVM
-import app.live.request.DeleteItemRequest
+import app.live.request.deleteItem
 import com.fenvidex.liveapp.vm.BackpackEntity
 import popup.ConfirmListener
 
@@ -16,7 +16,7 @@ internal class GiftExpireConfirmAction(
         // The page index is recorded before the delete request. A missing entity id is sent as 0.
         fragment.pageIndex = position
         (fragment.viewModel as BackpackVM).countState.launchAndSmartPost(
-            false, false, DeleteItemRequest(entity.id ?: 0L, type)
+            false, false, { deleteItem(entity.id ?: 0L, type) }
         )
     }
 }

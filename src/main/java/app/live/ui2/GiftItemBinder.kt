@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.color
 import com.lxj.androidktx.core.invisible
@@ -15,6 +15,7 @@ import com.lxj.androidktx.widget.ShapeRelativeLayout
 import com.lxj.androidktx.widget.ShapeTextView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.vm.BackpackEntity
+import app.adapter.EasyAdapter
 
 /**
  * 背包礼物列表项：图片、名称、有效期、数量、角标、选中样式与点击事件 (点击用 [GiftClickListener])
@@ -24,7 +25,7 @@ internal class GiftItemBinder(
     private val fragment: BackpackPagerFragment,
     private val position: Int,
     private val holder: AdapterViewHolder,
-    private val listener: BackpackPagerListener
+    private val listener: EasyAdapter<List<BackpackEntity>>
 ) : Function3<AdapterViewHolder, BackpackEntity, Int, Unit> {
     /**
      * The constructor's position and holder belong to the enclosing page. This item's own holder

@@ -42,7 +42,7 @@ class GiftPagerFragment : BaseFragment<FragmentGiftPagerBinding>() {
         binding.indicatorView.setSliderWidth(4.dp.toFloat(), 12.dp.toFloat())
         binding.indicatorView.setupWithViewPager(binding.giftBanner)
 
-        LiveEventBus.get("GiftSelectChange").observe(this) {
+        LiveEventBus.get<Any>("GiftSelectChange").observe(this) {
             it as Gift
             // Compared by id, so when the click handler below posts its own gift back here, no
             // second refresh happens.
@@ -52,7 +52,7 @@ class GiftPagerFragment : BaseFragment<FragmentGiftPagerBinding>() {
             }
         }
         // Choosing a backpack item clears the gift selection, so no page keeps a highlighted gift.
-        LiveEventBus.get("BackpackSelectChange").observe(this) {
+        LiveEventBus.get<Any>("BackpackSelectChange").observe(this) {
             it as BackpackEntity
             binding.giftBanner.adapter?.notifyDataSetChanged()
             selectedGift = null
@@ -105,12 +105,12 @@ class GiftPagerFragment : BaseFragment<FragmentGiftPagerBinding>() {
                         // Link and red-pack gifts go out on their own events and leave the current
                         // selection unchanged.
                         if (gift.isLinkGift) {
-                            LiveEventBus.get("GiftLinkSelect").post(gift)
+                            LiveEventBus.get<Any>("GiftLinkSelect").post(gift)
                         } else if (gift.isRedPack) {
-                            LiveEventBus.get("GiftRedSelect").post(gift)
+                            LiveEventBus.get<Any>("GiftRedSelect").post(gift)
                         } else {
                             owner.selectedGift = gift
-                            LiveEventBus.get("GiftSelectChange").post(owner.selectedGift)
+                            LiveEventBus.get<Any>("GiftSelectChange").post(owner.selectedGift)
                             // holder is the page holder whose item view is the inner gift list
                             (holder.itemView as RecyclerView).adapter?.notifyDataSetChanged()
                             // Rebinding the whole banner removes the old highlight on other pages,

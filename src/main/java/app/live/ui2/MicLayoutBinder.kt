@@ -2,7 +2,7 @@ package app.live.ui2
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import app.live.request.MicManager
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.drawable

@@ -8,6 +8,6 @@ class MicLayoutSelectAction(private val owner: MicSettingFragment, private val l
         // The callback gets the layout status as a string. The popup closes only after the
         // callback has run.
         owner.onLayoutSelected?.invoke(layout.type.layoutStatus.toString())
-        LiveEventBus.get("ClosePop").post("")
+        LiveEventBus.get<Any>("ClosePop").post("")
     }
 }

@@ -9,6 +9,8 @@ import app.adapter.AdapterDelegate
 import app.adapter.AdapterViewHolder
 import app.adapter.BaseMessageAdapter
 import app.live.request.MicState
+import app.live.request.AudioMicFetcher
+import app.live.request.SelectMikeOrderCoroutine
 import app.live.request.MicViewModel
 import app.live.ui3.LevelHelper
 import app.live.ui3.MicDiffCallback
@@ -72,8 +74,8 @@ class MicManagerFragment : PagerLazyFragment<FragmentMicManagerBinding>() {
             loadMicList()
         }
         val smartRefresh = binding.refresh.smartRefresh
-        smartRefresh.B = true
-        smartRefresh.q0 = com.facebook.login.m_2(this)
+        smartRefresh.setEnableRefresh(true)
+        smartRefresh.setOnRefreshListener { loadMicList() }
 
         // Anchor mode uses AnchorMicViewModel, otherwise MicViewModel. loadMicList and the
         // observer make the same choice, so the posted and the observed data always match.
@@ -82,7 +84,7 @@ class MicManagerFragment : PagerLazyFragment<FragmentMicManagerBinding>() {
         else
             micViewModel.manyMicInfo
         binding.refresh.stateLayout.observeState(this, data, 0L, false, null, {
-            binding.refresh.smartRefresh.l()
+            binding.refresh.smartRefresh.finishRefresh()
 
             val micInfo: ManyMickInfo? = if (MicState.isAnchorMode()) {
                 anchorViewModel.manyMicInfo.value
@@ -129,9 +131,9 @@ class MicManagerFragment : PagerLazyFragment<FragmentMicManagerBinding>() {
                 previousList = displayList
             }
         }, {
-            binding.refresh.smartRefresh.l()
+            binding.refresh.smartRefresh.finishRefresh()
         }, {
-            binding.refresh.smartRefresh.l()
+            binding.refresh.smartRefresh.finishRefresh()
         })
 
         loadMicList()
@@ -141,11 +143,11 @@ class MicManagerFragment : PagerLazyFragment<FragmentMicManagerBinding>() {
         if (MicState.isAnchorMode()) {
             // The result lands in manyMicInfo, which the initData observer renders.
             anchorViewModel.manyMicInfo.launchAndSmartPost {
-                getAudioMicList(anchormanId)
+                AudioMicFetcher(anchormanId).fetch()
             }
         } else {
             micViewModel.manyMicInfo.launchAndSmartPost {
-                getSelectMicOrderByPageRequest(anchormanId)
+                SelectMikeOrderCoroutine.selectMikeOrder(anchormanId)
             }
         }
     }
@@ -180,7 +182,7 @@ class MicManagerFragment : PagerLazyFragment<FragmentMicManagerBinding>() {
                             listener = MicFirstActionListener(this@MicManagerFragment, item)
                         )
                         val imageView = holder.findView<SealUserAvatarView>(R.id.ivAvatar)
-                        imageView.setUpWithDefaults(item.avatar,
+                        imageView.setUp(item.avatar,
                             item?.userDecorationsVO?.avatarDecorateResourceUrl,
                             if (j_2.c() ) i_2.b( 36) else c_2.b(36),
                             item.isGoodNumber,
@@ -206,7 +208,7 @@ class MicManagerFragment : PagerLazyFragment<FragmentMicManagerBinding>() {
                         holder.findView<ImageView>(R.id.ivSex).setImageResource(
                             if (item.sex == 1) R.mipmap.bga_pp_ic_male else R.mipmap.bga_pp_ic_female
                         )
-                        holder.findView<ImageView>(R.id.iv_num).setImageResource(item.appRoleNumIcon);
+                        holder.findView<ImageView>(R.id.iv_num).setImageResource(item.getAppRoleNumIcon());
 
                     }
                 })
@@ -224,7 +226,7 @@ class MicManagerFragment : PagerLazyFragment<FragmentMicManagerBinding>() {
                                 listener = MicThirdActionListener(this@MicManagerFragment, item)
                             )
                             val imageView = holder.findView<SealUserAvatarView>(R.id.ivAvatar)
-                            imageView.setUpWithDefaults(item.avatar,
+                            imageView.setUp(item.avatar,
                                 item?.userDecorationsVO?.avatarDecorateResourceUrl,
                                 if (j_2.c() ) i_2.b( 36) else c_2.b(36),
                                 item.isGoodNumber,
@@ -241,7 +243,7 @@ class MicManagerFragment : PagerLazyFragment<FragmentMicManagerBinding>() {
                             holder.findView<ImageView>(R.id.ivSex).setImageResource(
                                 if (item.sex == 1) R.mipmap.bga_pp_ic_male else R.mipmap.bga_pp_ic_female
                             );
-                            holder.findView<ImageView>(R.id.iv_num).setImageResource(item.appRoleNumIcon)
+                            holder.findView<ImageView>(R.id.iv_num).setImageResource(item.getAppRoleNumIcon())
                             holder.findView<ImageView>(R.id.tvVoiceSwitch).apply {
                                 // Selected means the audio switch is off. A null
                                 // anchormanAudioSwitch counts as off, so the row starts selected.
@@ -251,7 +253,7 @@ class MicManagerFragment : PagerLazyFragment<FragmentMicManagerBinding>() {
                                     // when the row was selected and is now being switched on.
                                     val wasSelected = isSelected
                                     isSelected = !isSelected
-                                    onMicStateChanged?.invoke(item.memberId, wasSelected)
+                                    onMicStateChanged?.invoke(item.id.orEmpty(), wasSelected)
                                 }
                             }
                         }

@@ -11,6 +11,6 @@ internal class MicPopupCloseAction(
     override fun invoke() {
         // A null id becomes an empty string. ClosePop is posted even when no callback is set.
         fragment.onRoomBackSelected?.invoke(item.id ?: "")
-        LiveEventBus.get("ClosePop").post("")
+        LiveEventBus.get<Any>("ClosePop").post("")
     }
 }

@@ -17,15 +17,15 @@ class MicSelectClickHandler(val viewModel: FocusAnchorListFragment, val info: Li
         viewModel.liveInfo = info
         MicManager.micAnchorInfo = MicAnchorInfo(
             info.anchormanId,
-            info.anchorName,
+            info.getAnchorName(),
             info.avatar,
             info.roomId,
             nobilityGrade = info.anchormanNobilityGrade,
-            redDiamondGrade = info.anchormanGrade,
-            dan = info.anchormanDan,
+            anchormanGrade = info.anchormanGrade,
+            anchormanDan = info.anchormanDan,
             pullStreamUrl = info.pullStreamUrl,
-            viewType = info.anchormanGoodNumber,
-            userDecorationsVO = info.userDecorationsVO
+            isGoodNumber = info.anchormanGoodNumber,
+            decorationsVO = info.userDecorationsVO
         )
         MicSelectPopup.dismissCurrent()
         BottomConfirmPopup.show(
@@ -33,7 +33,7 @@ class MicSelectClickHandler(val viewModel: FocusAnchorListFragment, val info: Li
             String.format(viewModel.string(R.string.app_text80), info.anchormanName)
         ) {
             // The mic request is sent only after the user confirms in the bottom popup.
-            viewModel.viewModel.requestMic(info.anchormanId)
+            viewModel.viewModel.inviteMic(info.anchormanId)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.live.ui2
 
 import android.view.View
 import android.widget.ImageView
-import app.live.request.AudioRoomBackgroundTask
+import app.live.request.audioRoomBg
 import app.live.request.MicManager
 import app.live.request.MicViewModel
 import com.blankj.utilcode.util.c_2
@@ -73,7 +73,7 @@ class MicSettingFragment : PagerLazyFragment<FragmentMicSettingBinding>() {
                     add(MicLayout(MicLayoutStatus.VideoSixA, R.mipmap.ic_mic_layout_video_six_a, "六人A"))
                     add(MicLayout(MicLayoutStatus.VideoSixB, R.mipmap.ic_mic_layout_video_six_b, "六人B"))
                     add(MicLayout(MicLayoutStatus.VideoNine, R.mipmap.ic_mic_layout_video_nine, "九人"))
-                }, R.layout.item_layout_setting, null, ApplyLayoutBinder(this))
+                }, R.layout.item_layout_setting, null, MicLayoutBinder(this))
         }
 
         // Both observers are always registered, though at most one list gets requested. The second
@@ -85,7 +85,7 @@ class MicSettingFragment : PagerLazyFragment<FragmentMicSettingBinding>() {
         if (!MicManager.q()) {
             if (MicManager.p()) {
                 //请求房间背景
-                micViewModel.roomBackItems.launchAndSmartPost(false, false, AudioRoomBackgroundTask())
+                micViewModel.roomBackItems.launchAndSmartPost(false, false, { audioRoomBg() })
             } else {
                 //请求房间背景
                 roomViewModel.loadRoomBackList()

@@ -10,6 +10,6 @@ class MicTipsDismissAction(
   override fun invoke() {
     // The layout status is passed in string form, then a "ClosePop" event is posted.
     fragment.onLayoutSelected?.invoke(layout.type.layoutStatus.toString())
-    LiveEventBus.get("ClosePop").post("")
+    LiveEventBus.get<Any>("ClosePop").post("")
   }
 }

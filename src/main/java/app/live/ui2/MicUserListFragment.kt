@@ -1,10 +1,9 @@
 package app.live.ui2
 
 import app.live.request.AudioUserListFetch
-import app.live.request.MicAudienceFetch
+import app.live.request.micAudienceFetch
 import app.live.request.MicManager
 import app.live.request.MicViewModel as MicUserViewModel
-import com.facebook.login.m_2
 import com.lxj.androidktx.base.PagerLazyFragment
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.getVM
@@ -39,13 +38,13 @@ class MicUserListFragment: PagerLazyFragment<FragmentMicUserListBinding>() {
         }
         // 下拉刷新监听
         binding.refresh.smartRefresh.apply{
-        q0 =m_2(this@MicUserListFragment)
+        setOnRefreshListener { requestList() }
         }
 
         //查询麦位列表
         binding.refresh.stateLayout.observeState(this, if(MicManager.isAudioRoom()) vm.simpleUserList else micVm.simpleUserList, 0L, false, null, {
             // Refresh is finished on every outcome, success or failure.
-            binding.refresh.smartRefresh.l()
+            binding.refresh.smartRefresh.finishRefresh()
             (if(MicManager.isAudioRoom()) vm.simpleUserList else micVm.simpleUserList).value?.let {
                 binding.tvUserList.text = String.format(string(R.string.mic_display_users), it.records.size)
 
@@ -60,10 +59,10 @@ class MicUserListFragment: PagerLazyFragment<FragmentMicUserListBinding>() {
             }
         }, {
 
-            binding.refresh.smartRefresh.l()
+            binding.refresh.smartRefresh.finishRefresh()
         }, {
 
-            binding.refresh.smartRefresh.l()
+            binding.refresh.smartRefresh.finishRefresh()
         })
 
         // === 界面进入时主动发起一次全刷新请求 ===
@@ -71,7 +70,7 @@ class MicUserListFragment: PagerLazyFragment<FragmentMicUserListBinding>() {
     }
 
     fun requestList(){
-        if(MicManager.isAudioRoom()) vm.simpleUserList.launchAndSmartPost(false, false, AudioUserListFetch()) else micVm.simpleUserList.launchAndSmartPost(false, false, MicAudienceFetch())
+        if(MicManager.isAudioRoom()) vm.simpleUserList.launchAndSmartPost(false, false, { AudioUserListFetch().fetch() }) else micVm.simpleUserList.launchAndSmartPost(false, false, { micAudienceFetch() })
     }
 
     companion object {

@@ -35,7 +35,7 @@ class RoomBgFragment : PagerLazyFragment<FragmentGameBgBinding>() {
                                 // matching item is marked, and this happens before binding so its
                                 // badge shows on the first draw.
                                 it.id == bgId
-                            }?.selected = true
+                            }?.isSelected = true
                             // Four columns with a transparent 8-unit gap: pt on tablets, dp
                             // otherwise.
                             binding.recyclerViewRoomBg.vertical(4)

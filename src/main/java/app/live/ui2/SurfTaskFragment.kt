@@ -29,7 +29,7 @@ class SurfTaskFragment : PagerLazyFragment<FragmentAnchorSurfTaskBinding>() {
             // This saves the whole adapter list, unselected tasks included. It throws
             // ClassCastException if the adapter is not an EasyAdapter or its data is not a
             // MutableList.
-            LiveRoomInfo.SurfWheel.setTasks((binding.recyclerView.adapter as EasyAdapter<WheelTaskEntity>).data as MutableList<WheelTaskEntity>)
+            LiveRoomInfo.SurfWheel.tasks = (binding.recyclerView.adapter as EasyAdapter<WheelTaskEntity>).data as MutableList<WheelTaskEntity>
             onSaveClick?.invoke()
         }
     }

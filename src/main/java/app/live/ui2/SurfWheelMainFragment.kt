@@ -24,7 +24,7 @@ class SurfWheelMainFragment : PagerLazyFragment<FragmentAnchorSurfWheelMainBindi
         binding.ivClose.click {
             // Any listener registered for "CloseRoomPop" receives this event. The payload is
             // always an empty string.
-            LiveEventBus.get("CloseRoomPop").post("")
+            LiveEventBus.get<Any>("CloseRoomPop").post("")
         }
 
         binding.rlGiftCount.click {

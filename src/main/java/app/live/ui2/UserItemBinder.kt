@@ -33,7 +33,7 @@ class UserItemBinder(private val host: MicUserListFragment) : (ViewHolder, Simpl
             host.onKeyword?.invoke(item.id)
             // After passing the id to onKeyword, this posts "ClosePop" so whatever listens for
             // that event can close.
-            LiveEventBus.get("ClosePop").post("")
+            LiveEventBus.get<Any>("ClosePop").post("")
         }
         holder.getView<LevelTextView>(R.id.level).apply {
             applyLevel(item.userGrade, item.userDan, 14.dp,2.dp)

@@ -50,9 +50,9 @@ class AuthInterceptor : Interceptor {
         /**
          * This only warns; the request is still sent while offline.
          */
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             // Network is not currently connected
-            ToastUtils.h(AndroidKTX.context.string(R.string.text_net_err))
+            ToastUtils.showShort(AndroidKTX.context.string(R.string.text_net_err))
         }
         /**
          * Assumes the chain is a RealInterceptorChain; any other chain type throws
@@ -89,7 +89,7 @@ class AuthInterceptor : Interceptor {
                 )
             val okHttpRequest = refreshWrapper.buildPostRequest()
             var userResponse: BaseResponse<User>? = null
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 val globalFailHandler = OkExt.globalFailHandler
                 if (globalFailHandler != null) {
                     com.lxj.androidktx.okhttp.c_2.a("Network is not available!", globalFailHandler)
@@ -170,7 +170,7 @@ class AuthInterceptor : Interceptor {
                 }
                 // The server's msg wins; otherwise the fallback shows the status code, e.g.
                 // "(500)".
-                ToastUtils.h(userResponse?.msg ?: "Network connection failed, please check your network or try again later (${code})")
+                ToastUtils.showShort(userResponse?.msg ?: "Network connection failed, please check your network or try again later (${code})")
             } catch (e: Exception) {
                 var path: String
                 try {
@@ -182,7 +182,7 @@ class AuthInterceptor : Interceptor {
                 // Bodies that do not parse are reported only for real endpoints; URLs ending in
                 // ".json" stay silent.
                 if (!path.endsWith(".json")) {
-                    ToastUtils.h("Network connection failed, please check your network or try again later (${code})")
+                    ToastUtils.showShort("Network connection failed, please check your network or try again later (${code})")
                 }
             }
         }

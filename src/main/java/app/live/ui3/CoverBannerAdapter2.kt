@@ -19,7 +19,7 @@ import com.lxj.androidktx.widget.ShapeImageView
 import com.lxj.androidktx.widget.ShapeTextView
 import com.lxj.xpopup.core.BasePopupView
 import com.fenvidex.liveapp.R
-import com.fenvidex.liveapp.tool.UserCoverPopupView
+import com.fenvidex.liveapp.tool.UserCoverSavePopup as UserCoverPopupView
 import com.fenvidex.liveapp.vm.UserCover
 import com.youth.banner.adapter.BannerAdapter
 

@@ -32,7 +32,7 @@ class GridSpacingDecoration(val spacing: Int, color: Int) :
     ) {
         super.getItemOffsets(outRect, view, parent, state)
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-        val position = layoutParams.a()
+        val position = layoutParams.viewLayoutPosition
         val layoutManager = parent.layoutManager
         val spanCount: Int = when (layoutManager) {
             is GridLayoutManager -> layoutManager.spanCount

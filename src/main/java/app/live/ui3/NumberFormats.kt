@@ -80,7 +80,7 @@ object NumberFormats {
     fun showToast(hostContext: Any, message: String?) {
         // Null or empty messages show no toast.
         if (!message.isNullOrEmpty()) {
-            ToastUtils.h(message)
+            ToastUtils.showShort(message)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.base.WebActivity
 import com.lxj.androidktx.core.string
@@ -45,7 +46,7 @@ object RoomJumpHelper {
                 if (roomActivity.anchormanLiveVO != null) {
                     // Posts only when the anchor is present, so the "JumpRoom" listener never
                     // receives null.
-                    LiveEventBus.get("JumpRoom").post(roomActivity.anchormanLiveVO)
+                    LiveEventBus.get<Any>("JumpRoom").post(roomActivity.anchormanLiveVO)
                 }
             }
             4 -> {
@@ -67,7 +68,7 @@ object RoomJumpHelper {
                 if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
-            8 -> LiveEventBus.get("JumpRoomGame").post(roomActivity.jumpUrl ?: "")
+            8 -> LiveEventBus.get<Any>("JumpRoomGame").post(roomActivity.jumpUrl ?: "")
             9 -> {
                 // ask for confirmation first
                 showConfirmJump(context, roomActivity.jumpUrl ?: "", 1, null)
@@ -77,7 +78,7 @@ object RoomJumpHelper {
                 if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
-            12 -> LiveEventBus.get("GoToUrlWheel").post("")
+            12 -> LiveEventBus.get<Any>("GoToUrlWheel").post("")
             13 -> {
                 val intent = Intent(context, DailyTaskActivity::class.java)
                 if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -92,10 +93,10 @@ object RoomJumpHelper {
      */
     fun jumpByAd(context: Context, data: Ad) {
         when (data.jumpType) {
-            1 -> WebActivity.start(url = data.fullUrl)
+            1 -> WebActivity.start(url = data.getFullUrl())
             // Throws if the ad has no anchor.
-            2 -> LiveActivity.starter.start(context, liveInfoList = arrayListOf(data.anchormanLiveVO!!))
-            3 -> LiveEventBus.get("HomePageChange").post(1)
+            2 -> LiveActivity.start(context, list = arrayListOf(data.anchormanLiveVO!!))
+            3 -> LiveEventBus.get<Any>("HomePageChange").post(1)
             4 -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(UrlHelper.appendCommonParams(data.jumpUrl))))
             5 -> {
                 val intent = Intent(context, GoogleRechargeActivity::class.java)
@@ -120,7 +121,7 @@ object RoomJumpHelper {
                 val intent = Intent(context, GameCenterActivity::class.java)
                 if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 val bundle = pairs.toBundle()
-                IntentExtrasHelper.startWithExtras(bundle, intent, bundle, context, intent)
+                IntentExtrasHelper.startActivityWithExtras(bundle, intent, bundle, context, intent)
             }
             11 -> {
                 val intent = Intent(context, BackpackDetailActivity::class.java)
@@ -179,7 +180,7 @@ object RoomJumpHelper {
                 list.add(0, LiveInfo(anchormanId = anchorId))
             }
         }
-        LiveActivity.starter.start(context, pullRefresh = false, liveInfoList = list, initPosition = index)
+        LiveActivity.start(context, autoLoad = false, list = list, position = index)
     }
 
     fun openRecommendLive(context: Context, isHomeRecommend: Boolean): Boolean {
@@ -187,11 +188,11 @@ object RoomJumpHelper {
         // A missing or empty recommend list logs a message and returns false without opening
         // anything.
         if ((liveList?.size ?: 0) == 0) {
-            writeLog("not have recommend live")
+            LogUtils.d("not have recommend live")
             return false
         }
-        LiveActivity.starter.start(
-            context, false, liveList, initPosition = if (isHomeRecommend) 0 else (0..liveList!!.size - 1).random()
+        LiveActivity.start(
+            context, false, liveList, position = if (isHomeRecommend) 0 else (0..liveList!!.size - 1).random()
         )
         return true
     }

@@ -21,8 +21,8 @@ object ShuffledStringsUtil {
      * Every call reads the 15 tips again in the current locale of AndroidKTX.context and returns a
      * fresh random order. Two calls therefore rarely give the same sequence.
      */
-    fun shuffledStrings(): List<String?> {
-        val strings: Array<String?> = arrayOf<String?>(
+    fun shuffledStrings(): List<String> {
+        val strings: Array<String> = arrayOf<String>(
             AndroidKTX.context.string(R.string.text_live_find_tips2_1),
             AndroidKTX.context.string(R.string.text_live_find_tips2_2),
             AndroidKTX.context.string(R.string.text_live_find_tips2_3),

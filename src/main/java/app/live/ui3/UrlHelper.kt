@@ -47,7 +47,7 @@ object UrlHelper {
     /**
      * No separator is inserted, so getDomain() must end with "/".
      */
-    val recommendApiUrl: String = DomainVM.getCurrentDomain().getDomain() + "seal-live-activity/user/recommend"
+    val recommendApiUrl: String = DomainVM.getCurrentDomain().domain + "seal-live-activity/user/recommend"
 
     val bigWheelUrl: String = DomainVM.getBigWheel()
 
@@ -103,6 +103,6 @@ object UrlHelper {
 
     fun openWebPage(url: String, title: String?) {
         // Like appendCommonParams, this expects url without an existing query.
-        WebActivity.start(title, url + "?" + this.buildCommonParams())
+        WebActivity.start(title.orEmpty(), url + "?" + this.buildCommonParams())
     }
 }

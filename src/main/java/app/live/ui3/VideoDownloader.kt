@@ -87,15 +87,15 @@ object VideoDownloader {
         }
         val request = wrapper.buildGetRequest()
         // runs the GET request and stores the response body at the save path
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             // With no network no call is made and failure is reported at once.
             callback.onFail(IOException("Network is not available!"))
         } else {
             val finalRequest = com.lxj.androidktx.okhttp.b_2.a(wrapper, com.lxj.androidktx.okhttp.a_2.a(request, request))
-            val call = OkExt.okHttpClient.a(finalRequest)
+            val call = OkExt.okHttpClient.newCall(finalRequest)
             // Kept under the wrapper's tag while in flight; both outcomes remove it.
             OkExt.requestCache.put(wrapper.tag(), call)
-            (call as kj.x_2).C0(object : kj.e_2 {
+            (call as kj.x_2).enqueue(object : kj.e_2 {
                 override fun onFailure(call: kj.d_2, e: IOException) {
                     OkExt.requestCache.remove(wrapper.tag())
                     callback.onFail(e)
@@ -106,9 +106,9 @@ object VideoDownloader {
                     OkExt.requestCache.remove(wrapper.tag())
                     // Only a successful response with a body is handled; anything else fails with
                     // the HTTP code.
-                    if (response.b() && response.g_4 != null) {
+                    if (response.isSuccessful && response.body() != null) {
                         if (File::class.java == String::class.java) {
-                            val s = response.g_4!!.string()
+                            val s = response.body()!!.string()
                             callback.onSuccess(s as File)
                         } else if (File::class.java == File::class.java) {
                             // This is videoPath, set earlier through savePath.
@@ -116,10 +116,10 @@ object VideoDownloader {
                             if (!file.exists()) {
                                 file.createNewFile()
                             }
-                            response.g_4!!.byteStream().copyTo(FileOutputStream(file))
+                            response.body()!!.byteStream().copyTo(FileOutputStream(file))
                             callback.onSuccess(file)
                         } else {
-                            val s = response.g_4!!.string()
+                            val s = response.body()!!.string()
                             val dateFormat = OkExt.dateFormat
                             val lenientJson = OkExt.lenientJson
                             val builder = GsonBuilder().setDateFormat(dateFormat)
@@ -129,7 +129,7 @@ object VideoDownloader {
                             callback.onSuccess(builder.create().fromJson<File>(s, object : db.a_2<File>() {}.type))
                         }
                     } else {
-                        callback.onFail(IOException("request to ${request.a} is fail; http code: ${response.c}!"))
+                        callback.onFail(IOException("request to ${request.url()} is fail; http code: ${response.code()}!"))
                     }
                 }
             })

@@ -28,27 +28,27 @@ public final class DailyTaskObserver implements Observer {
             case 0:
                 DailyTaskActivity dailyTaskActivity = this.activity;
                 String str = (String) obj;
-                int defaultFlag = DailyTaskActivity.DEFAULT_FLAG;
+                int defaultFlag = 0;
                 Intrinsics.checkNotNullParameter(dailyTaskActivity, "this$0");
-                final TaskVM vm = dailyTaskActivity.getVm();
+                final TaskVM vm = dailyTaskActivity.getTaskVM();
                 // Reloads on every value, null included. The payload itself is ignored.
-                TaskVM.loadTaskList(vm, 0, 1);
+                vm.getTaskList(1);
                 return;
             case 1:
                 DailyTaskActivity dailyTaskActivity2 = this.activity;
-                int defaultFlag2 = DailyTaskActivity.DEFAULT_FLAG;
+                int defaultFlag2 = 0;
                 Intrinsics.checkNotNullParameter(dailyTaskActivity2, "this$0");
                 // This source reloads only for a non-null value.
                 if (obj != null) {
-                    final TaskVM vm2 = dailyTaskActivity2.getVm();
-                    TaskVM.loadTaskList(vm2, 0, 1);
+                    final TaskVM vm2 = dailyTaskActivity2.getTaskVM();
+                    vm2.getTaskList(1);
                     return;
                 }
                 return;
             default:
                 DailyTaskActivity dailyTaskActivity3 = this.activity;
                 CheckInInfo checkInInfo = (CheckInInfo) obj;
-                int defaultFlag3 = DailyTaskActivity.DEFAULT_FLAG;
+                int defaultFlag3 = 0;
                 Intrinsics.checkNotNullParameter(dailyTaskActivity3, "this$0");
                 if (checkInInfo != null) {
                     Collection signinStageList = checkInInfo.getSigninStageList();

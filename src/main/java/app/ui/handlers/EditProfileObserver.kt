@@ -2,6 +2,7 @@ package app.ui.handlers
 
 import androidx.lifecycle.Observer
 import app.live.request.UserManager
+import app.live.request.updateCover
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.load
 import com.lxj.androidktx.core.visible
@@ -84,7 +85,7 @@ class EditProfileObserver(private val activity: EditProfileActivity, private val
                     val dragView = binding.dragView
                     // Posted so the refresh runs from the view's queue after this callback
                     // returns.
-                    dragView.post { dragView.refresh(false) }
+                    dragView.post { dragView.setData(ArrayList(dragView.mList)) }
                     activity.onCoversChanged()
                 }
             }
@@ -107,7 +108,7 @@ class EditProfileObserver(private val activity: EditProfileActivity, private val
                     val dragView = binding.dragView
                     val sort = cover.sort
                     val childAt = dragView.getChildAt(sort)
-                    dragView.bindItem(childAt, dragView.items[sort])
+                    dragView.setItemData(childAt, dragView.mList[sort])
                     // Resetting to -1 makes the next upload an add rather than a replace.
                     activity.selectedIndex = -1
                     activity.onCoversChanged()
@@ -130,8 +131,8 @@ class EditProfileObserver(private val activity: EditProfileActivity, private val
                     // A replace keeps the existing cover's id. An add sends an empty id.
                     val id = if (!isAdd) binding.dragView.mList[index].id else ""
                     val localRes = result.localRes
-                    vm.coverUploadData.launchAndSmartPost {
-                        vm.updateCover(isAdd, name, index, id, localRes)
+                    vm.userCover.launchAndSmartPost {
+                        updateCover(isAdd, name, index, id, localRes)
                     }
                 }
             }

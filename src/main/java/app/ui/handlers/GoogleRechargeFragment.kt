@@ -69,16 +69,16 @@ class GoogleRechargeFragment : PagerLazyFragment<FragmentGoogleRechargeBinding>(
         GooglePayViewModel.skuDetailsLiveData.observe(this) { bindProducts() }
 
         GooglePayViewModel.runWhenBillingReady(QueryInAppPurchases)
-        priceListLiveData.launchAndSmartPost(block = PriceListFetcher())
+        priceListLiveData.launchAndSmartPost(block = { PriceListFetcher().getPriceList() })
 
         val messageLiveData2 = WalletRepository.messageLiveData
-        messageLiveData2.launchAndSmartPost(block = CanUseGoogleRequest())
+        messageLiveData2.launchAndSmartPost(block = { with(CanUseGoogleRequest) { canUseGoogle() } })
         messageLiveData2.observe(this) { list ->
                 list?.let {
                     // An empty list leaves isFirstRecharge unchanged. A non-empty list sets it by
                     // whether "IS_FIRST_RECHARGE" is present and repaints the rows.
-                    if (it.data.isNotEmpty()){
-                        isFirstRecharge = it.data.contains("IS_FIRST_RECHARGE")
+                    if (it.isNotEmpty()){
+                        isFirstRecharge = it.contains("IS_FIRST_RECHARGE")
                         refreshPriceList()
                     }
                 }
@@ -93,7 +93,7 @@ class GoogleRechargeFragment : PagerLazyFragment<FragmentGoogleRechargeBinding>(
             // then switches the layout back to content.
             WalletRepository.loadWalletInfo()
             GooglePayViewModel.runWhenBillingReady(QueryInAppPurchases)
-            WalletRepository.priceListLiveData.launchAndSmartPost(block = PriceListFetcher())
+            WalletRepository.priceListLiveData.launchAndSmartPost(block = { PriceListFetcher().getPriceList() })
         }, 4095)
     }
 
@@ -124,7 +124,7 @@ class GoogleRechargeFragment : PagerLazyFragment<FragmentGoogleRechargeBinding>(
         if (newValueList.isNotEmpty()) {
             // Called once for every top item; for example, top items at 0 and 2 give two calls.
             newValueList.forEachIndexed { index, priceInfo ->
-                if (priceInfo.isShowTop) {
+                if (priceInfo.isShowTop()) {
                     onShowImage(index)
                 }
             }
@@ -152,13 +152,13 @@ class GoogleRechargeFragment : PagerLazyFragment<FragmentGoogleRechargeBinding>(
             val redBg = holder.a(R.id.layout_red_bg) as View
             // The red background and the bonus appear only on top items while isFirstRecharge is
             // true. The bonus uses invisible so its space is kept.
-            if (item.isShowTop && isFirstRecharge) {
+            if (item.isShowTop() && isFirstRecharge) {
                 redBg.visible()
             } else {
                 redBg.gone()
             }
             val bonus = holder.a(R.id.bonus) as ShapeTextView
-            if (item.isShowTop && isFirstRecharge) {
+            if (item.isShowTop() && isFirstRecharge) {
                 bonus.text = "+${item.firstRechargeGiveSum}"
                 bonus.visible()
             } else {

@@ -32,7 +32,7 @@ internal class GoogleRechargeObserver(
                 val fragment = activity.fragments.firstOrNull { it is GoogleRechargeFragment } ?: return
                 (fragment as GoogleRechargeFragment).apply {
                     // The flag is set before refreshPriceList so the rebuilt list sees it.
-                    isFirstRecharge = activity.firstIconVisible
+                    isFirstRecharge = this@GoogleRechargeObserver.activity.firstIconVisible
                     refreshPriceList()
                 }
                 activity.updateFirstIconVisibility()
@@ -44,16 +44,16 @@ internal class GoogleRechargeObserver(
                 // item positions match their ads.
                 banner.setAdapter(
                     GiftBannerAdapter(
-                        datas = ads.map { it.imgUrlCommon },
-                        listPadding =
+                        list = ads.map { it.imgUrlCommon }.toMutableList<Any?>(),
+                        margin =
                             Rect(
                                 if (j_2.c()) i_2.b(8) else c_2.b(8),
                                 if (j_2.c()) i_2.b(4) else c_2.b(4),
                                 if (j_2.c()) i_2.b(8) else c_2.b(8),
                                 0,
                             ),
-                        radius = if (j_2.c()) i_2.b(8) else c_2.b(8),
-                        onItemClick = com.fenvidex.liveapp.ui.my.AdClickListener(ads),
+                        cornerRadius = if (j_2.c()) i_2.b(8) else c_2.b(8),
+                        onItemClick = GoogleRechargeActivity.AdClickListener(ads, activity),
                     )
                 )
             }

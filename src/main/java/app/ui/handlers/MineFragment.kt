@@ -7,8 +7,8 @@ import android.widget.TextView
 import app.live.request.AppVM
 import app.live.request.CheckInViewModel
 import app.live.request.HelperGameCenterVisibleRequest
+import app.live.request.fetchInviteVisible
 import app.live.request.HomeViewModel
-import app.live.request.InviteVisibleFetch
 import app.live.request.SystemNoticeStore
 import app.live.request.WalletRepository
 import app.live.ui2.NoopObserver
@@ -68,8 +68,8 @@ class MineFragment : PagerLazyFragment<FragmentMyBinding>() {
      * Lazy because string() needs the fragment attached. This list is the adapter's data, so its
      * order is the grid order, and indexOf on an item gives its adapter position.
      */
-    private val menuItems : List<MyItem> by lazy {
-        listOf(
+    val menuItems : MutableList<MyItem> by lazy {
+        mutableListOf(
             MyItem(
                 icon = R.mipmap.icon_mine_invite,
                 name = string(R.string.invite),
@@ -239,22 +239,22 @@ class MineFragment : PagerLazyFragment<FragmentMyBinding>() {
 
             },
         )
-        LiveEventBus.get("GameCenterChange").observe(this, MyPageObserver(this, 5))
+        LiveEventBus.get<Any?>("GameCenterChange").observe(this, MyPageObserver(this, 5))
 
         // firstOrNull returns null when the list holds no Game item, and then the block is
         // skipped. The badge starts from the stored flag, so it shows before any
         // "GameCenterChange" event arrives.
         menuItems.firstOrNull { it.id == MyItemEnum.Game }?.let {
-            it.showPoint = SimpleUser.isGameCenterChanged()
+            it.showPoint = SimpleUser.hasClickedGameToday
             // The item is changed in place, so only its row needs rebinding.
             binding.recyclerView.adapter?.notifyItemChanged(menuItems.indexOf(it))
         }
 
-        LiveEventBus.get("FinishTask").observe(this, MyPageObserver(this, 6))
+        LiveEventBus.get<Any?>("FinishTask").observe(this, MyPageObserver(this, 6))
         menuItems.firstOrNull { it.id == MyItemEnum.Task }?.let {
             // The task badge stays on while the task is not finished, which is why the stored flag
             // is inverted.
-            it.showPoint = !SimpleUser.isTaskFinished()
+            it.showPoint = !SimpleUser.isFinishTask
             binding.recyclerView.adapter?.notifyItemChanged(menuItems.indexOf(it))
         }
 
@@ -267,12 +267,12 @@ class MineFragment : PagerLazyFragment<FragmentMyBinding>() {
         // The observer is registered before the request is launched, so the posted result is not
         // missed. The same order is kept for guideState below.
         vm.ticketState.observe(this, MyPageObserver(this, 2))
-        vm.ticketState.launchAndSmartPost(block = HelperGameCenterVisibleRequest())
+        vm.ticketState.launchAndSmartPost(block = { HelperGameCenterVisibleRequest.getGameCenterVisible() })
 
         checkInVm.checkInInfo.observe(this, MyPageObserver(this, 3))
 
         vm.guideState.observe(this, MyPageObserver(this, 4))
-        vm.guideState.launchAndSmartPost(block = InviteVisibleFetch())
+        vm.guideState.launchAndSmartPost(block = { fetchInviteVisible() })
     }
 
     override fun onShow() {

@@ -24,23 +24,23 @@ import com.fenvidex.liveapp.vm.User
  * value must match that type, or the cast throws.
  */
 class MyPageObserver(private val owner: MineFragment, private val type: Int) :
-    Observer<Any> {
+    Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> {
                 // A null user leaves every view as it was.
                 val user = value as User?
                 if (user != null) {
-                    owner.binding.sealAvatar.setUpWithDefaults(
+                    owner.binding.sealAvatar.setUp(
                         user.avatar ?: "",
-                        user.getUserDecorationsVO()?.avatarDecorateResourceUrl,
+                        user.userDecorationsVO?.avatarDecorateResourceUrl,
                         64.dp,
                         user.isGoodNumber,
                         user.isAgent
                     )
                     owner.binding.tvName.text = user.displayName
                     owner.binding.tvSex.text = user.age ?: ""
-                    owner.binding.tvSex.sizeDrawable(8.dp, user.getSexIcon2())
+                    owner.binding.tvSex.sizeDrawable(8.dp, user.sexIcon2)
                     // Sex "1" gets the blue tint. Any other value, including null, gets pink.
                     owner.binding.tvSex.setup(null, null, null, Color.parseColor(if (user.sex == "1") "#7DD2FF" else "#FF8CB1"))
                     owner.binding.tvId.text = "ID: ${user.id}"
@@ -103,9 +103,9 @@ class MyPageObserver(private val owner: MineFragment, private val type: Int) :
                 }
                 // Showing is a no-op while a Game row already exists, which prevents duplicates.
                 if (gameItemList.isEmpty()){
-                    // The new Game row always goes at position 1, and its third argument follows
-                    // the current login state.
-                    owner.menuItems.add(1,MyItem(R.drawable.ic_mine_game,owner.string(R.string.game), SimpleUser.isLoggedIn(), id = MyItemEnum.Game))
+                    // The new Game row always goes at position 1, and its point follows the stored
+                    // click date.
+                    owner.menuItems.add(1,MyItem(R.drawable.ic_mine_game,owner.string(R.string.game), SimpleUser.hasClickedGameToday, id = MyItemEnum.Game))
                     owner.binding.recyclerView.adapter?.notifyItemInserted(1)
                 }
             }
@@ -143,8 +143,8 @@ class MyPageObserver(private val owner: MineFragment, private val type: Int) :
                 val pointName = value as String?
                 val msgItem = owner.menuItems.find { it.id == MyItemEnum.Game }
                 if (msgItem!=null){
-                    // The point follows login state rather than the emitted string.
-                    msgItem.showPoint = SimpleUser.isLoggedIn()
+                    // The point follows the stored click date rather than the emitted string.
+                    msgItem.showPoint = SimpleUser.hasClickedGameToday
                     owner.binding.recyclerView.adapter?.notifyItemChanged(owner.menuItems.indexOf(msgItem))
                 }
             }
@@ -154,7 +154,7 @@ class MyPageObserver(private val owner: MineFragment, private val type: Int) :
                 if (msgItem!=null){
                     // The task point stays visible until tasks are completed. It follows
                     // SimpleUser rather than the emitted string.
-                    msgItem.showPoint = !SimpleUser.isTaskCompleted()
+                    msgItem.showPoint = !SimpleUser.isFinishTask
                     owner.binding.recyclerView.adapter?.notifyItemChanged(owner.menuItems.indexOf(msgItem))
                 }
             }

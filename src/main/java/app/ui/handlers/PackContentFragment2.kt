@@ -86,7 +86,7 @@ class PackContentFragment2 : PagerLazyFragment<FragmentPackContentBinding>() {
                     // Tags the item with this tab's index so a receiver can tell which tab it came
                     // from.
                     item.index = index
-                    LiveEventBus.get("ShopItemSelect").post(item)
+                    LiveEventBus.get<Any?>("ShopItemSelect").post(item)
                     // Redraws every row with a payload, so each one only updates its selection
                     // colour.
                     this.binding.refresh.recyclerView.adapter?.notifyItemRangeChanged(0, this.binding.refresh.recyclerView.adapter?.itemCount ?: 0, "refresh")

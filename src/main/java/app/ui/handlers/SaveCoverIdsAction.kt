@@ -1,12 +1,13 @@
 package app.ui.handlers
 
+import app.live.request.ResetOrderCoroutine
 import com.fenvidex.liveapp.ui.my.EditProfileActivity
 
 class SaveCoverIdsAction(private val activity: EditProfileActivity) : Function0<Unit> {
     override fun invoke() {
         // Joins the non-empty cover ids in slot order. For example, ids "a", "", "b" give "a,b".
         var ids = ""
-        activity.binding6.run {
+        activity.childBinding.run {
             dragView.mList.forEach {
                 if (it.id.isNotEmpty()) {
                     ids += "${it.id},"
@@ -21,8 +22,8 @@ class SaveCoverIdsAction(private val activity: EditProfileActivity) : Function0<
                 // Copied to a local, so the launched call uses this value even if coverIds changes
                 // later.
                 val coverIds = activity.coverIds
-                activity.vm.updatingFlag.launchAndSmartPost {
-                    activity.vm.resetOrder(coverIds)
+                activity.vm.optionFlag.launchAndSmartPost {
+                    ResetOrderCoroutine(coverIds)()
                 }
             }
         }

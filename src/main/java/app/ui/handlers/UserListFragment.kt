@@ -157,7 +157,7 @@ class UserListFragment : PagerLazyFragment<RefreshBinding>() {
             // Only the following list subscribes, and the subscription ends with this fragment's
             // lifecycle.
             listVm.let {
-                LiveEventBus.get("RefreshFollowingList")
+                LiveEventBus.get<Any?>("RefreshFollowingList")
                     .observe(this, LiveDataObserver(this))
             }
         }

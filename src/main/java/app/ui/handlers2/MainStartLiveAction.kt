@@ -14,7 +14,7 @@ class MainStartLiveAction(@JvmField val activity: MainActivity) : Lambda<Unit>(0
             // Under key "MainStartLive", repeat calls within 4000 ms are dropped, so quick taps
             // open only one LiveActivity.
             doOnceIn("MainStartLive", 4000L) {
-                LiveActivity.starter(this, isFirstEnter = true)
+                LiveActivity.start(this, isAnchor = true)
             }
         }
     }

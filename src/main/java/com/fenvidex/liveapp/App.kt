@@ -52,6 +52,10 @@ import xcrash.ICrashCallback
 import xcrash.XCrash
 
 class App : MultiDexApplication() {
+    companion object {
+        const val ZERO = 0
+    }
+
 
     // Blocks screenshots outside LiveActivity unless the logged-in user is allowed to take them
     class ActivityScreenGuard : n0_2.a_2() {
@@ -87,7 +91,7 @@ class App : MultiDexApplication() {
         (ToastUtils.getDefaultMaker()).apply {
             setGravity(17, 0, 0)
             setBgResource(R.drawable.img_shape_toast)
-            setTextColor(Color.parseColor(""))
+            setTextColor(color(R.color.white))
             setTextSize(18)
         }
         LogUtils.getConfig().setLogSwitch(false)

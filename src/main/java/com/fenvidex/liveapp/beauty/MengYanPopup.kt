@@ -49,11 +49,11 @@ class MengYanPopup(context: Context) : BottomPopupView(context) {
         val mBeautyMaterials = mMaterialListViewModel.beautyMaterials
         // Throws if the store's LiveData has no value yet; an empty list triggers a load.
         val materials = mBeautyMaterials.value!!
-        if(materials.items.isNullOrEmpty()) mMaterialListViewModel.loadMaterials()
+        if(materials.list.isNullOrEmpty()) mMaterialListViewModel.loadMaterials()
 
         val rv = findViewById<RecyclerView>(R.id.rv)
         // The first five positions get a larger top margin, matching the 5 passed to vertical().
-        rv.vertical(5).bindData<BeautyMaterial>(mBeautyMaterials.value!!.items, R.layout.item_mengyan, bindFn = { m, item, position ->
+        rv.vertical(5).bindData<BeautyMaterial>(mBeautyMaterials.value!!.list, R.layout.item_mengyan, bindFn = { m, item, position ->
             m.itemView.margin(
                             if (j_2.c()) i_2.b(8) else c_2.b(8),
                             if (position<5) if (j_2.c()) i_2.b(12) else c_2.b(12) else  if (j_2.c()) i_2.b(4) else c_2.b(4),
@@ -104,7 +104,7 @@ class MengYanPopup(context: Context) : BottomPopupView(context) {
                             w_2.h(3, "BeautyMaterialVM", ("美颜素材开始下载： $id"))
                             if (id >= 0){
                                 val materials = mBeautyMaterials.value!!
-                                if (!materials.items.isNullOrEmpty()) {
+                                if (!materials.list.isNullOrEmpty()) {
                                     val materialDir = File(BeautyMaterialStore.materialDir)
                                     if (!materialDir.exists()) {
                                         materialDir.mkdirs()
@@ -113,7 +113,7 @@ class MengYanPopup(context: Context) : BottomPopupView(context) {
                                     // Looks the id up again and rechecks canDownload() before
                                     // starting. For example, name "cat" is saved to materialDir +
                                     // "/cat.zip".
-                                    val material = beautyMaterials.items.firstOrNull { it.id == id }
+                                    val material = beautyMaterials.list.firstOrNull { it.id == id }
                                     if (material != null && material.canDownload()) {
                                         val savePath = BeautyMaterialStore.materialDir + "/" + material.name + ".zip"
                                         // Marked Downloading and pushed to the store first, so the
@@ -125,7 +125,7 @@ class MengYanPopup(context: Context) : BottomPopupView(context) {
                                             "BeautyMaterialVM", "美颜素材开始下载： " + material.name
                                         )
 
-                                        material.mengyanMaterial.http(baseUrlKey = "_OkExtNoBaseUrl_")
+                                        material.mengyanMaterial.http(baseUrlTag = "_OkExtNoBaseUrl_")
                                             .savePath(savePath)
                                             .get(BeautyMaterialDownloadCallback(material))
                                     }

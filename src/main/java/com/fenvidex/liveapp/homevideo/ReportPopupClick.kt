@@ -42,8 +42,7 @@ class ReportPopupClick(
             false,
             false,
             ShowConfirmAction(adapter, videoId, data),
-            null,
-            168)
+            null)
         p.popupInfo = popupInfo
         p.show()
     }

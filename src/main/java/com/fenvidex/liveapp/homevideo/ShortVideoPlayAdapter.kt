@@ -18,7 +18,8 @@ import com.tencent.rtmp.ui.TXCloudVideoView
 import app.live.ui3.NumberFormats
 import app.homevideo.ui.BaseVideoAdapter
 import app.homevideo.ui.BaseVideoViewHolder
-import videoadapter.LikeSvgaCallback
+import app.homevideo.ui.HomeVideoCache
+import app.homevideo.ui.PlayerStateCallback as LikeSvgaCallback
 import app.live.request.HomeVideoListVM
 import app.live.request.FollowViewModel as UserViewModel
 
@@ -36,6 +37,12 @@ class ShortVideoPlayAdapter(
 
     /** 举报结果通知时，以被举报视频的位置回调 */
     var reportCallback: ((Int) -> Unit)? = null
+
+    /** Set by SuperShortVideoView: scrolls past the given page. */
+    var positionSelected: ((Int) -> Unit)? = null
+
+    /** The page whose video is playing, or null before the first one. */
+    fun getFocusPageIndex(): Int? = videoList.indexOf(HomeVideoCache.currentEntity).takeIf { it >= 0 }
 
     /**
      * Lazy, so the cast to FragmentActivity and the view model lookup run on first access rather
@@ -66,8 +73,8 @@ class ShortVideoPlayAdapter(
         if(playerHolder != null){
             playerHolder.status?.let {
                 if(it == TXVideoPlayerHolder.PlayerStatus.TX_VIDEO_PLAYER_STATUS_PLAYING){
-                    playerHolder.player.stopPlay(true)
-                    playerHolder.setStatus(TXVideoPlayerHolder.PlayerStatus.TX_VIDEO_PLAYER_STATUS_STOPPED)
+                    playerHolder.vodPlayer.stopPlay(true)
+                    playerHolder.updateStatus(TXVideoPlayerHolder.PlayerStatus.TX_VIDEO_PLAYER_STATUS_STOPPED)
                 }
             }
         }

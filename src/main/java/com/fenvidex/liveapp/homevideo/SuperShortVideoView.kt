@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c0_2
+import androidx.recyclerview.widget.PagerSnapHelper as c0_2
 import app.homevideo.ui.HomeVideoCache
 import app.homevideo.ui.OpenGuiZuCenterFromViewAction
 import app.homevideo.ui.PageScrollListener
@@ -38,9 +38,9 @@ class SuperShortVideoView : RelativeLayout {
 
     private lateinit var mRootView: View
 
-    private lateinit var mRecyclerView: RecyclerView
+    lateinit var mRecyclerView: RecyclerView
 
-    private lateinit var mLayoutManager: LinearLayoutManager
+    lateinit var mLayoutManager: LinearLayoutManager
 
     private var adapter: ShortVideoPlayAdapter? = null
 
@@ -48,7 +48,7 @@ class SuperShortVideoView : RelativeLayout {
 
     private var currentVideoView: TXVideoBaseView? = null
 
-    private lateinit var mSnapHelper: c0_2
+    lateinit var mSnapHelper: c0_2
 
     private var currentNum: Int = 0
 
@@ -117,7 +117,7 @@ class SuperShortVideoView : RelativeLayout {
         // The observer is tied to the activity's lifecycle; the context must be a FragmentActivity
         // or this cast fails.
         LiveEventBus
-            .get("FocusChange")
+            .get<Any>("FocusChange")
             .observe(mContext as FragmentActivity, Observer<Any> {
                 val focusPageIndex = adapter?.getFocusPageIndex() ?: return@Observer
                 switchToPage(this, focusPageIndex)
@@ -227,8 +227,8 @@ class SuperShortVideoView : RelativeLayout {
                 if (list.isNotEmpty()) {
                     require(list.size <= 10) { "shortVideoBeanList is larger than sMaxPlayerSize" }
                     val cachedList = ArrayList(HomeVideoCache.playerMap.keys)
-                    val staleList = HomeVideoCache.diff(list, cachedList) as ArrayList<HomeVideoEntity>
-                    val newList = HomeVideoCache.diff(cachedList, list) as ArrayList<HomeVideoEntity>
+                    val staleList = HomeVideoCache.subtract(list, cachedList) as ArrayList<HomeVideoEntity>
+                    val newList = HomeVideoCache.subtract(cachedList, list) as ArrayList<HomeVideoEntity>
                     // Hand the players of entries that left the window over to the new entries
                     if (newList.size > 0) {
                         for (i in 0 until newList.size) {
@@ -295,7 +295,7 @@ class SuperShortVideoView : RelativeLayout {
                 val videoView = view.currentVideoView
                 if (videoView != null && !videoView.isLimitReached) {
                     videoView.mPauseImageView.setVisibility(View.GONE)
-                    val playerHolder = videoView.mPlayerHolder
+                    val playerHolder = videoView.playerHolder
                     playerHolder?.listener = videoView
                     playerHolder?.startPlay(callback = ShowPauseImageAction(videoView))
                 }

@@ -2,7 +2,7 @@ package com.fenvidex.liveapp.homevideo
 
 import com.lxj.androidktx.livedata.launchAndSmartPost
 import com.fenvidex.liveapp.vm.HomeVideoEntity
-import app.live.request.SetPlayStatusJob
+import app.live.request.setPlayStatus
 
 /** 按播放器状态请求设置视频的播放状态，状态为空时按 1 处理 */
 class VideoActionRequest(
@@ -11,6 +11,6 @@ class VideoActionRequest(
 ) : (TXVideoPlayerHolder.PlayerStatus?) -> Unit {
     override fun invoke(state: TXVideoPlayerHolder.PlayerStatus?) {
         // A null state is sent as 1, and a null entity id is sent as an empty string.
-        adapter.videoViewModel.dataLiveData.launchAndSmartPost(block = SetPlayStatusJob(entity.id ?: "", state?.value ?: 1, null))
+        adapter.videoViewModel.dataLiveData.launchAndSmartPost { setPlayStatus(entity.id ?: "", state?.value ?: 1) }
     }
 }

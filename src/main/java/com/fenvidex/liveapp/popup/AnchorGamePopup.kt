@@ -66,7 +66,7 @@ class AnchorGamePopup(
         super.onShow()
         // The context must be a FragmentActivity or the cast throws. The observer follows that
         // activity's lifecycle, not the popup's, and a new one is added on every show.
-        LiveEventBus.get("CloseGamePop")
+        LiveEventBus.get<Any>("CloseGamePop")
             .observe(context as FragmentActivity) {
                 dismiss()
             }

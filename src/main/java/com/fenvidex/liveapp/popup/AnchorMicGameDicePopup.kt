@@ -8,7 +8,7 @@ import com.fenvidex.liveapp.R
 
 class AnchorMicGameDicePopup(
     context: Context,
-    private val onDice: () -> Unit
+    val onDice: () -> Unit
 ) : BottomPopupView(context) {
 
     override fun getImplLayoutId(): Int {

@@ -10,10 +10,10 @@ import com.fenvidex.liveapp.databinding.LayoutAnchorGameRoulettePopBinding
 @SuppressLint("ViewConstructor")
 class AnchorMicGameRoulettePopup(
     context: Context,
-    private val onRoulette: (Boolean) -> Unit
+    val onRoulette: (Boolean) -> Unit
 ) : BottomPopupView(context) {
 
-    private val binding by lazy {
+    val binding by lazy {
         LayoutAnchorGameRoulettePopBinding.bind(popupImplView)
     }
 
@@ -36,4 +36,10 @@ class AnchorMicGameRoulettePopup(
         }
     }
 
+    companion object {
+        /** Toggles the game option, as ivGame's click listener does. */
+        @JvmStatic fun onGameToggle(popup: AnchorMicGameRoulettePopup, view: android.view.View) {
+            popup.binding.ivGame.run { isSelected = !isSelected }
+        }
+    }
 }

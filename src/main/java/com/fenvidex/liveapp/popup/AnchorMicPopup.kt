@@ -73,10 +73,10 @@ class AnchorMicPopup(
         super.onShow()
         // context must be a FragmentActivity or this cast throws. The observer follows the
         // activity's lifecycle, not the popup's.
-        LiveEventBus.get("ClosePop").observe(context as FragmentActivity, a_2(this))
+        LiveEventBus.get<Any>("ClosePop").observe(context as FragmentActivity, a_2(this))
         // pages: mic manager, invite list, settings
         binding.viewPagerMic.bindFragment(
-            (context as FragmentActivity).supportFragmentManager, listOf<PagerLazyFragment>(
+            (context as FragmentActivity).supportFragmentManager, listOf<PagerLazyFragment<*>>(
                 MicManagerFragment().apply {
                     arguments = Bundle().apply {
                         putString("anchormanId", anchorId)

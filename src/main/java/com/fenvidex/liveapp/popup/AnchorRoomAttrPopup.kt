@@ -89,7 +89,7 @@ class AnchorRoomAttrPopup(
 
     override fun onShow() {
         super.onShow()
-        LiveEventBus.get("CloseRoomPop").observe(context as FragmentActivity, a_2(this))
+        LiveEventBus.get<Any>("CloseRoomPop").observe(context as FragmentActivity, a_2(this))
         binding.viewpagerRoom.isUserInputEnabled = false
         // The list is rebuilt on every show, so indexes 1 and 2 always point at this show's
         // fragments.

@@ -21,7 +21,7 @@ import com.fenvidex.liveapp.databinding.PopupAppUpdateBinding
 import com.fenvidex.liveapp.vm.AppVersionInfo
 
 class AppUpdatePopup(context: Context, var versionInfo: AppVersionInfo) : CenterPopupView(context) {
-    private val binding by lazy { PopupAppUpdateBinding.bind(popupImplView) }
+    val binding by lazy { PopupAppUpdateBinding.bind(popupImplView) }
     override fun getImplLayoutId(): Int = R.layout.popup_app_update
 
     override fun onCreate() {
@@ -29,12 +29,12 @@ class AppUpdatePopup(context: Context, var versionInfo: AppVersionInfo) : Center
         clipChildren = false
         (popupContentView as ViewGroup).clipChildren = false
         binding.tvVersion.text = "V${versionInfo.version}"
-        SpanUtils(binding.tvContent).apply {
-            a(string(R.string.upgrade_content))
-            o = true
-            c()
-            a(versionInfo.updateContent)
-            f()
+        SpanUtils.with(binding.tvContent).apply {
+            append(string(R.string.upgrade_content))
+            setBold()
+            appendLine()
+            append(versionInfo.updateContent)
+            create()
         }
 
         binding.tvUpdate.click {
@@ -48,10 +48,10 @@ class AppUpdatePopup(context: Context, var versionInfo: AppVersionInfo) : Center
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         context.startActivity(intent)
                     } catch (e: Exception) {
-                        ToastUtils.h("open Google Play failed!")
+                        ToastUtils.showShort("open Google Play failed!")
                     }
                 } else {
-                    ToastUtils.h("Google Play not installed!")
+                    ToastUtils.showShort("Google Play not installed!")
                 }
             } else {
                 binding.tvUpdate.gone()

@@ -8,10 +8,10 @@ internal class AppUpdateProgressFunction(private val popup: AppUpdatePopup) : (I
    * Progress is read back from the bar, so the label shows the clamped value.
    */
   override fun invoke(value: Int) {
-    AppUpdatePopup.accessBinding(popup).progressBar.progress = value
-    AppUpdatePopup.accessBinding(popup).tvUpdating.text = popup.string(R.string.text_app_update) + "(" +  "${AppUpdatePopup.accessBinding(popup).progressBar.progress}" + "%)"
+    popup.binding.progressBar.progress = value
+    popup.binding.tvUpdating.text = popup.string(R.string.text_app_update) + "(" +  "${popup.binding.progressBar.progress}" + "%)"
     // Closes only on exactly 100.
-    if ( AppUpdatePopup.accessBinding(popup).progressBar.progress == 100){
+    if ( popup.binding.progressBar.progress == 100){
       popup.dismiss()
     }
   }

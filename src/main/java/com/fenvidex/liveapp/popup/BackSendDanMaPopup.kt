@@ -18,7 +18,7 @@ class BackSendDanMaPopup(
 
     ) : CenterPopupView(context) {
 
-    private val binding by lazy { PopupBackDanmuInputBinding.bind(popupImplView) }
+    val binding by lazy { PopupBackDanmuInputBinding.bind(popupImplView) }
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_back_danmu_input

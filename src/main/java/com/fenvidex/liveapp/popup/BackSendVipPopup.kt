@@ -16,7 +16,7 @@ class BackSendVipPopup(
 
     ) : CenterPopupView(context) {
 
-    private val binding by lazy { PopupBackVipInputBinding.bind(popupImplView) }
+    val binding by lazy { PopupBackVipInputBinding.bind(popupImplView) }
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_back_vip_input

@@ -19,7 +19,7 @@ import app.live.actions.ChatInputTouchListener
 import app.live.actions.EditTextHelper
 import app.live.ui3.ShuffledStringsUtil
 import app.live.request.AppVM
-import app.live.request.DanMuPriceLoader
+import app.live.request.getPriceList
 import app.live.request.DanMuPriceViewModel
 import app.live.request.PermissionManager
 import app.live.request.SendDanMuJob
@@ -86,7 +86,7 @@ class ChatInputPopup(
 
     @SuppressLint("ClickableViewAccessibility")
     fun updateEmoji() {
-        if (AppVM.userLiveData.value?.isGrade() == true) {
+        if (AppVM.userLiveData.value?.isGrade == true) {
             binding!!.ivEmojiLock.setImageResource(R.drawable.ic_chat_emoji_unlock)
             binding!!.tvVip.text = string(R.string.vip_retain)
         } else {
@@ -244,7 +244,7 @@ class ChatInputPopup(
                     })
 
         } else {
-            (binding!!.recyclerViewChild.adapter as EasyAdapter<String>).setData(
+            (binding!!.recyclerViewChild.adapter as EasyAdapter<String?>).setData(
                 ShuffledStringsUtil.shuffledStrings()
             )
             binding!!.recyclerViewChild.adapter?.notifyDataSetChanged()
@@ -256,7 +256,7 @@ class ChatInputPopup(
                     holder.itemView.click(action = ChatInputQuickFill(this, item))
                 })
         } else {
-            (binding!!.recyclerViewQuickChat.adapter as EasyAdapter<String>).setData(
+            (binding!!.recyclerViewQuickChat.adapter as EasyAdapter<String?>).setData(
                 ShuffledStringsUtil.shuffledStrings()
             )
             binding!!.recyclerViewQuickChat.adapter?.notifyDataSetChanged()
@@ -356,7 +356,7 @@ class ChatInputPopup(
             // Sending needs visibleState to be exactly true. A null value is treated the same as
             // false.
             if (PermissionManager.visibleState.value != true) {
-                ToastUtils.h(string(R.string.forbid_chat))
+                ToastUtils.showShort(string(R.string.forbid_chat))
                 return@click
             }
             val text = EditTextHelper.getTrimmedText(binding!!.etInput)
@@ -365,7 +365,7 @@ class ChatInputPopup(
                 // updateDanMuSwitch. On this path the field is never cleared, and empty text does
                 // nothing after the length check.
                 if (text.length > 40) {
-                    ToastUtils.h(string(R.string.a_message))
+                    ToastUtils.showShort(string(R.string.a_message))
                     return@click
                 }
                 if (text.isNotEmpty()) {
@@ -374,11 +374,11 @@ class ChatInputPopup(
                         DanMuType.AllRoom -> "seal-live-user/livemessage/sendSiteBarrageMessage"
                         else -> "seal-live-user/livemessage/sendPortalSiteBarrageMessage"
                     }
-                    danmuVM.isSend.launchAndSmartPost(loader = SendDanMuJob(url, text, danmuVM, null))
+                    danmuVM.loadingState.launchAndSmartPost(loader = { SendDanMuJob.run(url, text, danmuVM) })
                 }
             } else {
                 if (text.length > 60) {
-                    ToastUtils.h(string(R.string.cannot_exceed_characters))
+                    ToastUtils.showShort(string(R.string.cannot_exceed_characters))
                     return@click
                 }
                 // Plain chat clears the field only when onInput returns true, so a rejected
@@ -394,13 +394,13 @@ class ChatInputPopup(
         binding!!.tvChuanSong.setOnClickListener(ChatInputDanMuClickListener(this, 2))//传送门
         // Both LiveData are observed with the host activity as lifecycle owner. Their states are
         // cleared for the same activity in onDismiss.
-        danmuVM.isSend.observe(context as FragmentActivity, ChatInputObserver(this, DEFAULT_INDEX))
+        danmuVM.loadingState.observe(context as FragmentActivity, ChatInputObserver(this, DEFAULT_INDEX))
         danmuVM.danMuPriceList.observe(
             context as FragmentActivity,
             ChatInputObserver(this, 1)
         )
         // The price request is issued on every onCreate, after both observers are registered.
-        danmuVM.danMuPriceList.launchAndSmartPost(loader = DanMuPriceLoader(null))
+        danmuVM.danMuPriceList.launchAndSmartPost(loader = { getPriceList() })
     }
 
     /**
@@ -417,7 +417,7 @@ class ChatInputPopup(
         this.expand = false
         binding!!.etInput.setText("")
         danmuVM.danMuPriceList.clearState(context as FragmentActivity)
-        danmuVM.isSend.clearState(context as FragmentActivity)
+        danmuVM.loadingState.clearState(context as FragmentActivity)
     }
 
     override fun onShow() {

@@ -4,7 +4,7 @@ import android.view.View
 
 class ChatInputQuickFill(
     private val popup: ChatInputPopup,
-    private val text: String,
+    private val text: String?,
 ) : (View) -> Unit {
     /**
      * Same as ChatInputFillAndSend: fill, trigger btnSend, dismiss.

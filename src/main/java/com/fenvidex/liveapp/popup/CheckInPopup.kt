@@ -60,18 +60,14 @@ class CheckInPopup(context: Context, var checkInfo: CheckInInfo) : CenterPopupVi
 
         // The sentence is built as a leading text, then the day count styled separately with the
         // bundled DINCond-Bold font, then a trailing text.
-        SpanUtils(binding.tvCheckInState).apply {
-            e()
-            A = 0
-            b = "Anda telah check-in selama   "
-            a(checkInfo.signedinDay.toString())
-            p = TypeFaceExt.getTypeFace("fonts/DINCond-Bold.otf")
-            k = com.blankj.utilcode.util.c_2.b(16)
-            o = true
-            e()
-            A = 0
-            b = "   hari , check-in untuk dapat bonus！"
-            f()
+        SpanUtils.with(binding.tvCheckInState).apply {
+            append("Anda telah check-in selama   ")
+            append(checkInfo.signedinDay.toString())
+            setTypeface(TypeFaceExt.getTypeFace("fonts/DINCond-Bold.otf"))
+            setFontSize(com.blankj.utilcode.util.c_2.b(16))
+            setBold()
+            append("   hari , check-in untuk dapat bonus！")
+            create()
         }
 
         binding.ivQuestion.click {
@@ -84,9 +80,9 @@ class CheckInPopup(context: Context, var checkInfo: CheckInInfo) : CenterPopupVi
         binding.btnCheckIn.click {
             // The result arrives through the checkInReward LiveData, observed once below.
             checkInVM.checkInReward.launchAndSmartPost(
-                request = CheckInRequest(
-                    "acme-app-activity/usersignin/userSignin", null
-                )
+                request = { with(CheckInRequest) { checkIn(
+                    "acme-app-activity/usersignin/userSignin") }
+                }
             )
         }
         checkInVM.checkInReward.observe(this, com.lxj.androidktx.livedata.a_2(this))

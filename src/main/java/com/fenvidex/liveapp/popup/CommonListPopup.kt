@@ -30,7 +30,7 @@ class CommonListPopup(
     var onItemClick: ((Int) -> Unit)? = null,
     var onConfirm: ((Int) -> Unit)? = null
 ) : CenterPopupView(context) {
-    private val binding by lazy { PopupCommonListBinding.bind(popupImplView) }
+    val binding by lazy { PopupCommonListBinding.bind(popupImplView) }
 
     /**
      * -1 means nothing is chosen. In confirm mode the confirm button does nothing until a row is

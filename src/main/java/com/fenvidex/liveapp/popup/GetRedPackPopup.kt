@@ -3,7 +3,9 @@ package com.fenvidex.liveapp.popup
 import android.content.Context
 import android.graphics.Color
 import app.live.actions.RedEnvelopeGiftBinder
+import app.live.request.RedDetailFetch
 import app.live.request.RedViewModel
+import app.live.request.getRed
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.color
@@ -76,7 +78,7 @@ class GetRedPackPopup(
             }
         })
 
-        redVM.fetchRedEnvelope(redEnvelopeId.orEmpty())
+        redVM.redEnvelope.launchAndSmartPost { RedDetailFetch(redEnvelopeId.orEmpty()) }
     }
 
     private fun setupData(redData: RedEnvelope) {
@@ -175,7 +177,7 @@ class GetRedPackPopup(
         // requests.
         binding.ivOpen.click(2000) {
             loadingDialog.show()
-            redVM.receiveRedEnvelope(envelopeId.orEmpty())
+            redVM.redData.launchAndSmartPost { getRed(this, envelopeId.orEmpty()) }
         }
     }
 

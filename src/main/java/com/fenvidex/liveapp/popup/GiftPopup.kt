@@ -18,7 +18,7 @@ import app.live.actions.AudioUserBindAction
 import app.live.actions.AudioUserPayloadUpdater
 import app.live.actions.GiftPopupObserver
 import app.live.actions.GiftTabAllClickAction
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import app.events.ClickDispatcher
 import app.live.ui3.toJoinString
 import app.live.ui2.BackpackPagerFragment
@@ -271,10 +271,10 @@ class GiftPopup(
             setFadingEdgeLength(16.dp)
         }
         //等级
-        binding.tvLevel.updateWithDefaults(
-            grade = ui?.userGrade ?: 0,
-            danGrade = ui?.userDan ?: 0,
-            fontSize = 10.dp
+        binding.tvLevel.applyLevel(
+            level = ui?.userGrade ?: 0,
+            dan = ui?.userDan ?: 0,
+            size = 10.dp
         )
 
         binding.slLevel.click {
@@ -312,7 +312,7 @@ class GiftPopup(
         binding.tvGiftCount.click {
             // Effect gifts, from either the gift list or the backpack, keep their current count;
             // the picker is not opened.
-            if (selectGift?.isEffectGift() == true) {
+            if (selectGift?.isEffectGift == true) {
                 return@click
             }
 

@@ -54,7 +54,7 @@ class LiveAgreePopup(context: Context,var onClickConfirm : () -> Unit) : BottomP
             .setWebChromeClient(webChromeClient)
             .createAgentWeb()
             .ready()
-            .go(UrlHelper.append(UrlHelper.liveAgreementPolicyUrl))
+            .go(UrlHelper.appendCommonParams(UrlHelper.liveAgreementPolicyUrl))
 
         binding.btnConfirm.click {
             // Confirm closes through PopupActionRunnable. Cancel closes with a plain dismiss and

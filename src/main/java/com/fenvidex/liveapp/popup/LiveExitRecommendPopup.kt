@@ -51,14 +51,14 @@ class LiveExitRecommendPopup(
                         list[0].anchormanDan,
                         list[0].anchormanName.toString(),
                         list[0].roomTypeCode,
-                        list[0].displayAudienceNum,
+                        list[0].getDisplayAudienceNum(),
                         list[0].avatar.toString(),
-                        isAttenTab = true,
-                        isShowWheel = list[0].isShowWheel,
-                        isShowRed = list[0].isShowRed,
-                        roomTypeCode4Android = list[0].roomTypeCode4Android,
-                        roomLayout = list[0].roomLayout,
-                        gameIconBig = list[0].gameIconBig
+                        isMini = true,
+                        showHotTips = list[0].isShowWheel(),
+                        showRedHot = list[0].isShowRed(),
+                        micType = list[0].roomTypeCode4Android,
+                        layoutRoom = list[0].roomLayout,
+                        gameIcon = list[0].gameIconBig
                     )
 
                     self.binding.lcv1.visible()
@@ -73,14 +73,14 @@ class LiveExitRecommendPopup(
                             list[1].anchormanDan,
                             list[1].anchormanName.toString(),
                             list[1].roomTypeCode,
-                            list[1].displayAudienceNum,
+                            list[1].getDisplayAudienceNum(),
                             list[1].avatar.toString(),
-                            isAttenTab = true,
-                            isShowWheel = list[1].isShowWheel,
-                            roomTypeCode4Android = list[1].roomTypeCode4Android,
-                            roomLayout = list[1].roomLayout,
-                            isShowRed = list[1].isShowRed,
-                            gameIconBig = list[1].gameIconBig
+                            isMini = true,
+                            showHotTips = list[1].isShowWheel(),
+                            micType = list[1].roomTypeCode4Android,
+                            layoutRoom = list[1].roomLayout,
+                            showRedHot = list[1].isShowRed(),
+                            gameIcon = list[1].gameIconBig
                         )
                         self.binding.lcv2.visible()
                         self.binding.lcv2.click { self.dismissWith(LiveExitJumpAction(self,list,1)) }

@@ -65,7 +65,7 @@ class LiveMenuItemClick(private val item: MenuItem, private val popup: LiveMenuP
             }
 
             "gift" -> popup.gift?.invoke()
-            "checkin" -> popup.checkInVM.checkIn()
+            "checkin" -> popup.checkInVM.loadCheckInInfo()
             "effect_ban" -> {
                 if (popup.anchor) {
                     // The !! throws if the flag has no value yet. The new value is posted and also
@@ -100,7 +100,6 @@ class LiveMenuItemClick(private val item: MenuItem, private val popup: LiveMenuP
                 CommonListPopup(
                     context = context,
                     items = data,
-                    showCancel = true,
                     onItemClick = LiveMenuClickListener(this),
                 ).apply {
                     popupInfo = PopupInfo()

@@ -60,26 +60,20 @@ class LiveRoomRankPopup(context: Context, var anchorId: String) : BottomPopupVie
         binding.apply {
             // The order must match the tabs: day, week, month.
             val fragments = listOf(
-                RankingFragment.newFragment(
-                    rankType = RankType.Day,
+                RankingFragment.newInstance(
+                    type = RankType.Day,
                     userId = anchorId,
-                    rankScene = RankScene.UserRankingByAnchor,
-                    isClickUser = true,
-                    informAnchor = true
+                    scene = RankScene.UserRankingByAnchor
                 ),
-                RankingFragment.newFragment(
-                    rankType = RankType.Week,
+                RankingFragment.newInstance(
+                    type = RankType.Week,
                     userId = anchorId,
-                    rankScene = RankScene.UserRankingByAnchor,
-                    isClickUser = true,
-                    informAnchor = true
+                    scene = RankScene.UserRankingByAnchor
                 ),
-                RankingFragment.newFragment(
-                    rankType = RankType.Month,
+                RankingFragment.newInstance(
+                    type = RankType.Month,
                     userId = anchorId,
-                    rankScene = RankScene.UserRankingByAnchor,
-                    isClickUser = true,
-                    informAnchor = true
+                    scene = RankScene.UserRankingByAnchor
                 )
             )
             // This cast fails unless the context is a FragmentActivity. The tabs are linked only

@@ -25,7 +25,7 @@ class MenuItemClickAction(
             "mirror" -> {
                 // Mirror sets the flag and switches the camera only when a camera fragment exists.
                 // The menu list is then rebuilt.
-                popup.updateMirrorFlag(true)
+                popup.findSelfMicUser(true)
                 if (popup.userCameraFragment != null) {
                     LiveStreamManager.switchCamera()
                 }
@@ -35,18 +35,18 @@ class MenuItemClickAction(
             "mute" -> {
                 // Audio is toggled only when the current mic state allows opening it. The user id
                 // is posted on "SwitchAudio"; otherwise a toast is shown.
-                if (popup.getCurrentMicStateData().isCanOpen) {
-                    LiveEventBus.get("SwitchAudio").post(
-                        popup.getCurrentMicStateData().userId
+                if (popup.findSelfMicUser().isCanOpen) {
+                    LiveEventBus.get<Any>("SwitchAudio").post(
+                        popup.findSelfMicUser().userId
                     )
                 } else {
-                    ToastUtils.h(popup.string(R.string.msg_live_common_not_open_audio))
+                    ToastUtils.showShort(popup.string(R.string.msg_live_common_not_open_audio))
                 }
             }
 
             "video" -> {
                 // Video toggle posts an empty payload.
-                LiveEventBus.get("SwitchVideo").post("")
+                LiveEventBus.get<Any>("SwitchVideo").post("")
             }
 
             "flip" -> {

@@ -13,6 +13,7 @@ import com.lxj.androidktx.core.maxLength
 import com.lxj.androidktx.core.vertical
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenvidex.liveapp.databinding.PopupMicSearchAnchorBinding
+import com.fenvidex.liveapp.vm.LiveInfo
 import com.fenvidex.liveapp.widget.LevelTextView
 import app.live.ui3.Colors
 import app.live.request.MicViewModel
@@ -73,5 +74,17 @@ class MicSearchAnchorPopup(context: Context) : BottomPopupView(context) {
 
     companion object {
         const val DEFAULT_MODE = 0
+
+        /** Lists [info] as the search result, as the liveInfo observer in onCreate does. */
+        @JvmStatic fun showSearchResult(popup: MicSearchAnchorPopup, info: LiveInfo?) {
+            if (info == null || info.anchormanId.isNullOrEmpty()) return
+            popup.binding.rvResult.vertical().divider(Colors.BACKGROUND_COLOR).bindData(listOf(info), 2131493011, bindFn = { holder, item, _ ->
+                (holder.a(2131296378) as ImageView).load(item.avatar, isCircle = true)
+                (holder.a(2131296997) as LevelTextView).applyLevel(item.anchormanGrade, item.anchormanDan, com.blankj.utilcode.util.c_2.b(10))
+                (holder.a(2131297182) as TextView).text = item.anchormanName
+                (holder.a(2131297422) as TextView).text = item.signature
+                (holder.a(2131296679) as View).click(action = MicInviteConfirmAction(popup, item))
+            })
+        }
     }
 }

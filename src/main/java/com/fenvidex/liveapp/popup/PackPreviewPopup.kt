@@ -123,10 +123,10 @@ class PackPreviewPopup : BottomPopupView {
                 // unbound.
                 AppVM.userLiveData.value?.let {
                     findViewById<LevelTextView>(R.id.tvLevelView)
-                        .updateWithDefaults(
-                            wealth = it.userGrade ?: 0,
-                            life = it.userDan ?: 0,
-                            imageHeight = 12.dp
+                        .applyLevel(
+                            level = it.userGrade ?: 0,
+                            dan = it.userDan ?: 0,
+                            size = 12.dp
                         )
                     val nickNameCV = findViewById<MarqueeTextView>(R.id.tv_name)
                     nickNameCV.setup(
@@ -144,11 +144,11 @@ class PackPreviewPopup : BottomPopupView {
             401 -> {
                 findViewById<SealUserAvatarView>(R.id.avatar_view)
                     .setUp(
-                        avatarUrl = AppVM.userLiveData.value?.avatar,
-                        decorateHeadUrl = entity?.objectImgMain,
+                        avatar = AppVM.userLiveData.value?.avatar,
+                        crown = entity?.objectImgMain,
                         size = 80.dp,
-                        isGoodNumber = AppVM.userLiveData.value?.isGoodNumber,
-                        isAgent = AppVM.userLiveData.value?.isAgent
+                        showGold = AppVM.userLiveData.value?.isGoodNumber,
+                        showAgent = AppVM.userLiveData.value?.isAgent
                     )
 
             }
@@ -181,15 +181,15 @@ class PackPreviewPopup : BottomPopupView {
                             }
 
                         setDot9Photo(objectImgMain)
-                        val spanUtils = SpanUtils(this)
+                        val spanUtils = SpanUtils.with(this)
                         val levelInfo = LevelHelper.levelInfo(userBean.userDan ?: 0)
                         // 等级标签图片，垂直居中
-                        spanUtils.b(
+                        spanUtils.appendImage(
                             SuperDrawable()
                                 .setLeftDrawable(levelInfo.icon, 12.dp, 12.dp, 3.dp)
                                 .setBg(
-                                    size = 30.dp.toFloat(),
-                                    colors = levelInfo.let {
+                                    corner = 30.dp.toFloat(),
+                                    gradientColors = levelInfo.let {
                                         // A center color adds a third gradient stop, and without
                                         // one the gradient has two.
                                         if (it.gradientCenterColor != null) {
@@ -205,13 +205,13 @@ class PackPreviewPopup : BottomPopupView {
                                             )
                                         }
                                     },
-                                    gradientOrientation = levelInfo.gradientOrientation
+                                    orientation = levelInfo.gradientOrientation
                                 )
                                 .setText(
                                     userBean.userGrade.toString(),
                                     -1,
                                     10.dp.toFloat(),
-                                    typeFace =
+                                    typeface =
                                     TypeFaceExt.getTypeFace(
                                         "fonts/ArialBlack.ttf"
                                     )
@@ -219,15 +219,13 @@ class PackPreviewPopup : BottomPopupView {
                                 .setPadding(2.dp, 1.dp, 6.dp, 1.dp),
                             2
                         )
-                        spanUtils.d(4.dp)
-                        spanUtils.a("${userBean.name} : ")
+                        spanUtils.appendSpace(4.dp)
+                        spanUtils.append("${userBean.name} : ")
                         // The message text is white with the alpha set by the leading CC byte.
-                        spanUtils.d = Color.parseColor("#CCFFFFFF")
-                        spanUtils.h(16.dp)
-                        spanUtils.e()
-                        spanUtils.A = 0
-                        spanUtils.b = "Hello everyone"
-                        spanUtils.f()
+                        spanUtils.setForegroundColor(Color.parseColor("#CCFFFFFF"))
+                        spanUtils.setFontSize(16.dp)
+                        spanUtils.append("Hello everyone")
+                        spanUtils.create()
                     }
                 }
             }
@@ -280,7 +278,7 @@ class PackPreviewPopup : BottomPopupView {
 
         // Any post to the "ClosePackPopup" key dismisses this popup. The observer is bound to the
         // popup's lifecycle, so it stops when that lifecycle ends.
-        LiveEventBus.get("ClosePackPopup").observe(this, Observer<Any> {
+        LiveEventBus.get<Any>("ClosePackPopup").observe(this, Observer<Any> {
             dismiss()
         })
 

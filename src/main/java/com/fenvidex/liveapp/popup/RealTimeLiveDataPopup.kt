@@ -35,44 +35,32 @@ class RealTimeLiveDataPopup(context: Context) : PositionPopupView(context) {
             // 三项直播数据：时长、收入、新增粉丝，每项都带说明文字
             data?.let {
                 // Each view gets a value line, then a smaller translucent caption.
-                SpanUtils(binding.tvDuration).apply {
-                    e()
-                    A = 0
-                    b = it.liveTime.toString()
-                    c()
-                    c()
-                    e()
-                    A = 0
-                    b = "Duration"
-                    k = c_2.b(10f)
-                    d = Color.parseColor("#AAFFFFFF")
-                }.f()
+                SpanUtils.with(binding.tvDuration).apply {
+                    append(it.liveTime.toString())
+                    appendLine()
+                    appendLine()
+                    append("Duration")
+                    setFontSize(c_2.b(10f))
+                    setForegroundColor(Color.parseColor("#AAFFFFFF"))
+                }.create()
 
-                SpanUtils(binding.tvIncome).apply {
-                    e()
-                    A = 0
-                    b = it.giftsSum?.formatCount().toString()
-                    c()
-                    c()
-                    e()
-                    A = 0
-                    b = "Income"
-                    k = c_2.b(10f)
-                    d = Color.parseColor("#AAFFFFFF")
-                }.f()
+                SpanUtils.with(binding.tvIncome).apply {
+                    append(it.giftsSum?.formatCount().toString())
+                    appendLine()
+                    appendLine()
+                    append("Income")
+                    setFontSize(c_2.b(10f))
+                    setForegroundColor(Color.parseColor("#AAFFFFFF"))
+                }.create()
 
-                SpanUtils(binding.tvFans).apply {
-                    e()
-                    A = 0
-                    b = it.newFansNum.toString()
-                    c()
-                    c()
-                    e()
-                    A = 0
-                    b = "New fans"
-                    k = c_2.b(10f)
-                    d = Color.parseColor("#AAFFFFFF")
-                }.f()
+                SpanUtils.with(binding.tvFans).apply {
+                    append(it.newFansNum.toString())
+                    appendLine()
+                    appendLine()
+                    append("New fans")
+                    setFontSize(c_2.b(10f))
+                    setForegroundColor(Color.parseColor("#AAFFFFFF"))
+                }.create()
             }
         })
         // The fetch starts only after the observer is attached, so its result reaches the views
@@ -83,6 +71,18 @@ class RealTimeLiveDataPopup(context: Context) : PositionPopupView(context) {
         // Closing only dismisses; no data is cleared.
         binding.ivClose.click {
             dismiss()
+        }
+    }
+
+    companion object {
+        /** Fills the three figures with their captions, as the realtimeData observer in onCreate does. */
+        @JvmStatic fun bindData(popup: RealTimeLiveDataPopup, data: RealtimeLiveData?) {
+            data ?: return
+            val b = popup.binding
+            for ((view, value, caption) in listOf(Triple(b.tvDuration, data.liveTime.toString(), "Duration"),
+                    Triple(b.tvIncome, data.giftsSum?.formatCount().toString(), "Income"), Triple(b.tvFans, data.newFansNum.toString(), "New fans")))
+                SpanUtils.with(view).append(value).appendLine().appendLine().append(caption)
+                    .setFontSize(c_2.b(10f)).setForegroundColor(Color.parseColor("#AAFFFFFF")).create()
         }
     }
 }

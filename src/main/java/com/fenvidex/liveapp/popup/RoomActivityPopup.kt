@@ -42,4 +42,12 @@ class RoomActivityPopup(context: Context) : BottomPopupView(context) {
         roomListViewModel.roomActivities.launchAndSmartPost(
             block = ActivityListLoader(null))
     }
+
+    companion object {
+        /** Binds [list] as the roomActivities observer in onCreate does. */
+        @JvmStatic fun bindList(popup: RoomActivityPopup, list: ArrayList<*>?) {
+            @Suppress("UNCHECKED_CAST")
+            (list as ArrayList<RoomActivity>?)?.let { popup.binding.rvActivity.vertical().bindData(it, R.layout.item_room_activity, itemBinder = RoomActivityItemBinder(popup)) }
+        }
+    }
 }

@@ -54,7 +54,7 @@ class RoomRechargePopup(context: Context, val onRechargeSuccess: () -> Unit) : B
 
     override fun getImplLayoutId() = R.layout.layout_room_recharge_popup
 
-    private val binding by lazy { LayoutRoomRechargePopupBinding.bind(popupImplView) }
+    val binding by lazy { LayoutRoomRechargePopupBinding.bind(popupImplView) }
 
     override fun onCreate() {
         super.onCreate()

@@ -20,7 +20,7 @@ import android.content.Context
  * 房间升级弹窗
  */
 class RoomUpdatePopup(context: Context, var versionInfo: AppVersionInfo) : CenterPopupView(context) {
-    private val binding by lazy { PopupRoomUpdateBinding.bind(popupImplView) }
+    val binding by lazy { PopupRoomUpdateBinding.bind(popupImplView) }
     override fun onCreate() {
         super.onCreate()
         binding.ivExit.click { dismiss() }
@@ -45,11 +45,11 @@ class RoomUpdatePopup(context: Context, var versionInfo: AppVersionInfo) : Cente
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         context.startActivity(intent)
                     } catch (e: Exception) {
-                        ToastUtils.h("open Google Play failed!")
+                        ToastUtils.showShort("open Google Play failed!")
                     }
 
                 } else {
-                    ToastUtils.h("Google Play not installed!")
+                    ToastUtils.showShort("Google Play not installed!")
                 }
             } else {
                 binding.tvUpdate.gone()

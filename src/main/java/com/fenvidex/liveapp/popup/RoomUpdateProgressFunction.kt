@@ -5,11 +5,11 @@ import com.fenvidex.liveapp.R
 
 internal class RoomUpdateProgressFunction(private val popup: RoomUpdatePopup) : (Int) -> Unit {
   override fun invoke(value: Int) {
-    RoomUpdatePopup.bindingOf(popup).progressBar.progress = value
+    popup.binding.progressBar.progress = value
     // Reads progress back from the bar, so a clamped value is shown: 42 gives "(42%)".
-    RoomUpdatePopup.bindingOf(popup).tvUpdating.text = popup.string(R.string.text_app_update) + "(" +  "${RoomUpdatePopup.bindingOf(popup).progressBar.progress}" + "%)"
+    popup.binding.tvUpdating.text = popup.string(R.string.text_app_update) + "(" +  "${popup.binding.progressBar.progress}" + "%)"
     // Closes only on exactly 100.
-    if ( RoomUpdatePopup.bindingOf(popup).progressBar.progress == 100){
+    if ( popup.binding.progressBar.progress == 100){
       popup.dismiss()
     }
   }

@@ -21,7 +21,7 @@ class SetMiscPopup(context: Context) : BottomPopupView(context) {
         val tabs = listOf(TabBar.Tab(string(R.string.set_text)), TabBar.Tab(string(R.string.set_music)), TabBar.Tab(string(R.string.set_volume)))
         tabBar.setTabs(tabs)
         val pager = vb.miscPager
-        pager.bindFragment(context as FragmentActivity, listOf<BaseFragment>(SetMiscFragment(), MiscSequenceFragment(), MiscSequenceFragment().also { it.arguments = Bundle().apply { putBoolean("onMisc", true) } }))
+        pager.bindFragment(context as FragmentActivity, listOf<BaseFragment<*>>(SetMiscFragment(), MiscSequenceFragment(), MiscSequenceFragment().also { it.arguments = Bundle().apply { putBoolean("onMisc", true) } }))
         tabBar.setupWithViewPager2(pager)
     }
     override fun getImplLayoutId() = R.layout.popup_set_misc

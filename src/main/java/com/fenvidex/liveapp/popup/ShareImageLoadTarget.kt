@@ -30,6 +30,6 @@ internal class ShareImageLoadTarget(
 
   override fun onLoadFailed(errorDrawable: Drawable?) {
     super.onLoadFailed(errorDrawable)
-    ToastUtils.h("Anchor avatar download fail!")
+    ToastUtils.showShort("Anchor avatar download fail!")
   }
 }

@@ -34,6 +34,6 @@ class ShareLiveImageLoadTarget(
 
   override fun onLoadFailed(errorDrawable: Drawable?) {
     super.onLoadFailed(errorDrawable)
-    ToastUtils.h("Anchor avatar download fail!")
+    ToastUtils.showShort("Anchor avatar download fail!")
   }
 }

@@ -38,7 +38,7 @@ class StickerSelectPopup(context: Context) : FullScreenPopupView(context) {
         binding.tvCancel.click { dismiss() }
     }
 
-    private fun bindStickers(list: ArrayList<Sticker>) {
+    fun bindStickers(list: ArrayList<Sticker>) {
         // Stickers with a type other than "1" or "2" appear in neither grid.
         val firstStickers = list.filter { it.stickerType == "1" }
         binding.rvStickers1.vertical(3).bindData(firstStickers, R.layout.adapter_sticker_digit) { holder, item, _ ->

@@ -170,7 +170,7 @@ class UserDetailPopup(
 
         // These observers are tied to the host activity, so context must be a FragmentActivity or
         // the cast throws.
-        LiveEventBus.get<Unit>("RefreshUserMicPop").observe(context as FragmentActivity,
+        LiveEventBus.get<Any>("RefreshUserMicPop").observe(context as FragmentActivity,
             UserDetailObserver(this, 2))
         binding.ivVideo.click(action = UserDetailCloseListener(this))
         binding.ivAudio.click(action = UserDetailSendClickListener(this))
@@ -235,7 +235,7 @@ class UserDetailPopup(
                 setupUI(user)
             },
             onError = {
-                ToastUtils.h(userVM.focusResult.errMsg)
+                ToastUtils.showShort(userVM.focusResult.errMsg)
             })
 
         if (!nonRequest) {
@@ -257,16 +257,15 @@ class UserDetailPopup(
             XPopup.Builder(context).asCustom(
                 CommonListPopup(
                     context,
-                    operations = operations,
-                    showCancel = true,
-                    callback = UserActionMenuClickHandler(
+                    items = operations,
+                    onItemClick = UserActionMenuClickHandler(
                         operations,
                         this
                     )
                 )
             ).show()
         }
-        LiveEventBus.get<String>("RefreshUserDetailCard").observe(this,
+        LiveEventBus.get<Any>("RefreshUserDetailCard").observe(this,
             UserDetailObserver(this, 1))
     }
 
@@ -326,9 +325,9 @@ class UserDetailPopup(
                 binding.svgaFrame.loadSvga(url)
                 binding.lottieFrame.gone()
             } else if (suffix?.endsWith(".json") == true) {
-                binding.lottieFrame.g(url, suffix)
+                binding.lottieFrame.setAnimationFromUrl(url, suffix)
                 binding.lottieFrame.visible()
-                binding.lottieFrame.f()
+                binding.lottieFrame.playAnimation()
                 binding.svgaFrame.gone()
             } else {
                 binding.svgaFrame.visible()
@@ -336,13 +335,13 @@ class UserDetailPopup(
                 binding.svgaFrame.load(url)
             }
         }
-        binding.sealAvatar.setUpWithDefaults(
-            avatarUrl = avatar,
-            avatarFrameUrl = user.userDecorationsVO?.avatarDecorateResourceUrl,
-            side = 84.dp.toInt(),
-            hasGlow = user.isGoodNumber,
-            isProxy = user.isAgent,
-            isInvisible = user.invisibility == 1,
+        binding.sealAvatar.setUp(
+            avatar = avatar,
+            crown = user.userDecorationsVO?.avatarDecorateResourceUrl,
+            size = 84.dp.toInt(),
+            showGold = user.isGoodNumber,
+            showAgent = user.isAgent,
+            showHide = user.invisibility == 1,
             onAvatarClick = {
                 UserDetailActivity.start(context, user.id)
             }
@@ -366,7 +365,7 @@ class UserDetailPopup(
         // Returning true consumes the long press.
         binding.tvId.longClick {
             ClipboardUtils.copyText("${user.id}")
-            ToastUtils.h("ID Copied!")
+            ToastUtils.showShort("ID Copied!")
             true
         }
         findViewById<ImageView>(R.id.ivAgent).visibility = if (user.isAgent) View.VISIBLE else View.GONE

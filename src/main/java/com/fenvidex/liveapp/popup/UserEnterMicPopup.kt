@@ -34,7 +34,7 @@ class UserEnterMicPopup (
     override fun onCreate() {
         super.onCreate()
         with(binding) {
-            sealAvatar.setUpWithDefaults(
+            sealAvatar.setUp(
                 simpleUser.avatar,
                 simpleUser.userDecorationsVO?.avatarDecorateResourceUrl,
                 if (j_2.c()) i_2.b(64) else c_2.b(64),

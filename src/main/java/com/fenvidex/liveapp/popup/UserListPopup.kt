@@ -134,4 +134,11 @@ class UserListPopup(
         userVM.bindRecyclerView(this, binding.refresh.recyclerView, binding.refresh.smartRefresh, autoRefresh = false)
         userVM.refresh()
     }
+
+    companion object {
+        /** Shows [total] in the title, as the totalCount observer in onCreate does. */
+        @JvmStatic fun updateTitle(popup: UserListPopup, total: Int?) {
+            popup.binding.tvCount.text = "${popup.string(R.string.audience)}  ${NumberFormats.formatThousands(total ?: 0)}"
+        }
+    }
 }

@@ -96,9 +96,9 @@ class UserLiveMenuPopup(
         setupMenuList()
         // These observers follow lifecycleOwner's lifecycle, not this popup's. One observer class
         // serves both channels, told apart by its second argument.
-        LiveEventBus.get<String>("RefreshUserMicPop")
+        LiveEventBus.get<Any>("RefreshUserMicPop")
             .observe(this.lifecycleOwner, UserLiveMenuObserver(this, 0))
-        LiveEventBus.get<String>("CloseUserMicPop")
+        LiveEventBus.get<Any>("CloseUserMicPop")
             .observe(this.lifecycleOwner, UserLiveMenuObserver(this, 1))
     }
 }

@@ -56,8 +56,8 @@ class UserMicPopup(context: Context, enabled: Boolean, val anchormanId: String, 
         super.onCreate()
         // Both observers are tied to the host activity's lifecycle, so context must be a
         // FragmentActivity or the cast throws. The codes 0 and 1 tell the two events apart.
-        LiveEventBus.get("RefreshMicInfo").observe(context as FragmentActivity, UserMicObserver(this, 0))
-        LiveEventBus.get("CloseMicPop").observe(context as FragmentActivity, UserMicObserver(this, 1))
+        LiveEventBus.get<Any>("RefreshMicInfo").observe(context as FragmentActivity, UserMicObserver(this, 0))
+        LiveEventBus.get<Any>("CloseMicPop").observe(context as FragmentActivity, UserMicObserver(this, 1))
         mAdapter = UserMicAdapter(currentList)
         binding.refresh.recyclerView.vertical().adapter = mAdapter
         binding.refresh.stateLayout.a(
@@ -157,12 +157,12 @@ class UserMicPopup(context: Context, enabled: Boolean, val anchormanId: String, 
                 }
 
             holder.a<ImageView>(R.id.hometownIcon).setImageResource(item.appRoleNumIcon)
-            holder.a<SealUserAvatarView>(R.id.avatarView).setUpWithDefaults(
-                avatarUrl = item.avatar,
-                avatarFrame = item.userDecorationsVO?.avatarDecorateResourceUrl,
-                frameSize = if (j_2.c()) i_2.b(36) else c_2.b(36),
-                isNumerous = item.isGoodNumber,
-                isVip = item.isAgent,
+            holder.a<SealUserAvatarView>(R.id.avatarView).setUp(
+                avatar = item.avatar,
+                crown = item.userDecorationsVO?.avatarDecorateResourceUrl,
+                size = if (j_2.c()) i_2.b(36) else c_2.b(36),
+                showGold = item.isGoodNumber,
+                showAgent = item.isAgent,
             )
         }
     }

@@ -37,7 +37,7 @@ class VideoInputBottomPopup(context: Context,val onSendComment: (String) -> Unit
             // The limit counts UTF-16 chars: 60 passes, 61 is rejected. Returning true consumes
             // the action, so the input stays open.
             if (comment.length>60){
-                ToastUtils.h(string(R.string.text_comment_content_too_long))
+                ToastUtils.showShort(string(R.string.text_comment_content_too_long))
                 return true
             }else{
                 // Returns false afterwards, leaving the action unconsumed.
@@ -51,7 +51,7 @@ class VideoInputBottomPopup(context: Context,val onSendComment: (String) -> Unit
         popupBinding.etComment.setText("")
     }
 
-    private val comment: String
+    val comment: String
         get() = popupBinding.etComment.text.toString()
 
     override fun onCreate() {

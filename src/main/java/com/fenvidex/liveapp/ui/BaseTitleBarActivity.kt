@@ -40,7 +40,7 @@ abstract class BaseTitleBarActivity<VB : ViewBinding> : AdaptActivity<ActivityBa
         binding.ivBack.click { finish() }
     }
 
-    fun getRightButton(): ShapeTextView = binding.btnRight
+    val rightButton: ShapeTextView get() = binding.btnRight
 
 
     /** 设置标题栏标题 */

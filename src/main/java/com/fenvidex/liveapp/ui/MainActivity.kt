@@ -16,6 +16,7 @@ import com.lxj.androidktx.base.WebActivity
 import com.lxj.androidktx.core.bindFragment
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.doOnceIn
+import com.lxj.androidktx.core.doubleBackToFinish
 import com.lxj.androidktx.core.getVM
 import com.lxj.androidktx.core.postDelay
 import com.lxj.androidktx.core.sp
@@ -57,7 +58,7 @@ class MainActivity: AdaptActivity<ActivityMainBinding>() {
      * order.
      */
     val vm by lazy { getVM(HomeViewModel::class.java) }
-    private val fragments: List<Fragment> = arrayListOf(
+    val fragments: List<Fragment> = arrayListOf(
         HomeFragment(), MineFragment()
     )
     private val liveVM by lazy { getVM(CheckInViewModel::class.java) }
@@ -98,11 +99,11 @@ class MainActivity: AdaptActivity<ActivityMainBinding>() {
                 when (jumpType) {
                     //无操作
                     0 -> {}
-                    1 -> WebActivity.start(url = fullUrl)
+                    1 -> WebActivity.start(url = getFullUrl())
                     // Throws if an ad of type 2 has no anchormanLiveVO.
-                    2 -> LiveActivity.starter.start(
+                    2 -> LiveActivity.start(
                         this@MainActivity,
-                        obj = listOf(anchormanLiveVO!!))
+                        list = listOf(anchormanLiveVO!!))
                     // Opens jumpUrl with the common params appended in whatever app handles
                     // ACTION_VIEW.
                     4 -> startActivity(
@@ -192,7 +193,7 @@ class MainActivity: AdaptActivity<ActivityMainBinding>() {
     fun showAgreementOrStartLive(){
         // Until the live agreement is accepted, the popup is shown and MainStartLiveAction is
         // handed to it instead of launching live.
-        if (!LiveAgreePopup.isAgreed()) {
+        if (!LiveAgreePopup.isAgreed) {
             val popupInfo = PopupInfo()
             popupInfo?.apply {
                 val agreePop = LiveAgreePopup(this@MainActivity, MainStartLiveAction(this@MainActivity))

@@ -57,7 +57,7 @@ class WelcomeActivity: AdaptActivity<ActivityWelcomeBinding>() {
             ToastUtils.showShort("enter live!!!")
         }
 
-        LiveEventBus.get("LoginSuccess").observe(this, WelcomeAdObserver(this, 0))
+        LiveEventBus.get<Any?>("LoginSuccess").observe(this, WelcomeAdObserver(this, 0))
 
     }
 

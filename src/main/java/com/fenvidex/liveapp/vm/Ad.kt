@@ -30,6 +30,6 @@ data class Ad(
 
   fun getFullUrl(): String {
     // The '?' is always added, whatever jumpUrl already contains.
-    return jumpUrl + '?' + UrlHelper.instance.buildCommonParams()
+    return jumpUrl + '?' + UrlHelper.buildCommonParams()
   }
 }

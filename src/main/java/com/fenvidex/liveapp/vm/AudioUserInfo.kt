@@ -75,12 +75,12 @@ data class AudioUserInfo(
     fun toSimpleUser(): SimpleUser {
         // A null isGoodNumber or isAgent is passed on as false.
         return SimpleUser(
-            userId = userId,
-            headImage = avatar,
-            nickname = name,
-            goodNumLogo = isGoodNumber ?: false,
+            id = userId,
+            avatar = avatar,
+            name = name,
+            isGoodNumber = isGoodNumber ?: false,
             isAgent = isAgent ?: false,
-            decoration = userDecorationsVO
+            userDecorationsVO = userDecorationsVO
         )
     }
 }

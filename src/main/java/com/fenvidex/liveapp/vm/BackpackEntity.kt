@@ -36,4 +36,8 @@ data class BackpackEntity(
      */
     fun isEffectGift() = (!(giftType == 1 || giftType == 2))
 
+    var checkNum = 0
+    var isChecked = false
+    var isUse = false
+
 }

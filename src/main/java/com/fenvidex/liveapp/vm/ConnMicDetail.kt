@@ -46,7 +46,7 @@ data class ConnMicDetail(
             if (needNativeEncode && pullStreamUrl?.startsWith("rtmp://") == true){
                 afterEncode = pullStreamUrl
             }else{
-                afterEncode = CommonUtils2.decode(pullStreamUrl)
+                afterEncode = CommonUtils2.decrypt(pullStreamUrl)
             }
             return afterEncode
         }

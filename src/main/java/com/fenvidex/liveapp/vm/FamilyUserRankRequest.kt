@@ -30,7 +30,7 @@ class FamilyUserRankRequest(private val patriarchId: String) {
             ))
         val getRequest = wrapper.buildGetRequest()
         val deferred = CompletableDeferred<BaseResponse<ListWrapper<FamilyVM.FamilyMemberEntity>>?>()
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             deferred.complete(null)
             val globalFailHandler = OkExt.globalFailHandler
             if (globalFailHandler != null) {

@@ -228,11 +228,11 @@ class FamilyVM : PagedListViewModel<FamilyVM.FamilyMemberEntity>(){
         familyInfo.launchAndSmartPost {
 
             val wrapper = "seal-live-userext/family/selectUserFamily".http()
-                .params(MapUtils.paramsOf("userId", userId))
+                .params(MapUtils.pairToMap("userId", userId))
             val request = wrapper.buildGetRequest()
             val deferred = CompletableDeferred<BaseResponse<FamilyInfo>?>()
             // When this branch is taken, the result is null, so familyInfo receives null data.
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 deferred.complete(null)
                 OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
             } else {
@@ -316,7 +316,7 @@ class FamilyVM : PagedListViewModel<FamilyVM.FamilyMemberEntity>(){
             val request = wrapper.buildGetRequest()
             val deferred = CompletableDeferred<BaseResponse<ListWrapper<FamilyMemberEntity>>?>()
             // When this branch is taken, processData receives null.
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 deferred.complete(null)
                 OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
             } else {

@@ -32,7 +32,7 @@ data class HomeVideoEntity(
     val userAvatar: String?,
     val userId: String?,
     val userName: String?,
-    val videoCommendList: List<VideoCommend>,
+    val videoCommendList: MutableList<VideoCommend>,
     val videoDuration: Int?,
     val videoEffectiveDuration: Int?,
     val videoLastUpdateTime: String?,

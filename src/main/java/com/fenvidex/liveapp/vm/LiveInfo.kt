@@ -141,11 +141,11 @@ data class LiveInfo(
 
     fun getRealPullUrl(): String {
         val url = if (pullUrl.isEmpty()) this.pullStreamUrl else pullUrl
-        LogUtils.c("pull url: $url")
+        LogUtils.e("pull url: $url")
         if (url.isEmpty())
             return ""
         // 非 rtmp 地址需要解码
-        return if (!url.startsWith("rtmp://")) CommonUtils2.decode(url) else url
+        return if (!url.startsWith("rtmp://")) CommonUtils2.decrypt(url) else url
     }
 
     fun getSexIcon(): Int {

@@ -1,7 +1,7 @@
 package com.fenvidex.liveapp.vm
 
 import androidx.annotation.Keep
-import message.GiveGiftMessage
+import com.fenvidex.liveapp.agora.ChatMsgData as GiveGiftMessage
 
 /**
  * Keep stops shrinking from removing or renaming this class and its properties. Every property is

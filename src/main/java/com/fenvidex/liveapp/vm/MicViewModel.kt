@@ -94,7 +94,7 @@ class MicViewModel : ViewModel() {
     fun connectMic(connMikeId: String = "0", siteNumber: Int) {
         LoadingDialogHelper.show()
         // The dialog is opened here, but this method never closes it.
-        connectMicState.launchAndSmartPost(block = ApplyConnMicJob(connMikeId, siteNumber))
+        connectMicState.launchAndSmartPost { ApplyConnMicJob.run(this, connMikeId, siteNumber) }
     }
 
     /**
@@ -104,8 +104,8 @@ class MicViewModel : ViewModel() {
     fun anchorCloseOpenUserMic(userId: String?) {
         anchorCloseMicState.launchAndSmartPost {
             val response = "seal-live-userext/guestaudioconnmike/anchormanAudioSwitch".http()
-                .params(MapUtils.of("userId", userId))
-                .get<BaseResponse<Any>>()
+                .params(MapUtils.pairToMap("userId", userId))
+                .await<BaseResponse<Any>>()
             // A toast is shown only when the server answers with success false; a null response
             // shows nothing. Either way the data, possibly null, is still posted.
             if (response != null && !response.success) {
@@ -123,8 +123,8 @@ class MicViewModel : ViewModel() {
         LoadingDialogHelper.show()
         kickMicState.launchAndSmartPost {
             val response = "seal-live-userext/guestaudioconnmike/anchormanCloseConnMike".http()
-                .params(MapUtils.of("userId", userId))
-                .get<BaseResponse<Any>>()
+                .params(MapUtils.pairToMap("userId", userId))
+                .await<BaseResponse<Any>>()
             // The dialog is closed inside the block, after the request returns and before the data
             // is posted.
             LoadingDialogHelper.dismiss()
@@ -141,7 +141,7 @@ class MicViewModel : ViewModel() {
         lockSiteResult.launchAndSmartPost {
             val response = "seal-live-userext/guestaudioconnmike/lockSite".http()
                 .params(mapOf("siteNumber" to siteNumber))
-                .get<BaseResponse<Boolean>>()
+                .await<BaseResponse<Boolean>>()
             LoadingDialogHelper.dismiss()
             // A missing response or missing data is posted as false, so observers of
             // lockSiteResult get false rather than null in those cases.
@@ -156,8 +156,8 @@ class MicViewModel : ViewModel() {
         // No dialog or toast here; a null response posts null to queryGuestMicResult.
         queryGuestMicResult.launchAndSmartPost {
             val response = "seal-live-userext/guestaudioconnmike/queryGuestConnMike".http()
-                .params(MapUtils.of("anchormanId", anchormanId))
-                .get<BaseResponse<MicGuestInfo>>()
+                .params(MapUtils.pairToMap("anchormanId", anchormanId))
+                .await<BaseResponse<MicGuestInfo>>()
             response?.data
         }
     }
@@ -168,7 +168,7 @@ class MicViewModel : ViewModel() {
     fun switchUserAudio() {
         switchAudioResult.launchAndSmartPost {
             val response = "seal-live-userext/guestaudioconnmike/userAudioSwitch".http()
-                .get<BaseResponse<Any>>()
+                .await<BaseResponse<Any>>()
             // Same rule as the anchor switch: toast only on an explicit failure reply, and the
             // data is posted regardless.
             if (response != null && !response.success) {

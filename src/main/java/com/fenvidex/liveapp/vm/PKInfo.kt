@@ -87,7 +87,7 @@ data class PKInfo(
     // channel or id values are copied into MicInfo unchanged.
     fun toMicInfo(): MicInfo {
         return MicInfo(
-            micId = id,
+            id = id,
             rtcToken = rtcToken,
             rtcChannelId = rtcChannelId,
         )

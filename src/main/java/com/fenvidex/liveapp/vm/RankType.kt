@@ -12,5 +12,8 @@ import androidx.annotation.Keep
     HeartDay,
     HeartTotal,
     Rich,
-    Host,
+    Host;
+
+    /** The `type` parameter of the ranking endpoints: 1 day, 2 week, 3 month, 4 total (top3Fans sends 4). */
+    val type: Int get() = when (this) { Day, HeartDay -> 1; Week, LastWeek -> 2; Month -> 3; else -> 4 }
 }

@@ -37,19 +37,19 @@ data class StickerInfo(var anchormanId: String = "",
         return Sticker(
                 id = this.id,
                 name = this.name,
-                image = stickerImg ?: "",
+                stickerImg = stickerImg ?: "",
                 stickerMaterial = stickerMaterial ?: "",
-                type = stickerType ?: "",
-                positionX = positionX ?: 0F,
-                positionY = positionY ?: 0F,
-                ratiowidth = ratioWidth ?: 0F,
-                ratioheight = ratioHeight ?: 0F,
-                textX = textX,
-                textY = textY,
-                textWidth = textWidth,
-                textHeight = textHeight,
-                textColor = textColor,
-                textContent = stickerContent
+                stickerType = stickerType ?: "",
+                stickerX = positionX ?: 0F,
+                stickerY = positionY ?: 0F,
+                width = ratioWidth ?: 0F,
+                height = ratioHeight ?: 0F,
+                text_x = textX,
+                text_y = textY,
+                text_width = textWidth,
+                text_height = textHeight,
+                text_color = textColor,
+                text = stickerContent
         )
     }
 

@@ -95,9 +95,9 @@ class TaskVM : ViewModel() {
         val userId: Int
     ) {
         /**
-         * Only the chat group id is filled, taken from anchormanId; nickName and roomTitle are
+         * Only anchormanId is filled; anchormanName and roomName are
          * left blank.
          */
-        fun toLiveInfo() = LiveInfo(chatGroupId = anchormanId.toString(), nickName = "", roomTitle = "")
+        fun toLiveInfo() = LiveInfo(anchormanId = anchormanId.toString(), anchormanName = "", roomName = "")
     }
 }

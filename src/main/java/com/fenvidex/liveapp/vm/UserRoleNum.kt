@@ -1,7 +1,7 @@
 package com.fenvidex.liveapp.vm
 
 import androidx.annotation.Keep
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 @Keep
 enum class UserRoleNum {

@@ -100,7 +100,7 @@ class BigGiftView : FrameLayout {
             currData?.fromUserDecorations?.avatarDecorateResourceUrl,
             if (j_2.c()) i_2.b(36) else c_2.b(36),
             currData?.fromUserGoodNumber,
-            agency = currData?.isAgent
+            showAgent = currData?.isAgent
         )
         val niblityGrade = currData?.fromUserNobilityGrade ?: 0
         if (niblityGrade > 0) {
@@ -114,7 +114,7 @@ class BigGiftView : FrameLayout {
                 width(0)
             }
         }
-        giftView.findViewById<LevelTextView>(R.id.tvLevel).updateWithDefaults(
+        giftView.findViewById<LevelTextView>(R.id.tvLevel).applyLevel(
             currData?.fromUserLevel ?: 0,
             currData?.fromUserDan ?: 0,
             if (j_2.c()) i_2.b(12) else c_2.b(12)

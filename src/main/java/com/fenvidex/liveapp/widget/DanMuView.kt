@@ -101,7 +101,7 @@ class DanMuView : FrameLayout {
         )
         item.data?.apply {
             val avatarView = layout.findViewById<SealUserAvatarView>(R.id.seal_avatar)
-            avatarView.setUpWithDefaults(
+            avatarView.setUp(
                 fromUserAvatar,
                 fromUserDecorations?.avatarDecorateResourceUrl,
                 if (j_2.c()) i_2.b(28) else c_2.b(28),
@@ -138,7 +138,7 @@ class DanMuView : FrameLayout {
         }
 
         layout.findViewById<LevelTextView>(R.id.tvGrade).apply {
-            updateWithDefaults(item.data!!.fromUserLevel, item.data!!.fromUserDan,
+            applyLevel(item.data!!.fromUserLevel, item.data!!.fromUserDan,
                 if (j_2.c()) i_2.b(12) else c_2.b(12))
         }
         layout.findViewById<MarqueeTextView>(R.id.tvName).apply {

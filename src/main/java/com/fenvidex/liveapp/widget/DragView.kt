@@ -38,11 +38,11 @@ class DragView : FrameLayout, View.OnLongClickListener, View.OnClickListener {
      */
     private val padding = 10
 
-    private var floatingView: View? = null
+    var floatingView: View? = null
 
     val mList: MutableList<UserCover> = ArrayList()
 
-    private var animating = false // 正在执行动画
+    var animating = false // 正在执行动画
 
     private var dragPosition = 0
 

@@ -72,10 +72,10 @@ class EnterRoomView @JvmOverloads constructor(context: Context, attrs: Attribute
         anchorView.findViewById<ImageView>(R.id.levelIv)
             .setImageResource(LevelHelper.levelIcon(msg?.fromUserNobilityGrade ?: 0))
 
-        anchorView.findViewById<LevelTextView>(R.id.tvLevelView).updateWithDefaults(
+        anchorView.findViewById<LevelTextView>(R.id.tvLevelView).applyLevel(
             level = msg?.fromUserLevel ?: 0,
             dan = msg?.fromUserDan ?: 0,
-            iconSizePx = if (j_2.c()) i_2.b(12) else c_2.b(12)
+            size = if (j_2.c()) i_2.b(12) else c_2.b(12)
         )
 
         anchorView.findViewById<ShapeTextView>(R.id.goodNumberTv).apply {

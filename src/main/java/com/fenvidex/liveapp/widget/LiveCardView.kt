@@ -26,7 +26,7 @@ import app.live.ui3.LevelHelper
 class LiveCardView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
 ) : RelativeLayout(context, attributeSet, defStyleAttr) {
-    private val binding: LayoutLiveCardBinding = LayoutLiveCardBinding.inflate(
+    val binding: LayoutLiveCardBinding = LayoutLiveCardBinding.inflate(
         LayoutInflater.from(
             context
         ), this, true

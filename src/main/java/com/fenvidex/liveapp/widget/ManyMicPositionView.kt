@@ -243,13 +243,13 @@ class ManyMicPositionView @JvmOverloads constructor(
         if (MicManager.isAnchor) {
             binding.rlAnchor.visible()
             binding.ivAudioAnchor.click {
-                LiveEventBus.get("SwitchAudio").post(userInfo?.userId)
+                LiveEventBus.get<Any>("SwitchAudio").post(userInfo?.userId)
             }
             binding.ivCloseAnchor.click {
-                LiveEventBus.get("AnchorKickUser").post(userInfo?.userId)
+                LiveEventBus.get<Any>("AnchorKickUser").post(userInfo?.userId)
             }
         }
-        LogUtils.a(tag, "userJoin sitePosition = $position micUserInfo = $userInfo")
+        LogUtils.d(tag, "userJoin sitePosition = $position micUserInfo = $userInfo")
         setInfo(userInfo)
     }
 

@@ -35,7 +35,7 @@ class Mic469ConnectView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding by lazy {
+    val binding by lazy {
         LayoutMicConnect469Binding.inflate(LayoutInflater.from(context), this, true)
     }
 
@@ -91,27 +91,27 @@ class Mic469ConnectView @JvmOverloads constructor(
         }
 
         binding.ivClose.click {
-            LiveEventBus.get("ExitMicPop").post("")
+            LiveEventBus.get<Any>("ExitMicPop").post("")
         }
 
         binding.ivVideo.click {
-            LiveEventBus.get("SwitchVideo").post("")
+            LiveEventBus.get<Any>("SwitchVideo").post("")
         }
 
         binding.ivAudio.click {
             // The toggle is posted either when this user may open audio or while a position is
             // being removed; otherwise only a toast is shown.
             if (info != null && info.isCanOpen()) {
-                LiveEventBus.get("SwitchAudio").post(info?.userId)
+                LiveEventBus.get<Any>("SwitchAudio").post(info?.userId)
             } else if (MicManager.isPositionRemoving) {
-                LiveEventBus.get("SwitchAudio").post(info?.userId)
+                LiveEventBus.get<Any>("SwitchAudio").post(info?.userId)
             } else {
-                ToastUtils.h(string(R.string.can_not_operate_in_position))
+                ToastUtils.showShort(string(R.string.can_not_operate_in_position))
             }
         }
 
         binding.ivControl.click {
-            LiveEventBus.get("OpenUserMicPop").post("")
+            LiveEventBus.get<Any>("OpenUserMicPop").post("")
         }
     }
 

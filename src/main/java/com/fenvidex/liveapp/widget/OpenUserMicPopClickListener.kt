@@ -7,6 +7,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 object OpenUserMicPopClickListener : Function1<View, Unit> {
     override fun invoke(it: View) {
         // The payload is empty; the "OpenUserMicPop" key alone signals the request.
-        LiveEventBus.get("OpenUserMicPop").post("")
+        LiveEventBus.get<Any>("OpenUserMicPop").post("")
     }
 }

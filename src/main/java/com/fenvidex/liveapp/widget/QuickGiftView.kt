@@ -144,4 +144,13 @@ class QuickGiftView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         progressAnimator.cancel()
     }
+
+    companion object {
+        /** Sends the selection and restarts the countdown, as the gift image's click listener does. */
+        @JvmStatic fun onConfirmClick(view: QuickGiftView, v: android.view.View) {
+            view.onSelect?.invoke(view.selectedTag)
+            view.binding.progressBar.progress = 0f
+            view.progressAnimator.start()
+        }
+    }
 }

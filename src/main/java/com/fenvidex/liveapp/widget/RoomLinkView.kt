@@ -27,7 +27,7 @@ class RoomLinkView(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, null, defStyleAttr) {
 
-    private val binding by lazy { LayoutRoomLinkBinding.inflate(LayoutInflater.from(context), this, true) }
+    val binding by lazy { LayoutRoomLinkBinding.inflate(LayoutInflater.from(context), this, true) }
     lateinit var agentWeb: AgentWeb
     var count = 0
     var liveInfo: LiveInfo? = null

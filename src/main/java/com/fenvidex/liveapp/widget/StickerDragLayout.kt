@@ -32,7 +32,7 @@ class StickerDragLayout @JvmOverloads constructor(
     var onSubmitSticker: ((sticker: Sticker) -> Unit)? = null
     var onDeleteSticker: ((sticker: Sticker) -> Unit)? = null
 
-    private var chatId = ""
+    var chatId = ""
     var touchX = 0f
     var touchY = 0f
     var downTime = 0L

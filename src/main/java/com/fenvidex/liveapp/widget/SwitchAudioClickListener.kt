@@ -18,9 +18,9 @@ class SwitchAudioClickListener(
         // the viewer is the anchor.
         if ((userInfo?.canOpen == true) || micConnectView.anchor) {
             // When the anchor taps with no user info, a null id is posted.
-            LiveEventBus.get("SwitchAudio").post(userInfo?.userId)
+            LiveEventBus.get<Any>("SwitchAudio").post(userInfo?.userId)
         } else {
-            ToastUtils.h(view.string(R.string.no_permission))
+            ToastUtils.showShort(view.string(R.string.no_permission))
         }
     }
 }

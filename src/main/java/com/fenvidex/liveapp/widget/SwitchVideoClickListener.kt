@@ -7,7 +7,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 object SwitchVideoClickListener : Function1<View, Unit> {
     override fun invoke(it: View) {
         // The payload is empty; the "SwitchVideo" key alone signals the request.
-        LiveEventBus.get("SwitchVideo").post("")
+        LiveEventBus.get<Any>("SwitchVideo").post("")
     }
 
 }

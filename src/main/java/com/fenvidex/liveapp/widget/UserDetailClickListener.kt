@@ -12,7 +12,7 @@ class UserDetailClickListener(val userInfo: MicUserInfo?) : Function1<View, Unit
     override fun invoke(it: View) {
         // Without user info, empty ids are posted, so "ShowDetailPopup" subscribers must handle
         // empty strings.
-        LiveEventBus.get("ShowDetailPopup").post(
+        LiveEventBus.get<Any>("ShowDetailPopup").post(
             SimpleUser(
                 0,
                 userId = userInfo?.userId ?: "",

@@ -165,15 +165,15 @@ class UserMicConnectView : FrameLayout {
         val isOpenVideo = micUserInfo?.isOpenVideo == true
         if (isOpenVideo) {
             // 头像
-            frameAvatar.setUpWithDefaults(avatar = null)
+            frameAvatar.setUp(avatar = null)
         } else {
             // 头像
-            frameAvatar.setUpWithDefaults(
+            frameAvatar.setUp(
                 avatar = micUserInfo?.avatar,
-                headFrameUrl = micUserInfo?.userDecorationsVO?.avatarDecorateResourceUrl,
+                crown = micUserInfo?.userDecorationsVO?.avatarDecorateResourceUrl,
                 size = if (j_2.c()) i_2.b(41) else c_2.b(41),
-                isGoodPretty = micUserInfo?.isGoodNumber,
-                isAgent = micUserInfo?.isAgent,
+                showGold = micUserInfo?.isGoodNumber,
+                showAgent = micUserInfo?.isAgent,
                 )
         }
         val ivVideo: ImageView =

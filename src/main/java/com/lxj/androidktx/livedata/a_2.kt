@@ -54,9 +54,11 @@ import com.fenvidex.liveapp.vm.LiveInfo
 import com.fenvidex.liveapp.vm.LiveRoomInfo
 import com.fenvidex.liveapp.vm.MicInfo
 import com.fenvidex.liveapp.vm.MicStatus
+import com.fenvidex.liveapp.vm.PKTop10
 import com.fenvidex.liveapp.vm.RankInfo
 import com.fenvidex.liveapp.vm.RankScene
 import com.fenvidex.liveapp.vm.RealtimeLiveData
+import com.fenvidex.liveapp.vm.Sticker
 import com.fenvidex.liveapp.widget.wheelsruflibrary.view.WheelSurfView
 import app.live.ui3.Colors
 import app.live.ui3.formatCount
@@ -238,7 +240,7 @@ class a_2 : Observer<Any?> {
             1 -> {
                 val recyclerView = (target as RecyclerView)
                 // A null value throws here, so the source must always post a ListDataHolder.
-                val dataHolder = (t as ListDataHolder?)!!
+                val dataHolder = (t as ListDataHolder<*>?)!!
                 val range = dataHolder.changeRange
                 val action = dataHolder.changeAction
                 // Only Change and Insert notify the adapter; every other action is ignored.
@@ -262,7 +264,7 @@ class a_2 : Observer<Any?> {
             3 -> {
                 val adapter = target as ShortVideoPlayAdapter
                 // Only true fires the callback. A null value throws on the cast.
-                if (t as Boolean) adapter.onPositionSelected?.invoke(adapter.videoViewModel.entity)
+                if (t as Boolean) adapter.reportCallback?.invoke(adapter.videoViewModel.currentPage)
             }
             4 -> {
                 val svv = target as SuperShortVideoView
@@ -323,7 +325,7 @@ class a_2 : Observer<Any?> {
 
                 mPopup.dismiss()
                 // Posted whenever a value arrives, null included, before the reward check.
-                LiveEventBus.get("RefreshTask").post("")
+                LiveEventBus.get<Any>("RefreshTask").post("")
 
                 if (value != null) {
                     if (!value.awardLabel.isNullOrEmpty()) {
@@ -333,7 +335,7 @@ class a_2 : Observer<Any?> {
                     }
                 }
             }
-            11 -> GetRedPackPopup.updateData(target as GetRedPackPopup, t as GetRedEntity?)
+            11 -> (target as GetRedPackPopup).showResult(t as GetRedEntity?)
             12 -> MicSearchAnchorPopup.showSearchResult(target as MicSearchAnchorPopup, t as LiveInfo?)
             13 -> {
                 val mPopup = target as PackPreviewPopup
@@ -345,12 +347,12 @@ class a_2 : Observer<Any?> {
                 mPopup.dismiss()
             }
             16 -> RoomActivityPopup.bindList(target as RoomActivityPopup, t as ArrayList<*>?)
-            17 -> RoomPKRankPopup.bindDataSource(target as RoomPKRankPopup, t as ArrayList<*>?)
+            17 -> RoomPKRankPopup.bindTop10(target as RoomPKRankPopup, t as ArrayList<PKTop10>?)
             18 -> {
                 val mPopup = target as ShopPreviewPopup
                 mPopup.dismiss()
             }
-            19 -> StickerSelectPopup.bindList(target as StickerSelectPopup, t as ArrayList<*>?)
+            19 -> (target as StickerSelectPopup).bindStickers(t as ArrayList<Sticker>)
             20 -> UserListPopup.updateTitle(target as UserListPopup, t as Int?)
             21 -> {
                 val focusAnchorListFragment = target as FocusAnchorListFragment
@@ -370,7 +372,7 @@ class a_2 : Observer<Any?> {
                 // Refreshes unless the logout value is exactly false, so a never-set (null) value
                 // also refreshes.
                 if (AppVM.logoutLiveData.value != false) {
-                    mFragment.viewModel.refresh()
+                    mFragment.vm.refresh()
                 }
             }
             24 -> {
@@ -392,7 +394,7 @@ class a_2 : Observer<Any?> {
                         mBinding.tvNum1.text = "--"
                     }
 
-                    mBinding.sealAvatar.setUpWithDefaults(
+                    mBinding.sealAvatar.setUp(
                             it.avatar,
                             it.userDecorationsVO?.avatarDecorateResourceUrl,
                             (if (j_2.c()) i_2.b(38) else c_2.b(38)),
@@ -404,13 +406,13 @@ class a_2 : Observer<Any?> {
                     // The anchor scene shows anchorman grade and dan, and every other scene shows
                     // user grade and dan.
                     if (mFragment.rankVm.rankScene == RankScene.AnchorRanking) {
-                        mBinding.tvLevel1.updateWithDefaults(
+                        mBinding.tvLevel1.applyLevel(
                                 it.anchormanGrade,
                                 it.anchormanDan,
                                 (if (j_2.c()) i_2.b(12) else c_2.b(12))
                         )
                     } else {
-                        mBinding.tvLevel1.updateWithDefaults(
+                        mBinding.tvLevel1.applyLevel(
                                 it.userGrade,
                                 it.userDan,
                                 (if (j_2.c()) i_2.b(12) else c_2.b(12))
@@ -420,7 +422,7 @@ class a_2 : Observer<Any?> {
                     mBinding.tvHideRank1.visible()
                     mBinding.ivSwitch1.visible()
                     mBinding.ivSwitch1.setImageResource(if (it.isCloaking) R.drawable.icon_live_reward_status_show else R.drawable.icon_live_reward_status_hide)
-                    val clickHandler = app.livelist.RankClickHandler(it)
+                    val clickHandler = RankingFragment.RankClickHandler(mFragment, it)
                     mBinding.ivSwitch1.click { view -> clickHandler(view) }
                     // The self card slides to translationY 0 over 250 ms only after a non-null
                     // RankInfo has been bound.
@@ -447,7 +449,7 @@ class a_2 : Observer<Any?> {
                                 value!!,
                                 R.layout.item_user_list,
                                 null,
-                                com.fenvidex.liveapp.ui.home.UserItemBinder()
+                                SearchActivity.UserItemBinder(mActivity)
                         )
             }
             27 -> (target as WheelSurfView).setConfig(
@@ -466,7 +468,7 @@ class a_2 : Observer<Any?> {
             }
             29 -> {
                 val mFragment = target as GameRoomFragment
-                val bus = LiveEventBus.get("ChangeGameRatio")
+                val bus = LiveEventBus.get<Any>("ChangeGameRatio")
                 // The value is matched as a String against game ids. No match, or a game without
                 // screenRatio, posts the 1.420455f fallback.
                 val ratio = mFragment.games?.firstOrNull { it.id == t as String }?.screenRatio?.toFloat()

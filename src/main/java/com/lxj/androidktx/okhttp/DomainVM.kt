@@ -39,7 +39,7 @@ object DomainVM {
             "https://live-app.example/api/",
         )
 
-    private val domainData = StateLiveData<DomainEntityItem>()
+    val domainData = StateLiveData<DomainEntityItem>()
 
     @Keep
     data class DomainEntityItem(var domain: String) : Serializable

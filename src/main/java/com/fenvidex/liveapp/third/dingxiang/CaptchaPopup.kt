@@ -43,13 +43,13 @@ class CaptchaPopup(context: Context, var onSuccess: (code: String) -> Unit) : Ce
     override fun onCreate() {
         super.onCreate()
         // Captcha app id is created once and shared by every popup
-        if (token.info == null) {
-            val created = token.Info()
-            token.info = created
+        if (DingxiangHolder.info == null) {
+            val created = DingxiangHolder.DingxiangInfo()
+            DingxiangHolder.info = created
             created.token = "YOUR_APP_ID"
         }
         // info is assigned just above when null, so the non-null assertion holds on this path.
-        val info = token.info!!
+        val info = DingxiangHolder.info!!
         binding.cvCaptcha.init(info.token)
         binding.cvCaptcha.initConfig(getConfig())
         binding.cvCaptcha.initTokenConfig(getTokenConfig())

@@ -19,7 +19,7 @@ class FMSService : FirebaseMessagingService() {
         const val DEFAULT_INT = 0
     }
 
-    private var notificationId: Int = DEFAULT_INT
+    var notificationId: Int = DEFAULT_INT
 
     override fun onMessageReceived(msg: RemoteMessage) {
         super.onMessageReceived(msg)

@@ -33,7 +33,7 @@ class NotificationClickService : Service() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         }
-        LogUtils.c("notiId: $notiId")
+        LogUtils.e("notiId: $notiId")
         return super.onStartCommand(intent, flags, startId)
     }
 }

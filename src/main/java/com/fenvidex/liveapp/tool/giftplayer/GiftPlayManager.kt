@@ -33,6 +33,7 @@ import com.opensource.svgaplayer.i_2
 import com.opensource.svgaplayer.j_2
 import com.fenvidex.liveapp.agora.ChatMsgData
 import me.GlCoords
+import gift.GiftCompletionHandler
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -203,10 +204,10 @@ class GiftPlayManager : LifecycleObserver {
                 // 使用mp4播放
                 val view = Mp4GiftPlayView2(context)
                 view.setMute(mute)
-                view.maskIsLeft = true //默认是左边可见，右边是透明的
-                view.useAltMask = false //默认使用默认的两个图
-                view.maskIsTop = false //默认下面可见，上面是透明的
-                view.maskTopEnabled = false //是否开启上面
+                view.mMaskLeft = true //默认是左边可见，右边是透明的
+                view.isMask = false //默认使用默认的两个图
+                view.mMaskIsTop = false //默认下面可见，上面是透明的
+                view.mMaskTopLeft = false //是否开启上面
                 // Only 1, 3 and 5 change the mask defaults set above. Values 2 and 4 keep them.
                 if (data.alphaChannelPosition == 1) {
                     //左边
@@ -221,10 +222,10 @@ class GiftPlayManager : LifecycleObserver {
                 // starts at index 0, and position(0) makes the reads start there too. The Buffer
                 // casts avoid the covariant overloads added in newer JDKs.
                 if (data.alphaChannelPosition == 5) {
-                    view.maskTopEnabled = false
-                    view.maskIsLeft = false
-                    view.useAltMask = true
-                    val renderer = view.renderer
+                    view.mMaskTopLeft = false
+                    view.mMaskLeft = false
+                    view.isMask = true
+                    val renderer = view.mSurfaceRender
                     if (renderer != null) {
                         renderer.setScale(-1.0f)
                         (renderer.textureBuffer as Buffer).rewind()
@@ -234,16 +235,16 @@ class GiftPlayManager : LifecycleObserver {
                 group.addView(view, FrameLayout.LayoutParams(-1, -1))
                 // 准备播放器和纹理并开始播放
                 val path = data.path
-                view.videoPath = path
+                view.mSourcePath = path
                 if (path.isEmpty()) {
                     throw IllegalStateException("Video path is null")
                 }
-                var player = view.mediaPlayer
+                var player = view.player
                 // A new player starts itself in its prepared callback. An existing one is reset so
                 // it can take a new data source.
                 if (player == null) {
                     player = AndroidMediaPlayer()
-                    view.mediaPlayer = player
+                    view.player = player
                     player.setOnPreparedListener { it.start() }
                     // Returning false leaves the error unhandled, so the platform player goes on
                     // to report completion.
@@ -254,33 +255,33 @@ class GiftPlayManager : LifecycleObserver {
                 }
                 // The previous texture and surface are released only after the player has been
                 // reset.
-                val surfaceTexture = view.surfaceTexture
+                val surfaceTexture = view.mSurfaceTexture
                 if (surfaceTexture != null) {
                     surfaceTexture.release()
-                    view.surfaceTexture = null
+                    view.mSurfaceTexture = null
                 }
-                val surface = view.surface
+                val surface = view.mSurface
                 if (surface != null) {
                     surface.release()
-                    view.surface = null
+                    view.mSurface = null
                 }
                 // This is always true after the releases above, so each gift gets a new external
                 // OES texture and surface.
-                if (view.surface == null) {
+                if (view.mSurface == null) {
                     GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
-                    GLES20.glGenTextures(1, view.textureIds, 0)
+                    GLES20.glGenTextures(1, view.mTextureId, 0)
                     view.checkGlError("Texture generate")
-                    GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, view.textureIds[0])
+                    GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, view.mTextureId[0])
                     view.checkGlError("Texture bind")
-                    val texture = SurfaceTexture(view.textureIds[0])
-                    view.surfaceTexture = texture
+                    val texture = SurfaceTexture(view.mTextureId[0])
+                    view.mSurfaceTexture = texture
                     texture.setOnFrameAvailableListener(view)
-                    view.surface = Surface(texture)
+                    view.mSurface = Surface(texture)
                 }
-                player.setSurface(view.surface)
+                player.setSurface(view.mSurface)
                 try {
-                    if (!TextUtils.isEmpty(view.videoPath)) {
-                        player.setDataSource(view.videoPath)
+                    if (!TextUtils.isEmpty(view.mSourcePath)) {
+                        player.setDataSource(view.mSourcePath)
                         player.prepareAsync()
                         // prepareAsync returns at once. Playback begins later, in the prepared
                         // callback.
@@ -291,18 +292,16 @@ class GiftPlayManager : LifecycleObserver {
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
-                view.setOnCompletionListener {
-                    onItemFinished(owner, context, group, data)
-                }
+                view.setOnCompletionListener(GiftCompletionHandler(this, owner, context, group, data))
             }
             3 -> {
                 //使用webp播放
                 val view = WebpGiftPlayView(context)
                 val webpDrawable = WebPDrawable(FileLoader(data.path))
-                webpDrawable.i = false
+                webpDrawable.setAutoPlay(false)
                 // 只播放一次
-                webpDrawable.b.f = 1
-                webpDrawable.e.add(object : Animatable2Compat.AnimationCallback() {
+                webpDrawable.setLoopLimit(1)
+                webpDrawable.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                     override fun onAnimationEnd(drawable: Drawable?) {
                         onItemFinished(owner, context, group, data)
                     }

@@ -194,7 +194,7 @@ public class Mp4GiftPlayView2 extends GLTextureView
         completed = true;
         if (mCompletionCallback != null) {
             GiftCompletionHandler handler = (GiftCompletionHandler) mCompletionCallback;
-            handler.manager.onPlayComplete(handler.owner, handler.context, handler.container, handler.data);
+            handler.manager.onItemFinished(handler.owner, handler.context, handler.container, handler.data);
         }
         // clear surface
         requestFrame();
@@ -225,6 +225,7 @@ public class Mp4GiftPlayView2 extends GLTextureView
     public boolean isMask = false;
     public boolean mMaskIsTop = false;
     public boolean mMaskTopLeft = false;
+    public boolean isPrepared;
 
     public void setVideoMaskIsLeft(boolean left) {
         mMaskLeft = left;

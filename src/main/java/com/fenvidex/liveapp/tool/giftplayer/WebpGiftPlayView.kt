@@ -26,8 +26,8 @@ class WebpGiftPlayView @JvmOverloads constructor(
         val webpDrawable = drawable
         // 清除动画回调
         if (webpDrawable != null && webpDrawable is WebPDrawable) {
-            webpDrawable.e.clear()
-            webpDrawable.c()
+            webpDrawable.clearAnimationCallbacks()
+            webpDrawable.stop()
         }
     }
 }

@@ -69,7 +69,7 @@ class BasicInfoActivity : BaseTitleBarActivity<ActivityBasicInfoBinding>() {
     override fun initView()  {        
         super.initView()
 
-        setTitleBar(string(R.string.basic_info), showBack = true)
+        setTitleBar(string(R.string.basic_info), isHideBack = false)
 
         childBinding.cardView.click{
             ImagePicker.startPicker(this, REQUEST_CODE_SELECT_PIC, true)

@@ -10,7 +10,7 @@ class CountrySelectClickListener(
 ) : (View) -> Unit {
 
     override fun invoke(v: View) {
-        LiveEventBus.get("SelectCountry").post(countryItem)
+        LiveEventBus.get<Any?>("SelectCountry").post(countryItem)
         activity.finish()
     }
 }

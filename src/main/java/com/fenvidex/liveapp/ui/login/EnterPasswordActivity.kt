@@ -26,7 +26,7 @@ import com.fenvidex.liveapp.popup.CommonPopup
 import com.fenvidex.liveapp.third.dingxiang.CaptchaPopup
 import com.fenvidex.liveapp.ui.BaseTitleBarActivity
 import com.fenvidex.liveapp.ui.MainActivity
-import app.task.c_2
+import app.task.PopupPoster
 import lc.d_2
 import oc.g_2
 
@@ -49,7 +49,7 @@ class EnterPasswordActivity: BaseTitleBarActivity<ActivityEnterPasswordBinding>(
         val view = LoadingPopupView(this, 0)
         view.c = null
         if (view.a != null) {
-            c_2.a(view)
+            PopupPoster.postPopupTask(view)
         }
         view.popupInfo = info
         view
@@ -196,7 +196,7 @@ class EnterPasswordActivity: BaseTitleBarActivity<ActivityEnterPasswordBinding>(
                 // alone never cause a mismatch.
                 val confirm = childBinding.etPswConfirm.text.toString().trim()
                 if (confirm != password) {
-                    ToastUtils.h(string(R.string.txtDiffPsw))
+                    ToastUtils.showShort(string(R.string.txtDiffPsw))
                 } else {
                     // A missing "id" extra falls back to an empty string, which selects the
                     // phone-based reset; any non-empty id uses the id-based call.

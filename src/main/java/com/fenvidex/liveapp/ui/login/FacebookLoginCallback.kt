@@ -8,10 +8,10 @@ class FacebookLoginCallback(private val activity: UnLoginActivity) :
     override fun invoke(result: ThirdAuthResult?) {
         if (result != null) {
             activity.viewModel.thirdLogin(
-                uid = result.uid
-                , nickname = result.name
-                , avatar = result.avatar
-                , type = "FACEBOOK"
+                uuid = result.uid
+                , name = result.name
+                , headFace = result.avatar
+                , source = "FACEBOOK"
             )
         }
     }

@@ -8,11 +8,11 @@ class GoogleLoginCallback(private val activity: UnLoginActivity) :
     override fun invoke(result: ThirdAuthResult?) {
         if (result != null) {
             activity.viewModel.thirdLogin(
-                uid = result.uid
-                , nickname = result.name
-                , avatar = result.avatar
-                , phone = result.email
-                , type = "GOOGLE"
+                uuid = result.uid
+                , name = result.name
+                , headFace = result.avatar
+                , email = result.email
+                , source = "GOOGLE"
             )
         }
     }

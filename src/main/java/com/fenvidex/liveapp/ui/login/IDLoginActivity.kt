@@ -58,7 +58,7 @@ class IDLoginActivity : BaseTitleBarActivity<ActivityIdLoginBinding>() {
             val account = childBinding.etAccount.getTrimmedText()
             val password = childBinding.etPsw.getTrimmedText()
             // Both fields are trimmed, and this screen always logs in with type "goodNumber".
-            loginVm.loginWithAccount(account, password = password, loginType = "goodNumber")
+            loginVm.loginWithAccount(account, password = password, grantType = "goodNumber")
         }
         //忘记密码弹窗
         childBinding.tvForgetPsw.click {
@@ -79,7 +79,7 @@ class IDLoginActivity : BaseTitleBarActivity<ActivityIdLoginBinding>() {
         // On success, post the null "LoginSuccess" event before opening MainActivity. Finishing
         // keeps back navigation from returning here. Errors are shown automatically.
         loadingDialog.observeState(this, loginVm.loginResult, onSuccess = {
-            LiveEventBus.get("LoginSuccess").post(null)
+            LiveEventBus.get<Any?>("LoginSuccess").post(null)
             val intent = Intent(this, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)

@@ -69,7 +69,7 @@ class IDResetPswActivity : BaseTitleBarActivity<ActivityIdResetPswBinding>() {
     override fun initData() {
         // The region picker starts without a result callback, so its choice is expected back
         // through the "SelectCountry" event.
-        LiveEventBus.get("SelectCountry").observe(this, ResultObserver(this, 0))
+        LiveEventBus.get<Any?>("SelectCountry").observe(this, ResultObserver(this, 0))
         // This is step one: when the id and phone match, the captcha popup opens.
         loadingDialog.observeState(this, loginVm.bindPhoneState, onSuccess = {
             val popupInfo = lc.d_2()
@@ -77,7 +77,7 @@ class IDResetPswActivity : BaseTitleBarActivity<ActivityIdResetPswBinding>() {
             captchaPopup.popupInfo = popupInfo
             captchaPopup.show()
         }, autoShowError = true)
-        LiveEventBus.get("ResetIdPswSuccess").observe(this, ResultObserver(this, 1))
+        LiveEventBus.get<Any?>("ResetIdPswSuccess").observe(this, ResultObserver(this, 1))
         // This is the last step, once the SMS result succeeds. The phone and id are re-read at
         // that moment. If smsResult has no value, codeKey becomes the string "null". isWhatApp is
         // true only for the exact "WHATSAPP" platform.

@@ -23,7 +23,7 @@ import com.fenvidex.liveapp.ui.BaseTitleBarActivity
 import com.fenvidex.liveapp.ui.MainActivity
 import event.LoginEventObserver
 import event.LoginSuccessListener
-import app.task.c_2
+import app.task.PopupPoster
 import lc.d_2
 import app.live.request.AuthViewModel
 import app.live.request.CountryCodeStore
@@ -74,7 +74,7 @@ class PhoneLoginActivity : BaseTitleBarActivity<ActivityPhoneLoginBinding>() {
 
         // Bound to this activity's lifecycle, so the observer stops when the activity is
         // destroyed.
-        LiveEventBus.get("SelectCountry").observe(this, LoginEventObserver(this, 2))
+        LiveEventBus.get<Any?>("SelectCountry").observe(this, LoginEventObserver(this, 2))
 
         //restore last login account
         val lastPhone = sp().getString("last_phone", "")
@@ -92,7 +92,7 @@ class PhoneLoginActivity : BaseTitleBarActivity<ActivityPhoneLoginBinding>() {
         popupInfo.b = false
         val popupView = LoadingPopupView( this, 0 )
         popupView.c = null
-        if (popupView.a != null) c_2.a(popupView)
+        if (popupView.a != null) PopupPoster.postPopupTask(popupView)
         popupView.popupInfo = popupInfo
         popupView
     }
@@ -108,7 +108,7 @@ class PhoneLoginActivity : BaseTitleBarActivity<ActivityPhoneLoginBinding>() {
     override fun initData() {
         //login
         loadingDialog.observeState(this, loginVm.loginResult, success = {
-            LiveEventBus.get("LoginSuccess").post(null)
+            LiveEventBus.get<Any?>("LoginSuccess").post(null)
             startActivity<MainActivity>()
             finish()
         }, showLoading = true)
@@ -123,9 +123,9 @@ class PhoneLoginActivity : BaseTitleBarActivity<ActivityPhoneLoginBinding>() {
             ))
         }, showLoading = true)
 
-        LiveEventBus.get("RegisterSuccess").observe(this, LoginEventObserver(this, 0))
+        LiveEventBus.get<Any?>("RegisterSuccess").observe(this, LoginEventObserver(this, 0))
         // This also receives the LoginSuccess that the login success handler posts just before
         // finishing.
-        LiveEventBus.get("LoginSuccess").observe(this, LoginEventObserver(this, 1))
+        LiveEventBus.get<Any?>("LoginSuccess").observe(this, LoginEventObserver(this, 1))
     }
 }

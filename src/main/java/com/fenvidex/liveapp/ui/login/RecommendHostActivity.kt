@@ -30,20 +30,16 @@ class RecommendHostActivity : AdaptActivity<ActivityRecommendHostBinding>() {
 
     override fun initView() {
         // title: a welcome line followed by a smaller grey subtitle
-        val utils = SpanUtils(binding.tvTitle)
+        val utils = SpanUtils.with(binding.tvTitle)
         // Builds one text on tvTitle: a plain first line, then a grey 14-size second line.
-        utils.e()
-        utils.A = 0
-        utils.b = "Welcome to Otter Stream"
-        utils.c()
-        utils.c()
-        utils.e()
-        utils.A = 0
-        utils.b = "Recommed some hosts for you"
+        utils.append("Welcome to Otter Stream")
+        utils.appendLine()
+        utils.appendLine()
+        utils.append("Recommed some hosts for you")
         // #99000000 is black with alpha 0x99, 153 of 255, about 60% opacity.
-        utils.d = Color.parseColor("#99000000")
-        utils.k = com.blankj.utilcode.util.c_2.b(14)
-        utils.f()
+        utils.setForegroundColor(Color.parseColor("#99000000"))
+        utils.setFontSize(com.blankj.utilcode.util.c_2.b(14))
+        utils.create()
         binding.tvSkip.click {
             startActivity<MainActivity>()
             finish()
@@ -56,7 +52,7 @@ class RecommendHostActivity : AdaptActivity<ActivityRecommendHostBinding>() {
         }
         binding.btnFollow.click {
             // follow all selected hosts at once
-            recommendVm.resultLiveData.launchAndSmartPost(block = BatchFollowRequest(selectedIds, null))
+            recommendVm.resultLiveData.launchAndSmartPost(block = { BatchFollowRequest(selectedIds).fetch() })
         }
         // retry loads the recommended hosts again
         StateLayout.a(binding.stateList, null, null, null, null, null, null, null, null, null, null, null, null, {
@@ -96,7 +92,7 @@ class RecommendHostActivity : AdaptActivity<ActivityRecommendHostBinding>() {
     /**
      * Declared after initView but filled at construction, so it exists before initView reads it.
      */
-    private val selectedIds = mutableListOf<String>()
+    val selectedIds = mutableListOf<String>()
     /**
      * Empty disables at 0.4 alpha. Three selected shows the follow text with "(3)".
      */

@@ -1,6 +1,6 @@
 package com.fenvidex.liveapp.ui.login
 
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
@@ -40,7 +40,7 @@ class SelectRegionActivity : BaseTitleBarActivity<ActivitySelectRegionBinding>()
         // The state layout follows the countries LiveData, so an empty or loading list shows its
         // own state view.
         viewModel.countries.observeWithStateLayout(this, childBinding.stateLayout, LiveDataObserver(this))
-        childBinding.letterIndex.setOnIndexChangedListener(com.facebook.login.m_2(this))
+        childBinding.letterIndex.setOnIndexChangedListener(RegionIndexListener(this))
     }
 
     //如果修改了 CountryItem 的字段，就需要修改这里的界面显示逻辑

@@ -18,6 +18,7 @@ import handlers.ServiceTermClick
 import app.live.actions.IntentExtrasHelper
 import app.share2.ShareHelper
 import app.live.request.AuthViewModel
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 class UnLoginActivity : AdaptActivity<ActivityUnloginBinding>() {
@@ -84,7 +85,7 @@ class UnLoginActivity : AdaptActivity<ActivityUnloginBinding>() {
     }
 
     override fun initView() {
-        binding.videoView.setOnStateChangeListener(object : VideoView.SimpleOnStateChangeListener() {
+        binding.videoView.setOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
             override fun onPlayStateChanged(playState: Int) {
                 super.onPlayStateChanged(playState)
                 // The cover image hides once playback starts and shows again in state 5.

@@ -21,6 +21,7 @@ import com.fenvidex.liveapp.databinding.ActivityVerifyCodeBinding
 import com.fenvidex.liveapp.third.dingxiang.CaptchaPopup
 import com.fenvidex.liveapp.ui.BaseTitleBarActivity
 import app.live.request.SmsViewModel
+import app.live.request.validateSmsCode
 
 class VerifyCodeActivity : BaseTitleBarActivity<ActivityVerifyCodeBinding>() {
     companion object {
@@ -89,13 +90,13 @@ class VerifyCodeActivity : BaseTitleBarActivity<ActivityVerifyCodeBinding>() {
             )
             startActivity(intent)
         }, null, null, true)
-        LiveEventBus.get("RegisterSuccess").observe(this) {
+        LiveEventBus.get<Any?>("RegisterSuccess").observe(this) {
             finish()
         }
-        LiveEventBus.get("ResetPswSuccess").observe(this) {
+        LiveEventBus.get<Any?>("ResetPswSuccess").observe(this) {
             finish()
         }
-        LiveEventBus.get("ResetIdPswSuccess").observe(this) {
+        LiveEventBus.get<Any?>("ResetIdPswSuccess").observe(this) {
             finish()
         }
     }
@@ -115,10 +116,8 @@ class VerifyCodeActivity : BaseTitleBarActivity<ActivityVerifyCodeBinding>() {
         childBinding.tvPhone.text = "$countryCode $phone"
         childBinding.tvSendAgain.click {
             XPopup.Builder(this@VerifyCodeActivity)
-                .asCustom(CaptchaPopup(this@VerifyCodeActivity) { valid, value, type, fst ->
-                    if (valid && value != null) {
-                        viewModel.requestSms(countryCode, phone, type, value)
-                    }
+                .asCustom(CaptchaPopup(this@VerifyCodeActivity) { value ->
+                    viewModel.sendSmsCode(phone, countryCode, value)
                 })
                 .show()
         }

@@ -1,5 +1,6 @@
 package com.fenvidex.liveapp.ui.my
 
+import app.live.request.updateProfile
 import android.view.View
 import com.blankj.utilcode.util.TimeUtils
 import picker.DatePickerListener

@@ -36,7 +36,7 @@ import app.live.request.CheckInViewModel
 import app.live.request.LiveViewModel
 
 class DailyTaskActivity : AdaptActivity<ActivityTaskBinding>() {
-    private val taskVM by lazy { getVM(TaskVM::class.java) }
+    val taskVM by lazy { getVM(TaskVM::class.java) }
     private val checkInVM by lazy { getVM(CheckInViewModel::class.java) }
     private val liveVM by lazy { getVM(LiveViewModel::class.java) }
 
@@ -44,14 +44,14 @@ class DailyTaskActivity : AdaptActivity<ActivityTaskBinding>() {
      * First load. onRestart and the state layout's retry call the same method.
      */
     override fun initData() {
-        taskVM.loadTaskListDefault()
+        taskVM.getTaskList()
     }
 
     override fun initView() {
-        LiveEventBus.get("RefreshTask").observe(this, DailyTaskObserver(this, 0))
+        LiveEventBus.get<Any?>("RefreshTask").observe(this, DailyTaskObserver(this, 0))
         taskVM.taskReceiveState.observe(this, DailyTaskObserver(this, 1))
         binding.ivBack.click { finish() }
-        binding.stateLayout.config(retryAction = { taskVM.loadTaskListDefault() })
+        binding.stateLayout.config(retryAction = { taskVM.getTaskList() })
         // Starts with an empty list. Rows appear once taskListState succeeds.
         binding.recyclerView.vertical().bindData(
             arrayListOf<TaskVM.TaskEntity>(),
@@ -82,7 +82,7 @@ class DailyTaskActivity : AdaptActivity<ActivityTaskBinding>() {
                     }
 
                     val tvReceiveProgress = holder.getView<TextView>(R.id.tv_receive_progress)
-                    SpanUtils(tvReceiveProgress).apply {
+                    SpanUtils.with(tvReceiveProgress).apply {
                         append(item.currentProgress.toString())
                         setForegroundColor(Color.parseColor("#FF5D90"))
                         append(" / ${item.totalProgress}")
@@ -92,7 +92,7 @@ class DailyTaskActivity : AdaptActivity<ActivityTaskBinding>() {
                     holder.itemView.click {
                         this@DailyTaskActivity.onTaskAction(
                             item.taskType,
-                            item.roomId,
+                            item.anchormanId,
                             item.jumpUrl
                         )
                     }
@@ -135,7 +135,7 @@ class DailyTaskActivity : AdaptActivity<ActivityTaskBinding>() {
                 }
 
                 val tvReceiveProgress = holder.getView<TextView>(R.id.tv_receive_progress)
-                SpanUtils(tvReceiveProgress).apply {
+                SpanUtils.with(tvReceiveProgress).apply {
                     append(item.currentProgress.toString())
                     setForegroundColor(Color.parseColor("#FF5D90"))
                     append(" / ${item.totalProgress}")
@@ -143,7 +143,7 @@ class DailyTaskActivity : AdaptActivity<ActivityTaskBinding>() {
                 holder.itemView.click {
                     this@DailyTaskActivity.onTaskAction(
                         item.taskType,
-                        item.roomId,
+                        item.anchormanId,
                         item.jumpUrl
                     )
                 }
@@ -196,7 +196,7 @@ class DailyTaskActivity : AdaptActivity<ActivityTaskBinding>() {
      */
     fun onTaskAction(taskType: Int, roomId: Int, jumpUrl: String?) {
         if (taskType == 0) {
-            WebActivity.start(url = UrlHelper.appendCommonParams(jumpUrl))
+            WebActivity.start(url = UrlHelper.appendCommonParams(jumpUrl.orEmpty()))
         } else if (taskType == 1) { //签到
             // Only loads check-in info. The result is handled by the checkInInfo observer
             // registered in initView.
@@ -240,7 +240,7 @@ class DailyTaskActivity : AdaptActivity<ActivityTaskBinding>() {
                 val popupInfo = PopupInfo()
                 val popup: BasePopupView = LivePermissionPopup(
                     this@DailyTaskActivity,
-                    onPermissionGranted = {
+                    onGrantSuccess = {
                         openLiveRoom()
                     }
                 )
@@ -255,14 +255,14 @@ class DailyTaskActivity : AdaptActivity<ActivityTaskBinding>() {
      * through the popup.
      */
     fun openLiveRoom() {
-        if (LiveAgreePopup.isAgree()) {
-            LiveActivity.start(this, isMyLive = true)
+        if (LiveAgreePopup.isAgreed) {
+            LiveActivity.start(this, isAnchor = true)
         } else {
             val popupInfo = PopupInfo()
             val popup: BasePopupView = LiveAgreePopup(
                 this@DailyTaskActivity,
-                onAgree = {
-                    LiveActivity.start(this@DailyTaskActivity, isMyLive = true)
+                onClickConfirm = {
+                    LiveActivity.start(this@DailyTaskActivity, isAnchor = true)
                 }
             )
             popup.popupInfo = popupInfo
@@ -276,7 +276,7 @@ class DailyTaskActivity : AdaptActivity<ActivityTaskBinding>() {
      */
     override fun onRestart() {
         super.onRestart()
-        taskVM.loadTaskListDefault()
+        taskVM.getTaskList()
     }
 
     override fun isLightStatusBar(): Boolean {

@@ -1,10 +1,10 @@
 package com.fenvidex.liveapp.ui.my
 
 /**
- * Forwards the string it receives unchanged to receiveAward on the task view model.
+ * Forwards the string it receives unchanged to taskReceive on the task view model.
  */
 class DailyTaskStringHandler(private val activity: DailyTaskActivity):(String)->Unit {
     override fun invoke(p1: String) {
-        activity.taskViewModel().receiveAward(p1)
+        activity.taskVM.taskReceive(p1)
     }
 }

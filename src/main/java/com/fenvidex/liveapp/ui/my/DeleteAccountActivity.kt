@@ -22,7 +22,7 @@ import com.fenvidex.liveapp.popup.CommonPopup
 import com.fenvidex.liveapp.ui.BaseTitleBarActivity
 import com.fenvidex.liveapp.ui.login.UnLoginActivity
 import app.ui.handlers.DeleteAccountCheckListener
-import loading.LoadingTitleHelper
+import app.task.PopupPoster
 import app.live.request.AppVM
 import app.live.request.AuthViewModel
 
@@ -46,7 +46,7 @@ class DeleteAccountActivity : BaseTitleBarActivity<ActivityDeleteAccountBinding>
         popup.c = null
         // Refresh the title view only once it has been inflated
         if (popup.a != null) {
-            LoadingTitleHelper.applyTitle(popup)
+            PopupPoster.postPopupTask(popup)
         }
         popup.popupInfo = popupInfo
         popup
@@ -63,7 +63,7 @@ class DeleteAccountActivity : BaseTitleBarActivity<ActivityDeleteAccountBinding>
             this,
             authVM.deleteAccountState,
             onSuccess = {
-                ToastUtils.h(string(R.string.msg_delete_success))
+                ToastUtils.showShort(string(R.string.msg_delete_success))
                 AppVM.logout()
                 val context: Context = this@DeleteAccountActivity
                 val intent = Intent(context, UnLoginActivity::class.java)
@@ -104,7 +104,7 @@ class DeleteAccountActivity : BaseTitleBarActivity<ActivityDeleteAccountBinding>
         )
         childBinding.btnStep1.click {
             if (selectedIndex < 0) {
-                ToastUtils.h("Please select a reason")
+                ToastUtils.showShort("Please select a reason")
                 return@click
             }
             childBinding.llStep1.animateGone()
@@ -116,8 +116,8 @@ class DeleteAccountActivity : BaseTitleBarActivity<ActivityDeleteAccountBinding>
             // only when selectedIndex is 0 or above, so the lookup stays in range.
             CommonPopup.show(
                 this,
-                content = string(R.string.msg_delete_confirm),
-                onConfirm = {
+                message = string(R.string.msg_delete_confirm),
+                onClickConfirm = {
                     authVM.deleteAccount(reasons[selectedIndex])
                 }
             )

@@ -10,7 +10,7 @@ class DeleteConfirmAction(private val activity: EditProfileActivity) : () -> Uni
         val popupInfo = PopupInfo()
         // The title comes from resources, while the message below is fixed English text.
         val title = activity.string(R.string.tip_delete_avatar)
-        val listener = com.facebook.login.m_2(activity)
+        val listener = confirm.DeleteAvatarConfirm(activity)
         val popupView = ConfirmPopupView(activity, 0)
         popupView.g = title
         popupView.h = "Are you sure want to delete?"

@@ -116,9 +116,9 @@ class EditNicknameActivity : BaseTitleBarActivity<ActivityEditNicknameBinding>()
         // both) and close the screen.
         loadingDialog.observeState(this, vm.focusResult, null, {
             if (isSign) {
-                LiveEventBus.get("UpdateSignature").post(childBinding.etContent.text.toString())
+                LiveEventBus.get<Any?>("UpdateSignature").post(childBinding.etContent.text.toString())
             } else {
-                LiveEventBus.get("UpdateName").post(childBinding.etContent.text.toString())
+                LiveEventBus.get<Any?>("UpdateName").post(childBinding.etContent.text.toString())
             }
             finish()
         }, null, null, true)

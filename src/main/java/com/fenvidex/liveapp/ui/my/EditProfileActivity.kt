@@ -5,9 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.Gravity
+import android.view.View
 
 import app.live.request.AppVM
-import app.live.request.UserCoverRequest
+import app.live.request.getUserCover
 import app.live.request.FollowViewModel as UserViewModel
 import app.live.request.updateProfile
 
@@ -60,9 +61,9 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
         loadingDialog2.observeState(this, vm.avatarUpload, null, null, null, null, true)
         loadingDialog.observeState(this, vm.focusResult, null, null, null, null, true)
         // Receives the text that EditNicknameActivity posts after a successful save.
-        LiveEventBus.get("UpdateName").observe(this, EditProfileObserver(this, 1))
-        LiveEventBus.get("UpdateSignature").observe(this, EditProfileObserver(this, 2))
-        vm.loadingFlag.observe(this, EditProfileObserver(this, 3))
+        LiveEventBus.get<Any?>("UpdateName").observe(this, EditProfileObserver(this, 1))
+        LiveEventBus.get<Any?>("UpdateSignature").observe(this, EditProfileObserver(this, 2))
+        vm.statusFlag.observe(this, EditProfileObserver(this, 3))
     }
 
     // Loading popup shown while a cover is uploaded
@@ -102,8 +103,8 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
             }
         }
         childBinding.dragView.setData(list)
-        childBinding.dragView.setOnItemClickListener(CoverClickAction(this))
-        childBinding.dragView.setOnActionUp(SaveCoverIdsAction(this))
+        childBinding.dragView.onItemClickListener = CoverClickAction(this)
+        childBinding.dragView.onActionUp = SaveCoverIdsAction(this)
         vm.followingFlag.observe(this, EditProfileObserver(this, 4))
         vm.userCovers.observe(this, EditProfileObserver(this, 5))
         vm.userCover.observe(this, EditProfileObserver(this, 6))
@@ -129,7 +130,7 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
         super.initView()
         // Set up the drag grid and its observers before the cover request is launched.
         initDragView()
-        vm.userCovers.launchAndSmartPost(block = UserCoverRequest())
+        vm.userCovers.launchAndSmartPost(block = { getUserCover() })
         setTitleBar(string(R.string.edit_profile))
         childBinding.slNickname.click {
             val context: Context = this
@@ -224,17 +225,38 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
         }
         if (requestCode == 2 && data != null) {
             val path = ImagePicker.fetchResult(data)[0]
-            vm.updateAvatar(avatarPath = path, choiceId = -1)
+            vm.updateAvatar(avatarPath = path, type = -1)
         }
         if (requestCode == 3 && data != null) {
             val path = ImagePicker.fetchResult(data)[0]
-            vm.updateAvatar(avatarPath = path, choiceId = selectedIndex)
+            vm.updateAvatar(avatarPath = path, type = selectedIndex)
         }
     }
 
 
     var coverIds = ""
     var nickname = ""
+    var birthday = ""
+    /** The cover whose deletion the followingFlag result reports. */
+    var deletingCover: UserCover? = null
+
+    fun profileViewModel() = vm
+
+    /** Shows [cover] in slot [index] of the grid. */
+    fun setCover(index: Int, cover: UserCover) {
+        val dragView = childBinding.dragView
+        if (index !in dragView.mList.indices) return
+        dragView.mList[index] = cover
+        dragView.findViewWithTag<View>(index)?.let { dragView.setItemData(it, cover) }
+    }
+
+    /** Re-reads the saved order once the grid has taken the change, so a later drag is compared with it. */
+    fun onCoversChanged() {
+        childBinding.dragView.post {
+            coverIds = ""
+            saveCoverIds()
+        }
+    }
 
     companion object {
         const val defaultIndex = 0

@@ -93,7 +93,7 @@ class GameCenterActivity : AdaptActivity<ActivityGameCenterBinding>() {
         // 进入游戏中心时间
         SimpleUser.sp().putString("CLICK_GAME_DATE", TimeUtils.getNowString())
         // The entry time is saved before GameCenterChange is posted.
-        LiveEventBus.get("GameCenterChange").post(null)
+        LiveEventBus.get<Any?>("GameCenterChange").post(null)
     }
 
     override fun onBackPressed() {
@@ -196,7 +196,7 @@ class GameCenterActivity : AdaptActivity<ActivityGameCenterBinding>() {
                 url.startsWith("gamehor:") -> {
                     url.split(":").let {
                         if (it.size > 1) {
-                            LiveEventBus.get("FloatIsLand").post(it[1] == "//1")
+                            LiveEventBus.get<Any?>("FloatIsLand").post(it[1] == "//1")
                         }
                     }
                     return true

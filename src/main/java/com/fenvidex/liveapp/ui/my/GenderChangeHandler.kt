@@ -1,5 +1,6 @@
 package com.fenvidex.liveapp.ui.my
 
+import app.live.request.updateProfile
 import com.lxj.androidktx.core.string
 import com.fenvidex.liveapp.R
 

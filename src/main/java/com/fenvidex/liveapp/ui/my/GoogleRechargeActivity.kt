@@ -101,7 +101,7 @@ class GoogleRechargeActivity : BaseTitleBarActivity<ActivityGoogleRechargeBindin
         WalletRepository.payResultLiveData.observe(this, NoopObserver.instance)
         WalletRepository.walletLiveData.observe(this, GoogleRechargeObserver(this, 2), true)
         WalletRepository.loadWalletInfo()
-        GooglePayViewModel.adsLiveData.launchAndSmartPost(block = BannerRequest(null))
+        GooglePayViewModel.adsLiveData.launchAndSmartPost(block = { BannerRequest().getBanner() })
 
         // Runs on every successful status result, including retries, so the tab bar and pager are
         // rebuilt each time.
@@ -121,7 +121,7 @@ class GoogleRechargeActivity : BaseTitleBarActivity<ActivityGoogleRechargeBindin
                 // Page order must match the tab order above: index 0 is the new recharge page,
                 // index 1 is Google.
                 fragments.addAll(
-                    listOf<PagerLazyFragment>(
+                    listOf<PagerLazyFragment<*>>(
                         ThirdRechargeFragment(),
                         GoogleRechargeFragment.newInstance(GoogleRechargeTabSelectListener(this@GoogleRechargeActivity))
                     )
@@ -161,6 +161,6 @@ class GoogleRechargeActivity : BaseTitleBarActivity<ActivityGoogleRechargeBindin
     override fun onResume() {
         super.onResume()
         // Products are queried again on every resume, e.g. when returning from a purchase flow.
-        GooglePayViewModel.run(QueryInAppProductsAction)
+        GooglePayViewModel.run { QueryInAppProductsAction() }
     }
 }

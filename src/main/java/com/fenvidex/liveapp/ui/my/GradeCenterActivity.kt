@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.i_2
 import com.blankj.utilcode.util.j_2
 import com.flyco.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.setTabData
 import com.lxj.androidktx.base.AdaptActivity
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.getVM
@@ -27,7 +28,7 @@ class GradeCenterActivity : AdaptActivity<ActivityGradeCenterBinding>() {
         gradeViewModel.userGradeLiveData.observe(this, GradeCenterObserver(this, 1))
         gradeViewModel.anchorGradeLiveData.observe(this, GradeCenterObserver(this, 2))
         gradeViewModel.loadUserGrade()
-        gradeViewModel.anchorGradeLiveData.launchAndSmartPost(block = AnchorGradeRequest(null))
+        gradeViewModel.anchorGradeLiveData.launchAndSmartPost(block = { AnchorGradeRequest().execute() })
         AppVM.refreshUser()
     }
 
@@ -91,13 +92,13 @@ class GradeCenterActivity : AdaptActivity<ActivityGradeCenterBinding>() {
             )
         }
         if (binding.slideTabLayout.currentTab == 0) {
-            binding.tvLevel.setLevel(
+            binding.tvLevel.applyLevel(
                 userInfo?.userGrade ?: 0,
                 userInfo?.userDan ?: 0,
                 if (j_2.c()) i_2.b(16) else c_2.b(16)
             )
         } else {
-            binding.tvLevel.setLevel(
+            binding.tvLevel.applyLevel(
                 maxOf(anchorInfo?.anchormanGrade ?: 0, 0),
                 anchorInfo?.anchormanDan ?: 0,
                 if (j_2.c()) i_2.b(16) else c_2.b(16)

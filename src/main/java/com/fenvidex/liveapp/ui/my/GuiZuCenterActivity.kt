@@ -1,5 +1,6 @@
 package com.fenvidex.liveapp.ui.my
 
+import com.flyco.tablayout.setTabData
 import android.os.Bundle
 import com.lxj.androidktx.base.AdaptActivity
 import com.lxj.androidktx.core.bindFragment

@@ -81,7 +81,7 @@ class LiveTopRankingActivity : BaseTitleBarActivity<ActivityTopRankBinding>() {
                 childBinding.stvShells.setup(
                     strokeWidth = 0
                 )
-                activityBackground(
+                setActivityBackground(
                     createDrawable(
                         gradientStartColor = Color.parseColor("#10ACFF"),
                         gradientEndColor = Color.parseColor("#00CFBC"),
@@ -96,7 +96,7 @@ class LiveTopRankingActivity : BaseTitleBarActivity<ActivityTopRankBinding>() {
                 childBinding.stvShells.setup(
                     strokeWidth = if (j_2.c()) i_2.b(1) else c_2.b(1)
                 )
-                activityBackground(
+                setActivityBackground(
                     createDrawable(
                         gradientStartColor = Color.parseColor("#ED5CA8"),
                         gradientEndColor = Color.parseColor("#AC3BFF"),

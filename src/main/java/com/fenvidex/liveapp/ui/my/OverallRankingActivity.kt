@@ -33,7 +33,7 @@ class OverallRankingActivity : BaseTitleBarActivity<ActivityOverallRankBinding>(
     override fun initView() {
         super.initView()
         setTitleBar(string(R.string.tv_live_top_rank_title), Color.WHITE, R.mipmap.ic_back_white)
-        activityBackground(
+        setActivityBackground(
             createDrawable(
                 gradientStartColor = Color.parseColor("#F95454"),
                 gradientEndColor = Color.parseColor("#FFBB42"),

@@ -78,7 +78,7 @@ class SettingActivity : BaseTitleBarActivity<ActivitySettingBinding>() {
 
     setTitleBar(string(R.string.setting))
 
-    val language = LanguageUtils.b().language
+    val language = LanguageUtils.getAppContextLanguage().language
     // Any language other than "en" or "in" falls back to DEFAULT_INDEX.
     if (language == "en") {
         languageIndex = 0
@@ -108,11 +108,11 @@ class SettingActivity : BaseTitleBarActivity<ActivitySettingBinding>() {
     }
 
     childBinding.slCache.setupContent(
-        content = n_2.l(Glide.d(this))
+        content = n_2.l(Glide.getPhotoCacheDir(this))
     )
 
     childBinding.slCache.click {
-        val threadPool = ThreadUtils.a()
+        val threadPool = ThreadUtils.getCachedPool()
         // clear the image cache off the main thread, then refresh the shown size
         threadPool.execute {
             // Glide requires clearDiskCache to run off the main thread.
@@ -120,7 +120,7 @@ class SettingActivity : BaseTitleBarActivity<ActivitySettingBinding>() {
             // View updates must happen on the UI thread, so the new size is posted back.
             runOnUiThread {
                 childBinding.slCache.setupContent(
-                    content = n_2.l(Glide.d(this))
+                    content = n_2.l(Glide.getPhotoCacheDir(this))
                 )
             }
         }

@@ -1,10 +1,10 @@
 package com.fenvidex.liveapp.ui.my
 
 /**
- * Selecting a tab and changing tabs both go through switchTab with the same index.
+ * Both pass the index of a top item to GoogleRechargeActivity.showFirstIcon.
  */
 class TabSelectListener(private val activity: GoogleRechargeActivity):(Int)->Unit{
     override fun invoke(p1: Int) {
-        activity.switchTab(p1)
+        GoogleRechargeActivity.showFirstIcon(activity, p1)
     }
 }

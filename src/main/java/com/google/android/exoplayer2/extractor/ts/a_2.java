@@ -21,6 +21,7 @@ import codec.ReportCodec;
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.i_2;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Format;
@@ -96,7 +97,7 @@ import transform.Transformer;
 
 import util.Strings;
 
-public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, VersionComponent.Extractor, ComponentsProcessor, Deferred.DeferredHandler, ReportJsonTransform.ObjectParser, Transformer, RefreshHeaderCreator, RefreshFooterCreator, TaskListener, ActionCallback, OSSProgressCallback, Authenticator, Dns {
+public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, VersionComponent.Extractor, ComponentsProcessor, Deferred.DeferredHandler, ReportJsonTransform.ObjectParser, Transformer, RefreshHeaderCreator, RefreshFooterCreator, TaskListener, ActionCallback, OSSProgressCallback, Authenticator, Dns, PurchasesResponseListener {
     /**
      * Each shared instance is fixed to one mode (0 to 28), but only some methods read it; the rest
      * behave the same for every instance.
@@ -156,7 +157,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
 
     @Override
     public String buildCacheKey(DataSpec dataSpec) {
-        return com.google.android.exoplayer2.upstream.cache.a_2.a(dataSpec);
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
     }
 
     @Override
@@ -169,17 +170,17 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
         int mode = this.a;
         // Mode 0 builds Ac4 extractors, mode 1 builds PS extractors, and any other mode builds WAV
         // extractors.
-        return mode != 0 ? mode != 1 ? WavExtractor.a() : PsExtractor.a() : Ac4Extractor.a();
+        return mode != 0 ? mode != 1 ? new Extractor[]{new WavExtractor()} : new Extractor[]{new PsExtractor()} : new Extractor[]{new Ac4Extractor()};
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+        return createExtractors();
     }
 
     @Override
     public ChunkExtractor createProgressiveMediaExtractor(int trackType, Format format, boolean enableEventTrack, List formats, TrackOutput trackOutput) {
-        return MediaParserChunkExtractor.a(trackType, format, enableEventTrack, formats, trackOutput);
+        return MediaParserChunkExtractor.FACTORY.createProgressiveMediaExtractor(trackType, format, enableEventTrack, formats, trackOutput);
     }
 
     @Override
@@ -213,14 +214,14 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
 
     @Override
     public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
-        return Id3Decoder.a(majorVersion, id0, id1, id2, id3);
+        return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(majorVersion, id0, id1, id2, id3);
     }
 
     @Override
     public RefreshHeader f(Context context, RefreshLayout refreshLayout) {
         int zero = App.ZERO;
         Intrinsics.checkNotNullParameter(context, "context");
-        ((SmartRefreshLayout) refreshLayout).x(new int[]{Color.parseColor("#f0f0f0"), Color.parseColor("#111111")});
+        ((SmartRefreshLayout) refreshLayout).setPrimaryColors(new int[]{Color.parseColor("#f0f0f0"), Color.parseColor("#111111")});
         return new CustomRefreshHeader(context);
     }
 
@@ -228,7 +229,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
     public Bundleable fromBundle(Bundle bundle) {
         int mode = this.a;
         // Mode 4 restores an ad group from the bundle; every other mode restores a video size.
-        return mode != 4 ? VideoSize.a(bundle) : AdPlaybackState.AdGroup.a(bundle);
+        return mode != 4 ? VideoSize.CREATOR.fromBundle(bundle) : AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle);
     }
 
     /**
@@ -268,7 +269,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
     }
 
     @Override
-    public void l(com.google.android.gms.tasks.c_2 task) {
+    public void l(com.google.android.gms.tasks.Task task) {
         int zero = App.ZERO;
         Intrinsics.checkNotNullParameter(task, "it");
         com.blankj.utilcode.util.w_2.a("FMS subscribed northwind !");
@@ -401,7 +402,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
         }
     }
 
-    public List g(String host) {
+    public List lookup(String host) throws java.net.UnknownHostException {
         // Host lookup is passed straight to the system resolver with no caching or filtering.
         return SystemDns.lookup(host);
     }

@@ -22,7 +22,9 @@ import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsResponseListener
 import com.appsflyer.AppsFlyerLib
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
@@ -40,6 +42,7 @@ import com.google.android.exoplayer2.source.hls.HlsExtractorFactory
 import com.google.android.exoplayer2.source.hls.HlsMediaChunkExtractor
 import com.google.android.exoplayer2.source.hls.MediaParserHlsMediaChunkExtractor
 import com.google.android.exoplayer2.trackselection.TrackSelector
+import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.util.TimestampAdjuster
 import com.google.common.base.Predicate
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -70,7 +73,8 @@ import kotlin.system.exitProcess
 class b_2(@JvmField val mode: Int) : ExtractorsFactory,
     TrackSelector.InvalidationListener, Bundleable.Creator<Bundleable>, ChunkExtractor.Factory, HlsExtractorFactory,
     Predicate<String>, LibraryVersion.ValueExtractor, ReportJsonTransform.ValueParser, FooterCreator, HeaderCreator,
-    ConfirmListener, OnAttributionChangedListener, ResultListener, OSSProgressCallback<PutObjectRequest> {
+    ConfirmListener, OnAttributionChangedListener, ResultListener, OSSProgressCallback<PutObjectRequest>,
+    PurchasesUpdatedListener, SkuDetailsResponseListener {
     companion object {
         @JvmField val variant0 = b_2(0)
         @JvmField val variant1 = b_2(1)
@@ -94,11 +98,17 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
         @JvmField val variant19 = b_2(19)
         @JvmField val variant20 = b_2(20)
         @JvmField val variant21 = b_2(21)
+        // The letters callers use (R8 field names): mode = letter index - 1, as in a_2.
+        @JvmField val q = variant15
+        @JvmField val r = variant16
+        @JvmField val s = variant17
+        @JvmField val t = variant18
+        @JvmField val v = variant20
     }
 
     fun restartApp(first: String, second: String) {
         App.ZERO
-        ActivityUtils.a()
+        ActivityUtils.finishAllActivities()
         android.os.Process.killProcess(android.os.Process.myPid())
         exitProcess(0)
     }
@@ -174,25 +184,25 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
     }
 
     override fun createProgressiveMediaExtractor(trackType: Int, format: Format, enableEventTrack: Boolean, list: List<Format>, trackOutput: TrackOutput?): ChunkExtractor? {
-        return BundledChunkExtractor.a(trackType, format, enableEventTrack, list, trackOutput)
+        return BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(trackType, format, enableEventTrack, list, trackOutput)
     }
 
     override fun fromBundle(bundle: Bundle): Bundleable {
-        return AdPlaybackState.a(bundle)
+        return AdPlaybackState.CREATOR.fromBundle(bundle)
     }
 
     override fun apply(input: String?): Boolean {
-        return com.google.android.exoplayer2.upstream.f_2.a(input)
+        return HttpDataSource.REJECT_PAYWALL_TYPES.apply(input)
     }
 
-    override fun createExtractor(uri: Uri, format: Format, list: List<Format>?, timestampAdjuster: TimestampAdjuster?, map: Map<String, List<String>>, extractorInput: ExtractorInput?): HlsMediaChunkExtractor {
-        return MediaParserHlsMediaChunkExtractor.a(uri, format, list, timestampAdjuster, map, extractorInput)
+    override fun createExtractor(uri: Uri, format: Format, list: List<Format>?, timestampAdjuster: TimestampAdjuster, map: Map<String, List<String>>, extractorInput: ExtractorInput): HlsMediaChunkExtractor {
+        return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, list, timestampAdjuster, map, extractorInput)
     }
 
     override fun createRefreshFooter(context: Context, smartRefreshLayout: RefreshContainer): FooterComponent {
         App.ZERO
         val colors = intArrayOf(Color.parseColor("#f0f0f0"), Color.parseColor("#111111"))
-        (smartRefreshLayout as SmartRefreshLayout).x(colors)
+        (smartRefreshLayout as SmartRefreshLayout).setPrimaryColors(*colors)
         val classicsFooter = ClassicsFooter(context)
         classicsFooter.setBackgroundColor(0)
         return classicsFooter
@@ -202,13 +212,13 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
         return AndroidKTX.b(context, smartRefreshLayout)
     }
 
-    fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
-        GooglePayViewModel.INSTANCE
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
+        GooglePayViewModel
         val i = billingResult.responseCode
         if (i == 0) {
             if (list != null) {
                 for (purchase in list) {
-                    val viewModel = GooglePayViewModel.INSTANCE
+                    val viewModel = GooglePayViewModel
                     // Only purchases in the PURCHASED state are handled, pending ones (state 4) are skipped
                     if ((if (purchase.c.optInt("purchaseState", 1) != 4) 1 else 2) == 1) {
                         WalletRepository.instance.savePurchase(purchase)
@@ -242,45 +252,45 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
                 }
             }
         } else if (i == 1) {
-            LogUtils.c("取消支付")
+            LogUtils.e("取消支付")
             GooglePayViewModel.purchaseLiveData.postError(billingResult.debugMessage)
         } else {
-            LogUtils.c("支付出错  code" + billingResult.responseCode)
+            LogUtils.e("支付出错  code" + billingResult.responseCode)
             GooglePayViewModel.purchaseLiveData.postError(billingResult.debugMessage)
         }
     }
 
     override fun createExtractors(): Array<Extractor> {
-        return TsExtractor.a()
+        return arrayOf(TsExtractor())
     }
 
     override fun onTrackSelectionsInvalidated() {
-        DownloadHelper.d()
+        // As DownloadHelper's own listener: nothing to redo.
     }
 
     override fun createExtractors(uri: Uri, map: Map<String, List<String>>): Array<Extractor> {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map)
+        return createExtractors()
     }
 
     override fun onAttributionChanged(adjustAttribution: AdjustAttribution) {
-        val sp: SharedPreferences = SharedHolder.INSTANCE.sp()
+        val sp: SharedPreferences = SharedHolder.sp()
         val adid: String = Adjust.getAdid()
         sp.putString("machine_code_adjust", adid)
         OkExt.headers(
-            Pair("machine_code_adjust", SharedHolder.INSTANCE.sp()
+            Pair("machine_code_adjust", SharedHolder.sp()
                 .getString("machine_code_adjust", "") ?: "")
         )
     }
 
     override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
         OssLogUploader.instance
-        LogUtils.a("PutObject currentSize: $currentSize totalSize: $totalSize")
+        LogUtils.d("PutObject currentSize: $currentSize totalSize: $totalSize")
     }
 
-    fun onSkuDetailsLoaded(billingResult: BillingResult, list: MutableList<SkuDetails>?) {
-        val queryInAppPurchases = QueryInAppPurchases.INSTANCE
+    override fun onSkuDetailsLoaded(billingResult: BillingResult, list: MutableList<SkuDetails>?) {
+        val queryInAppPurchases = QueryInAppPurchases
         if (billingResult.responseCode != 0) {
-            LogUtils.c("获取商品列表出错 " + billingResult.toJson())
+            LogUtils.e("获取商品列表出错 " + billingResult.toJson())
             GooglePayViewModel.skuDetailsLiveData.postError()
             val appsFlyerLib = AppsFlyerLib.getInstance()
             val ktx = AndroidKTX
@@ -295,10 +305,10 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
             adjustEvent.addCallbackParameter("install_channel", "GooglePlay")
             Adjust.trackEvent(adjustEvent)
         } else if (list == null || list.isEmpty()) {
-            LogUtils.c("GooglePlay商品列表为空")
+            LogUtils.e("GooglePlay商品列表为空")
             GooglePayViewModel.skuDetailsLiveData.postEmpty()
         } else {
-            LogUtils.g(list)
+            LogUtils.json(list)
             val arrayList = ArrayList<SkuDetails>()
             arrayList.addAll(list)
             if (arrayList.size > 1) {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidKTX (com.lxj.androidktx), not served by any registry: R8-merged app runnables that ended up in this package.
+// R8-merged app runnables that ended up in this package.
 package com.lxj.androidktx.qrcode
 
 import android.content.ContentValues

@@ -1,4 +1,4 @@
-// Stand-in for AndroidKTX (com.lxj.androidktx), not served by any registry: R8-merged app runnable that ended up in this package.
+// R8-merged app runnable that ended up in this package.
 package com.lxj.androidktx.qrcode
 
 import app.live.request.BackpackLoader

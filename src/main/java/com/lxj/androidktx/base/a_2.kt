@@ -1,4 +1,4 @@
-// Stand-in for AndroidKTX (com.lxj.androidktx), not served by any registry: R8-merged app observers that ended up in this package.
+// R8-merged app observers that ended up in this package.
 package com.lxj.androidktx.base
 
 import androidx.lifecycle.Observer
@@ -38,7 +38,7 @@ class a_2 private constructor(private val kind: Int, private val a: Any?, privat
             }
             1 -> if (value != null) {
                 val fragment = a as LiveRoomFragment2
-                fragment.getChatVm().sendChatMessage(fragment.liveInfo?.channelId ?: "")
+                fragment.chatVm.sendChatMessage(fragment.liveInfo?.channelId ?: "")
             }
             2 -> {
                 val popup = b as Mic1v1UserCallPopup

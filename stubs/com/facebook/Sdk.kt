@@ -1,0 +1,6 @@
+// Stand-in for the Facebook SDK's FacebookSdk under the tree's placeholder name (Sdk): automatic event logging is off.
+package com.facebook
+
+object Sdk {
+    @JvmStatic fun isLoggingEnabled() = false
+}

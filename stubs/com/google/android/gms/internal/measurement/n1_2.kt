@@ -1,0 +1,7 @@
+// Stand-in for Google measurement's R8-renamed ByteString (n1_2; g = size, b = byteAt) over a byte array.
+package com.google.android.gms.internal.measurement
+
+open class n1_2(private val bytes: ByteArray) {
+    fun g(): Int = bytes.size
+    fun b(index: Int): Byte = bytes[index]
+}

@@ -1,0 +1,8 @@
+// Stand-in for the KSY live streamer (com.ksyun.media.streamer), not served: a buffer frame's format.
+package com.ksyun.media.streamer.framework;
+
+public class ImgBufFormat {
+    public final int colorFormat, width, height;
+
+    public ImgBufFormat(int colorFormat, int width, int height) { this.colorFormat = colorFormat; this.width = width; this.height = height; }
+}

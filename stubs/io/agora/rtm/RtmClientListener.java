@@ -1,0 +1,15 @@
+// Stand-in for Agora RTM 1.x (io.agora.rtm): client events.
+package io.agora.rtm;
+
+import java.util.Map;
+
+public interface RtmClientListener {
+    void onConnectionStateChanged(int state, int reason);
+    void onMessageReceived(RtmMessage message, String peerId);
+    void onImageMessageReceivedFromPeer(RtmImageMessage message, String peerId);
+    void onFileMessageReceivedFromPeer(RtmFileMessage message, String peerId);
+    void onMediaUploadingProgress(RtmMediaOperationProgress progress, long requestId);
+    void onMediaDownloadingProgress(RtmMediaOperationProgress progress, long requestId);
+    void onTokenExpired();
+    void onPeersOnlineStatusChanged(Map<String, Integer> status);
+}
