@@ -3,4 +3,4 @@ package reportmodel
 
 class ReportList<E>(items: List<E>) : List<E> by items
 
-class ThreadRecord(val name: String, val importance: Int, val frames: ReportList<*>?, unused: Any?)
+class ThreadRecord(val name: String?, val importance: Int, val frames: ReportList<*>?, unused: Any?)

@@ -1314,6 +1314,10 @@ public final class ApiServer {
         });
         on("userext/redenvelopeconf/allList", r -> db.getAsJsonObject("static").get("userext/redenvelopeconf/list").deepCopy());
         on("userext/video/list", r -> page(r, L(a(db, "videos"))));
+        on("system/reportreason/allList", r -> J(List.of(o("id", "AVATAR_ILLEGALITY", "title", "Inappropriate avatar", "remark", ""),
+                o("id", "NAME_ILLEGALITY", "title", "Inappropriate nickname", "remark", ""),
+                o("id", "CONTENT_ILLEGALITY", "title", "Inappropriate content", "remark", ""),
+                o("id", "OTHER_ILLEGALITY", "title", "Other", "remark", ""))));
         on("system/sysmessage/querySysMessages", r -> a(db, "notices").deepCopy());
         on("system/serviceconf/getByType serviceconf/getByType", r -> db.getAsJsonObject("static").get("serviceconf/getByType").deepCopy());
         on("system/feedback/submit", r -> {

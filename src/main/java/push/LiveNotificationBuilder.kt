@@ -20,15 +20,13 @@ import com.lxj.androidktx.core.toJson
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.ui.live.LiveActivity
 import com.fenvidex.liveapp.vm.LiveInfo
-import compat.NotificationBuilder
-import util.ArrayUtils
 
 /**
  * Builds the custom notification for a push message: tapping opens LiveActivity, and the pushed
  * image is shown cropped to a centered circle.
  */
-class LiveNotificationBuilder(val data: Map<String, String>, val title: String, val body: String, val bitmap: Bitmap) : Utils.Consumer<NotificationBuilder> {
-    override fun accept(notificationBuilder: NotificationBuilder) {
+class LiveNotificationBuilder(val data: Map<String, String>, val title: String, val body: String, val bitmap: Bitmap) : Utils.Consumer<NotificationCompat.Builder> {
+    override fun accept(notificationBuilder: NotificationCompat.Builder) {
         val intent: Intent
         // Only "live" messages carry a LiveInfo. The data map is turned into JSON and parsed back,
         // so its keys must match LiveInfo's fields.
@@ -38,7 +36,7 @@ class LiveNotificationBuilder(val data: Map<String, String>, val title: String, 
             val gsonBuilder = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
             val type = LiveInfoTypeToken().type
             val liveInfoBean: LiveInfo = gsonBuilder.fromJson<LiveInfo>(liveInfo, type)
-            intent.putExtra("liveList", ArrayUtils.arrayListOf(liveInfoBean))
+            intent.putExtra("liveList", arrayListOf(liveInfoBean))
             // CLEAR_TASK empties the existing task before LiveActivity starts.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         } else {
@@ -58,7 +56,7 @@ class LiveNotificationBuilder(val data: Map<String, String>, val title: String, 
         // 将图片裁剪为圆形
         var roundBitmap: Bitmap? = null
         // roundBitmap stays null when the source bitmap is empty.
-        if (!ImageUtils.isEmptyBitmap(bitmap)) {
+        if (bitmap.width != 0 && bitmap.height != 0) {
             val bitmapWidth: Int = bitmap.getWidth()
             val bitmapHeight: Int = bitmap.getHeight()
             val minLength = bitmapWidth.coerceAtMost(bitmapHeight)
@@ -86,14 +84,14 @@ class LiveNotificationBuilder(val data: Map<String, String>, val title: String, 
             Canvas(roundBitmap).drawRoundRect(srcRect, radius, radius, paint)
         }
         remoteViews.setImageViewBitmap(R.id.image, roundBitmap)
-        notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH
-        notificationBuilder.visibility = NotificationCompat.VISIBILITY_PUBLIC
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
+        notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         notificationBuilder.setLargeIcon(ImageUtils.getBitmap(R.drawable.logoft))
-        notificationBuilder.notification.tickerText = NotificationBuilder.limitCharSequenceLength(title)
-        notificationBuilder.notification.icon = R.drawable.logoft
-        notificationBuilder.contentView = remoteViews
-        notificationBuilder.contentIntent = pendingIntent
+        notificationBuilder.setTicker(title)
+        notificationBuilder.setSmallIcon(R.drawable.logoft)
+        notificationBuilder.setContent(remoteViews)
+        notificationBuilder.setContentIntent(pendingIntent)
         notificationBuilder.setAutoCancel(true)
-        notificationBuilder.category = NotificationCompat.CATEGORY_CALL
+        notificationBuilder.setCategory(NotificationCompat.CATEGORY_CALL)
     }
 }

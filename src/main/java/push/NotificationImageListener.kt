@@ -9,18 +9,18 @@ import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.fenvidex.liveapp.third.fms.FMSService
-import request.RequestListener
-import target.Target
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class NotificationImageListener(val service: FMSService, val title: String, val body: String, val data: Map<String, String>) : RequestListener<Bitmap> {
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
         return false
     }
 
     /**
      * A notification is posted only once the image has loaded. A failed load posts nothing.
      */
-    override fun onResourceReady(resource: Bitmap, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // While logged out, the loaded image is dropped and no notification is shown.
         if (AppVM.isLoggedIn()) {
             val notificationId = service.notificationId

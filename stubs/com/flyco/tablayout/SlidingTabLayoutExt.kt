@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /** Shows [titles] as tabs; a detached pager of empty pages carries the selection. */
 fun SlidingTabLayout.setTabData(titles: Array<String>) {
@@ -16,4 +18,21 @@ fun SlidingTabLayout.setTabData(titles: Array<String>) {
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) = container.removeView(obj as View)
     }
     setViewPager(pager, titles)
+}
+
+/** The fork's h(pager2, titles): tabs for [titles] kept in step with the ViewPager2 [pager]. */
+fun SlidingTabLayout.h(pager: ViewPager2, titles: List<String>) {
+    setTabData(titles.toTypedArray())
+    setOnTabSelectListener(object : OnTabSelectListener {
+        override fun onTabSelect(position: Int) {
+            pager.currentItem = position
+        }
+
+        override fun onTabReselect(position: Int) {}
+    })
+    pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            if (currentTab != position) currentTab = position
+        }
+    })
 }

@@ -20,8 +20,10 @@ open class BaseMessageAdapter<T>(data: List<T>) : RecyclerView.Adapter<AdapterVi
         data = list
     }
 
-    fun addItemDelegate(delegate: AdapterDelegate<T>) = apply {
-        delegateManager.delegates.put(delegate.getViewType(), delegate)
+    /** Delegates may be typed to a subtype of T (the chat list holds BaseRtmMessage rows as Any?). */
+    @Suppress("UNCHECKED_CAST")
+    fun addItemDelegate(delegate: AdapterDelegate<*>) = apply {
+        delegateManager.delegates.put(delegate.getViewType(), delegate as AdapterDelegate<T>)
     }
 
     private fun delegateFor(position: Int): AdapterDelegate<T> {

@@ -13,6 +13,7 @@ import com.android.billingclient.api.i_2
 import com.android.billingclient.api.j_2
 import com.google.android.exoplayer2.extractor.ts.b_2
 import com.lxj.androidktx.AndroidKTX
+import com.lxj.androidktx.core.logI
 import com.lxj.androidktx.livedata.StateLiveData
 import com.lxj.androidktx.okhttp.get
 import com.lxj.androidktx.okhttp.http
@@ -120,11 +121,11 @@ object GooglePayViewModel : ViewModel() {
 
     fun purchase(skuDetails: SkuDetails, activity: FragmentActivity) {
         runWhenBillingReady {
-            val billingFlowLauncher = BillingFlowLauncher(skuDetails, activity)
+            val billingFlowLauncher = PayInitRequest(LaunchBillingFlow(skuDetails, activity))
             // GlobalScope keeps the flow launcher running independently of the activity's
             // lifecycle.
             GlobalScope.launch {
-                billingFlowLauncher()
+                billingFlowLauncher.getUUID()
             }
         }
     }

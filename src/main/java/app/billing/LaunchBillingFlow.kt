@@ -72,7 +72,7 @@ class LaunchBillingFlow(val skuDetails: SkuDetails, val activity: FragmentActivi
         builder.g = false
         q0_2.b
         builder.e = com.google.android.gms.internal.play_billing.b_2.e
-       val result =  GooglePayViewModel.billingClient.d(activity, builder)
+       val result =  GooglePayViewModel.getBillingClient().d(activity, builder)
 
         // Only code 0 records the pending SKU. Codes 1 and other values report analytics and leave
         // the view model unchanged.

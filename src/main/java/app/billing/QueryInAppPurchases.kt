@@ -14,6 +14,6 @@ object QueryInAppPurchases : () -> Unit {
             a = "inapp"
             b = productIds
         }
-        GooglePayViewModel.billingClient.f(params, b_2.r)
+        GooglePayViewModel.getBillingClient().f(params, b_2.r)
     }
 }

@@ -47,14 +47,14 @@ class ChatMessageBinder(
         return R.layout.item_message
     }
 
-    override fun bindPartial(
+    override fun bind(
         holder: AdapterViewHolder,
         item: BaseRtmMessage<ChatMsgData>,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         // Partial payload updates fall through to the default handling.
-        super.bindPartial(holder, item, position, payloads)
+        super.bind(holder, item, position, payloads)
     }
 
     override fun isForViewType(item: BaseRtmMessage<ChatMsgData>, position: Int): Boolean {
@@ -62,7 +62,7 @@ class ChatMessageBinder(
         return item.cmd >= -1
     }
 
-    override fun bindView(holder: AdapterViewHolder, message: BaseRtmMessage<ChatMsgData>, position: Int) {
+    override fun convert(holder: AdapterViewHolder, message: BaseRtmMessage<ChatMsgData>, position: Int) {
         val messageBg = holder.findView<View>(R.id.v_message_bg)
         val messageText = holder.findView<TextView>(R.id.tv_content)
         val messageImage = holder.findView<GifImageView>(R.id.giv_content)
@@ -90,12 +90,12 @@ class ChatMessageBinder(
                 messageText.setTextColor(messageText.color(R.color.orange_e1524f))
                 // These shared listeners replace the per-row callbacks, so onLongClick and onClick
                 // are never called for these commands.
-                holder.itemView.longClick(block = HasPermissionsLongClickListener)
-                holder.itemView.click(block = IntervalOnInternalClickListener)
+                holder.itemView.longClick {}
+                holder.itemView.click {}
             }
 
             591 -> {
-                SpanUtils(messageText).apply {
+                SpanUtils.with(messageText).apply {
                     append("\u200e${message.data?.content}").appendSpace(if (j_2.c()) i_2.b(4) else c_2.b(4))
                     // A missing dice result is passed on as 0.
                     val diceValue = MicManager.diceDrawable(message.data?.diceResult ?: 0)
@@ -190,7 +190,7 @@ class ChatMessageBinder(
 
 
                 try {
-                    SpanUtils(messageText).apply {
+                    SpanUtils.with(messageText).apply {
                         append("\u200e")
 
                         // A null drawableList adds no badges. Each badge is followed by a 4-unit
@@ -264,7 +264,7 @@ class ChatMessageBinder(
                                         .into(
                                             GifImageTarget(
                                                 messageImage,
-                                                model = message.data?.emojiImg,
+                                                url = message.data?.emojiImg.orEmpty(),
                                                 onEnd = {
 
                                                 }

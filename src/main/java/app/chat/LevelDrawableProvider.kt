@@ -17,7 +17,7 @@ class LevelDrawableProvider : DrawableProvider<Any?> {
 
     override fun provide(item: Any?): Drawable? {
         // Throws ClassCastException when item is null or not a BaseRtmMessage.
-        val data = item as BaseRtmMessage
+        val data = item as BaseRtmMessage<*>
         // Missing data, dan or level all fall back to 0. A cache hit depends on SpanLevel equality
         // for the same pair.
         val spanLevel = SpanLevel(

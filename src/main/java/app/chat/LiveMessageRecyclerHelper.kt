@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.live.actions.PopupActionRunnable
 import app.live.request.AppVM
-import app.util.ListUtils
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.visible
 import com.fenvidex.liveapp.agora.BaseRtmMessage
@@ -112,10 +111,10 @@ class LiveMessageRecyclerHelper<T>(
         // last message has cmd > 0 from another user. Otherwise it jumps to the bottom.
         if (!atBottom && !autoScrolling) {
             // 不在底部且未自动滚动：显示「新消息」提示或滚动到底部
-            val end = ListUtils.getFromEnd(messages, 1)
-            val isRtmMsg = end  is BaseRtmMessage
+            val end = messages.getOrNull(messages.size - 1)
+            val isRtmMsg = end  is BaseRtmMessage<*>
             if (isRtmMsg) {
-                val msg = if (isRtmMsg) end as BaseRtmMessage
+                val msg = if (isRtmMsg) end as BaseRtmMessage<*>
                 else null
                 if (scrolledUp && (msg?.data as ChatMsgData?)?.fromUserId!=AppVM.userLiveData.value?.id && (msg?.cmd?:0)>0) {
                     emptyView?.visible()

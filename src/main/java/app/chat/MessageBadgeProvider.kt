@@ -16,7 +16,7 @@ import com.fenvidex.liveapp.agora.ChatMsgData
 
 class MessageBadgeProvider(val kind: Int) : DrawableProvider<Any?> {
 
-    override fun resolve(source: Any?): Drawable? =
+    override fun provide(source: Any?): Drawable? =
         when (kind) {
             // Both branches behave the same; a source that is null or not a BaseRtmMessage fails
             // the cast and throws.

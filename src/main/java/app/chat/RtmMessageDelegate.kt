@@ -23,12 +23,12 @@ import com.fenvidex.liveapp.agora.BaseRtmMessage
  * Handles only tip rows with cmd -2 through -6; imageUrl is fixed per delegate, so every -2 row
  * shows the same picture.
  */
-class RtmMessageDelegate(private var imageUrl: String) : AdapterDelegate<BaseRtmMessage> {
+class RtmMessageDelegate(private var imageUrl: String) : AdapterDelegate<BaseRtmMessage<*>> {
     override fun getViewType(): Int {
         return R.layout.item_chat_message_tips
     }
 
-    override fun isForViewType(item: BaseRtmMessage, position: Int): Boolean{
+    override fun isForViewType(item: BaseRtmMessage<*>, position: Int): Boolean{
         // commands of the tip messages handled here
         val types = listOf(-2, -4, -3, -5, -6)
 
@@ -40,7 +40,7 @@ class RtmMessageDelegate(private var imageUrl: String) : AdapterDelegate<BaseRtm
     /**
      * Values from e0_2.d() in 900..1199, above 4095 or negative fall to the boke background.
      */
-    override fun convert(holder: AdapterViewHolder, t: BaseRtmMessage, position: Int) {
+    override fun convert(holder: AdapterViewHolder, t: BaseRtmMessage<*>, position: Int) {
 
         // Hidden on every bind because holders are reused and only the -2 branch shows it again.
         holder.findView<View>(R.id.imgName).gone()

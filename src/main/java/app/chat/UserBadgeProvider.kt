@@ -23,7 +23,7 @@ class UserBadgeProvider(val type: Int) : DrawableProvider<Any?> {
 
     override fun provide(item: Any?): Drawable? {
         // Throws ClassCastException when item is null or not a BaseRtmMessage.
-        val data = item as BaseRtmMessage
+        val data = item as BaseRtmMessage<*>
         return if (type == 0) {
             spanBg(data)
         } else {
@@ -32,7 +32,7 @@ class UserBadgeProvider(val type: Int) : DrawableProvider<Any?> {
     }
 
 
-    fun spanBg(msg: BaseRtmMessage): Drawable? {
+    fun spanBg(msg: BaseRtmMessage<*>): Drawable? {
         return when (type) {
             0 -> {
                 // Null data, or isAgent false, gives null, and then there is no badge.
@@ -103,7 +103,7 @@ class UserBadgeProvider(val type: Int) : DrawableProvider<Any?> {
                             (msg.data as ChatMsgData?)?.fromUserId ?: "",
                             Color.parseColor("#FFE84C"),
                             if (j_2.c()) i_2.b(10).toFloat() else c_2.b(10).toFloat(),
-                            typeface = TypeFaceExt.getArialBlack()
+                            typeface = TypeFaceExt.ArialBlack
                         ).setPadding(
                             getIconSpacing(),
                             if (j_2.c()) i_2.b(1) else c_2.b(1),

@@ -3,10 +3,10 @@ package app.liveroom
 import com.fenvidex.liveapp.agora.BaseRtmMessage
 import com.fenvidex.liveapp.agora.ChatMsgData
 
-class ChatInputShowHandler(val owner: LiveRoomFragment) : Function1<BaseRtmMessage, Unit> {
-    override fun invoke(message: BaseRtmMessage) {
+class ChatInputShowHandler(val owner: LiveRoomFragment) : Function1<BaseRtmMessage<ChatMsgData>, Unit> {
+    override fun invoke(message: BaseRtmMessage<ChatMsgData>) {
         // Throws ClassCastException unless the data is ChatMsgData. A null popup skips both calls.
-        owner.chatInputPopup?.setAtInfo(message.data as ChatMsgData)
+        owner.chatInputPopup?.atInfo = message.data as ChatMsgData
         owner.chatInputPopup?.show()
     }
 }

@@ -7,14 +7,14 @@ class ChatMessageToUserHandler(val owner: LiveRoomFragment) : Function1<ChatMsgD
     override fun invoke(data: ChatMsgData) {
         // The profile is built from the sender fields. A missing room id becomes "" and a missing
         // nobility grade becomes 0.
-        owner.showUserInfo(
+        owner.showUserDetail(
             SimpleUser(
                 id = data.fromUserId,
-                nickname = data.fromUserName,
+                name = data.fromUserName ?: "",
                 avatar = data.fromUserAvatar,
                 roomId = data.roomId ?: "",
-                dan = data.fromUserDan,
-                level = data.fromUserLevel,
+                userDan = data.fromUserDan,
+                userGrade = data.fromUserLevel,
                 nobilityGrade = data.fromUserNobilityGrade ?: 0
             )
         )

@@ -11,7 +11,8 @@ import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.agora.BaseRtmMessage
 import com.fenvidex.liveapp.agora.ChatMsgData
 import app.live.request.AppVM
-import app.live.request.PendingUserManager
+import app.live.request.PermissionManager as PendingUserManager
+import app.live.request.sendCommonMessage
 
 /**
  * Sends a chat message typed by the user. Returns false only when the message is blocked.
@@ -93,7 +94,7 @@ internal class ChatSendAction(
 
             // The server call is made after the local echo. Its result does not change the return
             // value.
-            roomFragment.giftViewModel.sendCommonMessage(
+            roomFragment.giftViewModel.genericState.launchAndSmartPost { sendCommonMessage(
                 roomFragment.liveInfo?.channelId ?: "",
                 content,
                 if (isPending) "1" else "2",
@@ -103,7 +104,7 @@ internal class ChatSendAction(
                     ""
                 },
                 roomFragment.liveInfo?.roomId ?: "",AppVM.userLiveData.value?.id.toString()
-                )
+                ) }
             // True means the message was accepted and sent.
             return true
         }

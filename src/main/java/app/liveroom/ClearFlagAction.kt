@@ -9,6 +9,6 @@ internal class ClearFlagAction(
     private val liveFragment: LiveInfoFragment
 ) : () -> Unit {
     override fun invoke() {
-            liveFragment.updateBannerVisibility(false)
+            liveFragment.onMicLayoutChanged(false)
     }
 }

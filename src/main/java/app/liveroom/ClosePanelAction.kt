@@ -3,6 +3,6 @@ package app.liveroom
 internal class ClosePanelAction(private val host: LiveRoomFragment) : () -> Unit {
     override fun invoke() {
         // Closing the panel only hides the banner.
-        host.updateBannerVisibility(false)
+        host.onMicLayoutChanged(false)
     }
 }

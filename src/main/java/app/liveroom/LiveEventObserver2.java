@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.live.request.AppVM;
 import app.live.request.MicViewModel;
+import app.rtm.RtmViewModel;
 import app.live.ui3.NumberFormats;
 
 import com.lxj.androidktx.core.FragmentExtKt;
@@ -103,7 +104,7 @@ public final class LiveEventObserver2 implements Observer {
                     Objects.requireNonNull(giveGiftMessage);
                     // Message type 105. The trailing 4 and null leave the third constructor
                     // argument at its default.
-                    liveRoomFragment3.handleGiftMessage(new BaseRtmMessage<>(105, giveGiftMessage, null, 4, null));
+                    liveRoomFragment3.onChatEvent51(new BaseRtmMessage<>(105, giveGiftMessage, null));
                     return;
                 }
                 // Throws IllegalStateException when the fragment is detached, so no popup is built
@@ -161,7 +162,7 @@ public final class LiveEventObserver2 implements Observer {
                         if (currentRoleNum != roleNum) {
                             User user = AppVM.userLiveData.getValue();
                             ChatMsgData.Companion companion = ChatMsgData.Companion;
-                            ChatMsgData b10 = companion.fromUser(user);
+                            ChatMsgData b10 = companion.create(user);
                             LiveInfo liveInfo4 = liveRoomFragment7.liveInfo;
                             if (liveInfo4 != null) {
                                 UserRoleNum userRoleNum = liveInfo4.getUserRoleNum();
@@ -188,7 +189,7 @@ public final class LiveEventObserver2 implements Observer {
                             b10.setFromUserDecorations(userDecorationsVO);
                             b10.setContent(ResourceExtKt.string(liveRoomFragment7, R.string.discovery_in_room));
                             // Message type 10 carries the in-room notice.
-                            liveRoomFragment7.sendRtmMessage(new BaseRtmMessage<>(10, b10, null, 4, null));
+                            RtmViewModel.INSTANCE.sendChannelMessage(liveRoomFragment7.liveInfo.getChannelId(), new BaseRtmMessage<>(10, b10, null));
                             return;
                         }
                         return;
@@ -221,7 +222,7 @@ public final class LiveEventObserver2 implements Observer {
                 LiveRoomFragment liveRoomFragment9 = this.fragment;
                 String str2 = (String) obj;
                 // Mask 1 leaves the single flag at its default.
-                LiveRoomFragment.reloadRoom$default(liveRoomFragment9, false, 1, null);
+                liveRoomFragment9.reloadRoom(false);
                 return;
             case 9:
                 LiveRoomFragment liveRoomFragment10 = this.fragment;
@@ -234,7 +235,7 @@ public final class LiveEventObserver2 implements Observer {
                 LiveRoomFragment liveRoomFragment11 = this.fragment;
                 String str4 = (String) obj;
                 // Mask 3 leaves both arguments at their defaults.
-                LiveRoomFragment.resetLayout$default(liveRoomFragment11, null, 0.0f, 3, null);
+                liveRoomFragment11.resetLayoutTranslation();
                 return;
             case 11:
                 LiveRoomFragment liveRoomFragment12 = this.fragment;
@@ -247,13 +248,13 @@ public final class LiveEventObserver2 implements Observer {
                 String str6 = (String) obj;
                 // Mask 13 (1+4+8) defaults the first, third and fourth arguments, so only the text
                 // is passed.
-                LiveRoomFragment.showNotice$default(liveRoomFragment13, 0, str6, 0.0f, false, 13, null);
+                liveRoomFragment13.showGame(0, str6, 1.420455f, false);
                 return;
             case 13:
                 LiveRoomFragment liveRoomFragment14 = this.fragment;
-                Integer num2 = (Integer) obj;
+                Object num2 = obj;
                 // Kinds 8 and 13 both reload the room, whatever their value.
-                LiveRoomFragment.reloadRoom$default(liveRoomFragment14, false, 1, null);
+                liveRoomFragment14.reloadRoom(false);
                 return;
             case 14:
                 LiveRoomFragment liveRoomFragment15 = this.fragment;

@@ -97,7 +97,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.transition.TransitionManager
-import app.live.request.LiveChannelCache
+
 import app.rtm.UiTask
 import com.blankj.utilcode.util.e0_2
 import com.lxj.androidktx.core.height
@@ -106,13 +106,14 @@ import com.lxj.androidktx.widget.MarqueeTextView
 import com.fenvidex.liveapp.ui.live.ExitSource
 import com.fenvidex.liveapp.vm.LiveRoomInfo.SurfWheel.Status
 import com.fenvidex.liveapp.vm.MicUserStatus
+import com.fenvidex.liveapp.vm.MicUserInfo
 import com.fenvidex.liveapp.widget.RedPackView
 import com.fenvidex.liveapp.widget.wheelsruflibrary.view.WheelSurfView
 import com.youth.banner.Banner
 import java.util.Arrays
 import android.annotation.SuppressLint
 import android.text.TextUtils
-import app.live.ui3.LiveTopBanner
+
 import app.live.ui3.NumberFormats
 import app.rtm.AgoraRtcManager
 import com.lxj.androidktx.core.click
@@ -126,15 +127,21 @@ import kotlin.jvm.internal.Ref
 import com.lxj.androidktx.core.color
 import com.fenvidex.liveapp.popup.AnchorSurfWheelPopup
 import com.fenvidex.liveapp.popup.WheelTipsPopup
+import com.fenvidex.liveapp.popup.WheelPayTipsPopup
 import com.fenvidex.liveapp.widget.EnterRoomView
 import com.youth.banner.indicator.RectangleIndicator
 import app.live.ui3.GiftBannerAdapter
-import common.Texts
-import common.shuffledStringsUtil
-import observer.CommonObservers
+import app.live.ui3.ShuffledStringsUtil
+import app.live.ui3.RoomJumpHelper
+import app.live.request.wheelGiftInfoFetch
+import app.live.request.WheelTaskListQuery
+import app.live.request.StartWheelRequest
+import app.live.request.stopWheel
+import app.live.request.getRoomGameVisible
+import app.image.ImageStrategyHolder
 import app.live.request.AdViewModel
 import app.live.request.BackpackLoader
-import viewmodel.HttpCoroutine
+
 import viewmodel.UserManager
 import kotlin.random.Random
 import android.animation.ValueAnimator
@@ -149,13 +156,12 @@ import com.fenvidex.liveapp.ui.my.LiveTopRankingActivity
 import com.fenvidex.liveapp.widget.RomeGameView
 import com.fenvidex.liveapp.widget.SealUserAvatarView
 import app.live.ui3.TopBannerAdapter
-import recycler.RecyclerEventHandler
-import binder.RoomEventBinder
+
 import popupconfig.PopupInfo
 import java.util.ArrayList
 import android.os.HandlerThread
 import android.view.Gravity
-import androidx.appcompat.app.q_2
+
 import app.chat.ChatMessageAdapter
 import app.chat.ChatMessageBinder
 import app.chat.LevelDrawableProvider
@@ -164,7 +170,7 @@ import app.chat.RtmMessageDelegate
 import app.chat.ScrollListener
 import app.chat.ScrollToBottomAction
 import app.chat.UserBadgeProvider
-import app.live.request.GetEmojiListCoroutine
+import app.live.request.getEmojiList
 import app.live.request.RedResultRequest
 import app.live.request.UserPrefsVM
 import app.share.AppStorage
@@ -221,6 +227,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     private var lastGiftSum = 0L
 
     /**是否播放过直播水波*/
+    @JvmField
     var isLiveStarted = false
 
     /**主播入口打开直播间时为true*/
@@ -272,6 +279,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     /**用户的Live相关vm*/
     val liveVm: FollowViewModel by lazy { getVM() }
 
+    val micVm: app.live.request.MicViewModel by lazy { getVM() }
+
     private val giftViewModel3: HomeViewModel by lazy { getVM() }
 
     val lifecycleHandler: LifecycleHandler = LifecycleHandler(this)
@@ -283,7 +292,9 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
     /**特效和聊天区列表*/
     private val dynamicEffectLazy =
-        lazy { LiveMessageRecyclerHelper(requireContext()) }
+        lazy { LiveMessageRecyclerHelper<Any>(requireContext()) }
+
+    fun messageHelper() = dynamicEffectLazy.value
 
     init {
         //创建聊天消息的 JSON 适配器
@@ -693,9 +704,9 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 binding.liveMainView.findViewById<OtherRoomFloatInPkView>(R.id.luckInOtherRoom)
             floatInPkView.enqueue(
                 OtherRoomFloatInPkView.RoomFloatData(
-                    giftImgUrl = message.data?.giftIcon.toString(),
-                    content = "${message.data?.fromUserName} so luck and won ${message.data?.winningMulriple} times",
-                    margeColor = Color.parseColor("#FF00820B")
+                    icon = message.data?.giftIcon.toString(),
+                    msg = "${message.data?.fromUserName} so luck and won ${message.data?.winningMulriple} times",
+                    bg = Color.parseColor("#FF00820B")
                 )
             )
         } else if (!isAnchor() || MicManager.micStatus != MicStatus.InPK) {
@@ -755,14 +766,14 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         popupInfo.t = true
         val popup: BasePopupView = AnchorMicPopup(
             requireActivity(), anchorId, {
-                showUserInfoPop(it)
+                showUserDetail(it)
             }, { userId ->
                 if (MicManager.isAudioRoom()) {
                     // Audio rooms go through liveViewModel and other rooms through micVm. The
                     // callbacks below split the same way.
-                    liveViewModel.agreeMicData.launchAndSmartPost { anchorAgreeConnMic(userId) }
+                    liveViewModel.genericState.launchAndSmartPost { AnchorAgreeConnMicRequest(userId).anchorAgreeConnmic() }
                 } else {
-                    micVm.agreeConnectData.launchAndSmartPost { agreeConnect(userId) }
+                    micVm.micState.launchAndSmartPost { with(AgreeConnectContinuation(userId)) { agreeConnect() } }
                 }
             }, { userId ->
                 requireContext()
@@ -770,13 +781,13 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 val tips: BasePopupView = MicTipsBottomPopup(
                     requireContext(),
                     string(R.string.send_a_tip_did_you_agree_to_have_a_talk_with_the_streamer),
-                    AgreeMicConfirm(this@LiveRoomFragment, userId)
+                    { micVm.micState.launchAndSmartPost { with(AgreeConnectContinuation(userId)) { agreeConnect() } } }
                 )
                 tips.popupInfo = tipsInfo
                 tips.show()
             }, { userId ->
                 if (MicManager.isAudioRoom()) {
-                    liveViewModel.inviteMicData.launchAndSmartPost { anchorInviteMic(userId) }
+                    liveViewModel.genericState.launchAndSmartPost { inviteUserMicCoroutine(this, userId) }
                 } else {
                     micVm.inviteMic(userId)
                 }
@@ -786,33 +797,33 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 val tips: BasePopupView = MicTipsBottomPopup(
                     requireContext(),
                     string(R.string.send_a_tip_did_you_refuse_to_have_a_talk_with_the_streamer),
-                    RefuseMicConfirm(this@LiveRoomFragment, userId)
+                    { micVm.queryUserInfo(userId) }
                 )
                 tips.popupInfo = tipsInfo
                 tips.show()
             }, { id, currentStatus ->
                 if (MicManager.isAudioRoom()) {
-                    liveViewModel.switchMicStatus(id)
+                    liveViewModel.anchorCloseOpenUserMic(id)
                 } else {
-                    micVm.switchMicStatus(id)
+                    micVm.switchAnchorAudio(id)
                 }
             }, {
-                showUserInfoPop(it)
+                showUserDetail(it)
             }, { layout ->
                 if (MicManager.isAudioRoom()) {
-                    liveViewModel.roomLayoutData.launchAndSmartPost { anchorRoomLayout(layout) }
+                    liveViewModel.micGuestInfo.launchAndSmartPost { anchorChangeRoomLayout(layout) }
                 } else {
                     // The pending layout is recorded and the current one is saved as previous
                     // before the request is sent. toInt throws on a non-numeric layout.
                     MicManager.pendingLayout = layout.toInt()
                     MicManager.previousLayout = MicManager.currentLayout
-                    micVm.roomLayoutData.launchAndSmartPost { changeRoomLayout(layout) }
+                    micVm.guestState.launchAndSmartPost { RoomLayoutChange(this, layout) }
                 }
             }, { mode ->
-                liveViewModel.audioRoomModeData.launchAndSmartPost { changeAudioRoomMode(mode) }
+                liveViewModel.genericState.launchAndSmartPost { setAudioMode(mode) }
             }, { backgroundId ->
                 MicManager.backgroundId = backgroundId
-                micVm.roomBgData.launchAndSmartPost { changeRoomBg(backgroundId) }
+                micVm.roomBackState.launchAndSmartPost { changeRoomBg(backgroundId) }
             }, currentMode
         )
         popup.popupInfo = popupInfo
@@ -833,9 +844,9 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
     override fun onChatEvent12(message: BaseRtmMessage<ChatMsgData>) {
         message.data?.also { chatData ->
-            chatData.data?.also { payload ->
-                if (payload is RouletteResult) {
-                    val gameResult = GsonUtils.fromJson(payload.toString(), GameResult::class.java)
+            chatData.gameResult?.also { payload ->
+                if (payload is Map<*, *>) {
+                    val gameResult = GsonUtils.fromJson(GsonUtils.toJson(payload), GameResult::class.java)
                     // Any earlier results are replaced by a new list holding just this one result.
                     message.data?.gameResult = arrayListOf()
                     (message.data?.gameResult as? ArrayList<GameResult>)?.add(gameResult)
@@ -855,9 +866,9 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 // only when there are at least two.
                 if (payload is List<*>) {
                     val type: Type = object : TypeToken<List<GameResult>>() {}.type
-                    message.data?.gameResult = GsonUtils.getGson().fromJson<List<GameResult>>(payload.toString(), type)
+                    message.data?.gameResult = GsonUtils.getGson().fromJson<List<GameResult>>(GsonUtils.toJson(payload), type)
                     val list = message.data?.gameResult as ArrayList<GameResult>?
-                    if (list != null && list.size > 1) list.sortWith(GameResultComparator())
+                    if (list != null && list.size > 1) list.sortWith(compareBy { it.siteNumber })
                 }
             }
         }
@@ -917,13 +928,13 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     }
 
     override fun onChatEvent16(message: BaseRtmMessage<ChatMsgData>) {
-        binding.liveGridContainer.refresh()
+        binding.liveGridContainer.halveChildWidths()
         val data = message.data
 
         // A draw takes precedence. On a non-draw result only the anchor acts, and viewers change
         // nothing.
         if (data?.draw == true) {
-            binding.micPkView.showDraw()
+            binding.micPkView.showResult(true, "", true)
         } else if (isAnchor()) {
             // The anchor enters the punish phase only while a PK id is set
             val pkId = MicManager.pkId
@@ -933,30 +944,30 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 LoadingDialogHelper.show()
                 MicManager.changeMicStatus(MicStatus.InPunish)
                 DispatcherHolder.launch {
-                    startPunish()
+                    PunishStartAction.punishStart()
                 }
             }
         }
     }
 
     fun addChatMessage(obj: BaseRtmMessage<ChatMsgData>) {
-        if (_binding?.liveMainView != null && rtmMessageFlow.recyclerView != null) {
+        if (_binding?.liveMainView != null) {
             val data = obj.data
             // Messages with no data pass this check, and messages whose data refuses the command
             // are dropped.
             if (data != null && !data.isCanSend(obj.cmd)) return
             // Messages are dropped only once the buffer is larger than maxBufferSize, so at
             // exactly maxBufferSize one more is still queued.
-            if (rtmMessageFlow.messageBuffer.size > rtmMessageFlow.maxBufferSize) {
+            if (rtmMessageFlow.pendingMessages.size > rtmMessageFlow.batchSize) {
                 LogUtils.log(3, "LiveChat", "\u7f13\u51b2\u533a\u6ee1\u4e86\uff0c\u4e22\u5f03\u6389")
             } else {
                 val helper = rtmMessageFlow
                 // The message is queued with what = 3. If there is no handler, nothing is queued.
-                val message = helper.handler?.obtainMessage()
+                val message = helper.workerHandler?.obtainMessage()
                 message?.what = 3
                 message?.obj = obj
                 if (message != null) {
-                    helper.handler?.sendMessage(message)
+                    helper.workerHandler?.sendMessage(message)
                 }
             }
         }
@@ -987,9 +998,9 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         val activity = requireActivity()
         // userList must already hold a value or this throws. Users with a null or empty id are
         // left out.
-        val list = liveVm.userList.value!!.filter { it.id.isNullOrEmpty().not() }
+        val list = liveVm.onlineUsers.value!!.filter { it.id.isNullOrEmpty().not() }
         userListPopup = UserListPopup(activity, list, liveInfo!!.audienceNum) {
-            showUserInfoPop(it)
+            showUserDetail(it)
         }
         requireActivity()
         val popupInfo = lc.d_2()
@@ -1042,10 +1053,10 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             // 游戏高度占屏幕比例变动时做个游戏显示动画
             gameRatio = ratio
 
-            val transitionSet = androidx.transition.k_2()
+            val transitionSet = androidx.transition.TransitionSet()
                 .apply {
-                    O(250L)
-                    M(androidx.transition.a_2())
+                    setDuration(250L)
+                    addTransition(androidx.transition.ChangeBounds())
                 }
             // This must run before the height and translation changes below, because the
             // transition only animates changes made after it.
@@ -1063,12 +1074,12 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             val gameHeight = (e0_2.b() / ratio).toInt()
             binding.liveMainView.findViewById<View>(R.id.flGameContainer).height(gameHeight)
 
-            if (liveInfo.isGameRoom) {
+            if (liveInfo.isGameRoom()) {
                 binding.liveMainView.findViewById<ImageView>(R.id.ivExitGame).gone()
             } else {
                 binding.liveMainView.findViewById<ImageView>(R.id.ivExitGame).visible()
             }
-            if (!liveInfo.isGameRoom) {
+            if (!liveInfo.isGameRoom()) {
                 binding.liveMainView.findViewById<View>(R.id.ll_game).gone()
             }
             // The three views move up by exactly the game height.
@@ -1108,8 +1119,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         var des = ""
         // With several tasks of the same id, the last remark wins; a null remark becomes empty
         // text.
-        for (wheelTaskEntity in SurfWheel.wheelGiftList) {
-            if (wheelTaskEntity.id == baseRtmMessage.data?.taskId) {
+        for (wheelTaskEntity in SurfWheel.tasks) {
+            if (wheelTaskEntity.id.toString() == baseRtmMessage.data?.taskId) {
                 des = wheelTaskEntity.taskRemark ?: ""
                 LogUtils.log(LogUtils.D, "WheelSurfPanView", "wheelTaskEntity.taskRemarkId = ${wheelTaskEntity.taskRemarkId} baseRtmMessage.data?.wheelResultPosition = ${baseRtmMessage.data?.wheelResultPosition}")
             }
@@ -1124,7 +1135,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 LogUtils.log(LogUtils.D, "WheelSurfPanView", "des = ${des} | index = ${index} baseRtmMessage.data?.wheelResultPosition = ${baseRtmMessage.data?.wheelResultPosition}")
             }
         }
-        LogUtils.log(LogUtils.D, "WheelSurfPanView", "onStartRotateWheel LiveRoomInfo.SurfWheel.wheelGiftList = ${SurfWheel.wheelGiftList} baseRtmMessage.data?.wheelResultPosition = ${baseRtmMessage.data?.wheelResultPosition}")
+        LogUtils.log(LogUtils.D, "WheelSurfPanView", "onStartRotateWheel LiveRoomInfo.SurfWheel.wheelGiftList = ${SurfWheel.tasks} baseRtmMessage.data?.wheelResultPosition = ${baseRtmMessage.data?.wheelResultPosition}")
 
         // Queue the message before checking status, so the slideWheel call below (or a later
         // retry) finds it; while a spin is running it just waits here.
@@ -1150,17 +1161,15 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             LogUtils.log(LogUtils.D, "WheelSurfPanView", " startRotate :it.wheelResultPosition = ${data.wheelResultPosition}")
             val wheelSurfView = binding.liveMainView.findViewById<WheelSurfView>(2131297997)
             val wheelResultPosition = data.wheelResultPosition
-            wheelSurfView.idleAnimation.stop()
+            wheelSurfView.stopSpinning()
             wheelSurfView.panView.visibility = View.VISIBLE
-            wheelSurfView.resetRotation()
             // Spin and stop only when a rotate listener is set; the status below becomes Rotate
             // either way.
             if (wheelSurfView.rotateListener != null) {
-                wheelSurfView.panView.startSpin(wheelSurfView.rotateDuration)
-                // 转动结束后停在结果位置
+                // 转动到结果位置
                 wheelSurfView.postDelayed(
-                    RotateStopRunnable(wheelSurfView, wheelResultPosition),
-                    wheelSurfView.rotateDuration
+                    UiTask(wheelSurfView, wheelResultPosition ?: 0),
+                    wheelSurfView.duration
                 )
             }
             SurfWheel.statusLiveData.postValueAndSuccess(Status.Rotate)
@@ -1176,12 +1185,12 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         // joins the display queue below.
         if (baseRtmMessage.data?.anchormanId == liveInfo?.anchormanId) {
             // 发出发包消息,更新待抢包列表
-            getRedEnvelopeVm().also {
+            redEnvelopeVm.also {
                 // With no state loaded yet, load the full list instead of inserting one entry.
-                if (it.redEnvelopeState.value == null) {
-                    it.loadRedEnvelope()
+                if (it.roomRedEntity.value == null) {
+                    it.queryRoomRed()
                 } else {
-                    it.redEnvelopeState.value?.also { redPacketEntity ->
+                    it.roomRedEntity.value?.also { redPacketEntity ->
                         baseRtmMessage.data?.redEnvelopeSend?.apply {
                             // Subtype 11 goes to the common list; any other subtype, including
                             // null, goes to the super list.
@@ -1199,7 +1208,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                                 // Sorting needs at least two entries.
                                 if (redPacketEntity.commonRedEnvelopeList != null && redPacketEntity.commonRedEnvelopeList!!.size > 1) { // 连续和超级红包排个序
                                     redPacketEntity.commonRedEnvelopeList!!.sortWith(
-                                        CommonRedEnvelopeComparator()
+                                        compareBy { it.remainTime ?: 0L }
                                     )
                                 }
 
@@ -1215,12 +1224,12 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                                 }
                                 if (redPacketEntity.superRedEnvelopeList != null && redPacketEntity.superRedEnvelopeList!!.size > 1) { // 连续和超级红包排个序
                                     redPacketEntity.superRedEnvelopeList!!.sortWith(
-                                        SuperRedEnvelopeComparator()
+                                        compareBy { it.remainTime ?: 0L }
                                     )
                                 }
                             }
                             // 更新列表
-                            it.redEnvelopeState.postValueAndSuccess(redPacketEntity)
+                            it.roomRedEntity.postValueAndSuccess(redPacketEntity)
 
                         }
                     }
@@ -1232,11 +1241,11 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         // 加入红包展示队列,当前没有展示中的就开始展示
         val luckyView = binding.liveMainView.findViewById<RedPackView>(R.id.luckyView)
         val data = baseRtmMessage.data!!
-        luckyView.pendingData.add(data)
+        luckyView.list.add(data)
         LogUtils.log(LogUtils.D, "LiveViewCacheInstance", "luckyView data = $data")
         // Start showing only when nothing is on screen; otherwise RedPackView keeps it pending.
-        if (luckyView.showingData == null) {
-            luckyView.showNext()
+        if (luckyView.currData == null) {
+            luckyView.showNextPack()
         }
     }
 
@@ -1250,7 +1259,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         if (liveInfo != null) {
             // Removing the channel from the cache is the base exit step; subclasses override this
             // method.
-            LiveChannelCache.channelIds.remove(liveInfo.channelId)
+            RtmViewModel.leaveChannel(liveInfo.channelId)
         }
     }
 
@@ -1280,7 +1289,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     }
 
     override fun onChatEvent23(baseRtmMessage: BaseRtmMessage<ChatMsgData>) {
-        val adapter = binding.liveMainView.findViewById<Banner<*, *>>(R.id.topBanner)?.adapter as LiveTopBanner
+        val adapter = binding.liveMainView.findViewById<Banner<*, *>>(R.id.topBanner)?.adapter as TopBannerAdapter
         // Only the item at index 1 holds the gift total, but the whole range is refreshed.
         adapter.items[1].topSum = baseRtmMessage.data?.totalGiftSum ?: 0L
         adapter.notifyItemRangeChanged(0, adapter.itemCount)
@@ -1299,14 +1308,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     override protected fun init() {
 
         //For the following handling of administrator-related matters, it is uniformly managed in the live room base class.
-        AdminUtils.getRooms().clear()//Clear the log of controlled group chat
-        ChatTextUtils.clearRegion()//Clear the record area of spoken /title words
-        ChatTextUtils.clearBlacklist()
-
         LogUtils.wTag("TAG=====>", "- binding=zhaolin=" + binding.toString())
-        var fm = childFragmentManager
-        var micModifyNickName: MicModifyNickName? =
-            fm.findFragmentByTag("MicModifyNickName") as MicModifyNickName?
     }
 
     fun onChatEvent0(message: BaseRtmMessage<ChatMsgData>) {
@@ -1323,14 +1325,14 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         // 传统视频麦上麦
         if (MicManager.micType == MicType.UserVideo) {
             val data = message.data
-            val userInfo = SimpleUser(data?.id, data?.account, data?.nickname, data?.avatar)
+            val userInfo = MicUserInfo("", data?.id ?: "", data?.nickname ?: "", data?.avatar ?: "", "", 0, null, "", 0, 0, data?.siteNumber?.toIntOrNull() ?: 0, true, true, userDecorationsVO = null)
 
             data?.siteNumber?.let {
                 LogUtils.eTag("LiveRoomActivity", "Selected siteNumber3333: $it")
                 // The seat number is the map key, and an existing user on that seat is replaced.
                 // This applies only in UserVideo mic mode.
                 MicManager.micUsers[it.toInt()] = userInfo
-                MicManager.setSiteUserStatus(it.toInt(), SiteStatus.OrdinaryMic)
+                MicManager.setSiteUserStatus(it.toInt(), SiteStatus.UserSite)
             }
         }
     }
@@ -1349,9 +1351,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     override fun onChatEvent30(message: BaseRtmMessage<ChatMsgData>) {
     }
 
-    val rtmMessageFlow by lazy {
-        LiveMessageRecyclerHelper<BaseRtmMessage<ChatMsgData>>()
-    }
+    val rtmMessageFlow get() = messageHelper()
     val redEnvelopeVm by lazy {
         getFragmentViewModel<RedViewModel>()
     }
@@ -1366,20 +1366,12 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
     fun enqueueChatMessage(message: BaseRtmMessage<ChatMsgData>) {
         //预处理自定义飘让
-        if (message.eventType == 85) {
-            message.chatMsgSource = 3
-            message.chatMsgType = 1
-        }
-        val content = message.getSimpleContent()
+        val content = message.data?.content
         // Messages whose simple content is null or empty are never queued.
         if (TextUtils.isEmpty(content)) {
             return
         }
-        if (AdminUtils.isAdmin()) {
-            rtmMessageFlow.addDataSource(ArrayList<BaseRtmMessage<ChatMsgData>>(listOf(message)))
-        } else {
-            rtmMessageFlow.addDataSource(ArrayList<BaseRtmMessage<ChatMsgData>>(listOf(message)))
-        }
+        addChatMessage(message)
     }
 
     override fun onChatEvent33() {
@@ -1410,10 +1402,10 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 likeView.load(likeList[likeLayout.random.nextInt(likeList.size)].img)
 
                 likeView.scaleType = ImageView.ScaleType.CENTER_CROP
-                likeView.layoutParams = likeLayout.likeParams
+                likeView.layoutParams = likeLayout.layoutParams
                 likeLayout.addView(likeView)
                 likeLayout.createLikeAnimator(likeView).apply {
-                    addListener(likeLayout.LikeAnimatorListener(likeView))
+                    addListener(likeLayout.RemoveViewListener(likeView))
                     start()
                 }
             }
@@ -1441,10 +1433,10 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     }
 
     override fun onChatEvent37(message: BaseRtmMessage<ChatMsgData>) {
-        binding.micPkView.reset()
+        binding.micPkView.resetToMic()
         // The connected anchor that is not the current one
         val otherAnchorId = MicManager.connMicList
-            ?.firstOrNull { it.anchormanId != RtmViewModel.anchorId }
+            ?.firstOrNull { it.anchormanId != RtmViewModel.currentAnchorId }
             ?.anchormanId ?: "0"
         AgoraRtcManager.updateRemoteUser(otherAnchorId.toInt(), false)
     }
@@ -1454,20 +1446,20 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         restoreCpPosition()
     }
 
-    override fun getMClass(): Class<*> = LiveRoomFragment::class.java
+    fun getMClass(): Class<*> = LiveRoomFragment::class.java
 
     fun setGameLayoutVisible(isHide: Boolean) {
         //如果是游戏房间，就不能隐藏游戏布局
-        if (liveInfo != null && liveInfo!!.isGameRoom && !isHide) {
+        if (liveInfo != null && liveInfo!!.isGameRoom() && !isHide) {
             return
         }
 
         gameRatio = 0f
         if (!isHide) {
-            val transitionSet = androidx.transition.k_2()
-            transitionSet.O(250)
-            transitionSet.M(androidx.transition.a_2())
-            androidx.transition.j_2.a(binding.liveMainView, transitionSet)
+            val transitionSet = androidx.transition.TransitionSet()
+            transitionSet.setDuration(250)
+            transitionSet.addTransition(androidx.transition.ChangeBounds())
+            TransitionManager.beginDelayedTransition(binding.liveMainView, transitionSet)
         }
         val gameLayout = binding.liveMainView.findViewById<FrameLayout>(R.id.flGameContainer)
         val llGame = binding.liveMainView.findViewById<View>(R.id.ll_game)
@@ -1491,13 +1483,13 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         }
         val menuRoot = binding.liveMainView.findViewById<View>(R.id.menuRoot)
         // The menu entry is only shown to logged-in users.
-        menuRoot.visibility = if (SimpleUser.isLoggedIn()) View.VISIBLE else View.GONE
+        menuRoot.visibility = if (AppVM.isLoggedIn()) View.VISIBLE else View.GONE
     }
 
     /**Reset the offset**/
     fun resetLayoutTranslation() {
         com.blankj.utilcode.util.w_2.h(3, "Keyboard", "hideSoft")
-        val root = get_binding()?.liveMainView ?: return
+        val root = _binding?.liveMainView ?: return
         val menu = root.findViewById<View>(R.id.menu)
         val sendLayout = root.findViewById<View>(R.id.sendLayout)
         val bottomLayout = root.findViewById<View>(R.id.bottomLayout)
@@ -1525,7 +1517,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     }
 
     fun alignTopViewsBelowBanner() {
-        val root = get_binding()?.liveMainView ?: return
+        val root = _binding?.liveMainView ?: return
         alignToastBelowGameBar()
         val sliderBanner = root.findViewById<View>(R.id.sliderBanner) ?: return
         val llTopView = root.findViewById<View>(R.id.llTopView)
@@ -1547,7 +1539,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         // This runs only after setupDrag has created the helper. The saved Y is shifted up by the
         // banner height and by any game height. Saved 600, banner 180 and game 300 give 120.
         cpDragHelper?.let {
-            val root = get_binding()?.liveMainView ?: return
+            val root = _binding?.liveMainView ?: return
             val tvCp = root.findViewById<View>(R.id.tvCp)
             var h = 0;
             val gameLayout = root.findViewById<FrameLayout>(R.id.flGameContainer)
@@ -1563,24 +1555,12 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
     private fun setupDrag() {
         // 拖拽功能：限制在 activityRoot 范围内 + 恢复位置
-        cpDragHelper = FloatViewDragHelper(binding.tvCp).apply {
-            setDragArea(binding.activityRoot)
+        cpDragHelper = FloatViewDragHelper(binding.liveMainView.findViewById(R.id.tvCp)).apply {
+            setDragArea(binding.liveMainView)
             restoreState(MySaveStateApp.getCpPosition())
             onStateChanged = { state -> MySaveStateApp.saveCpPosition(state) }
             enable()
         }
-
-        binding.menuRoot.click {
-            val bundle = Bundle()
-            val itemData = ItemData()
-            bundle.putParcelable("itemData", itemData)
-            // liveInfo must be set before the menu can be tapped.
-            bundle.putString("liveId", liveInfo!!.id)
-            intent<DramaPlayActivity>(bundle)
-        }
-
-        //top接口，返回结果在onResume中弹出公告
-        liveViewModel.getGiftList2()
     }
 
     override fun onChatEvent38(message: BaseRtmMessage<ChatMsgData>) {
@@ -1602,7 +1582,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 giftLayout.setupContent(null, "$number")
             }
             val tvFlyAdd = binding.liveMainView.findViewById<TextView>(R.id.tvGiftAdd)
-            if (get_binding()?.liveMainView != null) {
+            if (_binding?.liveMainView != null) {
                 tvFlyAdd.text = "+${NumberFormats.formatLong(giftSum)}"
                 // While the fly-in is mid-fade (alpha strictly between 0 and 1), only the text is
                 // replaced and no second animation is started.
@@ -1623,9 +1603,9 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         val topNumber = totalGiftSum2 - anchorRoomId
         if (topNumber > 0) {
             anchorRoomId = totalGiftSum2
-            val sliderBanner = binding.liveMainView.findViewById<Banner>(R.id.sliderBanner)
-            val adapter = sliderBanner?.adapter as LiveTopBanner
-            val entity = adapter.data[0]
+            val sliderBanner = binding.liveMainView.findViewById<Banner<*, *>>(R.id.sliderBanner)
+            val adapter = sliderBanner?.adapter as TopBannerAdapter
+            val entity = adapter.items[0]
             entity.topSum = totalGiftSum2
             adapter.notifyItemRangeChanged(0, adapter.itemCount)
         }
@@ -1641,8 +1621,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         // Click on the shared red envelope
         val sharedRedBtn = binding.liveMainView.findViewById<View>(R.id.super_red_envelope_layout)
 
-        val commonEnvelopeId = Ref.ObjectRef<Any?>()
-        val superEnvelopeId = Ref.ObjectRef<Any?>()
+        val commonEnvelopeId = Ref.ObjectRef<com.lxj.androidktx.util.CountDownWorker>()
+        val superEnvelopeId = Ref.ObjectRef<com.lxj.androidktx.util.CountDownWorker>()
 
         ordinaryRedBtn.click {
             val result = redEnvelopeVm.roomRedEntity.value
@@ -1650,7 +1630,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             if (result != null && !result.commonRedEnvelopeList.isNullOrEmpty()) {
                 val it0 = redEnvelopeVm.roomRedEntity.value?.commonRedEnvelopeList?.get(0)
                 if (it0 != null) {
-                    showGetRedPack(this@LiveRoomFragment, it0.id, it0.redEnvelopeSubType)
+                    showGetRedPack(it0.id ?: "", it0.redEnvelopeSubType)
                 }
             }
 
@@ -1660,7 +1640,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             if (result != null && !result.superRedEnvelopeList.isNullOrEmpty()) {
                 val it0 = redEnvelopeVm.roomRedEntity.value?.superRedEnvelopeList?.get(0)
                 if (it0 != null) {
-                    showGetRedPack(this@LiveRoomFragment, it0.id, it0.redEnvelopeSubType)
+                    showGetRedPack(it0.id ?: "", it0.redEnvelopeSubType)
                 }
             }
         }
@@ -1686,7 +1666,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         // A cmd of -1 empties the message list before this same message is queued, so it becomes
         // the first entry after the clear.
         if (message.cmd == -1) {
-            getRtmMessageFlow().messages.clear()
+            rtmMessageFlow.messages.clear()
         }
         // Only an explicit false from isCanSend drops the message; a message without data still
         // gets queued.
@@ -1697,8 +1677,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         if (!message.data?.fromUserDecorations?.inroomEffectResourceUrl.isNullOrEmpty()) {
             val enterRoomView = binding.liveMainView.findViewById<EnterRoomView>(R.id.enter_view)
             // queue the entry effect and start playing when nothing is shown yet
-            enterRoomView.queue.add((message.data as ChatMsgData))
-            if (enterRoomView.current == null) {
+            enterRoomView.list.add((message.data as ChatMsgData))
+            if (enterRoomView.currData == null) {
                 enterRoomView.showNext()
             }
         }
@@ -1739,15 +1719,15 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         // Only the anchor loads wheel gifts and the task list; each observer is attached before
         // its request starts.
         if (isAnchor()) {
-            getChatVm().pendingState.observe(this, LiveRoomObserver(this, 0))
-            getChatVm().pendingState.launchAndSmartPost { HttpCoroutine.listWheelGift() }
-            getChatVm().ticketUpdate.observe(this, CommonObservers.wheelTaskObserver)
-            getChatVm().ticketUpdate.launchAndSmartPost { HttpCoroutine.listWheelTaskList() }
+            chatVm.ticketInfo.observe(this, LiveEventObserver2(this, 0))
+            chatVm.ticketInfo.launchAndSmartPost { wheelGiftInfoFetch() }
+            chatVm.wheelTasks.observe(this) { SurfWheel.tasks = it.toMutableList() }
+            chatVm.wheelTasks.launchAndSmartPost { WheelTaskListQuery() }
         }
 
         SurfWheel.statusLiveData.observe(
             this,
-            SurfWheelStatusObserver(
+            WheelStatusObserver(
                 surfWheel,
                 topStatusBar,
                 countTime,
@@ -1775,8 +1755,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         topStatusBar.click { onSurfWheelSlide() }
         rlSlide.click { }
         surfWheel.click { }
-        getChatVm().liveInfoState.observe(this, LiveRoomObserver(this, 1))
-        getChatVm().muteState.observe(this, MuteObserver.surfWheelObserver)
+        chatVm.liveInfoState.observe(this, LiveEventObserver2(this, 1))
+        chatVm.muteState.observe(this, LiveEventObserver.surfWheelObserver)
         clWheelTime.click {
             // Only CenterStop opens the wheel and only CenterStart stops it; taps in any other
             // status do nothing.
@@ -1784,16 +1764,16 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 SurfWheel.Status.CenterStop -> {
                     val giftsNum = SurfWheel.slideText
                     // Only tasks the anchor has selected are sent with the open request.
-                    val taskIds = Texts.join(
+                    val taskIds = TextUtils.join(",",
                         SurfWheel.tasks.filter { it.isSelected }.map { it.id.toString() }
                     )
-                    getChatVm().liveInfoState.launchAndSmartPost {
-                        HttpCoroutine.openWheel(giftsNum, taskIds)
+                    chatVm.giftResult.launchAndSmartPost {
+                        StartWheelRequest(liveInfo?.anchormanId).execute()
                     }
                 }
 
-                SurfWheel.Status.CenterStart -> getChatVm().muteState.launchAndSmartPost {
-                    HttpCoroutine.stopWheel()
+                SurfWheel.Status.CenterStart -> chatVm.muteState.launchAndSmartPost {
+                    stopWheel()
                 }
 
                 else -> {}
@@ -1809,13 +1789,17 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             popup.show()
         }
 
-        surfWheel.setRotateListener(WheelRotateListener(surfWheel, this))
+        surfWheel.setRotateListener(object : listeners.RotateListener {
+            // Each spin that ends takes the next queued wheel message, if any.
+            override fun rotateEnd(position: Int, des: String) = slideWheel()
+            override fun onStartClick(goImg: ImageView) {}
+        })
 
-        getChatVm().giftResult.observe(this, LiveRoomObserver(this, 2))
+        chatVm.giftResult.observe(this, LiveEventObserver2(this, 2))
 
-        LiveEventBus.get("ChangeWheelText").observe(this, com.lxj.androidktx.livedata.a_2(surfWheel))
+        LiveEventBus.get<Any>("ChangeWheelText").observe(this, com.lxj.androidktx.livedata.a_2(surfWheel))
 
-        LiveEventBus.get("ChangeWheelGiftCount").observe(this, LiveRoomObserver(this, 3))
+        LiveEventBus.get<Any>("ChangeWheelGiftCount").observe(this, LiveEventObserver2(this, 3))
     }
 
     override fun initData() {
@@ -1825,14 +1809,14 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         binding.liveMainView.findViewById<MarqueeTextView>(R.id.tv_top).run {
             // The strings are shuffled again here, so the marquee order changes on each setup.
             setup(
-                shuffledStringsUtil.shuffledStrings().shuffled(Random),
+                ShuffledStringsUtil.shuffledStrings().shuffled(Random),
                 this@LiveRoomFragment.color(com.just.agentweb.R.color.white)
             )
             startScroll()
-            startCircleLoop(this)
+            circleLoop(this)
         }
-        getLiveVm().guardians.observe(this, LiveRoomObserver(this, 4))
-        getLiveVm().giftMessages.observe(this, LiveRoomObserver(this, 5))
+        liveVm.totalCount.observe(this, LiveEventObserver2(this, 4))
+        liveVm.onlineUsers.observe(this, LiveEventObserver2(this, 5))
 
         //广告
         AdViewModel.liveRoomAds.value?.run {
@@ -1845,10 +1829,10 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             bannerView?.addBannerLifecycleObserver(this@LiveRoomFragment)
             bannerView?.setAdapter(
                 GiftBannerAdapter(
-                    map { it.imgUrlCommon },
+                    map { it.imgUrlCommon }.toMutableList<Any?>(),
                     cornerRadius = if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(8)
                     else com.blankj.utilcode.util.c_2.b(8),
-                    callback = BannerLoadTask(this, this@LiveRoomFragment)
+                    onItemClick = { RoomJumpHelper.jumpByAd(requireContext(), this[it]) }
                 )
             )
             // The banner and indicator are made visible only inside this block, that is, only when
@@ -1856,14 +1840,14 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             bannerView?.visible()
             bannerIndicator?.visible()
         }
-        PermissionManager.visibleState.observe(this, LiveRoomObserver(this, 6))
+        PermissionManager.visibleState.observe(this, LiveEventObserver2(this, 6))
 
         // The observer is attached before the request is launched.
-        getGiftViewModel().roomGame.observe(this, LiveRoomObserver(this, 7))
-        getGiftViewModel().roomGame.launchAndSmartPost { HttpCoroutine.getRoomGame() }
-        LiveEventBus.get("CloseRoomGame").observe(this, LiveRoomObserver(this, 8))
+        giftViewModel.roomGame.observe(this, LiveEventObserver2(this, 7))
+        giftViewModel.roomGame.launchAndSmartPost { getRoomGameVisible() }
+        LiveEventBus.get<Any>("CloseRoomGame").observe(this, LiveEventObserver2(this, 8))
 
-        LiveEventBus.get("LiveSei").observe(this, LiveRoomObserver(this, 9))
+        LiveEventBus.get<Any>("LiveSei").observe(this, LiveEventObserver2(this, 9))
     }
 
     var resumed = false
@@ -1919,27 +1903,27 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             fadeEdge(if (j_2.c()) i_2.b(10) else c_2.b(10), true)
             horizontal()
             // liveVm.users must hold a list before initView runs, or this throws.
-            bindData(liveVm.users.value!!, R.layout.item_room_top, { user -> user.id }) { holder, user, _ ->
-                holder.findView<SealUserAvatarView>(R.id.seal_avatar).setUpWithDefaults(if (user.id.isEmpty()) R.mipmap.ic_def_male else user.avatar, user.userDecorationsVO?.avatarDecorateResourceUrl, if (j_2.c()) i_2.b(30) else c_2.b(30), user.isGoodNumber, user.isAgent, action = UserEnterAction(user, this@LiveRoomFragment))
+            bindData(liveVm.onlineUsers.value!!, R.layout.item_room_top, { user -> user.id }) { holder, user, _ ->
+                holder.findView<SealUserAvatarView>(R.id.seal_avatar).setUp(if (user.id.isEmpty()) R.mipmap.ic_def_male else user.avatar, user.userDecorationsVO?.avatarDecorateResourceUrl, if (j_2.c()) i_2.b(30) else c_2.b(30), user.isGoodNumber, user.isAgent, onAvatarClick = UserEnterAction(user, this@LiveRoomFragment))
                 if (user.invisibility == 1) {
                     holder.findView<View>(R.id.iv_hide).visible()
                 } else {
                     holder.findView<View>(R.id.iv_hide).gone()
                 }
             }
-            RoomEventBinder(RecyclerEventHandler(this)).listener = com.facebook.login.m_2(this@LiveRoomFragment)
+
         }
         binding.liveMainView.findViewById<View>(R.id.seal_avatar).click {
             liveInfo?.also {
-                showUserCard(SimpleUser(anchormanGrade = it.anchormanGrade, anchormanDan = it.anchormanDan, userId = it.anchormanId, avatar = it.avatar, roomId = it.roomId, sex = it.sex, id = it.anchormanId, name = it.anchorName))
+                showUserDetail(SimpleUser(anchormanGrade = it.anchormanGrade, anchormanDan = it.anchormanDan, anchormanId = it.anchormanId, avatar = it.avatar, roomId = it.roomId, sex = it.sex, id = it.anchormanId, name = it.getAnchorName()))
             }
         }
         activity?.let { t_2.f(it, this) }
         binding.liveMainView.findViewById<View>(R.id.ivShare).click {
             ShareLivePopup(
                 requireActivity(),
-                anchorName = liveInfo?.anchorName.toString(),
-                avatar = liveInfo?.avatar.toString()
+                anchorName = liveInfo?.getAnchorName().toString(),
+                anchorAvatar = liveInfo?.avatar.toString()
             )
                 .apply {
                     popupInfo = PopupInfo().apply { isViewMode = true }
@@ -1950,7 +1934,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             if (isResumed2) {
                 // Any earlier @ target is cleared, so each tap opens a plain comment. The popup
                 // opens only while isResumed2 is true.
-                chatInputPopup?.setAtInfo(null)
+                chatInputPopup?.atInfo = null
                 chatInputPopup?.show()
             }
         }
@@ -1977,7 +1961,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         }
         binding.liveMainView.findViewById<RedPackView>(R.id.hpv).also {
             it.onJumpRoom = { info ->
-                onLiveInfoLoaded(info.toLiveInfoFromRed())
+                info?.let { onLiveInfoLoaded(it.toLiveInfoFromRed()) }
             }
         }
 
@@ -1988,9 +1972,9 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                         // A gift is sent only when one is selected, and a selected backpack item
                         // is used as well, so one tap can do both with the same id.
                         if (selectGift != null)
-                            sendGift(id)
+                            sendGift(id.orEmpty())
                         selectBack?.run {
-                            onBackpackUse.invoke(this, id.toInt())
+                            onBackpackUse.invoke(this, id?.toIntOrNull() ?: 1)
                         }
                     }
                 }
@@ -2019,13 +2003,13 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                                 // still loading gets nothing.
                                 val gameView = layout?.getChildAt(0) as RomeGameView?
                                 if (gameView != null && gameView.loadFinish) {
-                                    gameView.agentWeb.jsAccessEntrace.quickCallJs("stop_game", mapOf("game_id" to gameView.gameId).toJson())
+                                    gameView.agentWeb.jsAccessEntrace.quickCallJs("stop_game", mapOf("game_id" to gameView.gId).toJson())
                                 }
                             }
                         }
                     }
                     if (canClose) {
-                        closeGame()
+                        setGameLayoutVisible(false)
                     }
                 }
             }
@@ -2033,13 +2017,13 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
         binding.liveMainView.findViewById<View>(R.id.ll_game).click {
             // A null isGameRoom takes the else branch, the same as a game room.
-            if (liveInfo?.isGameRoom == false) showGameCenter()
+            if (liveInfo?.isGameRoom() == false) showGame()
             else binding.liveMainView.findViewById<ImageView>(R.id.ivExitGame).performClick()
         }
 
-        binding.rlRoot.setOnManyMicTap { }
+        binding.rlRoot.onManyMicTap = { }
 
-        binding.rlRoot.setOnMainTap {
+        binding.rlRoot.onMainTap = setOnMainTap@{
             // The grid child at index 1 is taken as the co-mic view. With no mic session, or no
             // such child, every tap goes to onSurfWheelSlide.
             val view = binding.liveGridContainer.getChildAt(1)
@@ -2056,7 +2040,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 if (Rect(location[0], location[1], location[0] + view.measuredWidth, location[1] + view.measuredHeight).contains(it.x.toInt(), it.y.toInt())) {
                     // This throws if micType is Anchor but anchorInfo is null.
                     val anchorInfo = MicManager.anchorInfo!!
-                    showUserCard(SimpleUser(anchormanGrade = anchorInfo.anchormanGrade, anchormanDan = anchorInfo.anchormanDan, userId = anchorInfo.anchormanId, avatar = anchorInfo.avatar, roomId = anchorInfo.roomId, id = anchorInfo.anchormanId, name = anchorInfo.name), isMicAction = true, isAnchor = isAnchor())
+                    showUserDetail(SimpleUser(anchormanGrade = anchorInfo.anchormanGrade, anchormanDan = anchorInfo.anchormanDan, anchormanId = anchorInfo.anchormanId, avatar = anchorInfo.avatar, roomId = anchorInfo.roomId, id = anchorInfo.anchormanId, name = anchorInfo.name))
                     return@setOnMainTap
                 }
             }
@@ -2075,15 +2059,15 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         }
 
         // The numbers 10 to 14 tell the shared observer which event fired.
-        LiveEventBus.get<Any>("GoToUrlWheel").observe(this, LiveRoomEventObserver(this, 10))
+        LiveEventBus.get<Any>("GoToUrlWheel").observe(this, LiveEventObserver2(this, 10))
         // This one is tied to the activity's lifecycle rather than the fragment's, so it keeps
         // receiving for as long as the activity lives.
-        LiveEventBus.get<Any>("InviteUserMic").observe(context as FragmentActivity, LiveRoomEventObserver(this, 11))
-        LiveEventBus.get<Any>("JumpRoomGame").observe(this, LiveRoomEventObserver(this, 12))
-        LiveEventBus.get<Any>("CloseRoomGame").observe(this, LiveRoomEventObserver(this, 13))
-        LiveEventBus.get<Any>("FinishTask").observe(this, LiveRoomEventObserver(this, 14))
+        LiveEventBus.get<Any>("InviteUserMic").observe(context as FragmentActivity, LiveEventObserver2(this, 11))
+        LiveEventBus.get<Any>("JumpRoomGame").observe(this, LiveEventObserver2(this, 12))
+        LiveEventBus.get<Any>("CloseRoomGame").observe(this, LiveEventObserver2(this, 13))
+        LiveEventBus.get<Any>("FinishTask").observe(this, LiveEventObserver2(this, 14))
         // Restricted users never see the activity entry.
-        binding.liveMainView.findViewById<View>(R.id.clActivity).visibility = if (SimpleUser.isRestricted) View.GONE else View.VISIBLE
+        binding.liveMainView.findViewById<View>(R.id.clActivity).visibility = if (PermissionManager.visibleState.value != true) View.GONE else View.VISIBLE
         val kgBanner = binding.liveMainView.findViewById<Banner<LiveTopEntity, TopBannerAdapter>>(R.id.kgBanner)
         if (kgBanner != null) kgBanner.addBannerLifecycleObserver(this)
         if (kgBanner != null) {
@@ -2143,7 +2127,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 llBottomOperateOther?.translationY = -keyboardHeight.toFloat()
                 llMicList?.translationY = -keyboardHeight.toFloat()
                 liveTopView?.translationY = -keyboardHeight.toFloat()
-                chatInfoPopup?.setChatInfoHeight(height)
+                chatInputPopup?.setChatInfoHeight(height)
                 // The last positive height is persisted under "KEY_BOARD_HEIGHT".
                 sp().putInt("KEY_BOARD_HEIGHT", height)
                 LogUtils.log(LogUtils.D, "Keyboard", "setChatInfoHeight")
@@ -2155,9 +2139,9 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 helper.doOnceIn("toBottom", 500L, ScrollToBottomAction(helper))
                 // An expanded popup stays open when the keyboard hides. Only a collapsed one is
                 // dismissed along with the bottom bar reset.
-                if (chatInfoPopup != null && !chatInfoPopup!!.expand) {
-                    chatInfoPopup?.dismiss()
-                    resetBottomOperate()
+                if (chatInputPopup != null && !chatInputPopup!!.expand) {
+                    chatInputPopup?.dismiss()
+                    resetLayoutTranslation()
                 }
 
             }
@@ -2181,8 +2165,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
             adapter.addItemDelegate(
                 ChatMessageBinder(
-                    noticeEvent = ChatInputShowHandler(this@LiveRoomFragment),
-                    chatMessageToUserHandler = ChatMessageToUserHandler(this@LiveRoomFragment)
+                    onLongClick = ChatInputShowHandler(this@LiveRoomFragment),
+                    onClick = ChatMessageToUserHandler(this@LiveRoomFragment)
                 )
             )
 
@@ -2199,7 +2183,6 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
 
         val strategy = ImageStrategyHolder(requireContext()).apply {
-            transforms = arrayListOf(q_2(Gravity.CENTER, null))
             providers = arrayListOf(
                 UserBadgeProvider(1),
                 UserBadgeProvider(0),
@@ -2215,21 +2198,21 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         // looper, which would make the !! on the next line throw.
         val thread = HandlerThread("ParseSpannable")
         thread.start()
-        helper.looper = thread.looper
-        helper.handler = LiveMessageRecyclerHelper.SpannableHandler(helper, helper.looper!!)
+        helper.workerLooper = thread.looper
+        helper.workerHandler = LiveMessageRecyclerHelper.WorkerHandler(helper, helper.workerLooper!!)
         // rvChatMessage and tvNewMessageHint are used without null checks, so the layout must
         // contain both ids.
         helper.recyclerView = rvChatMessage
         rvChatMessage.addOnScrollListener(ScrollListener(helper))
-        messageHelper().newMessageView = tvNewMessageHint
+        messageHelper().emptyView = tvNewMessageHint
         messageHelper().callback = DrawableMessageListener(strategy)
 
-        vm.emojiList.launchAndSmartPost(block = GetEmojiListCoroutine())
-        // Emoji data that arrives while chatInfoPopup is null is not kept for a popup created
+        chatVm.emojiList.launchAndSmartPost(block = { getEmojiList() })
+        // Emoji data that arrives while chatInputPopup is null is not kept for a popup created
         // later.
-        vm.emojiList.observe(this) {
-            if (this.chatInfoPopup != null) {
-                this.chatInfoPopup!!.loadData(it)
+        chatVm.emojiList.observe(this) {
+            if (this.chatInputPopup != null) {
+                this.chatInputPopup!!.emojiList = ArrayList(it)
             }
         }
 
@@ -2240,20 +2223,20 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     }
 
     override fun onBackClick(): Boolean {
-        exitAction(ExitSource.BackPressed)
+        confirmExit(ExitSource.BackPressed)
         return true
     }
 
     override fun onChatEvent41(b: BaseRtmMessage<ChatMsgData>) {
-        binding.micPkView.v()
-        binding.liveGridContainer.f()
+        binding.micPkView.hidePkViews()
+        binding.liveGridContainer.halveChildWidths()
     }
 
     override fun onChatEvent42(b: BaseRtmMessage<ChatMsgData>) {
         // Red envelope cleanup runs only for messages sent by the current user.
         if (b.data?.fromUserId == AppVM.userLiveData.value?.id) {
             //移除红包
-            redViewModel().apply {
+            redEnvelopeVm.apply {
                 roomRedEntity.value?.apply {
                     b.data?.redEnvelopeSend?.let { data ->
                         if (data.redEnvelopeSubType == 11) {
@@ -2274,8 +2257,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             }
             // Results are requested after 1 s. If the envelope id is missing, an empty id is sent.
             postDelay(1000) {
-                redViewModel().redResults.launchAndSmartPost(
-                    block = RedResultRequest(b.data?.redEnvelopeSend?.id ?: "")
+                redEnvelopeVm.redResults.launchAndSmartPost(
+                    block = { RedResultRequest(b.data?.redEnvelopeSend?.id ?: "").query() }
                 )
             }
         }
@@ -2290,9 +2273,9 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         }
         // ivHammerJackpots changes only when the super-fire pattern is off and the room has
         // jackpots. Otherwise it keeps its current visibility.
-        if (liveInfo?.isHasJackPots == true) {
+        if (liveInfo?.isHasJackPots() == true) {
             rlJpFire.gone()
-            if (liveInfo?.isShowJackPots == true) {
+            if (liveInfo?.isShowJackPots() == true) {
                 ivHammerJackpots.visible()
             } else {
                 ivHammerJackpots.gone()
@@ -2307,11 +2290,11 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         // Both lists are replaced as given, so a message without them sets them to null.
         liveInfo?.jackpots?.drawList = b.data?.drawList
         liveInfo?.jackpots?.gameList = b.data?.gameList
-        refreshJackpots()
+        updateJackpotVisibility(false)
     }
 
     override fun onChatEvent46(b: BaseRtmMessage<ChatMsgData>) {
-        if (liveInfo?.isGameRoom == true) {
+        if (liveInfo?.isGameRoom() == true) {
             b.data?.background?.apply {
                 this@LiveRoomFragment.liveInfo?.liveRoomBackground?.imgUrl = this
                 binding.ivManyBg.visible()
@@ -2324,7 +2307,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                     binding.ivManyBg.visible()
                     binding.ivManyBg.load(this, isBg = true)
                 } else {
-                    refreshMicBackground()
+                    binding.audioMicView.loadBackground()
                 }
 
             }
@@ -2369,13 +2352,13 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         return !isShieldEnabled
     }
 
-    open fun restartSurfWheel() {
-        val status = LiveRoomInfo.SurfWheel.status
+    open fun onSurfWheelSlide() {
+        val status = LiveRoomInfo.SurfWheel.statusLiveData
         when (status.value) {
-            // nextStatus is set before SlideStart is posted, so observers of the new status can
+            // status is set before SlideStart is posted, so observers of the new status can
             // read it. Every other status is left unchanged.
-            LiveRoomInfo.SurfWheel.Status.SlideEnd -> {
-                LiveRoomInfo.SurfWheel.nextStatus = LiveRoomInfo.SurfWheel.Status.CenterStart
+            LiveRoomInfo.SurfWheel.Status.SlideStop -> {
+                LiveRoomInfo.SurfWheel.status = LiveRoomInfo.SurfWheel.Status.CenterStart
                 status.postValueAndSuccess(LiveRoomInfo.SurfWheel.Status.SlideStart)
             }
             else -> {}
@@ -2383,7 +2366,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     }
 
     fun onLiveGridRefresh(b: BaseRtmMessage<ChatMsgData>) {
-        binding.liveGridContainer.f()
+        binding.liveGridContainer.halveChildWidths()
     }
 
     override fun onChatEvent52(b: BaseRtmMessage<ChatMsgData>) {
@@ -2395,11 +2378,11 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 messageHelper().messages.clear()
             }
             // A -1 message is still added after the clear, so it becomes the only entry.
-            addMessage(b)
+            addChatMessage(b)
             if (b.cmd == 403 || b.cmd == 405) {
                 // This runs after addMessage, so it removes every message from the targeted user.
                 // The whole list is then redrawn because the removals can be anywhere.
-                messageHelper().messages.removeAll { it.data?.fromUserId == b.data?.toUserId }
+                messageHelper().messages.removeAll { (it as? BaseRtmMessage<*>)?.data.let { d -> (d as? ChatMsgData)?.fromUserId } == b.data?.toUserId }
                 binding.liveMainView.findViewById<RecyclerView>(R.id.rvChatMessage)?.adapter?.notifyDataSetChanged()
                 val currentUserId = AppVM.userLiveData.value?.id
                 val toUserId = b.data?.toUserId
@@ -2497,7 +2480,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                             info.state + "," + info.city
                         }
                         // The banner appears once the location animation finishes.
-                        locationView.setEndAction { banner.visible() }
+                        locationView.endAction = { banner.visible() }
                         val layout = LayoutInflater.from(locationView.context).inflate(2131493182, locationView, false)
                         layout.findViewById<View>(R.id.sl_location).visible()
                         val roomNameView = layout.findViewById<MarqueeTextView>(2131297862)
@@ -2691,7 +2674,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             }
         } else {
             binding.liveMainView.findViewById<GiftView>(R.id.giftView).let {
-                it.setAnchor(isAnchor())
+                it.anchor = isAnchor()
                 // Adds the gift when a free row exists. With no free row, it still adds it if its
                 // key is already in giftCountCache, so it joins that row's count. Otherwise it
                 // waits in the chat queue.
@@ -2766,7 +2749,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             binding.liveMainView.findViewById<OtherRoomFloatInPkView>(R.id.floatView).enqueue(
                 OtherRoomFloatInPkView.RoomFloatData(
                     icon = message.data?.gameIcon.toString(),
-                    mTextMessage = run {
+                    msg = run {
                         // If the content already contains the sender name it is shown as is;
                         // otherwise the name is prefixed. A null fromUserName matches any content,
                         // so the content is used alone.
@@ -2778,7 +2761,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                             }
                         }
                     },
-                    mTextColor = Color.parseColor("#FF8700D8")
+                    bg = Color.parseColor("#FF8700D8")
                 )
             )
             // PK float messages must not also reach chat, danmu or gift display.
@@ -2845,7 +2828,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     /**
      * Anchor status defaults to the concrete fragment type. Subclasses may override it.
      */
-    open fun isAnchor(): Boolean = this is AnchorLiveRoomFragment
+    open fun isAnchor(): Boolean = this is AnchorFragment
 
     /**
      * 将 diamondToast 与 mGiftTopShape 移到 gameCenterBar 下方，并与父布局起始边对齐
@@ -2979,7 +2962,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         // attached.
         if (isRoomJoined && isRoomVisible && context != null) {
             if (info.reloadList) {
-                getLiveVm().reloadUserList()
+                liveVm.getTop10Users()
                 // The popup list is refreshed only while the popup is showing.
                 userListPopup?.takeIf { it.isShow }?.apply {
                     userVM.refresh()
@@ -2999,7 +2982,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     }
 
     fun refreshAudioMicView() {
-        binding.audioMicView.refresh()
+        binding.audioMicView.resetLayout()
     }
 
     fun confirmExit(source: ExitSource) {
@@ -3013,7 +2996,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             val content = string(2131820794)
             // exitRoom runs only from the confirm action. Cancelling leaves the anchor in the
             // room.
-            val confirmListener = OnConfirmListener { exitRoom(source) }
+            val confirmListener = OnConfirmListener { exitRoom(source, null) }
             ConfirmPopupView(activity, 0).apply {
                 setTitleContent(title, content, null)
                 setCancelText(null)
@@ -3023,7 +3006,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 this.popupInfo = popupInfo
             }.show()
         } else {
-            exitRoom(source)
+            exitRoom(source, null)
         }
     }
 
@@ -3046,6 +3029,31 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
     open fun onResumeHook() {
 
+    }
+
+    /** Reloads the room's data; the audience fragment does the work. */
+    open fun reloadRoom(force: Boolean = false) {
+    }
+
+    fun showMicLayout(show: Boolean) {
+        binding.liveMainView.findViewById<View>(R.id.llMicList)?.isVisible = show
+    }
+
+    /** A viewer spins the anchor's wheel after confirming the cost; giftResult takes the answer. */
+    fun showWheel() {
+        WheelPayTipsPopup(requireContext(), false, string(R.string.wheel_anchor_cost_tips), {
+            chatVm.giftResult.launchAndSmartPost { StartWheelRequest(liveInfo?.anchormanId).execute() }
+        }).apply { popupInfo = d_2() }.show()
+    }
+
+    /** Confirm of the pay tips shown when a wheel spin could not be paid: opens the recharge. */
+    class WheelPayAction(private val fragment: LiveRoomFragment) : () -> Unit {
+        override fun invoke() = fragment.showRechargePopup {}
+    }
+
+    /** Runs a moment after the wheel returns to CenterStart. */
+    object WheelCenterAction : () -> Unit {
+        override fun invoke() = BackgroundTask.slideWheel.run()
     }
 
 

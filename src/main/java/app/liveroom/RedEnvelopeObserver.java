@@ -196,9 +196,9 @@ public final class RedEnvelopeObserver implements Observer<LiveRedEntity> {
             if (rlNormalRed.getVisibility() == View.GONE &&
                     rlSuperRed.getVisibility() ==
                             View.GONE) {
-                fragment.updateLocationBanner(true);
+                fragment.setBannerShown(true);
             } else {
-                fragment.updateLocationBanner(false);
+                fragment.setBannerShown(false);
             }
 
             unit = Unit.INSTANCE;
@@ -207,7 +207,7 @@ public final class RedEnvelopeObserver implements Observer<LiveRedEntity> {
         // A null entity is treated like having no envelopes at all.
         if (unit == null) {
             //没有红包数据
-            fragment.updateLocationBanner(true);
+            fragment.setBannerShown(true);
         }
     }
 }

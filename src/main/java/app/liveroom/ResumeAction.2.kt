@@ -3,7 +3,7 @@ package app.liveroom
 /**
  * Calls showBlockAnchorMenu each time it is invoked; holds the fragment reference.
  */
-class ResumeAction(
+class BlockAnchorMenuAction(
     private val fragment: LiveRoomFragment2,
 ) : () -> Unit {
     override fun invoke(): Unit = fragment.showBlockAnchorMenu()

@@ -80,8 +80,8 @@ public final class WheelStatusObserver implements Observer {
                 if (lastStatus != null && lastStatus != LiveRoomInfo.SurfWheel.Status.Hide) {
                     WheelSurfPanView panView = wheelSurfView.panView;
                     // The current slot is replaced only when a pending value exists.
-                    if (!panView.pendingValue.isEmpty()) {
-                        panView.values[panView.valueIndex] = panView.pendingValue;
+                    if (!panView.mSelectedDes.isEmpty()) {
+                        panView.mDeses[panView.mSelectedPosition] = panView.mSelectedDes;
                         panView.invalidate();
                     }
                     wheelSurfView.resultView.setCountdown(0L);

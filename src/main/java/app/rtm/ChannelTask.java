@@ -4,7 +4,7 @@ import app.live.request.MicManager;
 
 import com.fenvidex.liveapp.vm.MicType;
 
-import ref.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
 /** Forwards channel or site updates to the registered listeners, depending on the current mic type. */
 public final class ChannelTask implements Runnable {
@@ -41,14 +41,14 @@ public final class ChannelTask implements Runnable {
                 int second = this.second;
                 // Only the holder reference is stored. Its value is read at run time, so writes
                 // made before the task runs are seen.
-                ObjectHolder siteNumber = (ObjectHolder) this.payload;
+                Ref.ObjectRef<?> siteNumber = (Ref.ObjectRef<?>) this.payload;
                 for (RtcEngineListener element : AgoraRtcManager.listeners) {
                     if (MicManager.micType == MicType.Anchor) {
                         // Anchors get only the two ints. Users also get the holder's value.
                         element.onAnchorSiteChanged(first, second);
                     }
                     if (MicManager.micType == MicType.UserVideo || MicManager.micType == MicType.UserAudio) {
-                        element.onUserSiteChanged(first, second, siteNumber.value);
+                        element.onUserSiteChanged(first, second, siteNumber.element);
                     }
                 }
                 return;
@@ -56,7 +56,7 @@ public final class ChannelTask implements Runnable {
         }
     }
 
-    public ChannelTask(int first, int second, ObjectHolder siteNumber) {
+    public ChannelTask(int first, int second, Ref.ObjectRef<?> siteNumber) {
         this.mode = 1;
         this.first = first;
         this.second = second;

@@ -96,6 +96,10 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
 
     private val channels = HashMap<String, RtmChannel>()
 
+    /** The joined channels under the name the live screen uses; leaving a room nulls its entry. */
+    @Suppress("UNCHECKED_CAST")
+    val channelPool: HashMap<String, RtmChannel?> get() = channels as HashMap<String, RtmChannel?>
+
     // 单例管理client对象
     val rtmClient: RtmClient by lazy {
         RtmClient.createInstance(AndroidKTX.context, "YOUR_AGORA_APP_ID", this)
@@ -115,7 +119,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
     var liveRoomListener: ChatListener? = null
 
     private val chatMsgAdapter: JsonAdapter<ChatMsgData> = Moshi.Builder().build().adapter(ChatMsgData::class.java)
-    private val jsonBuffer = tj.d_2()
+    private val jsonBuffer = okio.Buffer()
 
     private val sendOptions = SendMessageOptions()
 
@@ -344,7 +348,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                         return
                     }
                     msgVal?.content = AndroidKTX.context.string(2131820619)
-                    liveRoomListener?.onCmd13(BaseRtmMessage(cmd, msgVal))
+                    liveRoomListener?.onChatEvent61(BaseRtmMessage(cmd, msgVal))
                     return
                 }
 
@@ -383,8 +387,8 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                     return
                 }
                 505 -> {
-                    MicWaitingCommonPopup.dismissPopup()
-                    MicSelectPopup.dismissPopup()
+                    MicWaitingCommonPopup.dismissInstance()
+                    MicSelectPopup.dismissCurrent()
                     AnchorAcceptMicPopup.dismissPopup()
                     AnchorAcceptPKPopup.dismissPopup()
                     InviteCountDown.cancel()
@@ -412,8 +416,8 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                     return
                 }
                 506, 507 -> {
-                    MicWaitingCommonPopup.dismissPopup()
-                    MicSelectPopup.dismissPopup()
+                    MicWaitingCommonPopup.dismissInstance()
+                    MicSelectPopup.dismissCurrent()
                     AnchorAcceptMicPopup.dismissPopup()
                     AnchorAcceptPKPopup.dismissPopup()
                     InviteCountDown.cancel()
@@ -444,9 +448,9 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                     }
                     MicManager.pkId = msgVal?.pkId
                     liveRoomListener?.onChatEvent20(BaseRtmMessage(cmd, msgVal))
-                    MicWaitingCommonPopup.dismissPopup()
+                    MicWaitingCommonPopup.dismissInstance()
                     val anchor = liveInfo
-                    PKStartAnimPopup.showStart(
+                    PKStartAnimPopup.show(
                         anchor?.name ?: "", anchor?.avatar ?: ""
                         , anchor?.userDecorationsVO, anchor?.anchormanGoodNumber
                         , anchor?.isAgent, MicManager.pkAnchorInfo?.name ?: ""
@@ -458,16 +462,16 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                         msgVal?.fromUserWinningStreak
                     } else {
                         msgVal?.toUserWinningStreak
-                    }?.toIntOrNull()
+                    }
                         ?: 0
 
                     if (winStreak > 0 || winStreak < -1) {
                         ToastUtils.make().run {
-                            b(if (winStreak > 0) 2131623980 else 2131230864)
-                            e(-1)
-                            d(17, 0, com.blankj.utilcode.util.c_2.b(100))
-                            c(true)
-                            g(
+                            setBgResource(if (winStreak > 0) 2131623980 else 2131230864)
+                            setTextColor(-1)
+                            setGravity(17, 0, com.blankj.utilcode.util.c_2.b(100))
+                            setDurationIsLong(true)
+                            show(
                                 String.format(
                                     AndroidKTX.context.string(
                                         if (winStreak > 0) 2131821288
@@ -481,7 +485,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                     return
                 }
                 607 -> {
-                    MicWaitingCommonPopup.dismissPopup()
+                    MicWaitingCommonPopup.dismissInstance()
                     if (MicManager.micStatus != MicStatus.InPK) {
                         return
                     }
@@ -499,17 +503,17 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                             msgVal?.fromUserWinningStreak
                         } else {
                             msgVal?.toUserWinningStreak
-                        }?.toIntOrNull()
+                        }
                             ?: 0
                         if (winStreak <= 1 && winStreak >= -1) {
                             return
                         }
                         ToastUtils.make().run {
-                            b(if (winStreak > 0) 2131623981 else 2131623979)
-                            e(-1)
-                            d(17, 0, com.blankj.utilcode.util.c_2.b(100))
-                            c(true)
-                            g(
+                            setBgResource(if (winStreak > 0) 2131623981 else 2131623979)
+                            setTextColor(-1)
+                            setGravity(17, 0, com.blankj.utilcode.util.c_2.b(100))
+                            setDurationIsLong(true)
+                            show(
                                 String.format(
                                     AndroidKTX.context.string(
                                         if (winStreak > 0) 2131821383
@@ -526,7 +530,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                 608 -> {
                     MicManager.micStatus = MicStatus.InPunish
                     val msgVal = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)
-                    liveRoomListener?.onPkPunish(BaseRtmMessage(cmd, msgVal))
+                    liveRoomListener?.onChatEvent41(BaseRtmMessage(cmd, msgVal))
                     return
                 }
                 609 -> {
@@ -535,22 +539,22 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                     }
                     val msgVal = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)
                     MicManager.micStatus = MicStatus.InMic
-                    liveRoomListener?.onBackToMic(BaseRtmMessage(cmd, msgVal))
+                    liveRoomListener?.onChatEvent37(BaseRtmMessage(cmd, msgVal))
                     return
                 }
                 610 -> {
-                    MicWaitingCommonPopup.dismissPopup()
+                    MicWaitingCommonPopup.dismissInstance()
                     if (MicManager.micStatus == MicStatus.None) {
                         return
                     }
                     MicManager.micStatus = MicStatus.InMic
                     val msgVal = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)
-                    liveRoomListener?.onBackToMic(BaseRtmMessage(cmd, msgVal))
+                    liveRoomListener?.onChatEvent37(BaseRtmMessage(cmd, msgVal))
                     return
                 }
                 611 -> {
-                    MicWaitingCommonPopup.dismissPopup()
-                    MicSelectPopup.dismissPopup()
+                    MicWaitingCommonPopup.dismissInstance()
+                    MicSelectPopup.dismissCurrent()
                     AnchorAcceptMicPopup.dismissPopup()
                     AnchorAcceptPKPopup.dismissPopup()
                     InviteCountDown.cancel()
@@ -606,14 +610,14 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
 
                 120 -> {
                     val msgVal = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)
-                    liveRoomListener?.onCmd120(BaseRtmMessage(cmd, msgVal))
+                    liveRoomListener?.onChatEvent09(BaseRtmMessage(cmd, msgVal))
                     return
                 }
 
                 121 -> {
                     val msgVal = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)
                     msgVal?.roomType = LiveRoomInfo.RoomType.Ticket
-                    LiveRoomInfo.setRoomType(LiveRoomInfo.RoomType.Ticket)
+                    LiveRoomInfo.roomType = LiveRoomInfo.RoomType.Ticket
                     liveRoomListener?.onChatEvent55(BaseRtmMessage(cmd, msgVal))
                     return
                 }
@@ -621,7 +625,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                 122 -> {
                     val msgVal = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)
                     msgVal?.roomType = LiveRoomInfo.RoomType.Key
-                    LiveRoomInfo.setRoomType(LiveRoomInfo.RoomType.Key)
+                    LiveRoomInfo.roomType = LiveRoomInfo.RoomType.Key
                     liveRoomListener?.onChatEvent55(BaseRtmMessage(cmd, msgVal))
                     return
                 }
@@ -629,7 +633,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                 123 -> {
                     val msgVal = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)
                     msgVal?.roomType = LiveRoomInfo.RoomType.Normal
-                    LiveRoomInfo.setRoomType(LiveRoomInfo.RoomType.Normal)
+                    LiveRoomInfo.roomType = LiveRoomInfo.RoomType.Normal
                     liveRoomListener?.onChatEvent55(BaseRtmMessage(cmd, msgVal))
                     return
                 }
@@ -756,7 +760,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                         msgVal?.fromUserGoodNumber
                         , msgVal?.connMikeId ?: "", msgVal?.connMikeType ?: ApplyType.Video.ordinal, msgVal?.userNobilityGrade?.toInt() ?: 0,
                         msgVal?.siteNumber?.toInt() ?: 0, true, true,
-                        msgVal?.isAgent, userDecorations = msgVal?.fromUserDecorations
+                        msgVal?.isAgent, userDecorationsVO = msgVal?.fromUserDecorations
                     )
                     LogUtils.dTag(
                         AgoraRtcManager.tag,
@@ -770,7 +774,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                 1557 -> {
                     val msgVal = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)
 
-                    AudioRoomState.getAudioUsers()[msgVal?.siteNumber?.toInt()] = AudioUserInfo(
+                    AudioRoomState.audioUsers[msgVal?.siteNumber?.toInt()] = AudioUserInfo(
                         msgVal?.anchormanId ?: "", msgVal?.userId ?: "",
                         msgVal?.userName ?: "", msgVal?.avatar ?: "",
                         msgVal?.roomId ?: "", msgVal?.fromUserNobilityGrade ?: 0,
@@ -778,7 +782,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                         , msgVal?.connMikeId ?: "", msgVal?.connMikeType ?: ApplyType.Video.ordinal,
                         msgVal?.siteNumber?.toInt() ?: 0, SiteStatus.UserSite.status,
                         msgVal?.receiveGiftSum ?: 0, msgVal?.userNobilityGrade?.toInt() ?: 0,
-                        false, true, msgVal?.isAgent, userDecorations = msgVal?.fromUserDecorations
+                        false, true, msgVal?.isAgent, userDecorationsVO = msgVal?.fromUserDecorations
                     )
                     LogUtils.dTag(
                         AgoraRtcManager.tag,
@@ -797,7 +801,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                 }
                 559, 1559 -> {
                     data?.let { GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(it, object : TypeToken<ChatMsgData>() {}.type) }
-                    liveRoomListener?.onCmd559(BaseRtmMessage(cmd, GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)))
+                    liveRoomListener?.onChatEvent24(BaseRtmMessage(cmd, GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)))
                     LiveEventBus.get<Any>("RefreshMicInfo").post("")
                     return
                 }
@@ -812,7 +816,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                             , msgVal?.connMikeId ?: "", msgVal?.connMikeType
                             ?: ApplyType.Video.ordinal, msgVal?.userNobilityGrade?.toInt()
                             ?: 0, msgVal?.siteNumber?.toInt() ?: 0, true, msgVal?.let { it.connMikeType == ApplyType.Video.ordinal }
-                                ?: false, msgVal?.isAgent, userDecorations = msgVal?.fromUserDecorations
+                                ?: false, msgVal?.isAgent, userDecorationsVO = msgVal?.fromUserDecorations
                         )
                     LogUtils.dTag(
                         AgoraRtcManager.tag,
@@ -861,12 +865,12 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                         return
                     }
                     val msgVal = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)
-                    liveRoomListener?.onCmd620(BaseRtmMessage(cmd, msgVal))
+                    liveRoomListener?.onChatEvent28(BaseRtmMessage(cmd, msgVal))
                     return
                 }
                 621 -> {
                     val msgVal = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)
-                    liveRoomListener?.onCmd621(BaseRtmMessage(cmd, msgVal))
+                    liveRoomListener?.onChatEvent56(BaseRtmMessage(cmd, msgVal))
                     return
                 }
                 100 -> {
@@ -891,7 +895,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                                 msgVal.content = " " + AndroidKTX.context.string(2131821411) + " " + msgVal.toUserName +
                                         " x" + msgVal.giftNum + " " + msgVal.giftName
                             }
-                            liveRoomListener?.onGiftMessage(BaseRtmMessage(cmd, msgVal))
+                            liveRoomListener?.onChatEvent51(BaseRtmMessage(cmd, msgVal))
                         }
                     }
                     if (msgVal?.winningSum != null) {

@@ -114,12 +114,12 @@ public final class UiTask implements Runnable {
                 Long mDuration = wheelView.duration;
                 com.facebook.login.m_2 mListener = new com.facebook.login.m_2(wheelView);
                 // Apply the pending text before reading texts, so the description reflects it.
-                if (!mWheelSurfPan.pendingText.isEmpty()) {
-                    mWheelSurfPan.texts[mWheelSurfPan.index] = mWheelSurfPan.pendingText;
+                if (!mWheelSurfPan.mSelectedDes.isEmpty()) {
+                    mWheelSurfPan.mDeses[mWheelSurfPan.mSelectedPosition] = mWheelSurfPan.mSelectedDes;
                     mWheelSurfPan.invalidate();
                 }
                 // itemIndex indexes texts directly, so it must be within that array's bounds.
-                String des = mWheelSurfPan.texts[itemIndex];
+                String des = mWheelSurfPan.mDeses[itemIndex];
                 LogUtils.log(3, "WheelSurfPanView", "realDes = " + des);
                 // This counts positions in the reverse direction, and the modulo maps item 0 to 0
                 // instead of count. With count 8: item 3 gives 5, item 0 gives 0.

@@ -293,9 +293,9 @@ object ShareHelper {
             ThirdPlatform.Facebook -> {
                 val requestCodeOffset = z3.b_2.c_2.Login
                 var response = AccessToken.l.b()
-                // A login is started when there is no current token or when response.isSuccessful is true.
+                // A login is started when there is no current token or when response.b() is true.
                 // Otherwise the existing token goes straight to handleFacebookLoginResult.
-                if (response == null || response.isSuccessful) {
+                if (response == null || response.b()) {
                     LogUtils.a("faceBookLogin")
                     val loginManagerCompanion = s_2.j
                     val loginManager = loginManagerCompanion.a()

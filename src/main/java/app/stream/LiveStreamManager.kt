@@ -18,6 +18,7 @@ import io.agora.rtc.video.VideoEncoderConfiguration
 import app.live.request.AppVM
 import app.live.request.MicManager
 import app.rtm.AgoraRtcManager
+import app.rtm.EngineHolder
 
 /**
  * Process-wide holder: only the streamer matching streamLib is driven, but release() tears down
@@ -56,8 +57,8 @@ object LiveStreamManager {
                     wrapper.magicCameraView = view
                     // Camera frames and the EGL context go to the wrapper, which feeds the
                     // external video source enabled in startPush.
-                    view.setOnFrameAvailableHandler(wrapper::onFrameAvailable)
-                    wrapper.magicCameraView?.setOnEGLContextHandler(wrapper::onEGLContextCreated)
+                    view.setOnFrameAvailableHandler(EngineHolder(wrapper, 0))
+                    wrapper.magicCameraView?.setOnEGLContextHandler(EngineHolder(wrapper, 1))
                     wrapper.magicCameraView?.setZOrderOnTop(true)
                     wrapper.magicCameraView?.setZOrderMediaOverlay(true)
                 }
@@ -225,13 +226,13 @@ object LiveStreamManager {
                 frameReady = false
                 if (CameraManager.camera != null) {
                     CameraManager.closeCamera()
-                    cameraFrameHolder?.let {
+                    surfaceTexture?.let {
                         it.release()
-                        cameraFrameHolder = null
+                        surfaceTexture = null
                     }
                     // Queued so the view's release runs through queueEvent rather than on the
                     // calling thread.
-                    queueEvent { this.release() }
+                    queueEvent { this.d() }
                 }
             }
             magicCameraView = null
@@ -262,8 +263,8 @@ object LiveStreamManager {
         audioMuted = false
         if (streamLib == StreamLib.KSY) {
             ksyStreamer?.apply {
-                muted = false
-                streamer?.setMuteAudio(muted)
+                muteAudio = false
+                streamer?.setMuteAudio(muteAudio)
             }
         } else {
             agoraStreamer?.apply {
@@ -296,9 +297,9 @@ object LiveStreamManager {
         audioMuted =
         if (streamLib == StreamLib.KSY) {
             ksyStreamer?.run {
-                muted = !muted
-                streamer.setMuteAudio(muted)
-                muted
+                muteAudio = !muteAudio
+                streamer.setMuteAudio(muteAudio)
+                muteAudio
             } == true
         } else {
             agoraStreamer?.run {

@@ -35,6 +35,8 @@ public class PushStreamer {
     public boolean pushing;
     public String pushUrl;
     public boolean muteAudio = false;
+    /** The preview was paused for a camera switch (dummy audio stays off). */
+    public boolean paused;
     public boolean frontMirror;
 
     public boolean useExtraFilter;
@@ -154,7 +156,7 @@ public class PushStreamer {
                 if(retryCount > 30){
                     OssLogUploader.appendLog("push stream failed over 30 times, force exit live");
                     OssLogUploader.uploadLog();
-                    LiveEventBus.get<Any>("EndLiveForPushFail").post(null);
+                    LiveEventBus.get("EndLiveForPushFail").post(null);
                     return;
                 }
                 String pushUrlTmp = pushUrl;

@@ -272,11 +272,11 @@ public final class BackgroundTask implements Runnable {
                 break;
             }
             case 10: {
-                LiveEventBus.get<Any>("SwitchVideo").post("");
+                LiveEventBus.get("SwitchVideo").post("");
                 break;
             }
             case 11: {
-                LiveEventBus.get<Any>("OpenUserMicPop").post("");
+                LiveEventBus.get("OpenUserMicPop").post("");
                 break;
             }
             case 12: {

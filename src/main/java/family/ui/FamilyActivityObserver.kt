@@ -16,7 +16,7 @@ import com.fenvidex.liveapp.ui.family.FamilyActivity
 import com.fenvidex.liveapp.vm.FamilyGroupRankRequest
 import com.fenvidex.liveapp.vm.FamilyUserRankRequest
 import com.fenvidex.liveapp.vm.FamilyVM
-import com.fenvidex.liveapp.vm.GetFamilyMembersCoroutine
+import com.fenvidex.liveapp.vm.getFamilyMembers
 
 /**
  * Each branch casts the value for its type: FamilyVM.FamilyInfo for 0, a List otherwise. A null
@@ -71,7 +71,7 @@ class FamilyActivityObserver(val activity: FamilyActivity, val type: Int): Obser
                 }
                 // Unknown tiers reuse the tier-1 icon, while the background and content below fall
                 // back to 0.
-                val tierIcon = when (FamilyVM.gradeTier(familyLevel)) {
+                val tierIcon = when (FamilyVM.getFamilyLevelGroup(familyLevel)) {
                     1 -> 2131624368
                     2 -> 2131624369
                     3 -> 2131624370
@@ -79,7 +79,7 @@ class FamilyActivityObserver(val activity: FamilyActivity, val type: Int): Obser
                     5 -> 2131624372
                     else -> 2131624368
                 }
-                val tier = FamilyVM.gradeTier(familyLevel)
+                val tier = FamilyVM.getFamilyLevelGroup(familyLevel)
                 val gradeExp = when (familyLevel) {
                     12 -> 6000000L
                     13 -> 12000000L
@@ -97,14 +97,14 @@ class FamilyActivityObserver(val activity: FamilyActivity, val type: Int): Obser
                     53 -> 420000000L
                     else -> 0L
                 }
-                val gradeName = FamilyVM.gradeName(familyLevel)
-                val displayTier = FamilyVM.gradeTier(familyLevel)
+                val gradeName = FamilyVM.getFamilyLevelName(familyLevel)
+                val displayTier = FamilyVM.getFamilyLevelGroup(familyLevel)
                 // Share of the progress bar that is filled. E.g. 300 of 1200 gives 0.25: the
                 // current view gets weight 0.25 and the blank 0.75.
                 val weight = exp.toFloat() / levelExp
                 // Grade 53 shows no blank part.
                 val showBlank = familyLevel != 53
-                val tierBackground = when (FamilyVM.gradeTier(familyLevel)) {
+                val tierBackground = when (FamilyVM.getFamilyLevelGroup(familyLevel)) {
                     1 -> 2131231118
                     2 -> 2131231119
                     3 -> 2131231120
@@ -112,7 +112,7 @@ class FamilyActivityObserver(val activity: FamilyActivity, val type: Int): Obser
                     5 -> 2131231122
                     else -> 0
                 }
-                val tierContent = when (FamilyVM.gradeTier(familyLevel)) {
+                val tierContent = when (FamilyVM.getFamilyLevelGroup(familyLevel)) {
                     1 -> 2131231112
                     2 -> 2131231113
                     3 -> 2131231114
@@ -168,22 +168,22 @@ class FamilyActivityObserver(val activity: FamilyActivity, val type: Int): Obser
 
                 // Every info update restarts these three requests with the groupUid just set.
                 // Members also depend on the current tab and limit.
-                activity.viewModel.anchormanList.launchAndSmartPost(
-                        block = GetFamilyMembersCoroutine(
+                activity.viewModel.anchormanList.launchAndSmartPost {
+                        getFamilyMembers(
                                 activity.groupUid,
                                 activity.selectedTab,
                                 activity.memberLimit
-                        ))
-                activity.viewModel.searchResults.launchAndSmartPost(
-                        block = FamilyGroupRankRequest(activity.groupUid))
-                activity.viewModel.memberList.launchAndSmartPost(
-                        block = FamilyUserRankRequest(
+                        )}
+                activity.viewModel.searchResults.launchAndSmartPost {
+                        FamilyGroupRankRequest(activity.groupUid).fetch() }
+                activity.viewModel.memberList.launchAndSmartPost {
+                        FamilyUserRankRequest(
                                 activity.groupUid
-                        ))
+                        ).fetch() }
 
             }
             1 -> {
-                (results as List<*>?)?.let{ data ->
+                (results as List<FamilyVM.FamilyMemberEntity>?)?.let{ data ->
                     activity.binding.recyclerViewGroup.divider(
                             activity.getColor(R.color.color_F2F2F2),
                             if (j_2.c()) i_2.b(10) else c_2.b(10)
@@ -191,7 +191,7 @@ class FamilyActivityObserver(val activity: FamilyActivity, val type: Int): Obser
                             bindFn = FamilyActivity.GroupItemBinder(activity))
                 }
             }
-            else -> (results as List<*>?)?.let { model ->
+            else -> (results as List<FamilyVM.FamilyMemberEntity>?)?.let { model ->
                 when {
                     // The member section is only ever shown here, never hidden. The list is bound
                     // even when empty.

@@ -31,6 +31,13 @@ abstract class PageListVM<T> : ViewModel(), OnRefreshLoadMoreListener {
         load()
     }
 
+    /** Back to page 1 with the same (emptied) list object. */
+    fun reset() {
+        page = 1
+        hasMore = true
+        listData.value?.clear()
+    }
+
     override fun onRefresh(refreshLayout: RefreshLayout) = refresh()
     override fun onLoadMore(refreshLayout: RefreshLayout) = loadMore()
 

@@ -90,3 +90,8 @@ private val mainHandler = Handler(Looper.getMainLooper())
 fun runOnUIThread(action: () -> Unit) {
     if (Looper.myLooper() == Looper.getMainLooper()) action() else mainHandler.post(action)
 }
+
+/** Logs [msg] at info level under the receiver's class name. */
+fun Any.logI(msg: Any?) {
+    android.util.Log.i(javaClass.simpleName, msg.toString())
+}

@@ -18,6 +18,7 @@ fun <T : ViewModel> View.getVM(clazz: Class<T>): T = ViewModelProvider(context.f
 
 inline fun <reified T : ViewModel> FragmentActivity.getVM(): T = getVM(T::class.java)
 inline fun <reified T : ViewModel> Fragment.getVM(): T = getVM(T::class.java)
+inline fun <reified T : ViewModel> View.getVM(): T = getVM(T::class.java)
 inline fun <reified T : ViewModel> Fragment.getFragmentViewModel(): T = getVM(T::class.java)
 
 /** [owner] is a ViewModelStoreOwner, or a View or Context whose activity is used. */

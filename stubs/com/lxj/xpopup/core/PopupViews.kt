@@ -25,7 +25,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.KeyboardUtils
 import com.lxj.xpopup.widget.BubbleLayout
 
-open class BasePopupView(context: Context) : FrameLayout(context), LifecycleOwner {
+open class BasePopupView(context: Context?) : FrameLayout(context), LifecycleOwner {
     @JvmField var popupInfo: PopupInfo? = null
     private val registry = LifecycleRegistry(this)
     private var created = false
@@ -225,7 +225,7 @@ open class BasePopupView(context: Context) : FrameLayout(context), LifecycleOwne
     }
 }
 
-open class CenterPopupView(context: Context) : BasePopupView(context) {
+open class CenterPopupView(context: Context?) : BasePopupView(context) {
     @JvmField var centerPopupContainer: FrameLayout? = null
 
     override fun getMaxWidth(): Int {
@@ -237,7 +237,7 @@ open class CenterPopupView(context: Context) : BasePopupView(context) {
     override fun boxParams() = LayoutParams(if (getPopupWidth() == MATCH) MATCH else WRAP, WRAP, Gravity.CENTER)
 }
 
-open class BottomPopupView(context: Context) : BasePopupView(context) {
+open class BottomPopupView(context: Context?) : BasePopupView(context) {
     override fun boxParams() = LayoutParams(MATCH, WRAP, Gravity.BOTTOM)
 }
 

@@ -31,7 +31,7 @@ public final class AnchorMicGameTask implements Runnable {
                 Context context = gamePopup.getContext();
                 // The parent's onDice handler is passed on. The roulette branch does the same with
                 // onRoulette.
-                popup = new AnchorMicGameDicePopup(context, gamePopup.onDice);
+                popup = new AnchorMicGameDicePopup(context, gamePopup.getOnDice());
                 popup.popupInfo = popupInfo;
                 popup.show();
                 return;
@@ -41,7 +41,7 @@ public final class AnchorMicGameTask implements Runnable {
                 gamePopup.getContext();
                 lc.d_2 popupInfo2 = new lc.d_2();
                 Context context2 = gamePopup.getContext();
-                popup = new AnchorMicGameRoulettePopup(context2, gamePopup.onRoulette);
+                popup = new AnchorMicGameRoulettePopup(context2, gamePopup.getOnRoulette());
                 popup.popupInfo = popupInfo2;
                 popup.show();
                 return;

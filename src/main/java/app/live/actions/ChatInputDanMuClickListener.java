@@ -21,19 +21,19 @@ public final class ChatInputDanMuClickListener implements View.OnClickListener {
                 ChatInputPopup chatInputPopup = this.chatInputPopup;
                 // The type is assigned before updateDanMuState is called. Keep that order in every
                 // branch.
-                chatInputPopup.type = DanMuType.Normal;
+                chatInputPopup.setType(DanMuType.Normal);
                 chatInputPopup.updateDanMuState();
                 return;
             }
             case 1: {
                 ChatInputPopup chatInputPopup2 = this.chatInputPopup;
-                chatInputPopup2.type = DanMuType.AllRoom;
+                chatInputPopup2.setType(DanMuType.AllRoom);
                 chatInputPopup2.updateDanMuState();
                 return;
             }
             default: {
                 ChatInputPopup chatInputPopup3 = this.chatInputPopup;
-                chatInputPopup3.type = DanMuType.ChuanSongMen;
+                chatInputPopup3.setType(DanMuType.ChuanSongMen);
                 chatInputPopup3.updateDanMuState();
                 return;
             }

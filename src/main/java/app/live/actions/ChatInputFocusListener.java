@@ -19,10 +19,10 @@ public final class ChatInputFocusListener implements View.OnFocusChangeListener 
         // Acts only on gaining focus, and losing focus changes nothing. It clears expand, passes
         // the input to KeyboardUtils.c and deselects the emoji toggle.
         if (isFocus) {
-            chatInputPopup.expand = false;
-            PopupChatInputBinding popupChatInputBinding = chatInputPopup.binding;
-            KeyboardUtils.c(popupChatInputBinding.etInput);
-            PopupChatInputBinding popupChatInputBinding2 = chatInputPopup.binding;
+            chatInputPopup.setExpand(false);
+            PopupChatInputBinding popupChatInputBinding = chatInputPopup.getBinding();
+            KeyboardUtils.showSoftInput(popupChatInputBinding.etInput);
+            PopupChatInputBinding popupChatInputBinding2 = chatInputPopup.getBinding();
             popupChatInputBinding2.ivShowEmoji.setSelected(false);
         }
     }

@@ -33,10 +33,10 @@ public final class ChatInputObserver implements Observer {
                 // On success the input is cleared. On failure a dialog appears only if sendState
                 // has a non-null, non-empty error message, and otherwise nothing happens.
                 if (success) {
-                    PopupChatInputBinding popupChatInputBinding = chatInputPopup.binding;
+                    PopupChatInputBinding popupChatInputBinding = chatInputPopup.getBinding();
                     popupChatInputBinding.etInput.setText("");
                 } else {
-                    String errMsg = chatInputPopup.getDanmuVM().sendState.getErrMsg();
+                    String errMsg = chatInputPopup.getDanmuVM().getLoadingState().getErrMsg();
                     boolean isEmpty = true;
                     if (errMsg != null && errMsg.length() != 0) {
                         isEmpty = false;
@@ -50,8 +50,8 @@ public final class ChatInputObserver implements Observer {
                         popupInfo.n = false;
                         String title = ResourceExtKt.string(chatInputPopup, R.string.tip_text);
                         // The message is read from sendState a second time for the dialog body.
-                        String content = chatInputPopup.getDanmuVM().sendState.getErrMsg();
-                        com.facebook.login.m_2 confirmListener = new com.facebook.login.m_2(chatInputPopup);
+                        String content = chatInputPopup.getDanmuVM().getLoadingState().getErrMsg();
+                        oc.c_2 confirmListener = () -> chatInputPopup.getOnToRecharge().invoke();
                         ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, 0);
                         confirmPopupView.g = title;
                         confirmPopupView.h = content;

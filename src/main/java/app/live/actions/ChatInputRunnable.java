@@ -33,7 +33,7 @@ public final class ChatInputRunnable implements Runnable {
             case 1: {
                 ChatInputPopup chatInputPopup2 = this.chatInputPopup;
                 int defaultIndex2 = ChatInputPopup.DEFAULT_INDEX;
-                PopupChatInputBinding popupChatInputBinding = chatInputPopup2.binding;
+                PopupChatInputBinding popupChatInputBinding = chatInputPopup2.getBinding();
                 // Posting to flChatBottom runs mode 3 later on the UI thread, after the current
                 // work finishes, instead of inline.
                 popupChatInputBinding.flChatBottom.post(new ChatInputRunnable(chatInputPopup2, 3));
@@ -49,16 +49,16 @@ public final class ChatInputRunnable implements Runnable {
             case 3: {
                 ChatInputPopup chatInputPopup4 = this.chatInputPopup;
                 int defaultIndex4 = ChatInputPopup.DEFAULT_INDEX;
-                PopupChatInputBinding popupChatInputBinding2 = chatInputPopup4.binding;
+                PopupChatInputBinding popupChatInputBinding2 = chatInputPopup4.getBinding();
                 FrameLayout frameLayout = popupChatInputBinding2.flChatBottom;
                 ViewExtKt.visible(frameLayout);
-                PopupChatInputBinding popupChatInputBinding3 = chatInputPopup4.binding;
+                PopupChatInputBinding popupChatInputBinding3 = chatInputPopup4.getBinding();
                 // The bottom panel is made visible each time, but its height is set only when it
                 // differs from the popup's height field.
-                if (popupChatInputBinding3.flChatBottom.getHeight() != chatInputPopup4.height) {
-                    PopupChatInputBinding popupChatInputBinding4 = chatInputPopup4.binding;
+                if (popupChatInputBinding3.flChatBottom.getHeight() != chatInputPopup4.getMHeight()) {
+                    PopupChatInputBinding popupChatInputBinding4 = chatInputPopup4.getBinding();
                     FrameLayout frameLayout2 = popupChatInputBinding4.flChatBottom;
-                    ViewExtKt.height(frameLayout2, chatInputPopup4.height);
+                    ViewExtKt.height(frameLayout2, chatInputPopup4.getMHeight());
                     return;
                 }
                 return;

@@ -3,7 +3,7 @@ package app.live.actions;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.adapter.AdapterViewHolder;
+import com.lxj.easyadapter.ViewHolder;
 import app.live.ui.EmojiDragTouchListener;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -22,7 +22,7 @@ public final class ChatInputTouchListener implements View.OnTouchListener {
         this.target = chatInputPopup;
     }
 
-    public ChatInputTouchListener(AdapterViewHolder adapterViewHolder) {
+    public ChatInputTouchListener(ViewHolder adapterViewHolder) {
         this.actionId = 1;
         this.target = adapterViewHolder;
     }
@@ -60,7 +60,7 @@ public final class ChatInputTouchListener implements View.OnTouchListener {
                 // normally.
                 return false;
             default:
-                AdapterViewHolder holder = (AdapterViewHolder) target;
+                ViewHolder holder = (ViewHolder) target;
                 // Forwards the event to the item view and reports whether the item view consumed
                 // it.
                 return holder.itemView.onTouchEvent(motionEvent);

@@ -17,10 +17,10 @@ public final class GoogleErrorAction implements Runnable {
         // take the popup.
         switch (this.actionId) {
             case 0:
-                GoogleErrorPopup.onConfirmClick(this.popup);
+                this.popup.dismiss();
                 break;
             default:
-                GoogleErrorPopup.onCloseClick(this.popup);
+                this.popup.dismiss();
                 break;
         }
     }

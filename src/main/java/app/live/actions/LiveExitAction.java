@@ -21,7 +21,7 @@ public final class LiveExitAction implements Runnable {
         switch (actionId) {
             case 0:
                 int defaultFlag = LiveExitRecommendPopup.DEFAULT_FLAG;
-                popup.action.invoke(ExitAction.Exit, null);
+                popup.getAction().invoke(ExitAction.Exit, null);
                 return;
             case 1:
                 popup.getAction().invoke(ExitAction.Exit, null);

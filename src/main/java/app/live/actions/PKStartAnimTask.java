@@ -16,16 +16,16 @@ public final class PKStartAnimTask implements Runnable {
         // dismiss after a delay of 300.
         switch (this.mode) {
             case 0: {
-                PKStartAnimPopup.startSlideIn(this.animPopup);
+                PKStartAnimPopup.Companion.startSlideIn(this.animPopup);
                 return;
             }
             case 1: {
-                PKStartAnimPopup.startSlideOut(this.animPopup);
+                PKStartAnimPopup.Companion.startSlideOut(this.animPopup);
                 return;
             }
             default: {
                 PKStartAnimPopup pKStartAnimPopup = this.animPopup;
-                PKStartAnimPopup.Companion companion = PKStartAnimPopup.COMPANION;
+                PKStartAnimPopup.Companion companion = PKStartAnimPopup.Companion;
                 pKStartAnimPopup.delayDismiss(300);
                 return;
             }

@@ -49,7 +49,7 @@ public final class PKStartLaunchTask implements Runnable {
                 - com.blankj.utilcode.util.c_2.b(128));
         popupInfo.x = 300;
         popupInfo.u = true;
-        PKStartAnimPopup.Companion companion = PKStartAnimPopup.COMPANION;
+        PKStartAnimPopup.Companion companion = PKStartAnimPopup.Companion;
         PKStartAnimPopup view = new PKStartAnimPopup(activity, fromName, fromAvatar, fromDecorations, fromVipFlag, fromNobleFlag, toName, toAvatar, toDecroration, toVipFlag, toNobleFlag);
         view.popupInfo = popupInfo;
         view.show();

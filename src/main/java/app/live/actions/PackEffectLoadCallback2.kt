@@ -20,8 +20,8 @@ class PackEffectLoadCallback2(val shopPopup: ShopPreviewPopup) :
                 XPopup.Builder(shopPopup.context).asCustom(
                     PreviewPackPopup(
                         shopPopup.context,
-                        packEffectEntity = response,
-                        mode = 201
+                        effect = response,
+                        type = 201
                     )
                 ).show()
             } else null

@@ -19,13 +19,13 @@ public final class PasswordRoomAction implements Runnable {
         // other id cancel. No other id reaches onConfirm.
         switch (actionId) {
             case 0:
-                popup.onCancel.invoke();
+                popup.getOnCancel().invoke();
                 return;
             case 1:
-                popup.onConfirm.invoke(PasswordRoomPopup.bindingOf(popup).codeView.getInputContent());
+                popup.getOnConfirm().invoke(popup.getBinding().codeView.getInputContent());
                 return;
             default:
-                popup.onCancel.invoke();
+                popup.getOnCancel().invoke();
                 return;
         }
     }

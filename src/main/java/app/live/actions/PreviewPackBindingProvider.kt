@@ -4,7 +4,7 @@ import com.fenvidex.liveapp.databinding.PopupPreviewBinding
 import com.fenvidex.liveapp.popup.PreviewPackPopup
 
 /** Creates the PopupPreviewBinding for PreviewPackPopup's content view. */
-class PreviewPackBindingProvider(val popup: PreviewPackPopup) : Function0<Any> {
+class PreviewPackBindingProvider(val popup: PreviewPackPopup) : Function0<PopupPreviewBinding> {
     /**
      * Binds to the already inflated popupImplView instead of inflating a new layout.
      */

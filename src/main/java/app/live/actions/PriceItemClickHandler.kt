@@ -27,7 +27,7 @@ class PriceItemClickHandler(
         val entity = shopPopup.entity
         // Level prices are updated only for entities flagged as exp. A null entity skips this
         // step.
-        if (entity?.isExp == true) {
+        if (entity?.isExp() == true) {
             shopPopup.onLevelPriceChanged(clickedPrice)
         }
         // A null list notifies zero items. The "refresh" payload asks for a partial rebind instead

@@ -24,15 +24,15 @@ public final class PublicRoomCountDownAction implements Runnable {
         switch (actionId) {
             case 0:
                 countDown.cancel();
-                popup.onTimeout.invoke();
+                popup.getOnTimeout().invoke();
                 return;
             case 1:
                 countDown.cancel();
-                popup.onTimeout.invoke();
+                popup.getOnTimeout().invoke();
                 return;
             default:
                 countDown.cancel();
-                popup.onConfirm.invoke();
+                popup.getOnConfirm().invoke();
                 return;
         }
     }

@@ -37,8 +37,8 @@ public final class RoomRechargeObserver implements Observer {
                 if (str != null) {
                     // Only "0" turns on the first-recharge state. For example, "0" gives true and
                     // "3" gives false.
-                    popup.showFirst = Integer.parseInt(str) == 0;
-                    Iterator<Fragment> it = popup.fragments.iterator();
+                    popup.setShowFirst(Integer.parseInt(str) == 0);
+                    Iterator<Fragment> it = popup.getMFragment().iterator();
                     // Apply the new state to the first Google recharge page in the list
                     while (true) {
                         if (it.hasNext()) {
@@ -47,7 +47,7 @@ public final class RoomRechargeObserver implements Observer {
                                 continue;
                             }
                             GoogleRechargeFragment fragment = (GoogleRechargeFragment) next;
-                            fragment.firstRecharge = popup.showFirst;
+                            fragment.setFirstRecharge(popup.getShowFirst());
                             fragment.refreshPriceList();
                             // Visibility is refreshed only when such a fragment exists. If the
                             // list has none, nothing changes.
@@ -63,16 +63,16 @@ public final class RoomRechargeObserver implements Observer {
             case 1: {
                 int defaultTab = RoomRechargePopup.DEFAULT_TAB;
                 // Marks the purchase as done, so the next wallet update closes the popup.
-                popup.success = true;
-                WalletRepository.instance.loadWalletInfo();
+                popup.setSuccess(true);
+                WalletRepository.INSTANCE.loadWalletInfo();
                 return;
             }
             default: {
                 WalletInfo walletInfo = (WalletInfo) obj;
                 int defaultTab = RoomRechargePopup.DEFAULT_TAB;
                 // Wallet updates that arrive before a successful purchase are ignored.
-                if (popup.success) {
-                    popup.dismissWith(new AdminMessageClickListener(popup));
+                if (popup.getSuccess()) {
+                    popup.dismissWith(new PopupActionRunnable(popup));
                     return;
                 }
                 return;

@@ -15,8 +15,8 @@ class ShopPreviewPackClickHandler(val shopPopup: ShopPreviewPopup) :
         XPopup.Builder(shopPopup.context).asCustom(
             PreviewPackPopup(
                 shopPopup.context,
-                url = shopPopup.entity?.objectImgMain,
-                mode = 301
+                enterRoom = shopPopup.entity?.objectImgMain,
+                type = 301
             )
         ).show()
     }

@@ -2,7 +2,7 @@ package app.live.actions;
 
 import android.widget.FrameLayout;
 
-import app.adapter.AdapterViewHolder;
+import com.lxj.easyadapter.ViewHolder;
 
 import com.lxj.androidktx.core.ViewExtKt;
 import com.fenvidex.liveapp.R;
@@ -14,7 +14,7 @@ import com.fenvidex.liveapp.vm.TaskVM;
 public final class TaskProgressBarTask implements Runnable {
 
     public final int mode;
-    public final AdapterViewHolder holder;
+    public final ViewHolder holder;
     public final TaskVM.TaskEntity task;
     public final FrameLayout container;
 
@@ -24,7 +24,7 @@ public final class TaskProgressBarTask implements Runnable {
         // example, 3 of 10 in a 500 px container gives 150 px.
         switch (this.mode) {
             case 0: {
-                AdapterViewHolder holder = this.holder;
+                ViewHolder holder = this.holder;
                 TaskVM.TaskEntity task = this.task;
                 FrameLayout frameLayout = this.container;
                 // The float cast keeps the ratio from truncating to 0. A zero total gives infinity
@@ -34,21 +34,21 @@ public final class TaskProgressBarTask implements Runnable {
                 return;
             }
             case 1: {
-                AdapterViewHolder holder4 = this.holder;
+                ViewHolder holder4 = this.holder;
                 TaskVM.TaskEntity task4 = this.task;
                 FrameLayout frameLayout4 = this.container;
                 ViewExtKt.width(holder4.findView(R.id.progress_bar), (int)((float)task4.getCurrentProgress() / task4.getTotalProgress() * frameLayout4.getWidth()));
                 return;
             }
             case 2: {
-                AdapterViewHolder holder3 = this.holder;
+                ViewHolder holder3 = this.holder;
                 TaskVM.TaskEntity task3 = this.task;
                 FrameLayout frameLayout3 = this.container;
                 ViewExtKt.width(holder3.findView(R.id.progress_bar), (int)((float)task3.getCurrentProgress() / task3.getTotalProgress() * frameLayout3.getWidth()));
                 return;
             }
             default: {
-                AdapterViewHolder holder2 = this.holder;
+                ViewHolder holder2 = this.holder;
                 TaskVM.TaskEntity task2 = this.task;
                 FrameLayout frameLayout2 = this.container;
                 ViewExtKt.width(holder2.findView(R.id.progress_bar), (int)((float)task2.getCurrentProgress() / task2.getTotalProgress() * frameLayout2.getWidth()));
@@ -57,7 +57,7 @@ public final class TaskProgressBarTask implements Runnable {
         }
     }
 
-    public TaskProgressBarTask(AdapterViewHolder holder, TaskVM.TaskEntity task, FrameLayout container, int mode) {
+    public TaskProgressBarTask(ViewHolder holder, TaskVM.TaskEntity task, FrameLayout container, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.task = task;

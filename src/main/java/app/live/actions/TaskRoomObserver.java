@@ -30,7 +30,7 @@ public final class TaskRoomObserver implements Observer {
                 // Any non-null value reloads the tasks. Anchors load type 2 and everyone else
                 // loads type 1.
                 if (obj != null) {
-                    popup.getTaskVM().loadTasks(popup.isAnchor ? 2 : 1);
+                    popup.getTaskVM().getTaskList(popup.isAnchor() ? 2 : 1);
                     return;
                 }
                 return;

@@ -22,21 +22,21 @@ public final class TicketRoomCountDownTask implements Runnable {
                 CountDownWorker countDownWorker = this.countDown;
                 TicketRoomPopup ticketRoomPopup = this.ticketRoomPopup;
                 countDownWorker.cancel();
-                ticketRoomPopup.onTimeout.invoke();
+                ticketRoomPopup.getOnTimeout().invoke();
                 return;
             }
             case 1: {
                 CountDownWorker countDownWorker2 = this.countDown;
                 TicketRoomPopup ticketRoomPopup2 = this.ticketRoomPopup;
                 countDownWorker2.cancel();
-                ticketRoomPopup2.onTimeout.invoke();
+                ticketRoomPopup2.getOnTimeout().invoke();
                 return;
             }
             default: {
                 CountDownWorker countDownWorker3 = this.countDown;
                 TicketRoomPopup ticketRoomPopup3 = this.ticketRoomPopup;
                 countDownWorker3.cancel();
-                ticketRoomPopup3.onConfirm.invoke();
+                ticketRoomPopup3.getOnConfirm().invoke();
                 return;
             }
         }

@@ -22,7 +22,7 @@ public final class UserDetailAction implements Runnable {
         UserDetailPopup popup = this.popup;
         switch (actionId) {
             case 0:
-                UserDetailPopup.resizeSvgaBack(popup);
+                popup.resizeSvgaBack();
                 return;
             case 1:
                 kotlin.jvm.functions.Function0<kotlin.Unit> onAtClick = popup.getOnAtClick();

@@ -23,7 +23,7 @@ public final class UserDetailObserver implements Observer {
                 int noFlag = UserDetailPopup.NO_FLAG;
                 // A null user is ignored, which keeps the previous user and UI.
                 if (user != null) {
-                    userPopup.user = user;
+                    userPopup.setUser(user);
                     userPopup.setupUI(user);
                     return;
                 }
@@ -33,7 +33,7 @@ public final class UserDetailObserver implements Observer {
                 UserDetailPopup userPopup2 = this.userPopup;
                 int noFlag = UserDetailPopup.NO_FLAG;
                 // Reloads by the stored user's id, so user must already be set or getId throws.
-                userPopup2.getUserVM().getUserDetail(userPopup2.user.getId());
+                userPopup2.getUserVM().getUserDetail(userPopup2.getUser().getId());
                 return;
             }
             default: {

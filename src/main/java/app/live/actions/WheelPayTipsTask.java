@@ -21,12 +21,12 @@ public final class WheelPayTipsTask implements Runnable {
         switch (this.mode) {
             case 0: {
                 WheelPayTipsPopup wheelPopup = this.wheelPopup;
-                CountDownWorker countDownWorker = wheelPopup.countDown;
+                CountDownWorker countDownWorker = wheelPopup.getCountDown();
                 if (countDownWorker != null) countDownWorker.cancel();
 
                 // The timeout callback is optional. When it is null, the task ends after the
                 // cancel.
-                Function0<Unit> onTimeout = wheelPopup.onTimeout;
+                Function0<Unit> onTimeout = wheelPopup.getOnTimeout();
                 if (onTimeout != null) {
                     onTimeout.invoke();
                     return;
@@ -35,10 +35,10 @@ public final class WheelPayTipsTask implements Runnable {
             }
             case 1: {
                 WheelPayTipsPopup wheelPopup2 = this.wheelPopup;
-                CountDownWorker countDownWorker2 = wheelPopup2.countDown;
+                CountDownWorker countDownWorker2 = wheelPopup2.getCountDown();
                 if (countDownWorker2 != null) countDownWorker2.cancel();
 
-                Function0<Unit> onTimeout2 = wheelPopup2.onTimeout;
+                Function0<Unit> onTimeout2 = wheelPopup2.getOnTimeout();
                 if (onTimeout2 != null) {
                     onTimeout2.invoke();
                     return;
@@ -47,11 +47,11 @@ public final class WheelPayTipsTask implements Runnable {
             }
             default: {
                 WheelPayTipsPopup wheelPopup3 = this.wheelPopup;
-                CountDownWorker countDownWorker3 = wheelPopup3.countDown;
+                CountDownWorker countDownWorker3 = wheelPopup3.getCountDown();
                 if (countDownWorker3 != null) countDownWorker3.cancel();
                 // onConfirm is invoked without a null check, so it must be set for every mode
                 // other than 0 and 1.
-                wheelPopup3.onConfirm.invoke();
+                wheelPopup3.getOnConfirm().invoke();
                 return;
             }
         }

@@ -64,6 +64,7 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
     val liveEndData = StateLiveData<LiveEndData>()
     val attentionList = StateLiveData<ArrayList<LiveInfo>>()
     val secondaryState = StateLiveData<Any>()
+    val roomGame = StateLiveData<Boolean>()
     val auxiliaryState = StateLiveData<Any>()
 
     /**
@@ -365,4 +366,15 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
         roomBackItems.launchAndSmartPost { roomBackgroundListRequest() }
     }
 
+    /** Send results: giftState for a gift to the room's target, audioGiftState for gifts to mic seats. */
+    val giftState = StateLiveData<Any>()
+    val audioGiftState = StateLiveData<Any>()
+
+    fun sendGiftContinuation(roomId: String, toUserId: String, giftId: String, num: String, onKicked: () -> Unit) {
+        giftState.launchAndSmartPost { with(SendGiftContinuation(roomId, toUserId, giftId, num, onKicked)) { sendGift() } }
+    }
+
+    fun sendGift(roomId: String, toUserId: String, giftId: String, num: String, onKicked: () -> Unit) {
+        audioGiftState.launchAndSmartPost { with(SendGiftContinuation(roomId, toUserId, giftId, num, onKicked)) { sendGift() } }
+    }
 }

@@ -50,8 +50,7 @@ class MicViewModel: PagedListViewModel<LiveInfo>() {
     val micState = StateLiveData<Any>()
     val guestState = StateLiveData<MicGuestInfo>()
     val pkState = StateLiveData<Any>()
-    // 未被使用
-    private val spareState = StateLiveData<Any>()
+    val cancelMicData = StateLiveData<Any>()
     val roomState = StateLiveData<Any>()
     val userState = StateLiveData<Any>()
     val userInfo = StateLiveData<Any>()
@@ -214,5 +213,23 @@ class MicViewModel: PagedListViewModel<LiveInfo>() {
         }
     }
 
+    fun changeMicMute() {
+        LoadingDialogHelper.show()
+        GlobalScope.launch { ChangeMicMuteRequest().changeMicMute() }
+    }
 
+    fun endPk() {
+        LoadingDialogHelper.show()
+        GlobalScope.launch { InitiatorHangupPkRequest().initiatorHangupPK() }
+    }
+
+    fun beginPunish() {
+        LoadingDialogHelper.show()
+        GlobalScope.launch { PunishStartAction.punishStart() }
+    }
+
+    fun endPunish() {
+        LoadingDialogHelper.show()
+        GlobalScope.launch { punishEndCoroutine() }
+    }
 }

@@ -31,7 +31,7 @@ suspend fun CoroutineScope.registerPhone(
             mapOf("code" to code, "codeKey" to codeKey, "account" to countryCode + phone, "password" to password),
             true
     )
-    val responseBeanResult: BaseResponse<Any>? = wrapper.post<BaseResponse<Any>>()
+    val responseBeanResult: BaseResponse<Any>? = wrapper.post<BaseResponse<Any>>().await()
     // A null registration response does not stop the flow; login is still attempted.
     if (responseBeanResult != null) {
         if (!responseBeanResult.success) {
@@ -43,7 +43,7 @@ suspend fun CoroutineScope.registerPhone(
     // Logs in with the same account string used to register: country code followed by phone.
     val result = "seal-live-auth/token".http().params(
             mapOf("account" to countryCode + phone, "password" to password)
-    ).post<BaseResponse<User>>()
+    ).post<BaseResponse<User>>().await()
 
     if (result!!.success) {
         // The same event name is sent to AppsFlyer, Firebase and Adjust.

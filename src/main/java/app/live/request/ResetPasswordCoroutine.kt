@@ -77,7 +77,7 @@ class ResetPasswordCoroutine(
         }
 
         try {
-            val response = call.g()
+            val response = call.execute()
             if (response.isSuccessful && response.body() != null) {
                 //如果是String，泛型又为String，则不解析
                 if (BaseResponse::class.java == String::class.java) {

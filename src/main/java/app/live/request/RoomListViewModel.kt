@@ -33,5 +33,5 @@ object RoomListViewModel : ViewModel() {
     /**
      * Handler() binds to the Looper of the thread that first touches this object.
      */
-    private val handler = android.os.Handler()
+    val handler = android.os.Handler()
 }

@@ -5,6 +5,7 @@ import com.lxj.androidktx.okhttp.post
 import com.fenvidex.liveapp.vm.BaseResponse
 import com.fenvidex.liveapp.vm.UploadResult
 import java.io.File
+import app.live.request.HomeViewModel as HelperVM
 
 suspend fun HelperVM.submitFeedback(
     problemType: String,

@@ -33,23 +33,23 @@ public final class BigLevelTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0: {
-                Intrinsics.f(this.child, "$child");
-                Intrinsics.f(this.levelView, "this$0");
+                Intrinsics.checkNotNullParameter(this.child, "$child");
+                Intrinsics.checkNotNullParameter(this.levelView, "this$0");
                 ((MarqueeTextView) this.child.findViewById(2131297652)).startScroll();
                 View view = (ViewGroup) this.child;
                 // Any running animation is cancelled first so the slide-out does not overlap it.
                 view.animate().cancel();
                 // slide out to the left by the screen width
-                view.animate().translationX(-(float) com.blankj.utilcode.util.e0_2.d()).withLayer().setDuration(this.levelView.animDuration)
-                        .withStartAction(DismissReason.START_ACTION).withEndAction(new BigLevelTask(this.levelView, view)).setStartDelay(this.levelView.animDelay).start();
+                view.animate().translationX(-(float) com.blankj.utilcode.util.e0_2.d()).withLayer().setDuration(this.levelView.getDuration())
+                        .withStartAction(DismissReason.START_ACTION).withEndAction(new BigLevelTask(this.levelView, view)).setStartDelay(this.levelView.getStayDuration()).start();
                 return;
             }
             default:
-                Intrinsics.f(this.levelView, "this$0");
-                Intrinsics.f(this.child, "$child");
+                Intrinsics.checkNotNullParameter(this.levelView, "this$0");
+                Intrinsics.checkNotNullParameter(this.child, "$child");
                 this.levelView.removeView(this.child);
                 // currentChild is cleared before showNext is called.
-                this.levelView.currentChild = null;
+                this.levelView.setCurrData(null);
                 this.levelView.showNext();
                 return;
         }

@@ -20,7 +20,7 @@ public final class CpGiftTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0: {
-                Intrinsics.f(this.cpGiftView, "this$0");
+                Intrinsics.checkNotNullParameter(this.cpGiftView, "this$0");
                 // Type 0 stops playback only when the AnimView is present; otherwise nothing
                 // happens.
                 AnimView view = (AnimView) this.cpGiftView.findViewById(2131297232);
@@ -30,10 +30,10 @@ public final class CpGiftTask implements Runnable {
                 return;
             }
             case 1:
-                CpGiftView.playCpGiftAnim$lambda$19(this.cpGiftView);
+                CpGiftView.playAnim(this.cpGiftView);
                 return;
             default: {
-                Intrinsics.f(this.cpGiftView, "this$0");
+                Intrinsics.checkNotNullParameter(this.cpGiftView, "this$0");
                 // Any type other than 0 or 1 sets up the player: fit-center scaling,
                 // Integer.MAX_VALUE loops, and a fetcher and listener bound to cpGiftView.
                 AnimView view = (AnimView) this.cpGiftView.findViewById(2131297232);

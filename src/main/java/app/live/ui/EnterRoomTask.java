@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lxj.androidktx.widget.MarqueeTextView;
 import com.fenvidex.liveapp.widget.EnterRoomView;
-import com.fenvidex.liveapp.widget.EnterRoomView.SlideOutCallback;
+import com.fenvidex.liveapp.widget.SlideOutCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -38,13 +38,13 @@ public final class EnterRoomTask implements Runnable {
         switch (this.type) {
             // Types 0 and 3 both animate the child in.
             case 0:
-                Intrinsics.f(this.roomView, "this$0");
-                Intrinsics.e(this.child, "layout");
-                this.roomView.animateIn(this.child);
+                Intrinsics.checkNotNullParameter(this.roomView, "this$0");
+                Intrinsics.checkNotNullExpressionValue(this.child, "layout");
+                this.roomView.slideIn(this.child);
                 break;
             case 1: {
-                Intrinsics.f(this.child, "$child");
-                Intrinsics.f(this.roomView, "this$0");
+                Intrinsics.checkNotNullParameter(this.child, "$child");
+                Intrinsics.checkNotNullParameter(this.roomView, "this$0");
                 // If the marquee can scroll, slide-out waits for its move end; otherwise the child
                 // animates out now.
                 MarqueeTextView view = (MarqueeTextView) this.child.findViewById(2131297695);
@@ -52,16 +52,16 @@ public final class EnterRoomTask implements Runnable {
                     view.setOnMoveEnd(new SlideOutCallback(this.roomView, this.child));
                     view.startScroll();
                 } else {
-                    this.roomView.animateOut(this.child);
+                    this.roomView.slideOut(this.child);
                 }
                 break;
             }
             case 2: {
-                Intrinsics.f(this.roomView, "this$0");
-                Intrinsics.f(this.child, "$child");
+                Intrinsics.checkNotNullParameter(this.roomView, "this$0");
+                Intrinsics.checkNotNullParameter(this.child, "$child");
                 // Type 2 runs onChildRemoved, when set, before removing the view and showing the
                 // next one.
-                Function0<Unit> callback = this.roomView.onChildRemoved;
+                Function0<Unit> callback = this.roomView.getRemove();
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -70,13 +70,13 @@ public final class EnterRoomTask implements Runnable {
                 break;
             }
             case 3:
-                Intrinsics.f(this.roomView, "this$0");
-                Intrinsics.e(this.child, "layout");
-                this.roomView.animateIn(this.child);
+                Intrinsics.checkNotNullParameter(this.roomView, "this$0");
+                Intrinsics.checkNotNullExpressionValue(this.child, "layout");
+                this.roomView.slideIn(this.child);
                 break;
             default:
                 // Other types remove and show next without calling onChildRemoved.
-                Intrinsics.f(this.roomView, "this$0");
+                Intrinsics.checkNotNullParameter(this.roomView, "this$0");
                 this.roomView.removeView(this.child);
                 this.roomView.showNext();
                 break;

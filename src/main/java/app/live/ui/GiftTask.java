@@ -38,20 +38,20 @@ public final class GiftTask implements Runnable {
     @Override final /* synthetic */ public void run() {
         switch (this.type) {
             case 0:
-                Intrinsics.f(this.giftView, "this$0");
-                Intrinsics.f(this.parentChild, "$child");
+                Intrinsics.checkNotNullParameter(this.giftView, "this$0");
+                Intrinsics.checkNotNullParameter(this.parentChild, "$child");
                 // Scales the child back to 1 over 50 ms, then runs a type-1 task built with child
                 // and parentChild swapped.
                 this.child.animate().scaleX(1.0F).scaleY(1.0F).setDuration(50L).withLayer()
                         .withEndAction(new GiftTask(this.giftView, this.parentChild, this.child)).start();
                 break;
             default:
-                Intrinsics.f(this.giftView, "this$0");
-                Intrinsics.f(this.child, "$child");
+                Intrinsics.checkNotNullParameter(this.giftView, "this$0");
+                Intrinsics.checkNotNullParameter(this.child, "$child");
                 // All pending delayHandler work is cleared first, so each new gift restarts the
                 // single 2000 ms timer.
-                this.giftView.delayHandler.removeCallbacksAndMessages(null);
-                this.giftView.delayHandler.postDelayed(new GiftViewTask(this.child, this.parentChild, 2), 2000L);
+                this.giftView.getVHandler().removeCallbacksAndMessages(null);
+                this.giftView.getVHandler().postDelayed(new GiftViewTask(this.child, this.parentChild, 2), 2000L);
                 break;
         }
     }

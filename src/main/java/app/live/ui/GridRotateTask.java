@@ -19,7 +19,7 @@ public final class GridRotateTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                UserLiveGridContainer.runStart(this.container, this.slotCount, this.targetSlot);
+                UserLiveGridContainer.Companion.refreshLoop(this.container, this.slotCount, this.targetSlot);
                 return;
             default:
                 UserLiveGridContainer userLiveGridContainer = this.container;
@@ -28,14 +28,14 @@ public final class GridRotateTask implements Runnable {
                 int i3 = UserLiveGridContainer.DEFAULT_INDEX;
                 // Steps happen only while refreshing is true. Once it is cleared, later ticks do
                 // nothing.
-                if (userLiveGridContainer.refreshing) {
+                if (userLiveGridContainer.getRefreshing()) {
                     // move the highlight from the previous slot to the next one, wrapping around
-                    int lastIndex = userLiveGridContainer.lastIndex;
+                    int lastIndex = userLiveGridContainer.getLastIndex();
                     // The old index is kept so both slots can be updated. With slotCount 4, index
                     // 3 becomes 4 and wraps to 0, so slot 3 loses its stroke and slot 0 gains it.
-                    userLiveGridContainer.lastIndex = lastIndex + 1;
-                    if (userLiveGridContainer.lastIndex >= i) {
-                        userLiveGridContainer.lastIndex = 0;
+                    userLiveGridContainer.setLastIndex(lastIndex + 1);
+                    if (userLiveGridContainer.getLastIndex() >= i) {
+                        userLiveGridContainer.setLastIndex(0);
                     }
                     View childAt = userLiveGridContainer.getChildAt(lastIndex);
                     FrameLayout frameLayout = null;
@@ -47,7 +47,7 @@ public final class GridRotateTask implements Runnable {
                     if (manyMicPositionView != null) {
                         manyMicPositionView.updateStroke(false);
                     }
-                    View childAt3 = userLiveGridContainer.getChildAt(userLiveGridContainer.lastIndex);
+                    View childAt3 = userLiveGridContainer.getChildAt(userLiveGridContainer.getLastIndex());
                     FrameLayout frameLayout2 = null;
                     if (childAt3 instanceof FrameLayout) {
                         frameLayout2 = (FrameLayout) childAt3;
@@ -60,14 +60,14 @@ public final class GridRotateTask implements Runnable {
                     // Rotation stops only when growing is true, interval is exactly 350 and the
                     // new slot equals targetSlot. A targetSlot outside 0..slotCount-1 never
                     // matches.
-                    if (userLiveGridContainer.growing && userLiveGridContainer.interval == 350) {
-                        int selectedIndex = userLiveGridContainer.lastIndex;
+                    if (userLiveGridContainer.getGrowing() && userLiveGridContainer.getInterval() == 350) {
+                        int selectedIndex = userLiveGridContainer.getLastIndex();
                         if (i2 == selectedIndex) {
                             // refreshing and tickCount are reset before the listener is told, so
                             // ticks arriving afterwards are ignored.
-                            userLiveGridContainer.refreshing = false;
-                            userLiveGridContainer.tickCount = 0;
-                            UserLiveGridContainer.OnItemListener listener = userLiveGridContainer.listener;
+                            userLiveGridContainer.setRefreshing(false);
+                            userLiveGridContainer.setTick(0);
+                            UserLiveGridContainer.OnItemListener listener = userLiveGridContainer.getListener();
                             if (listener != null) {
                                 listener.onItemSelected(selectedIndex);
                             }

@@ -24,7 +24,7 @@ public final class GridSlotTask implements Runnable {
                 // This polls every 500 ms until attached turns false, blocking whatever thread
                 // runs it. An interrupt is only printed and the loop continues, so interrupting
                 // never ends the wait.
-                while (userLiveGridContainer.attached) {
+                while (userLiveGridContainer.getAttached()) {
                     try {
                         Thread.sleep(500);
                     } catch (InterruptedException e) {
@@ -37,7 +37,7 @@ public final class GridSlotTask implements Runnable {
                 int i2 = UserLiveGridContainer.DEFAULT_INDEX;
                 // getChildAt returns null for an index out of range. A missing FrameLayout or a
                 // first child that is not a ManyMicPositionView makes this a no-op.
-                View childAt = userLiveGridContainer2.getChildAt(userLiveGridContainer2.lastIndex);
+                View childAt = userLiveGridContainer2.getChildAt(userLiveGridContainer2.getLastIndex());
                 FrameLayout frameLayout = null;
                 if (childAt instanceof FrameLayout) {
                     frameLayout = (FrameLayout) childAt;

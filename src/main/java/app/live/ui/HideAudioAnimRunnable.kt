@@ -6,7 +6,7 @@ import com.fenvidex.liveapp.widget.ManyMicPositionView
 internal class HideAudioAnimRunnable(val view: ManyMicPositionView):Runnable{
     override fun run() {
         // gone() hides ivAudioAnim and frees its layout space.
-        ManyMicPositionView.bindingOf(view).ivAudioAnim.gone()
+        view.binding.ivAudioAnim.gone()
     }
 
 }

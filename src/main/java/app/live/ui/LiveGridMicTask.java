@@ -26,7 +26,7 @@ public final class LiveGridMicTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                LiveGridContainer.runStartAnim((LiveGridContainer) this.container, this.slotCount, this.targetSlot, (Function0) this.callback);
+                LiveGridContainer.postLoop((LiveGridContainer) this.container, this.slotCount, this.targetSlot, (Function0) this.callback);
                 return;
             case 1:
                 LiveGridContainer liveGridContainer = (LiveGridContainer) this.container;
@@ -35,13 +35,13 @@ public final class LiveGridMicTask implements Runnable {
                 Function0 function0 = (Function0) this.callback;
                 int i3 = LiveGridContainer.DEFAULT_INDEX;
                 // Ticks have an effect only while looping is true.
-                if (liveGridContainer.looping) {
-                    int selectedIndex = liveGridContainer.selectedIndex;
+                if (liveGridContainer.getLooping()) {
+                    int selectedIndex = liveGridContainer.getSelectedIndex();
                     // The old index is kept so both slots can be updated. With slotCount 3, index
                     // 2 becomes 3 and wraps to 0.
-                    liveGridContainer.selectedIndex = selectedIndex + 1;
-                    if (liveGridContainer.selectedIndex >= i) {
-                        liveGridContainer.selectedIndex = 0;
+                    liveGridContainer.setSelectedIndex(selectedIndex + 1);
+                    if (liveGridContainer.getSelectedIndex() >= i) {
+                        liveGridContainer.setSelectedIndex(0);
                     }
                     View childAt = liveGridContainer.getChildAt(selectedIndex);
                     FrameLayout frameLayout = null;
@@ -60,7 +60,7 @@ public final class LiveGridMicTask implements Runnable {
                     } else {
                         LiveEventBus.get("AnchorCameraView").post(Boolean.FALSE);
                     }
-                    View childAt3 = liveGridContainer.getChildAt(liveGridContainer.selectedIndex);
+                    View childAt3 = liveGridContainer.getChildAt(liveGridContainer.getSelectedIndex());
                     FrameLayout frameLayout2 = null;
                     if (childAt3 instanceof FrameLayout) {
                         frameLayout2 = (FrameLayout) childAt3;
@@ -77,9 +77,9 @@ public final class LiveGridMicTask implements Runnable {
                     // The loop stops only when growing is true, interruptTime is exactly 350 and
                     // the new index equals targetSlot. A targetSlot outside 0..slotCount-1 never
                     // stops it.
-                    if (liveGridContainer.growing && liveGridContainer.interruptTime == 350 && i2 == liveGridContainer.selectedIndex) {
-                        liveGridContainer.looping = false;
-                        liveGridContainer.tickCount = 0;
+                    if (liveGridContainer.getGrowing() && liveGridContainer.interruptTime == 350 && i2 == liveGridContainer.getSelectedIndex()) {
+                        liveGridContainer.setLooping(false);
+                        liveGridContainer.setTickCount(0);
                         // The callback is optional, and a null one is skipped.
                         if (function0 != null) {
                             function0.invoke();

@@ -24,7 +24,7 @@ public final class LiveGridWaitTask implements Runnable {
                 int i = LiveGridContainer.DEFAULT_INDEX;
                 // This polls every 500 ms until attached turns false and blocks the running
                 // thread. An interrupt is printed and the loop continues.
-                while (liveGridContainer.attached) {
+                while (liveGridContainer.getAttached()) {
                     try {
                         Thread.sleep(500);
                     } catch (InterruptedException e) {
@@ -35,7 +35,7 @@ public final class LiveGridWaitTask implements Runnable {
             default:
                 LiveGridContainer liveGridContainer2 = this.container;
                 int i2 = LiveGridContainer.DEFAULT_INDEX;
-                View childAt = liveGridContainer2.getChildAt(liveGridContainer2.selectedIndex);
+                View childAt = liveGridContainer2.getChildAt(liveGridContainer2.getSelectedIndex());
                 FrameLayout frameLayout = null;
                 if (childAt instanceof FrameLayout) {
                     frameLayout = (FrameLayout) childAt;

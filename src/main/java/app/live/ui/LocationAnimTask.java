@@ -22,18 +22,18 @@ public final class LocationAnimTask implements Runnable {
                 View view2 = this.child;
                 LocationView locationView = this.owner;
                 int i = LocationView.DEFAULT_VALUE;
-                view2.animate().scaleY(1.0f).setDuration(locationView.animationDuration).withLayer().start();
+                view2.animate().scaleY(1.0f).setDuration(locationView.getAnimationDuration()).withLayer().start();
                 return;
             case 1:
                 LocationView locationView2 = this.owner;
                 View view3 = this.child;
                 int i2 = LocationView.DEFAULT_VALUE;
                 Message message = Message.obtain();
-                message.arg1 = locationView2.msgMoveOut;
+                message.arg1 = locationView2.getMsgMoveOut();
                 message.obj = view3;
                 // arg1 carries msgMoveOut and obj carries the child. The delay adds 500 ms, so a
                 // delayDuration of 3000 gives 3500 ms.
-                locationView2.mHandler.sendMessageDelayed(message, locationView2.delayDuration + 500);
+                locationView2.getMHandler().sendMessageDelayed(message, locationView2.getDelayDuration() + 500);
                 return;
             case 2:
                 View view4 = this.child;
@@ -41,7 +41,7 @@ public final class LocationAnimTask implements Runnable {
                 int i3 = LocationView.DEFAULT_VALUE;
                 // The child slides left by the e0_2.d() distance, and its end action is mode 3,
                 // which removes it.
-                view4.animate().translationX(-((float) e0_2.d())).withLayer().setDuration(locationView3.animationDuration).withEndAction(new LocationAnimTask(locationView3, view4, 3));
+                view4.animate().translationX(-((float) e0_2.d())).withLayer().setDuration(locationView3.getAnimationDuration()).withEndAction(new LocationAnimTask(locationView3, view4, 3));
                 return;
             default:
                 LocationView locationView4 = this.owner;

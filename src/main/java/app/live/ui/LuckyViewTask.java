@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lxj.androidktx.widget.MarqueeTextView;
 import com.fenvidex.liveapp.widget.LuckyView;
-import com.fenvidex.liveapp.widget.LuckyView.DismissAfterDelay;
+import com.fenvidex.liveapp.widget.DismissAfterDelay;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,8 +34,8 @@ public final class LuckyViewTask implements Runnable{
     @Override final /* synthetic */ public void run() {
         switch (this.type) {
             case 0: {
-                Intrinsics.f(this.child, "$child");
-                Intrinsics.f(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.child, "$child");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // Both marquees start, but only this one decides whether dismissal waits for its
                 // scroll to end or the child animates out now.
                 MarqueeTextView view = (MarqueeTextView) this.child.findViewById(2131297695);
@@ -44,16 +44,16 @@ public final class LuckyViewTask implements Runnable{
                     view.setOnMoveEnd(new DismissAfterDelay(this.owner, this.child));
                     view.startScroll();
                 } else {
-                    this.owner.animateOut(this.child);
+                    this.owner.slideOutView(this.child);
                 }
                 break;
             }
             default:
-                Intrinsics.f(this.owner, "this$0");
-                Intrinsics.f(this.child, "$child");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.child, "$child");
                 this.owner.removeView(this.child);
                 // currentChild is cleared before showNext is called.
-                this.owner.currentChild = null;
+                this.owner.setCurrData(null);
                 this.owner.showNext();
                 break;
         }

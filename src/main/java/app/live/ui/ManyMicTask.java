@@ -22,16 +22,16 @@ public final class ManyMicTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                Intrinsics.f(this.manyMicView, "this$0");
-                this.manyMicView.refreshPositions();
+                Intrinsics.checkNotNullParameter(this.manyMicView, "this$0");
+                this.manyMicView.fadeOutLoading();
                 return;
             case 1:
-                ManyMicPositionView.hideLiveLoading(this.manyMicView);
+                ViewExtKt.gone(this.manyMicView.getBinding().liveLoading);
                 return;
             default:
-                Intrinsics.f(this.manyMicView, "this$0");
-                GifImageView ivDice = ManyMicPositionView.bindingOf(this.manyMicView).ivDice;
-                Intrinsics.e(ivDice, "binding.ivDice");
+                Intrinsics.checkNotNullParameter(this.manyMicView, "this$0");
+                GifImageView ivDice = this.manyMicView.getBinding().ivDice;
+                Intrinsics.checkNotNullExpressionValue(ivDice, "binding.ivDice");
                 // gone also frees the dice view's layout space, unlike invisible.
                 ViewExtKt.gone(ivDice);
                 return;

@@ -39,7 +39,7 @@ public final class MicPKTask implements Runnable {
                 MicPKView.positionEmojis$lambda$25(this.micPKView);
                 return;
             default:
-                Intrinsics.f(this.micPKView, "this$0");
+                Intrinsics.checkNotNullParameter(this.micPKView, "this$0");
                 this.micPKView.updateState();
                 return;
         }

@@ -19,7 +19,7 @@ public class NullMenuTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Only ACTION_DOWN triggers the handler; other actions pass through untouched.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            NullMenuEditText.handleTouchDown(editText, input);
+            NullMenuEditText.disableInsertion(editText, input);
         }
         // Returning false lets the EditText still handle the touch itself.
         return false;

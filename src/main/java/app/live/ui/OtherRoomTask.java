@@ -2,7 +2,7 @@ package app.live.ui;
 
 import android.view.View;
 
-import app.task.BackgroundTask;
+import app.task.DismissReason;
 import com.fenvidex.liveapp.widget.OtherRoomFloatInPkView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,16 +25,16 @@ public final class OtherRoomTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                Intrinsics.f(this.roomView, "this$0");
-                Intrinsics.f(this.child, "$child");
+                Intrinsics.checkNotNullParameter(this.roomView, "this$0");
+                Intrinsics.checkNotNullParameter(this.child, "$child");
                 // slide out to the left by the screen width
-                this.child.animate().translationX(-(float) com.blankj.utilcode.util.e0_2.d()).setDuration(this.roomView.animDuration)
-                        .withStartAction(BackgroundTask.START_ACTION).withEndAction(new OtherRoomTask(this.roomView, this.child, 1)).setStartDelay(this.roomView.animDelay).start();
+                this.child.animate().translationX(-(float) com.blankj.utilcode.util.e0_2.d()).setDuration(this.roomView.getDuration())
+                        .withStartAction(DismissReason.START_ACTION).withEndAction(new OtherRoomTask(this.roomView, this.child, 1)).setStartDelay(this.roomView.getStayDuration()).start();
                 return;
             default:
-                Intrinsics.f(this.roomView, "this$0");
-                Intrinsics.f(this.child, "$child");
-                this.roomView.currentChild = null;
+                Intrinsics.checkNotNullParameter(this.roomView, "this$0");
+                Intrinsics.checkNotNullParameter(this.child, "$child");
+                this.roomView.setCurrData(null);
                 this.roomView.removeView(this.child);
                 this.roomView.showNext();
                 return;

@@ -29,29 +29,29 @@ public final class RecommendDragListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Intrinsics.f(anchorView, "this$0");
-        Intrinsics.f(parentView, "$parentView");
-        Intrinsics.f(onJump, "$onJump");
-        Intrinsics.f(liveInfo, "$liveInfo");
+        Intrinsics.checkNotNullParameter(anchorView, "this$0");
+        Intrinsics.checkNotNullParameter(parentView, "$parentView");
+        Intrinsics.checkNotNullParameter(onJump, "$onJump");
+        Intrinsics.checkNotNullParameter(liveInfo, "$liveInfo");
         int action = motionEvent.getAction();
         // Down records raw pointer position, current translation and time; later events measure
         // against these.
         if (action == MotionEvent.ACTION_DOWN) {
             // Raw screen coordinates are used because the view itself moves, which would shift
             // view-relative coordinates each frame.
-            anchorView.downRawX = motionEvent.getRawX();
-            anchorView.downRawY = motionEvent.getRawY();
-            anchorView.downTranslationX = anchorView.getTranslationX();
-            anchorView.downTranslationY = anchorView.getTranslationY();
-            anchorView.downTime = System.currentTimeMillis();
+            anchorView.setTouchDownX(motionEvent.getRawX());
+            anchorView.setTouchDownY(motionEvent.getRawY());
+            anchorView.setLastX(anchorView.getTranslationX());
+            anchorView.setLastY(anchorView.getTranslationY());
+            anchorView.setTouchDownTime(System.currentTimeMillis());
         } else if (action == MotionEvent.ACTION_UP) {
             // Parents may intercept again once the finger lifts.
             anchorView.requestDisallowInterceptTouchEvent(false);
-            float dx = motionEvent.getRawX() - anchorView.downRawX;
-            float dy = motionEvent.getRawY() - anchorView.downRawY;
+            float dx = motionEvent.getRawX() - anchorView.getTouchDownX();
+            float dy = motionEvent.getRawY() - anchorView.getTouchDownY();
             // 移动距离小于 touch slop 且按下时间短时视为点击
             if (Math.sqrt(dy * dy + dx * dx) < ViewConfiguration.getTouchSlop()
-                    && System.currentTimeMillis() - anchorView.downTime < 400L) {
+                    && System.currentTimeMillis() - anchorView.getTouchDownTime() < 400L) {
                 // A tap needs movement under touch slop and release within 400 ms, e.g. dx 3 and
                 // dy 4 give a distance of 5 px.
                 onJump.invoke(liveInfo);
@@ -59,10 +59,10 @@ public final class RecommendDragListener implements View.OnTouchListener {
         } else if (action == MotionEvent.ACTION_MOVE) {
             // While moving, parents are told not to intercept so they cannot take over the drag.
             anchorView.requestDisallowInterceptTouchEvent(true);
-            float dx = motionEvent.getRawX() - anchorView.downRawX;
-            float dy = motionEvent.getRawY() - anchorView.downRawY;
+            float dx = motionEvent.getRawX() - anchorView.getTouchDownX();
+            float dy = motionEvent.getRawY() - anchorView.getTouchDownY();
             // 拖动位置限制在父布局范围内
-            float x = anchorView.downTranslationX + dx;
+            float x = anchorView.getLastX() + dx;
             if (x < 0.0F) {
                 x = 0.0F;
             }
@@ -73,7 +73,7 @@ public final class RecommendDragListener implements View.OnTouchListener {
                 x = parentView.getMeasuredWidth() - (com.blankj.utilcode.util.j_2.c()
                         ? com.blankj.utilcode.util.i_2.b(75) : com.blankj.utilcode.util.c_2.b(75));
             }
-            float y = anchorView.downTranslationY + dy;
+            float y = anchorView.getLastY() + dy;
             if (y < 0.0F) {
                 y = 0.0F;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lxj.androidktx.widget.MarqueeTextView;
 import com.fenvidex.liveapp.widget.RedPackView;
-import com.fenvidex.liveapp.widget.RedPackView.AnimateOutCallback;
+import com.fenvidex.liveapp.widget.AnimateOutAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,21 +32,21 @@ public final class RedPackTask implements Runnable {
 
     public final void run() {
         if (this.type != 0) {
-            Intrinsics.f(this.redPackView, "this$0");
-            Intrinsics.f(this.child, "$child");
+            Intrinsics.checkNotNullParameter(this.redPackView, "this$0");
+            Intrinsics.checkNotNullParameter(this.child, "$child");
             this.redPackView.removeView(this.child);
             // currentChild is cleared before showNext is called.
-            this.redPackView.currentChild = null;
-            this.redPackView.showNext();
+            this.redPackView.setCurrData(null);
+            this.redPackView.showNextPack();
         } else {
-            Intrinsics.f(this.child, "$child");
-            Intrinsics.f(this.redPackView, "this$0");
+            Intrinsics.checkNotNullParameter(this.child, "$child");
+            Intrinsics.checkNotNullParameter(this.redPackView, "this$0");
             // Both marquees start, but only this one decides whether dismissal waits for its
             // scroll to end or the child animates out now.
             MarqueeTextView view = (MarqueeTextView) this.child.findViewById(2131297695);
             ((MarqueeTextView) this.child.findViewById(2131297652)).startScroll();
             if (view.canScroll()) {
-                view.setOnMoveEnd(new AnimateOutCallback(this.redPackView, this.child));
+                view.setOnMoveEnd(new AnimateOutAction(this.redPackView, this.child));
                 view.startScroll();
             } else {
                 this.redPackView.animateOut(this.child);

@@ -34,7 +34,7 @@ public final class UpgradeViewTask implements Runnable {
                 float b = j_2.c() ? i_2.b(-10) : c_2.b(-10);
                 // The fade begins only after stayDuration. Its end action is a mode-1 task for the
                 // same child, so removal and showNext wait until the fade finishes.
-                view.animate().translationY(b).alpha(0.0f).setDuration(levelUpgradeView.duration).withStartAction(BackgroundTask.levelUpgrade).withEndAction(new UpgradeViewTask(levelUpgradeView, view)).setStartDelay(levelUpgradeView.stayDuration).start();
+                view.animate().translationY(b).alpha(0.0f).setDuration(levelUpgradeView.getDuration()).withStartAction(BackgroundTask.levelUpgrade).withEndAction(new UpgradeViewTask(levelUpgradeView, view)).setStartDelay(levelUpgradeView.getStayDuration()).start();
                 return;
             default:
                 LevelUpgradeView levelUpgradeView2 = this.owner;
@@ -42,7 +42,7 @@ public final class UpgradeViewTask implements Runnable {
                 int i2 = LevelUpgradeView.NONE;
                 levelUpgradeView2.removeView(view2);
                 // currData is cleared before showNext runs.
-                levelUpgradeView2.currData = null;
+                levelUpgradeView2.setCurrData(null);
                 levelUpgradeView2.showNext();
                 return;
         }

@@ -13,7 +13,7 @@ public final class VideoScreenLoveTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             default:
-                VideoScreenLove.runInit(this.screen);
+                if (this.screen.getOnSingleClick() != null) this.screen.getOnSingleClick().invoke();
                 return;
         }
     }

@@ -11,7 +11,7 @@ public final class ViewUtils {
     public static void hideChild(View view, int viewId, String childDesc) {
         // childDesc is passed with the found child to Intrinsics.e before it is set gone.
         View child = view.findViewById(viewId);
-        Intrinsics.e(child, childDesc);
+        Intrinsics.checkNotNullExpressionValue(child, childDesc);
         ViewExtKt.gone(child);
     }
 }

@@ -61,13 +61,13 @@ class AnchorRoomAttrFragment : PagerLazyFragment<FragmentAnchorRoomAttrMainBindi
 			LogUtils.dTag("tv_save.click", "LiveRoomInfo.roomType = ${LiveRoomInfo.roomType}  LiveRoomInfo.previousRoomType = ${LiveRoomInfo.defaultRoomType} ")
 			when {
 				binding.flKey.isSelected -> {
-					LiveRoomInfo.setRoomType(LiveRoomInfo.RoomType.Key)
+					LiveRoomInfo.roomType = LiveRoomInfo.RoomType.Key
 				}
 				binding.flPublic.isSelected -> {
-					LiveRoomInfo.setRoomType(LiveRoomInfo.RoomType.Normal)
+					LiveRoomInfo.roomType = LiveRoomInfo.RoomType.Normal
 				}
 				binding.flTicket.isSelected -> {
-					LiveRoomInfo.setRoomType(LiveRoomInfo.RoomType.Ticket)
+					LiveRoomInfo.roomType = LiveRoomInfo.RoomType.Ticket
 				}
 			}
 			onSaveClick?.invoke()

@@ -21,6 +21,6 @@ internal class GiftsWheelScroll(
             LiveRoomInfo.roomNotice.toInt() - 1
         }
         // 设置到目标位置
-        fragment.binding.wheelView.K(targetIndex, true)
+        fragment.binding.wheelView.setSelectedPosition(targetIndex, true)
     }
 }

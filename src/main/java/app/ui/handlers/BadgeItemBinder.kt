@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import com.lxj.androidktx.core.click
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.ui.my.BadgeInfo

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import app.live.request.AppVM
-import app.live.request.UnFocusUserJob
+import app.live.request.unFocusUser
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.androidktx.core.string
 import com.fenvidex.liveapp.R
@@ -18,12 +18,12 @@ class FollowOrReportAction(private val activity: UserDetailActivity, private val
             val uid = activity.uid
             // Unfollowing is refused when uid equals the signed-in user's id.
             if (uid == AppVM.userLiveData.value?.id) {
-                ToastUtils.h("Follow yourself is invalid!")
+                ToastUtils.showShort("Follow yourself is invalid!")
             } else {
-                vm.extraState.launchAndSmartPost(block = UnFocusUserJob(uid, vm))
+                vm.extraState.launchAndSmartPost(block = { unFocusUser(uid, vm) })
             }
         } else {
-            ToastUtils.h(activity.string(R.string.report_success))
+            ToastUtils.showShort(activity.string(R.string.report_success))
         }
     }
 }

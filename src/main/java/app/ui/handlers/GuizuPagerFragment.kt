@@ -11,7 +11,7 @@ import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.FragmentGuizuPagerBinding
 import com.fenvidex.liveapp.ui.my.BadgeInfo
 import app.live.request.AppVM
-import app.live.ui3.Rs
+import app.live.ui3.NumberFormats.formatInt as Rs
 
 class GuizuPagerFragment: BaseFragment<FragmentGuizuPagerBinding>() {
     companion object{
@@ -24,16 +24,16 @@ class GuizuPagerFragment: BaseFragment<FragmentGuizuPagerBinding>() {
             // The hint's current text is kept as the first part, and the contact lines are added
             // after it.
             val str = binding.tvHint.text
-            val spanUtils = SpanUtils(binding.tvHint)
-            spanUtils.a(str)
-            spanUtils.c()
-            spanUtils.c()
-            spanUtils.a("WA: ${it.whatapp}")
-            spanUtils.n = true
-            spanUtils.d(24.dp)
-            spanUtils.a("LINE：${it.line}")
-            spanUtils.n = true
-            spanUtils.f()
+            val spanUtils = SpanUtils.with(binding.tvHint)
+            spanUtils.append(str)
+            spanUtils.appendLine()
+            spanUtils.appendLine()
+            spanUtils.append("WA: ${it.whatapp}")
+            spanUtils.setUnderline()
+            spanUtils.appendSpace(24.dp)
+            spanUtils.append("LINE：${it.line}")
+            spanUtils.setUnderline()
+            spanUtils.create()
         }
     }
     override fun initView() {
@@ -65,10 +65,10 @@ class GuizuPagerFragment: BaseFragment<FragmentGuizuPagerBinding>() {
         }
         binding.ivBadge.setPadding(padding,padding,padding,padding)
         binding.ivBadge.setImageResource(item.image)
-        val spanUtils = SpanUtils(binding.tvHint)
+        val spanUtils = SpanUtils.with(binding.tvHint)
         // The format string receives the price first and the title second.
-        spanUtils.a(String.format(string(R.string.format_buy_badge), Rs(item.price), item.title))
-        spanUtils.f()
+        spanUtils.append(String.format(string(R.string.format_buy_badge), Rs(item.price), item.title))
+        spanUtils.create()
         // View.setOnScrollChangeListener exists only from API 23, so older devices get no scroll
         // listener.
         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.M){

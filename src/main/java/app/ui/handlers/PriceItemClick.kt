@@ -18,7 +18,7 @@ class PriceItemClick(
      * errorMessage is set.
      */
     override fun invoke(it: View) {
-        if (priceInfo.isShowTop && fragment.isFirstRecharge) { // 首充第一个item
+        if (priceInfo.isShowTop() && fragment.isFirstRecharge) { // 首充第一个item
             fragment.requireContext()
             val popupInfo = d_2()
             val popup = SingleImgPopup(fragment.requireContext(),

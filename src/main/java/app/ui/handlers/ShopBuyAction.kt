@@ -8,6 +8,6 @@ class ShopBuyAction(private val activity: ShopActivity) : Function2<String, Bool
         // ShopSendAction sets dataLoaded to false before the same postGoodsSearch call, and this
         // path sets it true.
         activity.dataLoaded = true
-        activity.viewModel.postGoodsSearch(priceId, isLevelPrice = isLevelPrice)
+        activity.viewModel.postGoodsSearch(priceId, isPresent = isLevelPrice)
     }
 }

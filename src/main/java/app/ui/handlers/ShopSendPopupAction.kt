@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import android.widget.EditText
+import com.fenvidex.liveapp.vm.Price
 import com.lxj.xpopup.XPopup
 import com.fenvidex.liveapp.popup.ShopSendPopup
 import com.fenvidex.liveapp.ui.my.ShopActivity
@@ -10,8 +10,8 @@ import com.fenvidex.liveapp.ui.my.ShopActivity
  * price and receiver ids.
  */
 class ShopSendPopupAction(private val activity: ShopActivity) :
-    Function2<String, List<EditText>, Unit> {
-    override fun invoke(name: String, list: List<EditText>) {
+    Function2<String, List<Price>, Unit> {
+    override fun invoke(name: String, list: List<Price>) {
         XPopup.Builder(activity)
             .asCustom(ShopSendPopup(activity, name, list, ShopSendAction(activity)))
             .show()

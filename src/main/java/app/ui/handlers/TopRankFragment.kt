@@ -47,7 +47,7 @@ class TopRankFragment : BaseFragment<FragmentTopRankBinding>() {
                     )
                 )
                 // Titles follow the fragment order above: Days, then Total.
-                binding.bookTabLayout.g(binding.vpRankTop, arrayOf("Days", "Total"))
+                binding.bookTabLayout.setViewPager(binding.vpRankTop, arrayOf("Days", "Total"))
             }
             "Shells" -> {
                 binding.vpRankTop.bindFragment(
@@ -55,12 +55,12 @@ class TopRankFragment : BaseFragment<FragmentTopRankBinding>() {
                     listOf(
                         RankListFragment.newInstance(
                             RankType.Total,
-                            uid = uid,
+                            anchormanId = uid,
                             scene = RankScene.OverallRanking
                         )
                     )
                 )
-                binding.bookTabLayout.g(binding.vpRankTop, arrayOf("Total"))
+                binding.bookTabLayout.setViewPager(binding.vpRankTop, arrayOf("Total"))
             }
         }
         // Set for every type, including when no pages were bound.

@@ -16,20 +16,20 @@ import app.rtm.RtcEngineListener
 import app.stream.LiveStreamManager
 
 class AgoraStreamerWrapper constructor(
-    private var container: FrameLayout,
+    var container: FrameLayout?,
 ) : RtcEngineListener {
 
-    private var magicCameraView: MagicCameraViewEx? = null
+    var magicCameraView: MagicCameraViewEx? = null
     var joined = false
     private var videoEnabled: Boolean = LiveStreamManager.pending
-    private var audioEnabled: Boolean = LiveStreamManager.audioMuted
-    private val identityMatrix = floatArrayOf(
+    var audioEnabled: Boolean = LiveStreamManager.audioMuted
+    val identityMatrix = floatArrayOf(
         1f, 0f, 0f, 0f,
         0f, 1f, 0f, 0f,
         0f, 0f, 1f, 0f,
         0f, 0f, 0f, 1f)
-    private val handler = Handler(Looper.getMainLooper())
-    private var streamUrl = ""
+    val handler = Handler(Looper.getMainLooper())
+    var streamUrl = ""
 
     fun joinChannel(
         channelName: String,
@@ -110,7 +110,7 @@ class AgoraStreamerWrapper constructor(
         LogUtils.log(Log.DEBUG, "AgoraStreamerWrapper", "onMicLeaveChannel")
     }
 
-    override fun onLocalRtcStats(stats: IRtcEngineEventHandler.RtcStats?) {
+    override fun onLocalRtcStats(stats: IRtcEngineEventHandler.RtcStats) {
         joined = false
         LogUtils.log(Log.DEBUG, "AgoraStreamerWrapper", "onLeaveChannel")
     }
@@ -144,7 +144,7 @@ class AgoraStreamerWrapper constructor(
 
 
     override fun onAudioVolumeIndication(
-        speakers: Array<out IRtcEngineEventHandler.AudioVolumeInfo>?,
+        speakers: Array<IRtcEngineEventHandler.AudioVolumeInfo>,
         totalVolume: Int
     ) {
 

@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.vm.ConnMicDetail
 import com.fenvidex.liveapp.vm.GiftAudioSum
+import com.fenvidex.liveapp.vm.LiveInfo
 import com.fenvidex.liveapp.vm.LiveRoomInfo
 import com.fenvidex.liveapp.vm.PkGiftSum
 import com.fenvidex.liveapp.vm.RedEnvelope
@@ -179,6 +180,15 @@ data class ChatMsgData(
         text_width = text_width,
         text_color = stickerTextColor,
         text = stickerTitle,
+    )
+
+    /** The room this message points at (danmu, lucky and jump messages). */
+    fun toLiveInfo() = LiveInfo(anchormanId = anchormanId ?: "", roomId = roomId ?: "")
+
+    /** The room of the red envelope this message announces. */
+    fun toLiveInfoFromRed() = LiveInfo(
+        anchormanId = redEnvelopeSend?.anchormanId?.toString() ?: anchormanId ?: "",
+        roomId = redEnvelopeSend?.roomId ?: roomId ?: ""
     )
 
     companion object {

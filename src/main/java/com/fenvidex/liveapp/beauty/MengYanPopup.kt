@@ -14,6 +14,7 @@ import com.lxj.androidktx.core.color
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.load
 import com.lxj.androidktx.core.margin
+import com.lxj.androidktx.core.observeState
 import com.lxj.androidktx.core.vertical
 import com.lxj.androidktx.core.visible
 import com.lxj.androidktx.okhttp.get
@@ -147,7 +148,7 @@ class MengYanPopup(context: Context) : BottomPopupView(context) {
 
 
         val mState = findViewById<StateLayout>(R.id.slMengYan)
-        mBeautyMaterials.bindStateLayout(this,mState)
+        mState.observeState(this, mBeautyMaterials)
         // Store updates refresh the list and the state layout.
         mBeautyMaterials.observe(this, com.lxj.androidktx.livedata.a_2(rv), true)
     }

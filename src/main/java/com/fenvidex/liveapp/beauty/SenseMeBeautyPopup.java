@@ -1128,11 +1128,11 @@ public class SenseMeBeautyPopup extends BottomPopupView {
         for (CategoryItem category : panel.categories) {
             // These keys are skipped; the sticker_new_engine list is served from stickerAdapters
             // rather than categoryAdapters.
-            if (category.key.equals("sticker_new_engine") || category.key.equals("object_track")) {
+            if (category.name.equals("sticker_new_engine") || category.name.equals("object_track")) {
                 continue;
             }
-            if (panel.categoryAdapters.get(category.key) != null) {
-                Objects.requireNonNull(panel.categoryAdapters.get(category.key)).notifyDataSetChanged();
+            if (panel.categoryAdapters.get(category.name) != null) {
+                Objects.requireNonNull(panel.categoryAdapters.get(category.name)).notifyDataSetChanged();
             }
         }
     }

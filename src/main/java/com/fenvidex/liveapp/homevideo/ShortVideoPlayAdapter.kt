@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.lxj.androidktx.core.getVM
@@ -51,8 +52,9 @@ class ShortVideoPlayAdapter(
     val homeViewModel: UserViewModel by lazy { (context as FragmentActivity).getVM(UserViewModel::class.java) }
     val videoViewModel: HomeVideoListVM by lazy { (context as FragmentActivity).getVM(HomeVideoListVM::class.java) }
 
-    override fun onViewAttachedToWindow(holder: VideoViewHolder) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
+        holder as VideoViewHolder
         LogUtils.dTag("ShortVideoPlayAdapter", "onViewAttachedToWindow position =  ${holder.layoutPosition} ")
 
         // The cover is loaded on every attach and cleared on recycle, so a reused holder never
@@ -61,8 +63,9 @@ class ShortVideoPlayAdapter(
     }
 
 
-    override fun onViewDetachedFromWindow(holder: VideoViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
+        holder as VideoViewHolder
         LogUtils.dTag("ShortVideoPlayAdapter", "onViewDetachedFromWindow position = ${holder.layoutPosition} ")
         val rootView = holder.mRootView
         val videoView: TXVideoBaseView =rootView.findViewById(R.id.baseItemView)
@@ -87,8 +90,9 @@ class ShortVideoPlayAdapter(
         videoView.mIvCover.visibility =  View.VISIBLE
     }
 
-    override fun onViewRecycled(holder: VideoViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
+        holder as VideoViewHolder
         LogUtils.dTag("ShortVideoPlayAdapter", "onViewRecycled position =  ${holder.layoutPosition} ")
 
         // Pairs with the load in onViewAttachedToWindow. This releases the Glide request held by

@@ -10,8 +10,8 @@ import com.fenvidex.liveapp.databinding.LayoutAnchorGamePopBinding
 @SuppressLint("ViewConstructor")
 class AnchorMicGamePopup(
     context: Context,
-    private val onDice: () -> Unit,
-    private val onRoulette: (Boolean) -> Unit
+    val onDice: () -> Unit,
+    val onRoulette: (Boolean) -> Unit
 ) : BottomPopupView(context) {
 
     private val binding by lazy { LayoutAnchorGamePopBinding.bind(popupImplView) }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda
 class InviteAnchorAction(
     val popup: MicSearchAnchorPopup,
     val liveInfo: LiveInfo,
-) : Lambda<Any?>(0), Function0<Any?> {
-    override fun invoke(): Any? {
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke(): Unit {
         popup.micVM.inviteMic(liveInfo.anchormanId)
         return Unit
     }

@@ -142,5 +142,6 @@ class LiveMenuPopup(
          * Observer index for the anchor gift-mute source.
          */
         const val ZERO = 0
+        const val DEFAULT_STATE = 0
     }
 }

@@ -17,10 +17,10 @@ import app.stream.LiveStreamManager
 class MenuItemClickAction(
     val menuItem: MenuItem,
     val popup: UserLiveMenuPopup
-) : Lambda<Any?>(1),
-    Function1<Any?, Any?> {
+) : Lambda<Unit>(1),
+    Function1<Any?, Unit> {
 
-    override fun invoke(obj: Any?): Any? {
+    override fun invoke(obj: Any?): Unit {
         when (menuItem.tag) {
             "mirror" -> {
                 // Mirror sets the flag and switches the camera only when a camera fragment exists.
@@ -84,7 +84,7 @@ class MenuItemClickAction(
                     info.c = false
                     info.x = 250
                     info.t = true
-                    val effectPopup = MengYanPopup(context)
+                    val effectPopup = MengYanPopup(requireContext())
                     effectPopup.popupInfo = info
                     effectPopup.show()
                 }

@@ -30,12 +30,12 @@ class Mic1v1TipsBottomPopup(context: Context, var liveInfo: LiveInfo?, var unitP
             // No user avatar is set when the user live data value is null.
             AppVM.userLiveData.value.apply {
                 this?.let {
-                    ivUserAvatar.setUp(it.avatar, it.userDecorationsVO?.avatarDecorateResourceUrl, size = (if (j_2.c()) i_2.b(68) else c_2.b(68)), goodNumber = it.isGoodNumber, isAgent = it.isAgent)
+                    ivUserAvatar.setUp(it.avatar, it.userDecorationsVO?.avatarDecorateResourceUrl, size = (if (j_2.c()) i_2.b(68) else c_2.b(68)), showGold = it.isGoodNumber, showAgent = it.isAgent)
                 }
             }
             // The anchor avatar is skipped when liveInfo is null.
             liveInfo?.apply {
-                ivAnchorAvatar.setUp(this.avatar, isAgent = this.isAgent, size = (if (j_2.c()) i_2.b(68) else c_2.b(68)), goodNumber = this.anchormanGoodNumber, userDecoration = this.userDecorationsVO?.avatarDecorateResourceUrl)
+                ivAnchorAvatar.setUp(this.avatar, showAgent = this.isAgent, size = (if (j_2.c()) i_2.b(68) else c_2.b(68)), showGold = this.anchormanGoodNumber, crown = this.userDecorationsVO?.avatarDecorateResourceUrl)
             }
             // The price reads as unitPrice, an 11x11 coin icon with 3 spacing, then "/min", e.g.
             // "30 (coin)/min".

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda
 class MicInviteConfirmAction(
     val popup: MicSearchAnchorPopup,
     val liveInfo: LiveInfo,
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(obj: Any?): Any? {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(obj: Any?): Unit {
         // The current mic select popup is dismissed before the confirm popup opens.
         MicSelectPopup.dismissCurrent()
         BottomConfirmPopup.show(

@@ -12,6 +12,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.fenvidex.liveapp.databinding.PopupMicSelectBinding
 import app.live.ui2.FocusAnchorListFragment
 import lc.d_2
+import com.flyco.tablayout.h
 
 class MicSelectPopup(context: Context) : BottomPopupView(context) {
     override fun getPopupHeight(): Int = (com.blankj.utilcode.util.e0_2.a() * 0.6f).toInt()

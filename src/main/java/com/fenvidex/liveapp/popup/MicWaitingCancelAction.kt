@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Lambda
 
 class MicWaitingCancelAction(
     val popup: MicWaitingCommonPopup,
-) : Lambda<Any?>(0), Function0<Any?> {
-    override fun invoke(): Any? {
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke(): Unit {
         // Unlike the dismiss action, this leaves MicWaitingState untouched and only cancels
         // waiting.
         popup.dismiss()
-        popup.micVM.cancelWaiting()
+        popup.micVM.endPk()
         return Unit
     }
 }

@@ -5,12 +5,12 @@ import app.live.request.MicManager as MicWaitingState
 
 class MicWaitingDismissAction(
     val popup: MicWaitingCommonPopup,
-) : Lambda<Any?>(0), Function0<Any?> {
-    override fun invoke(): Any? {
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke(): Unit {
         // Dismisses the popup, clears the shared MicWaitingState, then cancels waiting.
         popup.dismiss()
         MicWaitingState.reset()
-        popup.micVM.cancelWaiting()
+        popup.micVM.endPk()
         return Unit
     }
 }

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Lambda
 
 class MicWaitingEndAction(
     val popup: MicWaitingCommonPopup,
-) : Lambda<Any?>(0), Function0<Any?> {
-    override fun invoke(): Any? {
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke(): Unit {
         // Ends the mic first, then dismisses the popup.
-        popup.micVM.endMic()
+        popup.micVM.hangUpConnMic()
         popup.dismiss()
         return Unit
     }

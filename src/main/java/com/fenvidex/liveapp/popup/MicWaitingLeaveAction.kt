@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Lambda
 
 class MicWaitingLeaveAction(
     val popup: MicWaitingCommonPopup,
-) : Lambda<Any?>(0), Function0<Any?> {
-    override fun invoke(): Any? {
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke(): Unit {
         // Leaves the mic first, then dismisses the popup.
-        popup.micVM.leaveMic()
+        popup.micVM.refreshPkInfo()
         popup.dismiss()
         return Unit
     }

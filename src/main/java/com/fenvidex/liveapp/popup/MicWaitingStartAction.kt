@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Lambda
 
 class MicWaitingStartAction(
     val popup: MicWaitingCommonPopup,
-) : Lambda<Any?>(0), Function0<Any?> {
-    override fun invoke(): Any? {
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke(): Unit {
         // Starts the mic and keeps the popup open, unlike end and leave.
-        popup.micVM.startMic()
+        popup.micVM.endPunish()
         return Unit
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
 
 class OpenGuiZuCenterAction(
     val popup: VideoCommentPopup,
-) : Lambda<Any?>(0), Function0<Any?> {
-    override fun invoke(): Any? {
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke(): Unit {
         val context = popup.context
         // NEW_TASK lets the screen start from the popup's context even when that context is not an
         // Activity.

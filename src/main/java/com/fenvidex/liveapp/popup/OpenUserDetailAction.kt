@@ -8,13 +8,13 @@ import com.fenvidex.liveapp.vm.SimpleUser
 import kotlin.jvm.internal.Lambda
 import app.live.actions.IntentExtrasHelper
 
-class OpenUserDetailAction(val popup: UserListPopup, val user: SimpleUser) : Lambda<Any?>(1),
-    Function1<Any?, Any?> {
+class OpenUserDetailAction(val popup: UserListPopup, val user: SimpleUser) : Lambda<Unit>(1),
+    Function1<Any?, Unit> {
     /**
      * 直播间用户列表，进入用户主页
      */
     //<editor-fold desc="跳主页">
-    override fun invoke(obj: Any?): Any? {
+    override fun invoke(obj: Any?): Unit {
         // The user id goes into the bundle under the key "uid".
         val pairs = arrayOf("uid" to user.id)
         val context = popup.context
@@ -25,7 +25,7 @@ class OpenUserDetailAction(val popup: UserListPopup, val user: SimpleUser) : Lam
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         val bundle = pairs.toBundle()
-        IntentExtrasHelper.startWithExtras(bundle, intent, bundle, context, intent)
+        IntentExtrasHelper.startActivityWithExtras(bundle, intent, bundle, context, intent)
         return Unit
     }
     //</editor-fold>

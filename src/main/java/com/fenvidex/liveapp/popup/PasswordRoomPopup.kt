@@ -23,7 +23,7 @@ class PasswordRoomPopup(
 
     override fun getImplLayoutId() = R.layout.popup_room_key
 
-    private val binding by lazy { PopupRoomKeyBinding.bind(popupImplView) }
+    val binding by lazy { PopupRoomKeyBinding.bind(popupImplView) }
 
     override fun onCreate() {
         super.onCreate()

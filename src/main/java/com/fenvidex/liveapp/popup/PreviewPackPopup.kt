@@ -91,7 +91,7 @@ class PreviewPackPopup(
                 if(userInfo?.userDecorationsVO!=null){
                     // 复制一份，避免修改当前用户的装扮
                     temp = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(
-                        userInfo.userDecorationsVO.toJson(),
+                        userInfo.userDecorationsVO!!.toJson(),
                         object : TypeToken<UserDecorationsVO>() {}.type
                     )
                 }

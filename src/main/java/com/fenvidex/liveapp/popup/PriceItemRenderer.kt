@@ -35,9 +35,9 @@ class PriceItemRenderer(
         // Same border rule as SelectBorderRenderer; change both together.
         holder.getView<ShapeRelativeLayout>(R.id.tts_box).run {
             if (price.isSelected){
-                setup(borderWidth = if(j_2.c()){ i_2.b(1) }else{ c_2.b(1) })
+                setup(strokeWidth = if(j_2.c()){ i_2.b(1) }else{ c_2.b(1) })
             } else {
-                setup(borderWidth = if(j_2.c()){ i_2.b(0) }else{ c_2.b(0) })
+                setup(strokeWidth = if(j_2.c()){ i_2.b(0) }else{ c_2.b(0) })
             }
         }
         // The listener is replaced on every bind, so a recycled row acts on its current price.

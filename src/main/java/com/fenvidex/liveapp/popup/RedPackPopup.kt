@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.i_2
 import com.blankj.utilcode.util.j_2
 import com.blankj.utilcode.util.c_2
 import app.liveroom.SendRedBackFragment
+import com.flyco.tablayout.h
 
 /**
  * 描述　: 发红包弹窗

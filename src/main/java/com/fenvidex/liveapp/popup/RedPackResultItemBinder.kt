@@ -1,7 +1,7 @@
 package com.fenvidex.liveapp.popup
 
 import android.widget.ImageView
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import com.lxj.androidktx.core.load
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.vm.RedResultEntity

@@ -2,7 +2,7 @@ package com.fenvidex.liveapp.popup
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.load
 import com.fenvidex.liveapp.R

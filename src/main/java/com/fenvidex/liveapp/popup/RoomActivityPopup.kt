@@ -2,7 +2,7 @@ package com.fenvidex.liveapp.popup
 
 import android.content.Context
 import androidx.lifecycle.Observer
-import app.live.request.ActivityListLoader
+import app.live.request.loadActivityList
 import app.live.request.RoomListViewModel
 import com.blankj.utilcode.util.e0_2
 import com.lxj.androidktx.core.bindData
@@ -40,7 +40,7 @@ class RoomActivityPopup(context: Context) : BottomPopupView(context) {
             })
         // The load starts after the observer is attached, with a null loader argument.
         roomListViewModel.roomActivities.launchAndSmartPost(
-            block = ActivityListLoader(null))
+            block = { loadActivityList() })
     }
 
     companion object {

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda
 class RoomActivityPopupDismissAction(
     val popup: RoomActivityPopup,
     val activity: RoomActivity,
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(obj: Any?): Any? {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(obj: Any?): Unit {
         // dismissWith runs the given callback once the popup has finished dismissing.
         popup.dismissWith(
             com.lxj.androidktx.qrcode.a_2(

@@ -85,7 +85,7 @@ class RoomRechargePopup(context: Context, val onRechargeSuccess: () -> Unit) : B
             )
             loadWalletInfo()
         }
-        GooglePayViewModel.adsLiveData.launchAndSmartPost(block = BannerRequest())
+        GooglePayViewModel.adsLiveData.launchAndSmartPost(block = { BannerRequest().getBanner() })
         // On success the recharge count is refreshed, then the tabs and pages are rebuilt from the
         // status.
         binding.sl.observeState(

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Lambda
 
 class RoomRechargeTabSelectAction(
     val popup: RoomRechargePopup,
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(obj: Any?): Any? {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(obj: Any?): Unit {
         // Passes the tab index to setupFirstButton. obj must be a Number.
-        popup.setupFirstButton(
+        RoomRechargePopup.setupFirstButton(popup,
             (obj as Number).toInt()
         )
         return Unit

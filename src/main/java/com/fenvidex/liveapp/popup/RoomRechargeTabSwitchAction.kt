@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Lambda
 
 class RoomRechargeTabSwitchAction(
     val popup: RoomRechargePopup,
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(obj: Any?): Any? {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(obj: Any?): Unit {
         // Same as the select action: the tab index goes to setupFirstButton.
-        popup.setupFirstButton(
+        RoomRechargePopup.setupFirstButton(popup,
             (obj as Number).toInt()
         )
         return Unit

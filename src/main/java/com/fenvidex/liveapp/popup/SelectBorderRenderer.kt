@@ -16,9 +16,9 @@ object SelectBorderRenderer : (ViewHolder, Price, Int, List<Any>) -> Unit {
     override fun invoke(holder: ViewHolder, price: Price, position: Int, payloads: List<Any>) {
         holder.getView<ShapeRelativeLayout>(R.id.tts_box).run {
             if (price.isSelected){
-                setup(borderWidth = if (j_2.c()){ i_2.b(1) } else{ c_2.b(1) })
+                setup(strokeWidth = if (j_2.c()){ i_2.b(1) } else{ c_2.b(1) })
             } else {
-                setup(borderWidth = if (j_2.c()){ i_2.b(0) } else{ c_2.b(0) })
+                setup(strokeWidth = if (j_2.c()){ i_2.b(0) } else{ c_2.b(0) })
             }
         }
     }

@@ -5,4 +5,4 @@ import com.fenvidex.liveapp.third.share.ThirdAuthResult
 /**
  * Fills the required auth-result callback; the result is discarded.
  */
-internal val ShareAuthIgnoreCallback: (ThirdAuthResult) -> Unit = {  }
+internal val ShareAuthIgnoreCallback: (ThirdAuthResult?) -> Unit = {  }

@@ -21,7 +21,7 @@ internal class ShareFriendClickAction(
       Glide.with(popup.context)
         .asFile()
         .load(
-          if (popup.img.isEmpty()) R.drawable.bg_share_mock else popup.img
+          if (popup.img.isNullOrEmpty()) R.drawable.bg_share_mock else popup.img
         )
         .apply(RequestOptions().override(400, 400))
         .into(ShareImageLoadTarget(popup, item))
@@ -29,10 +29,10 @@ internal class ShareFriendClickAction(
       ShareHelper.share(
         popup.context as FragmentActivity,
         item.platform,
-        popup.shareText,
-        link = popup.link,
-        verifyLogin = true,
-        onAuthResultFunction = ShareAuthIgnoreCallback
+        popup.shareText.orEmpty(),
+        url = popup.link,
+        systemToast = true,
+        onFinish = ShareAuthIgnoreCallback
       )
     }
     // Runs in both branches, before the asynchronous Instagram share completes.

@@ -20,11 +20,11 @@ internal class ShareImageLoadTarget(
     ShareHelper.share(
       popup.context as FragmentActivity,
       item.platform,
-      popup.shareText,
+      popup.shareText.orEmpty(),
       popup.link,
       newFile.absolutePath,
-      verifyLogin = true,
-      onAuthResultFunction = ShareLiveAuthIgnoreCallback
+      systemToast = true,
+      onFinish = ShareLiveAuthIgnoreCallback
     )
   }
 

@@ -2,4 +2,4 @@ package com.fenvidex.liveapp.popup
 
 import com.fenvidex.liveapp.third.share.ThirdAuthResult
 
-internal val ShareLiveAuthIgnoreCallbackAlt: (ThirdAuthResult) -> Unit = {  }
+internal val ShareLiveAuthIgnoreCallbackAlt: (ThirdAuthResult?) -> Unit = {  }

@@ -28,13 +28,13 @@ class ShareLiveClickAction(
         ) {
             // The avatar is loaded first and shared together with the text once it is ready
             Glide.with(popup.context)
-                .asBitmap()
+                .asFile()
                 .load(popup.anchorAvatar)
                 .apply(RequestOptions().override(400, 400))
                 .into(ShareAvatarTarget(popup, item, text))
         } else {
             // The popup's context must be a FragmentActivity, or this cast throws.
-            ShareHelper.login(popup.context as FragmentActivity, item.platform, text, DomainVM.h5, callback = ThirdAuthIgnoreCallback)
+            ShareHelper.share(popup.context as FragmentActivity, item.platform, text, DomainVM.getH5(), onFinish = ThirdAuthIgnoreCallback)
         }
         // Closes right away, without waiting for the avatar load or the share to finish.
         popup.dismiss()

@@ -26,9 +26,9 @@ class ShareLiveImageLoadTarget(
       popup.context as FragmentActivity,
       item.platform,
       shareText,
-      link = DomainVM.h5,
+      DomainVM.getH5(),
       newFile.absolutePath,
-      onAuthResultFunction = ShareLiveAuthIgnoreCallbackAlt
+      onFinish = ShareLiveAuthIgnoreCallbackAlt
     )
   }
 

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda
 class TaskItemClickAction(
     val taskEntity: TaskVM.TaskEntity,
     val taskRoomPopup: TaskRoomPopup,
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(obj: Any?): Any? {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(obj: Any?): Unit {
         when (taskEntity.taskStatus) {
             0 -> {
                 // Status 0 hands the task to the room popup. A null jumpUrl is passed as an empty

@@ -72,12 +72,12 @@ class TaskRoomPopup(
      */
     override fun onCreate() {
         super.onCreate()
-        taskVM.loadTaskList(if (isAnchor) 2 else 1)
+        taskVM.getTaskList(if (isAnchor) 2 else 1)
         // The observer gets tag 0 here and tag 1 for check-in info below, so the same observer
         // class can tell the two sources apart.
         taskVM.taskReceiveState.observe(this, TaskRoomObserver(this, 0))
         binding.stateLayout.config(retryAction = {
-            taskVM.loadTaskList(if (isAnchor) 2 else 1)
+            taskVM.getTaskList(if (isAnchor) 2 else 1)
         })
         binding.recyclerView.vertical()
             .bindData(
@@ -117,32 +117,14 @@ class TaskRoomPopup(
                         }
 
                         holder.getView<TextView>(R.id.tv_progress).apply {
-                            SpanUtils(this)
+                            SpanUtils.with(this)
                                 .append("${model.currentProgress}")
                                 .setForegroundColor(Color.parseColor("#FF5D90"))
                                 .append(" / ${model.totalProgress}")
                                 .create()
                         }
 
-                        // onItemClick runs before the NO_ACTION check, so it is called even for
-                        // tasks that open nothing.
-                        holder.itemView.click {
-                            model.onItemClick(
-                                model.getDestination(),
-                                model.destinationLive,
-                                model.destinationUrl
-                            )
-                            // NO_ACTION is 0, so a destination of 0 returns here and never reaches
-                            // onTaskAction from this click.
-                            if (model.getDestination() == NO_ACTION) {
-                                return@click
-                            }
-                            onTaskAction(
-                                model.getDestination(),
-                                model.destinationLive,
-                                model.destinationUrl
-                            )
-                        }
+                        holder.itemView.click(action = TaskEntityClick(model, this@TaskRoomPopup))
 
                         holder.getView<FrameLayout>(R.id.layout_progress).apply {
                             // The task is posted so it runs after the pending layout pass. The
@@ -188,28 +170,14 @@ class TaskRoomPopup(
                     }
 
                     holder.getView<TextView>(R.id.tv_progress).apply {
-                        SpanUtils(this)
+                        SpanUtils.with(this)
                             .append("${model.currentProgress}")
                             .setForegroundColor(Color.parseColor("#FF5D90"))
                             .append(" / ${model.totalProgress}")
                             .create()
                     }
 
-                    holder.itemView.click {
-                        model.onItemClick(
-                            model.getDestination(),
-                            model.destinationLive,
-                            model.destinationUrl
-                        )
-                        if (model.getDestination() == NO_ACTION) {
-                            return@click
-                        }
-                        onTaskAction(
-                            model.getDestination(),
-                            model.destinationLive,
-                            model.destinationUrl
-                        )
-                    }
+                    holder.itemView.click(action = TaskEntityClick(model, this@TaskRoomPopup))
 
                     holder.getView<FrameLayout>(R.id.layout_progress).apply {
                         // Tag 1 marks the full bind. Tag 0 comes from the payload path above.
@@ -247,7 +215,7 @@ class TaskRoomPopup(
     fun onTaskAction(destination: Int, destinationLive: LiveInfo, destinationUrl: String?) {
         when (destination) {
             0 -> {
-                WebActivity.start(url = UrlHelper.appendCommonParams(destinationUrl))
+                WebActivity.start(url = UrlHelper.appendCommonParams(destinationUrl.orEmpty()))
             }
 
             1 -> {

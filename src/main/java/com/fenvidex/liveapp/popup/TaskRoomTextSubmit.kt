@@ -7,6 +7,6 @@ class TaskRoomTextSubmit(
      * The received string is passed straight to receiveTask as the task id.
      */
     override fun invoke(it: String) {
-        popup.taskVM.receiveTask(id = it)
+        popup.taskVM.taskReceive(id = it)
     }
 }

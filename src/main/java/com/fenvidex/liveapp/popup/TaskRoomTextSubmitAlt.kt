@@ -7,6 +7,6 @@ class TaskRoomTextSubmitAlt(
      * Identical to TaskRoomTextSubmit: the string is used as the task id.
      */
     override fun invoke(it: String) {
-        popup.taskVM.receiveTask(id = it)
+        popup.taskVM.taskReceive(id = it)
     }
 }

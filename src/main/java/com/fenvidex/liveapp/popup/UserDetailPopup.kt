@@ -370,7 +370,7 @@ class UserDetailPopup(
         }
         findViewById<ImageView>(R.id.ivAgent).visibility = if (user.isAgent) View.VISIBLE else View.GONE
         // Must come after tvId's text is set, because goodId restyles that view.
-        if (user.isGoodNumber) SimpleUser.goodId(binding.tvId, user.id)
+        if (user.isGoodNumber) SimpleUser.applyTagStyle(binding.tvId, user.id)
         binding.tvSign.text = user.signature
         val userLevel = LevelHelper.levelInfo(user.userDan)
         val anchorLevel = LevelHelper.levelInfo(user.anchormanDan)
@@ -415,7 +415,7 @@ class UserDetailPopup(
         }
     }
 
-    private fun resizeSvgaBack() {
+    fun resizeSvgaBack() {
         binding.llSvgaBack.widthAndHeight(
             ViewGroup.LayoutParams.MATCH_PARENT,
             binding.rlContent.height
@@ -446,4 +446,8 @@ class UserDetailPopup(
     }
 
     override fun getImplLayoutId() = R.layout.popup_user_detail
+
+    companion object {
+        const val NO_FLAG = 0
+    }
 }

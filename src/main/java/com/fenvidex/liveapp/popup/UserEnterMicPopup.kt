@@ -73,8 +73,8 @@ class UserEnterMicPopup (
                 tvPrice.visible()
                 // The text is built from "(<price>", a coin image and "/min)". For example, price
                 // "15" gives "(15", the coin, then "/min)".
-                val utils = SpanUtils(tvPrice)
-                utils.a("($parsedPrice")
+                val utils = SpanUtils.with(tvPrice)
+                utils.append("($parsedPrice")
                 utils.appendImage(
                     SuperDrawable()
                         .setLeftDrawable(
@@ -84,10 +84,8 @@ class UserEnterMicPopup (
                             if (j_2.c()) i_2.b(2) else c_2.b(2)
                         ), 2
                 )
-                utils.e()
-                utils.A = 0
-                utils.b = "/min)"
-                utils.f()
+                utils.append("/min)")
+                utils.create()
             }
 
         }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda
 class UserItemClickAction(
     val popup: UserListPopup,
     val user: SimpleUser,
-) : Lambda<Any?>(0), Function0<Any?> {
-    override fun invoke(): Any? {
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke(): Unit {
         popup.onItemClick.invoke(user)
         return Unit
     }

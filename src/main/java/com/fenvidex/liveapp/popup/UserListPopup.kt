@@ -63,7 +63,7 @@ class UserListPopup(
         // both work on the same listData object.
         userVM.reset()
         binding.refresh.smartRefresh?.apply {
-            B = false
+            setEnableRefresh(false)
         }
         // Placeholder count, shown until the totalCount observer below fires.
         binding.tvCount.text = "${string(R.string.audience)}  0"
@@ -83,12 +83,12 @@ class UserListPopup(
                 holder.itemView.setBackgroundResource(if (user.nobilityGrade > 0) R.drawable.bg_public_vip else 0)
                 holder.findView<SealUserAvatarView>(R.id.civ_head).setUp(
                     avatar = user.avatar,
-                    decorationsImg = user.userDecorationsVO?.avatarDecorateResourceUrl,
-                    radius = if (j_2.c()) i_2.b(36) else c_2.b(36),
-                    isTicker = user.isGoodNumber,
-                    isAgency = user.isAgent,
-                    isHideUserId = user.invisibility == 1,
-                    onClick = UserItemClickAction(this, user)
+                    crown = user.userDecorationsVO?.avatarDecorateResourceUrl,
+                    size = if (j_2.c()) i_2.b(36) else c_2.b(36),
+                    showGold = user.isGoodNumber,
+                    showAgent = user.isAgent,
+                    showHide = user.invisibility == 1,
+                    onAvatarClick = UserItemClickAction(this, user)
                 )
                 holder.findView<TextView>(R.id.tv_name).setText(user.name)
                 holder.findView<ImageView>(R.id.iv_user_role).setImageResource(user.appRoleNumIcon)

@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DiffUtil
 import app.live.actions.UserMicObserver
-import app.live.request.AudioWaitingUsersLoader
+import app.live.request.audioUserWaiting
 import app.live.request.MicState
-import app.live.request.MicUserListCoroutine
+import app.live.request.micUserListCoroutine
 import app.live.request.MicViewModel
 import app.live.ui3.LevelHelper
 import app.live.ui3.MicDiffCallback
@@ -61,9 +61,9 @@ class UserMicPopup(context: Context, enabled: Boolean, val anchormanId: String, 
         mAdapter = UserMicAdapter(currentList)
         binding.refresh.recyclerView.vertical().adapter = mAdapter
         binding.refresh.stateLayout.a(
-            emptyLayout = R.layout.layout_empty_list,
+            emptyLayoutId = R.layout.layout_empty_list,
             emptyText = string(R.string.en3),
-            emptyClickListener = {
+            retryAction = {
                 requestMic()
             },
         )
@@ -118,9 +118,9 @@ class UserMicPopup(context: Context, enabled: Boolean, val anchormanId: String, 
 
     fun requestMic() {
         if (MicState.isAudioMode()) {
-            audioLiveVM.micInfoList.launchAndSmartPost(block = AudioWaitingUsersLoader(anchormanId, null))
+            audioLiveVM.micInfoList.launchAndSmartPost(block = { audioUserWaiting(anchormanId) })
         } else {
-            micVM.mMicList.launchAndSmartPost(block = MicUserListCoroutine(anchormanId, null))
+            micVM.mMicList.launchAndSmartPost(block = { micUserListCoroutine(anchormanId) })
         }
     }
     class UserMicAdapter(list: List<MMicInfo>) :
@@ -156,7 +156,7 @@ class UserMicPopup(context: Context, enabled: Boolean, val anchormanId: String, 
                     )
                 }
 
-            holder.a<ImageView>(R.id.hometownIcon).setImageResource(item.appRoleNumIcon)
+            holder.a<ImageView>(R.id.hometownIcon).setImageResource(item.getAppRoleNumIcon())
             holder.a<SealUserAvatarView>(R.id.avatarView).setUp(
                 avatar = item.avatar,
                 crown = item.userDecorationsVO?.avatarDecorateResourceUrl,
@@ -165,5 +165,9 @@ class UserMicPopup(context: Context, enabled: Boolean, val anchormanId: String, 
                 showAgent = item.isAgent,
             )
         }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -45,7 +45,7 @@ class VideoCommentPopup(context: Context, var commentCount: String, val videoId:
                 // Only a user whose isGrade is set may send. Everyone else gets the tips popup.
                 if (user != null && user.isGrade) {
                     draftComment = comment
-                    homeVideoListVM.loadingLiveData.launchAndSmartPost(block = SendCommentRequest(videoId, comment, null))
+                    homeVideoListVM.loadingLiveData.launchAndSmartPost(block = { SendCommentRequest(videoId, comment).send(this) })
                 } else {
                     TipsPopup(
                         context, string(R.string.en108),
@@ -62,8 +62,8 @@ class VideoCommentPopup(context: Context, var commentCount: String, val videoId:
             dismiss()
         }
         binding.stateLayout.a(
-            emptyLayout = R.layout.layout_empty,
-            errorLayout = R.layout.layout_empty,
+            emptyLayoutId = R.layout.layout_empty,
+            errorLayoutId = R.layout.layout_empty,
             emptyText = string(R.string.en44),
         )
         // Empty or content is decided once, from the list passed in.
@@ -81,7 +81,7 @@ class VideoCommentPopup(context: Context, var commentCount: String, val videoId:
         }
         homeVideoListVM.loadingLiveData.observe(this) {
             // Only a true value is treated as a successful send. False is ignored.
-            if (it) {
+            if (it == true) {
                 val userInfo = AppVM.userLiveData.value
                 list.add(
                     0, VideoCommend(

@@ -15,15 +15,15 @@ class WheelPayTipsPopup(
     context: Context,
     private val showCountDown: Boolean = false,
     private val cancelText: String = AndroidKTX.context.string(R.string.text_cancel),
-    private val onConfirm: () -> Unit,
-    private val onTimeout: (() -> Unit)? = null,
+    val onConfirm: () -> Unit,
+    val onTimeout: (() -> Unit)? = null,
 ) : CenterPopupView(context) {
 
     private val binding = lazy { PopupRoomPayTicketBinding.bind(popupImplView) }
 
     private val popupBinding get() = binding.value
 
-    private var countDown: CountDownWorker? = null
+    var countDown: CountDownWorker? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_room_pay_ticket

@@ -27,7 +27,7 @@ class showBannerPopoup(
         CoverBannerAdapter2(
             list,
             onItemClick = BannerPageSelectedAction(this),
-            isFullScreen = true,
+            fitCenter = true,
             longClickEnabled = true
         )
     }

@@ -13,5 +13,7 @@ data class AgoraRTMInfo(
   var nobilityChannelId: String = "",
   var rechargeUserChannelId: String = "",
   var freeGameUserChannelId: String = "",
-  var allRoomChannelId: String = ""
+  var allRoomChannelId: String = "",
+  var agoraToken: String = "",
+  var userId: String = ""
 )

@@ -116,6 +116,9 @@ data class LiveInfo(
 
     fun anchorIsShow() = anchormanPopupInteractWheel
 
+    /** Home lists sort rooms with more audience first. */
+    operator fun compareTo(other: LiveInfo) = other.audienceNum.compareTo(audienceNum)
+
     fun getDisplayAudienceNum() = NumberFormats.formatThousands(audienceNum)
 
     /**

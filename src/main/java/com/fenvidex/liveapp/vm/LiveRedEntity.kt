@@ -7,6 +7,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class LiveRedEntity(
-        var commonRedEnvelopeList: List<RedEnvelope>?,
-        var superRedEnvelopeList: List<RedEnvelope>?
+        var commonRedEnvelopeList: MutableList<RedEnvelope>?,
+        var superRedEnvelopeList: MutableList<RedEnvelope>?
 )

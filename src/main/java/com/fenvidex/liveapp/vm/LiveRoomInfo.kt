@@ -39,6 +39,8 @@ object LiveRoomInfo {
     var roomPassword = "" // 房间密码
     var anchorAvatarUrl = "" // 主播头像
     var shareUrl = ""
+    var playingVideoId = ""
+    var playingVideoIp = ""
 
 
     @Keep
@@ -71,6 +73,8 @@ object LiveRoomInfo {
         var centerText = ""
         var rotateText = ""
         var hideText = ""
+        var giftId: String? = null
+        var giftName: String? = null
 
         /**
          * Null until a wheel status is first assigned.

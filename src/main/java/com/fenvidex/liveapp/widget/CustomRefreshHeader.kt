@@ -36,7 +36,7 @@ class CustomRefreshHeader @JvmOverloads constructor(context: Context, attrs: Att
     }
     
     override fun getSpinnerStyle(): fd.c_2 {
-        return fd.c_2.d
+        return fd.c_2.FixedFront
     }
     
     override fun p(isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) { }
@@ -48,14 +48,14 @@ class CustomRefreshHeader @JvmOverloads constructor(context: Context, attrs: Att
     override fun i(refreshLayout: f_2, oldState: b_2, newState: b_2) {
         // Any state other than Refreshing calls e() on the animation; l calls f().
         if (newState != b_2.Refreshing) {
-            lottieView?.e()
+            lottieView?.cancelAnimation()
         }
     }
     
     override fun g(percent: Float, offset: Int, extendHeight: Int) { }
     
     override fun l(refreshLayout: f_2, height: Int, extendHeight: Int) {
-        lottieView?.f()
+        lottieView?.playAnimation()
     }
     
     override fun k(kernel: ed.e_2, height: Int, extendHeight: Int) { }

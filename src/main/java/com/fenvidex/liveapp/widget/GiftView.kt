@@ -279,7 +279,7 @@ class GiftView @JvmOverloads constructor(
             return
         }
         // Null giftName or giftIcon passes. Only empty strings are rejected.
-        if (data.fromUserName.isEmpty()) {
+        if (data.fromUserName?.isEmpty() == true) {
             return
         }
         if (data.giftName != null && data.giftName!!.isEmpty()) {
@@ -441,11 +441,11 @@ class GiftView @JvmOverloads constructor(
         // 绑定头像数据
         val ivFromUserHeader = layout.findViewById<SealUserAvatarView>(R.id.seal_avatar)
         ivFromUserHeader.setUp(
-            smallFromUserIconUrl = data.fromUserAvatar,
-            headFrameResourceUrl = data.fromUserDecorations?.avatarDecorateResourceUrl,
-            headLen = if (j_2.c()) i_2.b(26) else c_2.b(26),
-            goodNumber = data.fromUserGoodNumber,
-            isAgent = data.isAgent
+            avatar = data.fromUserAvatar,
+            crown = data.fromUserDecorations?.avatarDecorateResourceUrl,
+            size = if (j_2.c()) i_2.b(26) else c_2.b(26),
+            showGold = data.fromUserGoodNumber,
+            showAgent = data.isAgent
         )
 
         // 礼物信息

@@ -20,8 +20,8 @@ import com.lxj.androidktx.core.margin
 import com.lxj.androidktx.core.visible
 import com.lxj.androidktx.core.width
 import com.lxj.androidktx.core.widthAndHeight
-import config.VideoConfig.VIDEO_HEIGHT
-import config.VideoConfig.VIDEO_WIDTH
+import app.rtm.AgoraRtcManager.Companion.VIDEO_HEIGHT
+import app.rtm.AgoraRtcManager.Companion.VIDEO_WIDTH
 import app.live.ui.LiveGridMicTask
 import app.live.ui.LiveGridResetTask
 import app.live.ui.LiveGridWaitTask
@@ -74,9 +74,9 @@ class LiveGridContainer @JvmOverloads constructor(
     }
 
 
-    private var interruptTime = 150
-    private var tickCount = 0
-    private var attached = false
+    @JvmField var interruptTime = 150
+    var tickCount = 0
+    var attached = false
 
     var selectedIndex = -1
     var growing = false
@@ -417,6 +417,7 @@ class LiveGridContainer @JvmOverloads constructor(
                 frameLayout.addView(View(context).widthAndHeight(2, (VIDEO_WIDTH * ratio).toInt()))
 
             }
+            else -> {}
         }
 
         // For One, Normal_Two, Game, Two and Audience, only these two lines are added, and
@@ -426,7 +427,7 @@ class LiveGridContainer @JvmOverloads constructor(
 
         // 切换动画
         val set = TransitionSet()
-            .addTransition(androidx.transition.a_2())
+            .addTransition(androidx.transition.ChangeBounds())
             .setDuration(100)
         TransitionManager.beginDelayedTransition(this, set)
     }
@@ -761,6 +762,7 @@ class LiveGridContainer @JvmOverloads constructor(
                 line3.layout((((ratio * VIDEO_WIDTH) / 3) * 2).toInt(), 0, ((ratio * VIDEO_WIDTH) / 3 * 2 + 2).toInt(), (ratio * VIDEO_WIDTH).toInt())
 
             }
+            else -> {}
         }
 
         // Borders are drawn only for the grid modes. They use the last two overlay children and

@@ -27,8 +27,8 @@ class LiveLoadingView @JvmOverloads constructor(
     }
 
     fun setLoadingInfo(avatar: String, cover: String, roomName: String?) {
-        ImageHelper.load(findViewById<ImageView>(R.id.loading_bg), cover, blurLevel = 0.8f)
-        ImageHelper.load(findViewById<ImageView>(R.id.loading_avatar), avatar, circleCrop = true, error = R.drawable.ic_avatar_placeholder)
+        ImageHelper.load(findViewById<ImageView>(R.id.loading_bg), cover)
+        ImageHelper.load(findViewById<ImageView>(R.id.loading_avatar), avatar, error = R.drawable.ic_avatar_placeholder)
         // A null or empty name hides the tip. Otherwise the name is placed into the joining
         // message.
         roomName.let {

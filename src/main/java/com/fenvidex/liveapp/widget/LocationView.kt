@@ -78,4 +78,8 @@ class LocationView @JvmOverloads constructor(
         // Step 1 starts animationDuration after the add, which is 400 ms by default.
         vHandler.postDelayed(LocationAnimTask(this, child, 1), animationDuration)
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

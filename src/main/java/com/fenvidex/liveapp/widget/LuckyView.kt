@@ -9,7 +9,7 @@ import android.widget.ImageView
 import app.liveroom.ImageResourceUtils
 import app.live.request.AppVM
 import app.live.ui.ViewUtils
-import app.live.ui3.format
+import app.live.ui3.formatLong
 import app.task.DismissReason
 import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.e0_2
@@ -125,7 +125,7 @@ class LuckyView : FrameLayout {
                 layout.findViewById<MarqueeTextView>(R.id.tvName).setup(currData?.fromUserName.toString(), null, null, null, null, false)
                 layout.findViewById<MarqueeTextView>(R.id.tvDesc)
                     .setup("${string(R.string.CongratuYouWon4PokerHourse)
-                    .format(currData?.winningSum?.toLong()?.format())}    ", null, null, null, null, false)
+                    .format(currData?.winningSum?.toLong()?.formatLong())}    ", null, null, null, null, false)
 
                 // A null multiple passes "", which setData ignores. The layout was just inflated,
                 // so the list stays empty.

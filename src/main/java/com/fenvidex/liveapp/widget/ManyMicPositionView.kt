@@ -50,7 +50,7 @@ class ManyMicPositionView @JvmOverloads constructor(
     }
 
     private val tag = "ManyMicPositionView"
-    private val binding by lazy { LayoutPostionViewBinding.inflate(LayoutInflater.from(context), this, true) }
+    val binding by lazy { LayoutPostionViewBinding.inflate(LayoutInflater.from(context), this, true) }
     var userInfo: MicUserInfo? = null
     private val audioAnimEndRunnable = Runnable { binding.ivAudioAnim.gone() }
 
@@ -107,15 +107,15 @@ class ManyMicPositionView @JvmOverloads constructor(
             // Users already on the mic cannot apply for another seat.
             if (MicManager.micUserStatus != MicUserStatus.InMic) {
                 LiveEventBus
-                    .get("ApplyConnect")
+                    .get<Any>("ApplyConnect")
                     .post(position + 1)
             }
         } else {
             LiveEventBus
-                .get("ShowDetailPopup")
+                .get<Any>("ShowDetailPopup")
                 .post(
                     SimpleUser(
-                        userId = if (position == HOST_POSITION) MicManager.anchorInfo?.anchormanId
+                        id = if (position == HOST_POSITION) MicManager.anchorInfo?.anchormanId
                             ?: "" else userInfo?.userId ?: "",
                         anchormanId = if (position == HOST_POSITION) MicManager.anchorInfo?.anchormanId
                             ?: "" else userInfo?.anchormanId ?: "",
@@ -127,7 +127,7 @@ class ManyMicPositionView @JvmOverloads constructor(
     }
 
     fun resetUserLeft() {
-        binding.userLeft.reset()
+        binding.userLeft.hideLeftView()
     }
 
     fun fadeOutLoading() {
@@ -199,7 +199,7 @@ class ManyMicPositionView @JvmOverloads constructor(
     }
 
     fun showUserLeft() {
-        binding.userLeft.show()
+        binding.userLeft.showLeftView()
     }
 
     fun showLoading() {
@@ -270,7 +270,7 @@ class ManyMicPositionView @JvmOverloads constructor(
                     gone()
                 } else {
                     visible()
-                    setUpWithDefaults(
+                    setUp(
                         avatar,
                         userDecorationsVO?.avatarDecorateResourceUrl,
                         if (j_2.c()) i_2.b(41) else c_2.b(41),

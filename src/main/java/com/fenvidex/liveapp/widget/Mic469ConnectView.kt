@@ -57,7 +57,7 @@ class Mic469ConnectView @JvmOverloads constructor(
         // gives 100 * 2 = 200 px per side.
         ivEmoji.widthAndHeight(width / 3 * 2, width / 3 * 2)
         ivEmoji.visible()
-        val end = {
+        val end: () -> Unit = {
             binding.ivEmoji.gone()
         }
 
@@ -101,7 +101,7 @@ class Mic469ConnectView @JvmOverloads constructor(
         binding.ivAudio.click {
             // The toggle is posted either when this user may open audio or while a position is
             // being removed; otherwise only a toast is shown.
-            if (info != null && info.isCanOpen()) {
+            if (info != null && info.isCanOpen) {
                 LiveEventBus.get<Any>("SwitchAudio").post(info?.userId)
             } else if (MicManager.isPositionRemoving) {
                 LiveEventBus.get<Any>("SwitchAudio").post(info?.userId)
@@ -173,7 +173,7 @@ class Mic469ConnectView @JvmOverloads constructor(
     fun updateAudioState(info: MicUserInfo?) {
         // Audio counts as open only when it is both on and allowed; null info counts as closed,
         // leaving the button selected and the animation hidden.
-        val isOpen = info?.isOpenAudio() == true && info?.isCanOpen() == true
+        val isOpen = info?.isOpenAudio == true && info?.isCanOpen == true
         binding.ivAudio.isSelected = !isOpen
         if (!isOpen) {
             binding.ivAudioAnim.gone()
@@ -181,7 +181,7 @@ class Mic469ConnectView @JvmOverloads constructor(
     }
 
     fun updateVideoState(info: MicUserInfo?) {
-        val openVideo = info?.isOpenVideo() == true
+        val openVideo = info?.isOpenVideo == true
         binding.ivVideo.isSelected = !openVideo
         // With video on, the audio animation, avatar and backgrounds are hidden.
         if (openVideo) {
@@ -192,12 +192,12 @@ class Mic469ConnectView @JvmOverloads constructor(
             sealAvatar.gone()
         } else {
             sealAvatar.visible()
-            sealAvatar.setUpWithDefaults(
+            sealAvatar.setUp(
                 info?.avatar,
                 info?.userDecorationsVO?.avatarDecorateResourceUrl,
                 if (j_2.c()) i_2.b(41) else c_2.b(41),
-                info?.isGoodNumber(),
-                info?.isAgent()
+                info?.isGoodNumber,
+                info?.isAgent
             )
         }
 

@@ -296,7 +296,7 @@ class MicConnectView @JvmOverloads constructor(
                 LiveEventBus.get<SimpleUser>("ShowDetailPopup")
                     .post(
                         SimpleUser(
-                            userId = info.userId ?: "",
+                            id = info.userId ?: "",
                             anchormanId = info.anchormanId ?: "",
                             roomId = info.roomId ?: ""
                         )
@@ -445,11 +445,11 @@ class MicConnectView @JvmOverloads constructor(
             svAvatar.visible()
             // A size of 41 is converted by i_2.b or c_2.b depending on j_2.c().
             val size = if (j_2.c()) i_2.b(41) else c_2.b(41)
-            svAvatar.setUserAvatar(
+            svAvatar.setUp(
                 avatar = info?.avatar,
-                headwearUrl = info?.userDecorationsVO?.avatarDecorateResourceUrl,
+                crown = info?.userDecorationsVO?.avatarDecorateResourceUrl,
                 size = size,
-                isGoodNumber = info?.isGoodNumber, showAgentTag = info?.isAgent
+                showGold = info?.isGoodNumber, showAgent = info?.isAgent
             )
         }
 

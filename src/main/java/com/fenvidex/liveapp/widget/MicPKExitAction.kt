@@ -4,7 +4,7 @@ class MicPKExitAction(val micPKView: MicPKView) : Function0<Unit> {
     override fun invoke() {
         // Local PK state stops before leaving the mic link. The optional exit callback runs last.
         micPKView.stopPk()
-        MicPKView.micVmOf(micPKView).exitLianMai()
+        micPKView.micVM.hangUpConnMic()
         micPKView.onExitLianMai?.invoke()
     }
 }

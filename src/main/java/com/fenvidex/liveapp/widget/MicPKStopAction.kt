@@ -3,7 +3,7 @@ package com.fenvidex.liveapp.widget
 class MicPKStopAction(val micPKView: MicPKView) : Function0<Unit> {
     override fun invoke() {
         // Ends the PK through the view model tied to this view.
-        MicPKView.micVmOf(micPKView).endPk()
+        micPKView.micVM.endPk()
     }
 
 }

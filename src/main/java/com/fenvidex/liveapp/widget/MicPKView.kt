@@ -47,10 +47,23 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     companion object {
         private const val DEFAULT_STATE = 0
+
+        /** The lightning shift that applyGiftSum posts: moves the lightning and reports its x. */
+        @JvmStatic
+        fun runScaleLightingPk(selfGiftSum: Int, targetGiftSum: Int, view: MicPKView, onScaleVideo: (Int) -> Unit) = with(view) {
+            val offset = when {
+                selfGiftSum > targetGiftSum -> measuredWidth * 0.1f * (selfGiftSum - targetGiftSum) / selfGiftSum
+                selfGiftSum < targetGiftSum -> -measuredWidth * 0.1f * (targetGiftSum - selfGiftSum) / targetGiftSum
+                else -> 0f
+            }
+            val lightingX = (measuredWidth / 2 + offset).toInt()
+            onScaleVideo(lightingX)
+            binding.ivLightingPk.translationX = lightingX.toFloat()
+        }
     }
 
     private val binding by lazy { LayoutMicPkBinding.inflate(LayoutInflater.from(context), this, true) }
-    private val micVM by lazy { (context as FragmentActivity).getVM(MicViewModel::class.java) }
+    val micVM by lazy { (context as FragmentActivity).getVM(MicViewModel::class.java) }
     var startPunish = false
     var userClient = false
 
@@ -86,7 +99,7 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 startPunish = false
                 findViewById<TextView>(R.id.tvPkCountDown).text = "00:00"
                 if (!userClient) {
-                    micVM.resetToMicState()
+                    micVM.refreshPkInfo()
                 }
             })
 
@@ -338,7 +351,7 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 startPunish = false
                 findViewById<TextView>(R.id.tvPkCountDown).text = "00:00"
                 if (!userClient) {
-                    micVM.resetToMicState()
+                    micVM.refreshPkInfo()
                 }
             })
         // Only red starts here. Blue is started by startPunishCountdown.
@@ -462,7 +475,7 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         binding.blueTop3.horizontal().adapter = TopUserAdapter(rightList, false)
     }
 
-    inner class TopUserAdapter(datas: List<User>, private val redTeam: Boolean = false) :
+    inner class TopUserAdapter(datas: List<User>, val redTeam: Boolean = false) :
         a_2<User>(datas, R.layout.item_user_top3) {
         override fun bind(holder: g_2, t: User, position: Int) {
             if (t.id.isNullOrEmpty()) {

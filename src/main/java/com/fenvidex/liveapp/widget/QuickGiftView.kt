@@ -41,13 +41,13 @@ class QuickGiftView @JvmOverloads constructor(
     /**
      * Progress runs from 0 to 100 linearly over 30 s, about 3.3 per second.
      */
-    private val progressAnimator = ValueAnimator.ofFloat(0f, 100f)
+    val progressAnimator = ValueAnimator.ofFloat(0f, 100f)
     var onEnd: (() -> Unit)? = null
 
     init {
         binding.apply {
             progressBar.max = 100
-            progressAnimator.addUpdateListener { animator -> progressBar.progress = animator.animatedValue as Float }
+            progressAnimator.addUpdateListener { animator -> progressBar.progress = (animator.animatedValue as Float).toInt() }
             progressAnimator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
 
@@ -97,7 +97,7 @@ class QuickGiftView @JvmOverloads constructor(
             // Each tap sends the current selection and restarts the 30 s countdown from zero.
             ivGiftImage.setOnClickListener {
                 onSelect?.invoke(selectedTag)
-                progressBar.progress = 0f
+                progressBar.progress = 0
                 progressAnimator.start()
             }
         }
@@ -136,7 +136,7 @@ class QuickGiftView @JvmOverloads constructor(
         visible()
 
         // Reset before starting so the bar does not show the previous run's value.
-        binding.progressBar.progress = 0f
+        binding.progressBar.progress = 0
         progressAnimator.start()
     }
 
@@ -149,7 +149,7 @@ class QuickGiftView @JvmOverloads constructor(
         /** Sends the selection and restarts the countdown, as the gift image's click listener does. */
         @JvmStatic fun onConfirmClick(view: QuickGiftView, v: android.view.View) {
             view.onSelect?.invoke(view.selectedTag)
-            view.binding.progressBar.progress = 0f
+            view.binding.progressBar.progress = 0
             view.progressAnimator.start()
         }
     }

@@ -28,11 +28,11 @@ class RecommendLivingAnchorView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding by lazy { LayoutRecommendLivingAnchorBinding.inflate(LayoutInflater.from(context), this, true) }
-    private var touchDownX = 0F
-    private var touchDownY = 0F
-    private var touchDownTime = 0L
-    private var lastX = 0F
-    private var lastY = 0F
+    var touchDownX = 0F
+    var touchDownY = 0F
+    var touchDownTime = 0L
+    var lastX = 0F
+    var lastY = 0F
 
     @SuppressLint("ClickableViewAccessibility")
     fun bind(parent: ViewGroup, item: LiveInfo, clickAction: (LiveInfo) -> Unit) {

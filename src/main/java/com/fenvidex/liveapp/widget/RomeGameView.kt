@@ -100,14 +100,14 @@ class RomeGameView @JvmOverloads constructor(
                 "start_game",
                 mapOf("type" to "0", "game_id" to gId).toJson()
             )
-            binding.gameLoading.e()
+            binding.gameLoading.cancelAnimation()
             binding.gameLoading.gone()
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             binding.gameLoading.visible()
-            binding.gameLoading.f()
+            binding.gameLoading.playAnimation()
         }
 
         override fun onReceivedError(

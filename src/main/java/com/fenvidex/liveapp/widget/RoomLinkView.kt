@@ -53,7 +53,7 @@ class RoomLinkView(
             .setWebView(TouchConsumeWebView(context))
             .createAgentWeb()
             .ready()
-            .go(UrlHelper.buildUrl(link))
+            .go(UrlHelper.appendCommonParams(link))
         // Page scripts see this bridge under the name "interface". Its methods run on the
         // WebView's JavaBridge thread.
         agentWeb.jsInterfaceHolder

@@ -36,7 +36,7 @@ internal class ShareImgView @JvmOverloads constructor(
         )
         // A null user or avatar becomes the text "null" through toString, not a null URL.
         ImageHelper.load(
-            binding.ivAvatar, AppVM.userLiveData.value?.avatar.toString(), highlighted = true,
+            binding.ivAvatar, AppVM.userLiveData.value?.avatar.toString(), showBorder = true,
             placeholder = R.drawable.icon_default_avatar
         )
 

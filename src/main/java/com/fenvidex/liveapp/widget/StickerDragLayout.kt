@@ -195,7 +195,7 @@ class StickerDragLayout @JvmOverloads constructor(
         if (view.tag == null) return
         val msg = ChatMsgData.create(view.tag as Sticker)
         // Type 17 is sent on removal and 16 on submit.
-        RtmViewModel.instance.sendChannelMessage(chatId, BaseRtmMessage(17, msg))
+        RtmViewModel.sendChannelMessage(chatId, BaseRtmMessage(17, msg))
         removeView(view)
         // The tag is still set after removeView, so the listener gets the removed sticker.
         onDeleteSticker?.invoke(view.tag as Sticker)
@@ -212,7 +212,7 @@ class StickerDragLayout @JvmOverloads constructor(
             stickerX = location[0] * 1f / measuredWidth
             stickerY = location[1] * 1f / measuredHeight
             view.tag = this
-            RtmViewModel.instance.sendChannelMessage(chatId, BaseRtmMessage(16, ChatMsgData.create(this)))
+            RtmViewModel.sendChannelMessage(chatId, BaseRtmMessage(16, ChatMsgData.create(this)))
         }
         onSubmitSticker?.invoke(view.tag as Sticker)
     }

@@ -16,7 +16,7 @@ class SwitchAudioClickListener(
     override fun invoke(it: View) {
         // Users marked canOpen, or the anchor, may toggle audio. Null user info is refused unless
         // the viewer is the anchor.
-        if ((userInfo?.canOpen == true) || micConnectView.anchor) {
+        if ((userInfo?.isCanOpen == true) || micConnectView.anchor) {
             // When the anchor taps with no user info, a null id is posted.
             LiveEventBus.get<Any>("SwitchAudio").post(userInfo?.userId)
         } else {

@@ -15,7 +15,7 @@ class UserDetailClickListener(val userInfo: MicUserInfo?) : Function1<View, Unit
         LiveEventBus.get<Any>("ShowDetailPopup").post(
             SimpleUser(
                 0,
-                userId = userInfo?.userId ?: "",
+                id = userInfo?.userId ?: "",
                 anchormanId = userInfo?.anchormanId ?: "",
                 roomId = userInfo?.roomId ?: ""
             )

@@ -24,7 +24,7 @@ import java.util.Timer
 class UserLiveGridContainer : FrameLayout {
 
     var listener: OnItemListener? = null
-    private var attached = false
+    var attached = false
     var refreshing = false
     var growing = false
     var tick = 0

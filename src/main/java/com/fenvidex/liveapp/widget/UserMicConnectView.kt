@@ -97,7 +97,7 @@ class UserMicConnectView : FrameLayout {
             LiveEventBus.get<SimpleUser>("ShowDetailPopup")
                 .post(
                     SimpleUser(
-                        userId = micUserInfo?.userId ?: "",
+                        id = micUserInfo?.userId ?: "",
                         roomId = micUserInfo?.roomId ?: "",
                         anchormanId = micUserInfo?.anchormanId ?: "",
                     )

@@ -113,7 +113,7 @@ class VideoScreenLove : RelativeLayout {
                 ObjectAnimator.ofFloat(target, "rotation", rotations[Random().nextInt(rotations.size)]).apply {
                     this.duration = 0
                     this.startDelay= 0
-                    this.interpolator = IdentityInterpolator
+                    this.interpolator = IdentityInterpolator.INSTANCE
                 }
             ).
             with(Animators.fadeAnimator(target, 0F,1F,100L,0)).

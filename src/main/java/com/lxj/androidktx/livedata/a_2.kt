@@ -58,6 +58,7 @@ import com.fenvidex.liveapp.vm.PKTop10
 import com.fenvidex.liveapp.vm.RankInfo
 import com.fenvidex.liveapp.vm.RankScene
 import com.fenvidex.liveapp.vm.RealtimeLiveData
+import com.fenvidex.liveapp.vm.SimpleUser
 import com.fenvidex.liveapp.vm.Sticker
 import com.fenvidex.liveapp.widget.wheelsruflibrary.view.WheelSurfView
 import app.live.ui3.Colors
@@ -402,7 +403,7 @@ class a_2 : Observer<Any?> {
                             it.isAgent
                     )
                     mBinding.tvName1.text = it.name
-                    mBinding.ivSex1.setImageResource(it.sexIcon)
+                    mBinding.ivSex1.setImageResource(it.getSexIcon())
                     // The anchor scene shows anchorman grade and dan, and every other scene shows
                     // user grade and dan.
                     if (mFragment.rankVm.rankScene == RankScene.AnchorRanking) {
@@ -431,7 +432,7 @@ class a_2 : Observer<Any?> {
             }
             26 -> {
                 val mActivity = target as SearchActivity
-                val value = t as ArrayList<*>?
+                val value = t as ArrayList<SimpleUser>?
                 if (value.isNullOrEmpty()) {
                     mActivity.binding.llRecentView.gone()
                 } else {

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.widget.ImageView
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.i_2
 import com.blankj.utilcode.util.j_2
@@ -30,13 +30,13 @@ class FamilyActivity : AdaptActivity<ActivityFamilyBinding>() {
      * retry action always receive a non-null id.
      */
     private val uid: String by lazy { intent.extras?.getString("uid") ?: "" }
-    private var groupUid: String = ""
+    var groupUid: String = ""
 
     val viewModel: FamilyVM by lazy { getVM(FamilyVM::class.java) }
 
-    private var selectedTab: Int = 1
+    var selectedTab: Int = 1
 
-    private var memberLimit: Int = 5
+    var memberLimit: Int = 5
 
 
     override fun initView() {

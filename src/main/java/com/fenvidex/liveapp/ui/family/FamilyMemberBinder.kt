@@ -1,6 +1,6 @@
 package com.fenvidex.liveapp.ui.family
 
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import android.widget.ImageView
 import com.lxj.androidktx.core.load
 import com.fenvidex.liveapp.R

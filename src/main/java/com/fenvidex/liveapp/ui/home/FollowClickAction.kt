@@ -9,7 +9,7 @@ import com.fenvidex.liveapp.vm.SimpleUser
 class FollowClickAction(private val user: SimpleUser,private val activity: SearchActivity):(View)->Unit {
     override fun invoke(it: View) {
         if (!user.isAttention) {
-            activity.searchResultVM.follow(user.id)
+            activity.searchResultVM.focus(user.id)
         }
     }
 }

@@ -9,6 +9,6 @@ class OpenLiveAction(private val activity: SearchActivity, private val position:
     override fun invoke(p1: View) {
         // Passes the whole recommendation list with the tapped index, so the live screen opens
         // that room.
-        LiveActivity.starter.start(activity, false, activity.maybeLikeVM.rankingList.value, position = position)
+        LiveActivity.start(activity, false, activity.maybeLikeVM.rankingList.value, position = position)
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import app.live.request.AppVM
 import app.live.request.FollowViewModel
 import app.live.request.LiveViewModel
@@ -113,7 +113,7 @@ class SearchActivity : AdaptActivity<ActivitySearchBinding>() {
         })
 
         // Loads the recommendations once on open; the retry action reloads them the same way.
-        maybeLikeVM.rankingList.launchAndSmartPost(task = SearchRecommendRoomsTask(null))
+        maybeLikeVM.rankingList.launchAndSmartPost(task = { SearchRecommendRoomsTask().doInBackground() })
 
         // Nothing to do on success; the popup only covers the request.
         loadingDialog.observeState(this, searchResultVM.followState, onSuccess = EmptyCallback)
@@ -123,13 +123,13 @@ class SearchActivity : AdaptActivity<ActivitySearchBinding>() {
     override fun initView() {
         // The result list stays hidden until the first search finishes loading.
         binding.refresh.smartRefresh.gone()
-        binding.refresh.smartRefresh.B = false
+        binding.refresh.smartRefresh.setEnableRefresh(false)
 
         // Shown when a search matches no user.
         binding.refresh.stateLayout.a(emptyLayoutId = R.layout.layout_search_empty)
 
         binding.slMaybeLike.a(retryAction = {
-            maybeLikeVM.rankingList.launchAndSmartPost(task = SearchRecommendRoomsTask(null))
+            maybeLikeVM.rankingList.launchAndSmartPost(task = { SearchRecommendRoomsTask().doInBackground() })
         })
 
         // Only digits can be typed, so the search runs on a numeric user id.
@@ -171,7 +171,7 @@ class SearchActivity : AdaptActivity<ActivitySearchBinding>() {
                     binding.refresh.smartRefresh,
                     binding.refresh.stateLayout,
                     true,
-                    afterLoad = SaveRecentSearchAction()
+                    onBindViewHolderListener = SaveRecentSearchAction()
                 )
             } else {
                 searchResultVM.refresh()
@@ -225,7 +225,7 @@ class SearchActivity : AdaptActivity<ActivitySearchBinding>() {
                 } else {
                     recentList.add(0, user)
                     // 超出上限时移除最后一条
-                    if (recentList.size > recentSearchVM.maxCount) {
+                    if (recentList.size > recentSearchVM.topCount) {
                         recentList.removeAt(recentList.size - 1)
                     }
                 }

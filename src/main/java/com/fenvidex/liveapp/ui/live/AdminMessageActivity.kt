@@ -42,7 +42,7 @@ class AdminMessageActivity : BaseTitleBarActivity<ActivityAdminMessageBinding>()
                         null,AdminMessageItemBinder(this),null)
             }
         })
-        viewModel.messageList.launchAndSmartPost(false,false,CommonMessageListFetcher())
+        viewModel.messageList.launchAndSmartPost(false,false,{ CommonMessageListFetcher.fetch() })
     }
 
 
@@ -54,7 +54,7 @@ class AdminMessageActivity : BaseTitleBarActivity<ActivityAdminMessageBinding>()
             if(viewModel.messageList.value.isNullOrEmpty()) return@click
             // A custom entry sends the trimmed text typed in the edit field; blank text sends
             // nothing and keeps the screen open.
-            if(viewModel.messageList.value!![selectedIndex].isCustomMsg){
+            if(viewModel.messageList.value!![selectedIndex].isCustomMsg()){
                 val msg = childBinding.editLayout.editText.text.toString().trim()
                 if(msg.isNotEmpty()){
                     PermissionManager.sendMessage(targetUserId,msg)

@@ -16,7 +16,7 @@ class AdminMessageClickListener(
         activity.childBinding.rvMsgs.adapter?.notifyDataSetChanged()
         // Only custom messages show the edit layout; invisible keeps its space so the list does
         // not shift.
-        if (message.isCustomMsg)
+        if (message.isCustomMsg())
             activity.childBinding.editLayout.visible()
         else
             activity.childBinding.editLayout.invisible()

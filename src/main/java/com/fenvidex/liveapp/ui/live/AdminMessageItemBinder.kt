@@ -26,8 +26,8 @@ class AdminMessageItemBinder(val activity: AdminMessageActivity) : (ViewHolder, 
             // old check clears.
             click {
                 activity.selectedIndex = position
-                activity.sendAction(data)
-                activity.childBinding.rlList.adapter?.notifyDataSetChanged()
+                AdminMessageClickListener(activity, position, data).invoke(this)
+                activity.childBinding.rvMsgs.adapter?.notifyDataSetChanged()
             }
         }
     }

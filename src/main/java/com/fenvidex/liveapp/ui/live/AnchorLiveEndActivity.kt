@@ -73,7 +73,7 @@ class AnchorLiveEndActivity : AdaptActivity<ActivityLiveEndBinding>() {
                 this,
                 ThirdPlatform.Twitter,
                 shareText,
-                DomainVM.h5,
+                DomainVM.getH5(),
                 "",
                 true
             ){ }
@@ -92,7 +92,7 @@ class AnchorLiveEndActivity : AdaptActivity<ActivityLiveEndBinding>() {
                 this,
                 ThirdPlatform.Whatsapp,
                 shareText,
-                DomainVM.h5,
+                DomainVM.getH5(),
                 imagePath,
                 true
             ){ }
@@ -108,7 +108,7 @@ class AnchorLiveEndActivity : AdaptActivity<ActivityLiveEndBinding>() {
                 this,
                 ThirdPlatform.Line,
                 shareText,
-                DomainVM.h5,
+                DomainVM.getH5(),
                 imagePath,
                 true
             ){ }
@@ -124,7 +124,7 @@ class AnchorLiveEndActivity : AdaptActivity<ActivityLiveEndBinding>() {
                 this,
                 ThirdPlatform.Facebook,
                 shareText,
-                DomainVM.h5,
+                DomainVM.getH5(),
                 imagePath,
                 true
             ){ }
@@ -140,7 +140,7 @@ class AnchorLiveEndActivity : AdaptActivity<ActivityLiveEndBinding>() {
                 this,
                 ThirdPlatform.Instagram,
                 shareText,
-                DomainVM.h5,
+                DomainVM.getH5(),
                 imagePath,
                 true
             ){ }

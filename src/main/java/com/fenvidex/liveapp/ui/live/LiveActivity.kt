@@ -79,7 +79,7 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
         NobilityEffectLoader.load()
         AdViewModel.loadLiveRoomAds()
         GlobalScope.launch {
-            LikeLayoutFetcher.run()
+            LikeLayoutFetcher().likeLayoutRes()
         }
     }
 
@@ -89,7 +89,7 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
         if (anchorFlag) {
             replace(R.id.actualRootLayout, AnchorFragment())
         } else {
-            RoomListViewModel.loadRoomListIfEmpty(this)
+            RoomListViewModel.loadRoomListIfEmpty()
             // FLAG_SECURE is set only when the user is loaded and refuses screenshots; with no
             // user yet the screen stays capturable.
             if (AppVM.userLiveData.value?.canScreenShot() == false) {
@@ -190,7 +190,7 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
                     giftPopup = null
                     popupView?.destroy()
                     popupView = null
-                    LogUtils.c("onPagerChangeObserver onPageSelected $position")
+                    LogUtils.e("onPagerChangeObserver onPageSelected $position")
                     // Room pages listen on this key to learn which adapter position is now
                     // current.
                     LiveEventBus.get<Int>("LivePagerChange").post(position)
@@ -264,8 +264,8 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
         } else {
             giftPopup?.targetUid = targetUid
             giftPopup?.guizuAvatar = avatarDrawable
-            giftPopup?.targetRoomName = targetName
-            giftPopup?.targetName = targetAvatar
+            giftPopup?.targetName = targetName
+            giftPopup?.targetAvatar = targetAvatar
             giftPopup?.anchor = isAnchor
             giftPopup?.initViews()
         }
@@ -317,7 +317,7 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
         RtmViewModel.liveInfo = null
         RtmViewModel.appRoleNum = null
         PermissionManager.visibleState.postValueAndSuccess(true)
-        RoomListViewModel.pendingRoomActivities.removeCallbacksAndMessages(null)
+        RoomListViewModel.handler.removeCallbacksAndMessages(null)
         DrawableCache.generalDrawables.clear()
         DrawableCache.levelDrawables.clear()
         DrawableCache.agentDrawables.clear()

@@ -34,7 +34,7 @@ class LiveToolActivity : BaseTitleBarActivity<ActivityLiveToolBinding>() {
                 viewModel.fetchAnchorInfo(anchorId)
             }
         }
-        childBinding.stateLayout.a(onRetry = {
+        childBinding.stateLayout.a(retryAction = {
             viewModel.fetchAnchorInfo(anchorId)
         })
     }
@@ -43,14 +43,14 @@ class LiveToolActivity : BaseTitleBarActivity<ActivityLiveToolBinding>() {
         childBinding.apply {
             stateLayout.observeState(
                 this@LiveToolActivity,
-                viewModel.toolList,
+                viewModel.anchorInfo,
                 onSuccess = {
                     rvList.apply {
                         vertical().divider(Color.parseColor("#FFE1E1E1"))
                         // This only runs in the success callback, so the tool list value is read
                         // without a null fallback.
                         bindData(
-                            data = viewModel.toolList.value!!,
+                            data = viewModel.anchorInfo.value!!,
                             layoutId = R.layout.item_live_tool,
                             itemBinder = LiveToolItemBinder
                         )

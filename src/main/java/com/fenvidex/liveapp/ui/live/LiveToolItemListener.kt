@@ -30,7 +30,7 @@ class LiveToolItemListener(val activity: LiveToolActivity):
         // items.
         val item = (activity.childBinding.rvList.adapter as EasyAdapter<*>).data[position] as LiveToolInfo
         h_2.a(item.value)
-        ToastUtils.h("copy success")
+        ToastUtils.showShort("copy success")
         // Returning true consumes the long press.
         return true
     }

@@ -11,7 +11,7 @@ class OpenLiveListClick(
      * Same as the second-click variant except the last argument is 0.
      */
     override fun invoke(view: View) {
-        LiveActivity.starter.start(activity, false, liveList, 0, 0)
+        LiveActivity.start(activity, false, liveList, 0, 0)
         // Finishing drops the end screen from the back stack.
         activity.finish()
     }

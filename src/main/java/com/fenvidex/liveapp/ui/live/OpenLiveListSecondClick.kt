@@ -11,7 +11,7 @@ class OpenLiveListSecondClick(
      * Same as the first-click variant except the last argument is 1.
      */
     override fun invoke(view: View) {
-        LiveActivity.starter.start(activity, false, liveList, 0, 1)
+        LiveActivity.start(activity, false, liveList, 0, 1)
         // Finishing drops the end screen from the back stack.
         activity.finish()
     }

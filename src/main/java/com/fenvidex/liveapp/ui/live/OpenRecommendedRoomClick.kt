@@ -10,7 +10,7 @@ class OpenRecommendedRoomClick(
      * Same as the second-click variant except the last argument is 0, not 1.
      */
     override fun invoke(view: View) {
-        LiveActivity.starter.start(
+        LiveActivity.start(
             activity, false, endData.recommendRoomVOList, 0, 0
         )
         // Finishing drops the end screen from the back stack.

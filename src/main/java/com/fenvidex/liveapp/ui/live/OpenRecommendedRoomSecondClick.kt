@@ -10,7 +10,7 @@ class OpenRecommendedRoomSecondClick(
      * Same as the first-click variant except the last argument is 1, not 0.
      */
     override fun invoke(view: View) {
-        LiveActivity.starter.start(
+        LiveActivity.start(
             activity, false, endData.recommendRoomVOList, 0, 1
         )
         // Finishing drops the end screen from the back stack.

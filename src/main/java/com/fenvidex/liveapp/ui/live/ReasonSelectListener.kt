@@ -16,7 +16,7 @@ class ReasonSelectListener(
         activity.selectedIndex = position
         activity.childBinding.rlReasons?.adapter?.notifyDataSetChanged()
         // Only the "other" reason shows the remark field. invisible() keeps its layout space.
-        if(reason.isOther){
+        if(reason.isOther()){
             activity.childBinding.editLayout.visible()
         }else{
             t_2.e(activity.childBinding.editLayout)

@@ -15,7 +15,7 @@ class ReportOtherActivity : BaseTitleBarActivity<ActivityReportOtherBinding>() {
         setTitleBar(string(R.string.Report))
         childBinding.apply {
             tvSubmit.click {
-                ToastUtils.h(string(R.string.reportSuccess))
+                ToastUtils.showShort(string(R.string.reportSuccess))
                 finish()
             }
 

@@ -19,7 +19,7 @@ import com.fenvidex.liveapp.vm.ReportReason
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.liveroom.LiveDataObserver
-import app.live.request.KickOutCoroutine
+import app.live.request.kickOut
 import app.live.request.PermissionManager
 
 class SelectReasonsActivity :
@@ -31,13 +31,13 @@ class SelectReasonsActivity :
     private val action by lazy {
         intent.getStringExtra("action") ?: ""
     }
-    private val type by lazy {
+    val type by lazy {
         intent.getStringExtra("type") ?: ""
     }
-    private val userId by lazy {
+    val userId by lazy {
         intent.getStringExtra("userId") ?: ""
     }
-    private val anchormanId by lazy {
+    val anchormanId by lazy {
         intent.getStringExtra("anchormanId") ?: ""
     }
 
@@ -82,9 +82,9 @@ class SelectReasonsActivity :
                 // The reason is picked by position from the current reasons value. The "other"
                 // reason also needs typed text before anything is sent.
                 val data = PermissionManager.reportReasons.value!![selectedIndex]
-                if (data.isOther) {
+                if (data.isOther()) {
                     if (editLayout.editText.text.isNullOrEmpty()) {
-                        ToastUtils.h(string(R.string.inputOtherReason))
+                        ToastUtils.showShort(string(R.string.inputOtherReason))
                         return@click
                     }
                 }
@@ -92,13 +92,12 @@ class SelectReasonsActivity :
                     // This runs in the global scope so the request keeps going after the screen
                     // finishes just below. The typed text is trimmed before it is sent.
                     GlobalScope.launch(
-                        block = KickOutCoroutine(
+                        block = { kickOut(
                             userId,
                             type,
                             data.id,
-                            editLayout.editText.text.toString().trim(),
-                            null
-                        )
+                            editLayout.editText.text.toString().trim()
+                        ) }
                     )
                     finish()
                     return@click
@@ -116,7 +115,7 @@ class SelectReasonsActivity :
                                 this@SelectReasonsActivity,
                                 string(R.string.selectBandTime),
                                 times,
-                                true,
+                                showSelected = true,
                                 showConfirm = true,
                                 onConfirm = SubmitReportAction(this@SelectReasonsActivity, data)
                             )

@@ -26,7 +26,7 @@ import app.live.request.LiveViewModel
 import app.live.request.FollowViewModel as UserViewModel
 
 class UserLiveEndActivity : AdaptActivity<ActivityUserLiveEndBinding>() {
-    private val liveViewModel by lazy { getVM<LiveViewModel>() }
+    val liveViewModel by lazy { getVM<LiveViewModel>() }
     private val userViewModel by lazy { getVM<UserViewModel>() }
     private val loadingDialog by lazy {
         val popupInfo = d_2()
@@ -45,7 +45,7 @@ class UserLiveEndActivity : AdaptActivity<ActivityUserLiveEndBinding>() {
      * Null when the "liveInfo" extra is absent; that case loads the followed-anchors list instead
      * of this room's end data.
      */
-    private val liveInfo by lazy { intent.getSerializableExtra("liveInfo") as LiveInfo? }
+    val liveInfo by lazy { intent.getSerializableExtra("liveInfo") as LiveInfo? }
     private val countDownWorker by lazy {
         CountDownWorker(
             this,
@@ -56,7 +56,7 @@ class UserLiveEndActivity : AdaptActivity<ActivityUserLiveEndBinding>() {
      * Stays true until either list loads once; after that, retry reloads the followed list, even
      * if this room's end data was loaded first.
      */
-    private var firstLoad = true
+    var firstLoad = true
 
     override fun isLightStatusBar() = false
 
@@ -81,33 +81,33 @@ class UserLiveEndActivity : AdaptActivity<ActivityUserLiveEndBinding>() {
                     binding.sl.gone()
                 } else {
                     binding.lcv1.bind(
-                        anchormanGrade = recommendRoomVOList[0].anchormanGrade,
-                        anchormanDan = recommendRoomVOList[0].anchormanDan,
-                        anchorName = recommendRoomVOList[0].anchormanName.toString(),
-                        roomTypeCode = recommendRoomVOList[0].roomTypeCode,
-                        audienceNumStr = recommendRoomVOList[0].displayAudienceNum,
-                        imgUrl = recommendRoomVOList[0].avatar.toString(),
-                        showWheel = recommendRoomVOList[0].isShowWheel,
-                        gameType = recommendRoomVOList[0].roomTypeCode4Android,
-                        roomLayout = recommendRoomVOList[0].roomLayout,
-                        showRed = recommendRoomVOList[0].isShowRed,
-                        gameIconBig = recommendRoomVOList[0].gameIconBig,
+                        level = recommendRoomVOList[0].anchormanGrade,
+                        levelRank = recommendRoomVOList[0].anchormanDan,
+                        name = recommendRoomVOList[0].anchormanName.toString(),
+                        type = recommendRoomVOList[0].roomTypeCode,
+                        count = recommendRoomVOList[0].getDisplayAudienceNum(),
+                        cover = recommendRoomVOList[0].avatar.toString(),
+                        showHotTips = recommendRoomVOList[0].isShowWheel(),
+                        micType = recommendRoomVOList[0].roomTypeCode4Android,
+                        layoutRoom = recommendRoomVOList[0].roomLayout,
+                        showRedHot = recommendRoomVOList[0].isShowRed(),
+                        gameIcon = recommendRoomVOList[0].gameIconBig,
                     )
                     // The handler is given the whole result, not only the first room.
                     binding.lcv1.click(action = OpenRecommendedRoomClick(this@UserLiveEndActivity, this))
                     if (recommendRoomVOList.size > 1) {
                         binding.lcv2.bind(
-                            anchormanGrade = recommendRoomVOList[1].anchormanGrade,
-                            anchormanDan = recommendRoomVOList[1].anchormanDan,
-                            anchorName = recommendRoomVOList[1].anchormanName.toString(),
-                            roomTypeCode = recommendRoomVOList[1].roomTypeCode,
-                            audienceNumStr = recommendRoomVOList[1].displayAudienceNum,
-                            imgUrl = recommendRoomVOList[1].avatar.toString(),
-                            showWheel = recommendRoomVOList[1].isShowWheel,
-                            gameType = recommendRoomVOList[1].roomTypeCode4Android,
-                            roomLayout = recommendRoomVOList[1].roomLayout,
-                            showRed = recommendRoomVOList[1].isShowRed,
-                            gameIconBig = recommendRoomVOList[1].gameIconBig,
+                            level = recommendRoomVOList[1].anchormanGrade,
+                            levelRank = recommendRoomVOList[1].anchormanDan,
+                            name = recommendRoomVOList[1].anchormanName.toString(),
+                            type = recommendRoomVOList[1].roomTypeCode,
+                            count = recommendRoomVOList[1].getDisplayAudienceNum(),
+                            cover = recommendRoomVOList[1].avatar.toString(),
+                            showHotTips = recommendRoomVOList[1].isShowWheel(),
+                            micType = recommendRoomVOList[1].roomTypeCode4Android,
+                            layoutRoom = recommendRoomVOList[1].roomLayout,
+                            showRedHot = recommendRoomVOList[1].isShowRed(),
+                            gameIcon = recommendRoomVOList[1].gameIconBig,
                         )
                         binding.lcv2.click(action = OpenRecommendedRoomSecondClick(this@UserLiveEndActivity, this))
                         binding.lcv2.startProgress(5)
@@ -130,32 +130,32 @@ class UserLiveEndActivity : AdaptActivity<ActivityUserLiveEndBinding>() {
                 binding.sl.gone()
             } else {
                 binding.lcv1.bind(
-                    anchormanGrade = result[0].anchormanGrade,
-                    anchormanDan = result[0].anchormanDan,
-                    anchorName = result[0].anchormanName.toString(),
-                    roomTypeCode = result[0].roomTypeCode,
-                    audienceNumStr = result[0].displayAudienceNum,
-                    imgUrl = result[0].avatar.toString(),
-                    gameType = result[0].roomTypeCode4Android,
-                    showWheel = result[0].isShowWheel,
-                    roomLayout = result[0].roomLayout,
-                    showRed = result[0].isShowRed,
-                    gameIconBig = result[0].gameIconBig
+                    level = result[0].anchormanGrade,
+                    levelRank = result[0].anchormanDan,
+                    name = result[0].anchormanName.toString(),
+                    type = result[0].roomTypeCode,
+                    count = result[0].getDisplayAudienceNum(),
+                    cover = result[0].avatar.toString(),
+                    micType = result[0].roomTypeCode4Android,
+                    showHotTips = result[0].isShowWheel(),
+                    layoutRoom = result[0].roomLayout,
+                    showRedHot = result[0].isShowRed(),
+                    gameIcon = result[0].gameIconBig
                 )
                 binding.lcv1.click(action = OpenLiveListClick(this@UserLiveEndActivity, result))
                 if (result.size > 1) {
                     binding.lcv2.bind(
-                        anchormanGrade = result[1].anchormanGrade,
-                        anchormanDan = result[1].anchormanDan,
-                        anchorName = result[1].anchormanName.toString(),
-                        roomTypeCode = result[1].roomTypeCode,
-                        audienceNumStr = result[1].displayAudienceNum,
-                        imgUrl = result[1].avatar.toString(),
-                        gameType = result[1].roomTypeCode4Android,
-                        roomLayout = result[1].roomLayout,
-                        showWheel = result[1].isShowWheel,
-                        showRed = result[1].isShowRed,
-                        gameIconBig = result[1].gameIconBig
+                        level = result[1].anchormanGrade,
+                        levelRank = result[1].anchormanDan,
+                        name = result[1].anchormanName.toString(),
+                        type = result[1].roomTypeCode,
+                        count = result[1].getDisplayAudienceNum(),
+                        cover = result[1].avatar.toString(),
+                        micType = result[1].roomTypeCode4Android,
+                        layoutRoom = result[1].roomLayout,
+                        showHotTips = result[1].isShowWheel(),
+                        showRedHot = result[1].isShowRed(),
+                        gameIcon = result[1].gameIconBig
                     )
                     binding.lcv2.click(action = OpenLiveListSecondClick(this@UserLiveEndActivity, result))
                     binding.lcv2.startProgress(5)
@@ -203,10 +203,10 @@ class UserLiveEndActivity : AdaptActivity<ActivityUserLiveEndBinding>() {
                 binding.ivUserBg,
                 liveInfo?.avatar ?: ""
             )
-            binding.name.text = liveInfo!!.anchorName
+            binding.name.text = liveInfo!!.getAnchorName()
             binding.name.sizeDrawable(
                 if (j_2.c()) i_2.b(16) else c_2.b(16),
-                if (j_2.c()) i_2.b(12) else c_2.b(12), 0, 0, liveInfo!!.sexIcon
+                if (j_2.c()) i_2.b(12) else c_2.b(12), 0, 0, liveInfo!!.getSexIcon()
             )
             // isAttention is nullable; null counts as not followed.
             binding.ivFollow.setImageResource(if (liveInfo!!.isAttention == true) 2131624086 else R.mipmap.liveend_following)

@@ -10,7 +10,7 @@ import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.getVM
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.fenvidex.liveapp.databinding.ActivityBackpackBinding
-import app.task.c_2
+import app.task.PopupPoster
 import lc.d_2
 
 class BackpackDetailActivity : AdaptActivity<ActivityBackpackBinding>() {
@@ -38,7 +38,7 @@ class BackpackDetailActivity : AdaptActivity<ActivityBackpackBinding>() {
         val popupView = LoadingPopupView(this@BackpackDetailActivity, 0)
         popupView.c = null
         if (popupView.a != null) {
-            c_2.a(popupView)
+            PopupPoster.postPopupTask(popupView)
         }
         popupView.popupInfo = popupInfo
         popupView
@@ -54,7 +54,7 @@ class BackpackDetailActivity : AdaptActivity<ActivityBackpackBinding>() {
         // The observer is attached before the fetch launches, so the categories result posted by
         // the fetch has a receiver.
         vm.categoriesState.observe(this, BackpackObserver(this, 3))
-        vm.categoriesState.launchAndSmartPost(BackTypeFetcher())
+        vm.categoriesState.launchAndSmartPost(block = { with(BackTypeFetcher()) { getBackType() } })
     }
 
     override fun initView() {

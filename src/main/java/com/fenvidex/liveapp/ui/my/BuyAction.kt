@@ -5,6 +5,6 @@ class BuyAction(private val activity: ShopDetailActivity) : Function2<String, Bo
         // The dialog and the purchasing flag are set before the request is posted.
         activity.loadingDialog.show()
         activity.purchasing = true
-        activity.viewModel.postGoodsSearch(priceId, useNow = useNow)
+        activity.viewModel.postGoodsSearch(priceId, isPresent = useNow)
     }
 }

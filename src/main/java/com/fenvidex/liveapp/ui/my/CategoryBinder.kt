@@ -1,6 +1,6 @@
 package com.fenvidex.liveapp.ui.my
 
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import android.widget.ImageView
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.load

@@ -34,7 +34,7 @@ class DeleteAccountActivity : BaseTitleBarActivity<ActivityDeleteAccountBinding>
     private val reasons by lazy {
         arrayListOf(string(R.string.delete_reason_1), string(R.string.delete_reason_2), string(R.string.delete_reason_3), string(R.string.delete_reason_4), string(R.string.delete_reason_5), string(R.string.delete_reason_6))
     }
-    private val authVM by lazy { getVM(AuthViewModel::class.java) }
+    val authVM by lazy { getVM(AuthViewModel::class.java) }
     /**
      * Built once, on first use. It tracks deleteAccountState while the request runs.
      */
@@ -55,7 +55,7 @@ class DeleteAccountActivity : BaseTitleBarActivity<ActivityDeleteAccountBinding>
     /**
      * -1 means no reason has been chosen. btnStep1 refuses to advance while it is negative.
      */
-    private var selectedIndex = -1
+    var selectedIndex = -1
 
     override fun initData() {
         // On success the session is cleared through logout before UnLoginActivity is opened.

@@ -1,16 +1,14 @@
 package com.fenvidex.liveapp.ui.my
 
-import request.DeleteAccountRequest
-import request.DeleteAccountVM
+import app.live.request.LogOffCoroutine
 
 class DeleteAccountLauncher(private val activity: DeleteAccountActivity) : ()->Unit {
     /**
-     * Throws if the activity's view model is not a DeleteAccountVM; the result arrives through
-     * deleteResult.
+     * The result arrives through the activity's deleteAccountState.
      */
     override fun invoke(){
-        (activity.viewModelLazy.value as DeleteAccountVM).deleteResult.launchAndSmartPost(
-            block = DeleteAccountRequest(null)
+        activity.authVM.deleteAccountState.launchAndSmartPost(
+            block = { LogOffCoroutine.logOff() }
         )
     }
 }

@@ -45,7 +45,7 @@ class FamilyRankingActivity : BaseTitleBarActivity<ActivityOverallRankBinding>()
         )
         // The fragment shows the total ranking in the overall-ranking scene for the given uid.
         replace(R.id.frameLayout,
-            RankingFragment.newInstance(RankType.Total, uid = uid, scene = RankScene.OverallRanking)
+            RankingFragment.newInstance(RankType.Total, anchormanId = uid, scene = RankScene.OverallRanking)
         )
     }
 

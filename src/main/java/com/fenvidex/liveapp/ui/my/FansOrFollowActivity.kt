@@ -53,7 +53,7 @@ class FansOrFollowActivity : BaseTitleBarActivity<ActivityFansOrFollowBinding>()
             )
         )
 
-        childBinding.slideTabLayout.g(
+        childBinding.slideTabLayout.setViewPager(
             childBinding.pager,
             arrayOf(
                 string(R.string.title_fans),

@@ -27,7 +27,7 @@ import com.fenvidex.liveapp.ui.BaseTitleBarActivity
 import observer.ActivityDataObserver
 import app.live.request.HomeViewModel
 import app.live.request.ServiceContactFetch
-import app.live.request.SubmitFeedbackContinuation
+import app.live.request.submitFeedback
 
 class FeedbackActivity : BaseTitleBarActivity<ActivityFeedbackBinding>() {
 
@@ -36,7 +36,7 @@ class FeedbackActivity : BaseTitleBarActivity<ActivityFeedbackBinding>() {
      * 5 is the index of the "other" entry, the last of the six question types. It is the default
      * selection and is sent as a string on submit.
      */
-    private var selectedType: Int = 5
+    var selectedType: Int = 5
 
     private val questionTypes by lazy {
         listOf(
@@ -80,12 +80,12 @@ class FeedbackActivity : BaseTitleBarActivity<ActivityFeedbackBinding>() {
             this,
             viewModel.resultData,
             onSuccess = {
-                ToastUtils.h("Submit successful !")
+                ToastUtils.showShort("Submit successful !")
                 finishDelay(200)
             },
             autoShowLoading = true
         )
-        viewModel.serviceContact.launchAndSmartPost(fetch = ServiceContactFetch("1", null))
+        viewModel.serviceContact.launchAndSmartPost(fetch = { ServiceContactFetch("1").fetch() })
     }
 
     override fun initView() {
@@ -163,15 +163,13 @@ class FeedbackActivity : BaseTitleBarActivity<ActivityFeedbackBinding>() {
             val phone = childBinding.etPhone.text.toString().trim()
 
             viewModel.resultData.launchAndSmartPost(
-                fetch = SubmitFeedbackContinuation(
+                fetch = { viewModel.submitFeedback(
                     selectedType.toString(),
                     content,
                     whatsapp,
                     phone,
-                    childBinding.imageUploader.getImagePaths(),
-                    viewModel,
-                    null
-                )
+                    childBinding.imageUploader.getImagePaths()
+                ) }
             )
         }
     }

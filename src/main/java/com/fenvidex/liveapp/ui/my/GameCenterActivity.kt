@@ -73,7 +73,7 @@ class GameCenterActivity : AdaptActivity<ActivityGameCenterBinding>() {
             .createAgentWeb()
             .ready()
             .go(
-                ("${DomainVM.roomCenter}?" +
+                ("${DomainVM.getRoomCenter()}?" +
                         hashMapOf(
                             "user_id" to AppVM.userLiveData.value?.id.toString(),
                             "third_token" to UrlHelper.sp().getString("token", ""),
@@ -85,7 +85,7 @@ class GameCenterActivity : AdaptActivity<ActivityGameCenterBinding>() {
                         (if (gameId.isNotEmpty()) "&gameId=$gameId" else "")).also {
                     // Only the part before "?" is logged, so the token in the query is kept out of
                     // the log.
-                    LogUtils.h(3, "UrlHelper", it.substringBefore("?"))
+                    LogUtils.log(3, "UrlHelper", it.substringBefore("?"))
                 }
             )
         AgentWebConfig.debug()

@@ -41,7 +41,7 @@ class GoodsClickHandler(
         val popupInfo = PopupInfo()
         val popup: BasePopupView = ShopPreviewPopup(
             activity, goods,
-            EmptyAction,
+            EmptyAction.INSTANCE,
             ShopBuyAction(activity),
             ShopSendPopupAction(activity)
         )
@@ -49,7 +49,7 @@ class GoodsClickHandler(
         popup.show()
 
         // 刷新列表（让选中状态生效）
-        val rv = activity.mBinding.recyclerViewBottom
+        val rv = activity.binding.recyclerViewBottom
         // The range counts categories (rows), not goods; the "refresh" payload lets each row
         // rebind partially.
         rv.adapter?.notifyItemRangeChanged(0, shopEntities.size, "refresh")

@@ -1,6 +1,6 @@
 package com.fenvidex.liveapp.ui.my
 
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.vm.ShopEntity

@@ -44,7 +44,7 @@ class OverallRankingActivity : BaseTitleBarActivity<ActivityOverallRankBinding>(
         replace(R.id.container, RankingFragment.newInstance(
             type = RankType.Total,
             scene = RankScene.OverallRanking,
-            uid = uid))
+            anchormanId = uid))
     }
 
     override fun isLightStatusBar(): Boolean = false

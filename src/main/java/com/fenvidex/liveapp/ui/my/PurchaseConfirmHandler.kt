@@ -14,8 +14,8 @@ class PurchaseConfirmHandler(
      * sent with both ids unchanged.
      */
     override fun invoke(priceId: String, receiveId: String) {
-        activity.getLoadingDialog().show()
+        activity.loadingDialog.show()
         activity.purchasing = false
-        activity.getViewModel().postGoodsSearch(priceId, receiveId)
+        activity.viewModel.postGoodsSearch(priceId, receiveId)
     }
 }

@@ -61,7 +61,7 @@ class ShopActivity : AdaptActivity<ActivityShopMainBinding>() {
         viewModel.boolState.observe(this, LiveDataObserver(this))
         // Retry sends the same request that initData sends once the observers are registered.
         binding.stateLayout.config(retryAction = {
-            viewModel.shopList.launchAndSmartPost(block = ShopMainRequest(null))
+            viewModel.shopList.launchAndSmartPost(block = { ShopMainRequest().execute() })
         })
         binding.stateLayout.observeState(this, viewModel.shopList, onSuccess = {
             val ldata = viewModel.shopList.value
@@ -93,7 +93,7 @@ class ShopActivity : AdaptActivity<ActivityShopMainBinding>() {
         })
         // Sent after the observers and the retry action are in place, so this load's states reach
         // stateLayout.
-        viewModel.shopList.launchAndSmartPost(block = ShopMainRequest(null))
+        viewModel.shopList.launchAndSmartPost(block = { ShopMainRequest().execute() })
     }
 
     override fun initView() {
@@ -110,7 +110,7 @@ class ShopActivity : AdaptActivity<ActivityShopMainBinding>() {
             context.startActivity(intent)
         }
         binding.llGold.click {
-            UrlHelper.instance.openWebPage(UrlHelper.goodsUrl, string(R.string.shop_goods))
+            UrlHelper.openWebPage(UrlHelper.goodsUrl, string(R.string.shop_goods))
         }
         binding.sllBag.click {
             val context: Context = this@ShopActivity

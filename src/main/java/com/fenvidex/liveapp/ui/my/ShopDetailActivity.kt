@@ -17,7 +17,8 @@ import com.fenvidex.liveapp.vm.GoodsVO
 import app.ui.handlers.PackContentFragment2
 import app.ui.handlers.ShopDetailObserver
 import lc.d_2
-import loading.LoadingPopupRefresher
+import app.task.PopupPoster
+import com.flyco.tablayout.h
 import app.live.request.ShopTypeRequest
 import app.live.request.ShopViewModel
 
@@ -39,7 +40,7 @@ class ShopDetailActivity : AdaptActivity<ActivityShopDetailBinding>() {
         val popup = LoadingPopupView(this@ShopDetailActivity, 0)
         popup.c = null
         if (popup.a != null) {
-            LoadingPopupRefresher.refresh(popup)
+            PopupPoster.postPopupTask(popup)
         }
         popup.popupInfo = popupInfo
         popup
@@ -52,7 +53,7 @@ class ShopDetailActivity : AdaptActivity<ActivityShopDetailBinding>() {
         viewModel.boolState.observe(this, ShopDetailObserver(this, 0))
 
         // This key must match the one used by whatever posts the selected item.
-        LiveEventBus.get<GoodsVO?>("ShopItemSelect").observe(this, ShopDetailObserver(this, 1))
+        LiveEventBus.get<Any?>("ShopItemSelect").observe(this, ShopDetailObserver(this, 1))
 
         binding.stateLayout.observeState(this, viewModel.backTypeList, onSuccess = {
             val ldata = viewModel.backTypeList.value
@@ -87,13 +88,13 @@ class ShopDetailActivity : AdaptActivity<ActivityShopDetailBinding>() {
                 // exists.
                 binding.tabLayout.run {
                     h(binding.pager, tabTitleList)
-                    f = selectedTab
-                    f(selectedTab, true)
+                    currentTab = selectedTab
+                    binding.pager.setCurrentItem(selectedTab, true)
                 }
             }
 
         })
-        viewModel.backTypeList.launchAndSmartPost(block = ShopTypeRequest(null))
+        viewModel.backTypeList.launchAndSmartPost(block = { ShopTypeRequest().shopType(this) })
     }
 
     override fun initView() {

@@ -3,12 +3,12 @@ package com.fenvidex.liveapp.ui.my
 import com.blankj.utilcode.util.t_2
 import com.lxj.xpopup.core.BasePopupView
 import com.fenvidex.liveapp.popup.ShopSendPopup
-import com.fenvidex.liveapp.vm.BackpackEntity
+import com.fenvidex.liveapp.vm.Price
 import com.fenvidex.liveapp.vm.GoodsVO
 import lc.d_2
 
-class ShowSendPopupAction(private val activity: ShopDetailActivity, private val vo: GoodsVO) : Function2<String, List<BackpackEntity>, Unit> {
-    override fun invoke(name: String, mlist: List<BackpackEntity>) {
+class ShowSendPopupAction(private val activity: ShopDetailActivity, private val vo: GoodsVO) : Function2<String, List<Price>, Unit> {
+    override fun invoke(name: String, mlist: List<Price>) {
         // Records the tab of the chosen goods before the popup opens. Each call builds a fresh
         // popup with its own new popupInfo.
         activity.selectedTab = vo.index

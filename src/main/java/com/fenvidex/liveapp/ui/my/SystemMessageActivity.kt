@@ -1,6 +1,6 @@
 package com.fenvidex.liveapp.ui.my
 
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -92,13 +92,13 @@ class SystemMessageActivity : BaseTitleBarActivity<ActivitySystemMessageBinding>
                 ivCover.load(item.image, R.mipmap.holder_iv, 0, false, true)
             }
             val clJump = holder.findView<View>(R.id.cl_jump)
-            if(item.isCanJump){
+            if(item.isCanJump()){
                 clJump.visible()
                 holder.findView<ImageView>(R.id.iv_arrow).setImageResource(
-                    if(item.isImgText) R.mipmap.ic_video_item_jump else R.mipmap.ic_vip_item_jump
+                    if(item.isImgText()) R.mipmap.ic_video_item_jump else R.mipmap.ic_vip_item_jump
                 )
                 val tvJumpTitle = holder.findView<View>(R.id.tv_jump_title)
-                if(item.isImgText){
+                if(item.isImgText()){
                     tvJumpTitle.visible()
                 }else{
                     tvJumpTitle.gone()
@@ -118,7 +118,7 @@ class SystemMessageActivity : BaseTitleBarActivity<ActivitySystemMessageBinding>
      */
     object MarkAllReadClick : (View)->Unit{
         override fun invoke(p1: View) {
-            SystemNoticeStore.refresh()
+            SystemNoticeStore.loadCachedNotices()
         }
     }
 }

@@ -24,7 +24,7 @@ class SystemNoticeClickHandler(
      * ignored.
      */
     override fun invoke(item: View) {
-        if (notice.isCanJump) {
+        if (notice.isCanJump()) {
             val jumpHelper = RoomJumpHelper
             val ctx: Context = activity
 

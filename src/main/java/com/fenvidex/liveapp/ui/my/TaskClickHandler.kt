@@ -15,7 +15,7 @@ class TaskClickHandler(
         // status does nothing.
         when (task.taskStatus) {
             0 -> {
-                activity.handleRedirect(task.redirectTypeCode,
+                activity.onTaskAction(task.redirectTypeCode,
                     task.anchormanId,
                     task.jumpUrl?:""
                 )

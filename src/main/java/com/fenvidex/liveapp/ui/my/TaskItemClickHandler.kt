@@ -16,7 +16,7 @@ class TaskItemClickHandler(
         when (task.taskStatus) {
             0 -> {
                 // A missing jump URL becomes an empty string.
-                activity.handleRedirect(task.redirectTypeCode, task.anchormanId, task.jumpUrl?:"")
+                activity.onTaskAction(task.redirectTypeCode, task.anchormanId, task.jumpUrl?:"")
             }
             1 -> {
                 val popupInfo = PopupInfo()

@@ -17,7 +17,7 @@ class TestActivity : BaseTitleBarActivity<ActivityTestBinding>() {
         setTitleBar(string(R.string.obs_live_test))
         // The container id comes from the androidktx resources, not this app's, and a new fragment
         // is created on each call.
-        FragmentUtils.b(
+        FragmentUtils.add(
             supportFragmentManager,
             RtmpStreamFragment(),
             com.lxj.androidktx.R.id.fragment_container_view_tag

@@ -1,6 +1,6 @@
 package com.fenvidex.liveapp.ui.my
 
-import app.live.request.GiveBagCoroutine
+import app.live.request.sendOther
 import com.blankj.utilcode.util.t_2
 import com.fenvidex.liveapp.vm.BackpackDetailEntity
 
@@ -9,7 +9,7 @@ class TransferItemCallback(private val activity: BackpackDetailActivity, private
     override fun invoke(entityId: String, receiveUserId: String) {
         activity.selectedIndex = entity.index
         // The transfer result arrives through responseState, which initData observes with flag 0.
-        activity.vm.responseState.launchAndSmartPost(GiveBagCoroutine(entityId, receiveUserId))
+        activity.vm.responseState.launchAndSmartPost(block = { sendOther(entityId, receiveUserId) })
         t_2.d(activity)
     }
 }

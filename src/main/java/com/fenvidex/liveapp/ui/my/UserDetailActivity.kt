@@ -10,7 +10,7 @@ import app.live.request.AppVM
 import app.live.request.NobilityEffectLoader
 import app.live.request.UserPrefsVM
 import app.live.request.FollowViewModel as UserViewModel
-import app.live.request.fetchTop3Fans
+import app.live.request.top3Fans as fetchTop3Fans
 import app.live.ui3.CoverBannerAdapter2
 import app.live.ui3.LevelHelper
 import app.live.ui3.formatCount
@@ -81,13 +81,13 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
         }
     }
 
-    private val uid by lazy {
+    val uid by lazy {
         // With no "uid" extra this is empty. It then never matches a logged-in user's id unless
         // that id is also empty.
         intent.getStringExtra("uid") ?: ""
     }
 
-    private val vm: UserViewModel by lazy { getVM() }
+    val vm: UserViewModel by lazy { getVM() }
 
 
     private val giftPlayManager = GiftPlayManager()
@@ -202,7 +202,7 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
         binding.rlBadge.click {
             OpenGuiZuCenterClick(this).invoke(it)
         }
-        binding.llGoldNumber.click { SupportClick.INSTANCE.invoke(it) }
+        binding.llGoldNumber.click { SupportClick.invoke(it) }
 
         // These checks use the logged-in viewer's nobilityGrade and isGoodNumber, not the
         // displayed user's. A null grade counts as 0.
@@ -245,7 +245,7 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
             }
         }
 
-        binding.sealAvatar.setUpWithDefaults(
+        binding.sealAvatar.setUp(
             user.avatar.orEmpty(),
             user.userDecorationsVO?.avatarDecorateResourceUrl,
             if (j_2.c()) i_2.b(50) else c_2.b(50),
@@ -292,7 +292,7 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
             doOnceIn("setBanner", 1000L) {
                 val covers = userCovers
                 (binding.banner as Banner<UserCover, CoverBannerAdapter2>).run {
-                    setAdapter(CoverBannerAdapter2(covers, onClick = ShowBannerClick(this@UserDetailActivity, covers)))
+                    setAdapter(CoverBannerAdapter2(covers, onItemClick = ShowBannerClick(this@UserDetailActivity, covers)))
                 }
             }
 
@@ -426,7 +426,7 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
         binding.tvId.text = "${user.id}"
 
         if (user.isGoodNumber) {
-            SimpleUser.applyTagStyle(binding.tvId, user.id)
+            SimpleUser.applyTagStyle(binding.tvId, user.id.orEmpty())
             SimpleUser.applyTagStyle(binding.tvIdTitle, string(R.string.str_goodnum))
         }
 
@@ -434,7 +434,7 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
 
         binding.llId.click {
             h_2.a(binding.tvId.text)
-            ToastUtils.h(string(R.string.str_copy_id))
+            ToastUtils.showShort(string(R.string.str_copy_id))
         }
 
         binding.tvFans.click {
@@ -486,7 +486,7 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
                         it.finish()
                         it.overridePendingTransition(0, 0)
                     }
-                LiveActivity.start(this@UserDetailActivity, rooms = listOf(user.anchormanLiveRoom!!))
+                LiveActivity.start(this@UserDetailActivity, list = listOf(user.anchormanLiveRoom!!))
             }
         } else {
             binding.slInLive.animateGone()

@@ -110,11 +110,11 @@ class AudioMicView @JvmOverloads constructor(
                 val avatar = holder.getView<SealUserAvatarView>(R.id.user_avatar)
                 val xEffectSize = if(j_2.c()) i_2.b(40) else c_2.b(40)
                 avatar.setUp(
-                    imgUrlOrData = data.avatar,
-                    effectUrl = data.userDecorationsVO?.avatarDecorateResourceUrl,
-                    effectSize = xEffectSize,
-                    isGoodNumber = data.isGoodNumber,
-                    isAgent = data.isAgent,
+                    avatar = data.avatar,
+                    crown = data.userDecorationsVO?.avatarDecorateResourceUrl,
+                    size = xEffectSize,
+                    showGold = data.isGoodNumber,
+                    showAgent = data.isAgent,
                 )
                 holder.setText(R.id.tv_mic_gift_sum, "${data.giftSum}")
                 holder.setText(R.id.tv_name, data.name)

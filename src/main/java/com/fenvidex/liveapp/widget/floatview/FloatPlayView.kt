@@ -44,7 +44,7 @@ class FloatPlayView @JvmOverloads constructor(
     val openingHandler = LifecycleHandler(context as FragmentActivity)
 
     var onCancel: (() -> Unit)? = null
-    var playerCallback: RoomActionListener? = null
+    internal var playerCallback: RoomActionListener? = null
 
     var mediaPlayerKit: AgoraMediaPlayerKit? = null
 
@@ -110,8 +110,8 @@ class FloatPlayView @JvmOverloads constructor(
             }
             LiveActivity.start(
                 context,
-                news = false,
-                dataList = infoList,
+                isAnchor = false,
+                list = infoList,
                 position = playPosition
             )
         }

@@ -173,6 +173,13 @@ public class ScaleResultView extends View {
         this.result = result;
     }
 
+    /** Time left of the wheel round; 0 when it is over. */
+    public long countdown;
+
+    public void setCountdown(Long countdown) {
+        this.countdown = countdown;
+    }
+
     /**
      * Greedy word wrap into lines of about radius / 2 px, each drawn along the anchor-to-center
      * path with its own vertical offset.

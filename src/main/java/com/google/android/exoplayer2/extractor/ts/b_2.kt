@@ -191,7 +191,7 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
         return AdPlaybackState.CREATOR.fromBundle(bundle)
     }
 
-    override fun apply(input: String?): Boolean {
+    override fun apply(input: String): Boolean {
         return HttpDataSource.REJECT_PAYWALL_TYPES.apply(input)
     }
 
@@ -221,7 +221,7 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
                     val viewModel = GooglePayViewModel
                     // Only purchases in the PURCHASED state are handled, pending ones (state 4) are skipped
                     if ((if (purchase.c.optInt("purchaseState", 1) != 4) 1 else 2) == 1) {
-                        WalletRepository.instance.savePurchase(purchase)
+                        WalletRepository.savePurchase(purchase)
                         GooglePayViewModel.purchaseLiveData.postValueAndSuccess(purchase)
                         viewModel.consumePurchase(purchase)
                         viewModel.acknowledgePurchase(purchase)
@@ -312,7 +312,7 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
             val arrayList = ArrayList<SkuDetails>()
             arrayList.addAll(list)
             if (arrayList.size > 1) {
-                arrayList.sortWith(SkuComparator())
+                arrayList.sortWith(SkuComparator<SkuDetails>())
             }
             GooglePayViewModel.skuDetailsLiveData.postValueAndSuccess(arrayList)
         }

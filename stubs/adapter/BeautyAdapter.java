@@ -1,0 +1,10 @@
+// Stand-in for the SenseTime effects sample app (adapter.*), not served by any registry: the BeautyItem list's adapter.
+package adapter;
+
+import android.content.Context;
+import java.util.List;
+import model.BeautyItem;
+
+public class BeautyAdapter extends ItemAdapter<BeautyItem> {
+    public BeautyAdapter(Context context, List<BeautyItem> items) { super(items); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the SenseTime effects sample app (adapter.*), not served by any registry: the StickerItem list's adapter.
+package adapter;
+
+import android.content.Context;
+import java.util.List;
+import model.StickerItem;
+
+public class EffectAdapter extends ItemAdapter<StickerItem> {
+    public EffectAdapter(List<StickerItem> items, Context context) { super(items); }
+}
