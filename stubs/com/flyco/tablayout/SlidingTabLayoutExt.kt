@@ -18,6 +18,10 @@ fun SlidingTabLayout.setTabData(titles: Array<String>) {
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) = container.removeView(obj as View)
     }
     setViewPager(pager, titles)
+    // A detached pager never scrolls, so the page change alone has to move currentTab.
+    pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) = this@setTabData.onPageScrolled(position, 0f, 0)
+    })
 }
 
 /** The fork's h(pager2, titles): tabs for [titles] kept in step with the ViewPager2 [pager]. */

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.live.request.PermissionManager
+import app.live.request.UseBagObjectCall
 import app.liveroom.CameraFragment
 import app.liveroom.LiveRoomFragment2
 import com.blankj.utilcode.util.ToastUtils
@@ -17,13 +18,13 @@ import com.youth.banner.adapter.BannerAdapter
  * casts owner and data back to match it.
  */
 class ClickListener private constructor(val type:Int,val owner:Any,val data:Any):View.OnClickListener{
-    constructor(adapter: BaseMessageAdapter, holder: AdapterViewHolder):this(0,adapter,holder)
+    constructor(adapter: BaseMessageAdapter<*>, holder: AdapterViewHolder):this(0,adapter,holder)
     constructor(imageView: ImageView, listener: CameraFragment.CameraListener):this(1,imageView,listener)
     constructor(heartView: View, fragment: LiveRoomFragment2):this(2,heartView,fragment)
     constructor(adapter: BannerAdapter<*, *>, holder: RecyclerView.ViewHolder):this(3,adapter,holder)
     override fun onClick(view: View) {
         when(type){
-            0->(owner as BaseMessageAdapter).performItemClick(data as AdapterViewHolder,view)
+            0->(owner as BaseMessageAdapter<*>).performItemClick(data as AdapterViewHolder,view)
             1->{
                 owner as ImageView
                 data as CameraFragment.CameraListener
@@ -35,7 +36,8 @@ class ClickListener private constructor(val type:Int,val owner:Any,val data:Any)
                 data.onBeautyChanged(selected)
             }
             3->{
-                BannerAdapter.b(owner as BannerAdapter<*, *>, data as RecyclerView.ViewHolder, view)
+                // The banner library set its own item click on the holder when it created it.
+                (data as RecyclerView.ViewHolder).itemView.performClick()
             }
             2->{
                 owner as View
@@ -52,8 +54,8 @@ class ClickListener private constructor(val type:Int,val owner:Any,val data:Any)
                     // liveInfo is still null.
                     val chatRoomVm = data.chatRoomVm
                     val anchormanId = data.liveInfo!!.anchormanId
-                    chatRoomVm.heartState.launchAndSmartPost {
-                        chatRoomVm.sendHeart(anchormanId)
+                    chatRoomVm.backpackLiveData.launchAndSmartPost {
+                        UseBagObjectCall(chatRoomVm, anchormanId)(this)
                     }
                 }
             }

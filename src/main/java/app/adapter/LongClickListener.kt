@@ -12,12 +12,12 @@ import com.fenvidex.liveapp.vm.EmojiList
  * Same type-dispatch pattern as ClickListener.
  */
 class LongClickListener private constructor(val type:Int,val owner:Any,val data:Any):View.OnLongClickListener{
-    constructor(adapter: BaseMessageAdapter, holder: AdapterViewHolder):this(0,adapter,holder)
+    constructor(adapter: BaseMessageAdapter<*>, holder: AdapterViewHolder):this(0,adapter,holder)
     constructor(popup: ChatInputPopup, emoji: EmojiList):this(1,popup,emoji)
     override fun onLongClick(view: View): Boolean {
         when(type){
             // The adapter's result decides whether the long press is consumed.
-            0->{return (owner as BaseMessageAdapter).performItemLongClick(data as AdapterViewHolder,view)}
+            0->{return (owner as BaseMessageAdapter<*>).performItemLongClick(data as AdapterViewHolder,view)}
             1->{
                 owner as ChatInputPopup
                 data as EmojiList

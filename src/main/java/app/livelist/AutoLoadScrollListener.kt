@@ -19,10 +19,10 @@ class AutoLoadScrollListener(private val fragment: LiveListFragment3) : Recycler
             val flag = position * itemWidth - (view?.left ?: 0)
             w_2.h(3, "flag", "flag = $flag position = $position itemWidth =$itemWidth")
             // Request the next page once the end of the loaded pages is visible
-            if (position >= (fragment.topVm.page - 1) * fragment.topVm.pageSize) {
+            if (position >= (fragment.topVm.pageIndex - 1) * fragment.topVm.pageSize) {
                 // page is raised before load(). For example, with page 2 and pageSize 20, reaching
                 // position 20 loads page 3.
-                fragment.topVm.page++
+                fragment.topVm.pageIndex++
                 fragment.topVm.load()
             }
         }

@@ -1,5 +1,6 @@
 package app.livelist
 
+import android.view.View
 import android.widget.ImageView
 import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.i_2
@@ -25,7 +26,7 @@ class CpRankListBinder(private val fragment: RankingFragment) : () -> Unit {
         fragment.binding.rvTops.gone()
         // A null or empty rankList falls back to six placeholder rows. These carry no user ids, so
         // their avatars get no click handler.
-        val value = fragment.getRankVm().rankList.value
+        val value = fragment.rankVm.cpRanks.value
         //没有数据时显示六个占位条目
         val list = if (value.isNullOrEmpty()) if_.e_2.d(
             CpRankEntity(giveUserAvatar = 2131624313, receiveUserAvatar = 2131624310),
@@ -44,7 +45,7 @@ class CpRankListBinder(private val fragment: RankingFragment) : () -> Unit {
                 R.layout.item_ranking1_cp,
                 itemBinder = { holder, data, position ->
                     //cp超级榜单点击头像事件
-                    if (!data.giveUserId.isNullOrEmpty()) holder.getView(R.id.cl_cp_avatar_1)
+                    if (!data.giveUserId.isNullOrEmpty()) holder.getView<View>(R.id.cl_cp_avatar_1)
                         .click {
                             // Wired only when giveUserId is non-empty. Tapping opens the giver's
                             // detail page.
@@ -53,7 +54,7 @@ class CpRankListBinder(private val fragment: RankingFragment) : () -> Unit {
                                 data.giveUserId
                             )
                         }
-                    if (!data.receiveUserId.isNullOrEmpty()) holder.getView(R.id.cl_cp_avatar_2)
+                    if (!data.receiveUserId.isNullOrEmpty()) holder.getView<View>(R.id.cl_cp_avatar_2)
                         .click {
                             // Same rule for the receiver side, keyed on receiveUserId.
                             UserDetailActivity.start(
@@ -108,21 +109,19 @@ class CpRankListBinder(private val fragment: RankingFragment) : () -> Unit {
 
                     iavBg1.load(data.giveUserAvatar, R.drawable.svga_default_avatar, isCircle = true)
                     iavBg2.load(data.receiveUserAvatar, R.drawable.svga_default_avatar, isCircle = true)
-                    sa1.setUpWithDefaults(
+                    sa1.setUp(
                         data.giveUserAvatar,
                         data.giveUserDecorationsVO?.avatarDecorateResourceUrl,
                         if (j_2.c()) i_2.b(72) else c_2.b(72),
                         data.giveUserIsGoodNumber,
                         data.giveUserIsAgent,
-                        isMine = true
                     )
-                    sa2.setUpWithDefaults(
+                    sa2.setUp(
                         data.receiveUserAvatar,
                         data.receiveUserDecorationsVO?.avatarDecorateResourceUrl,
                         if (j_2.c()) i_2.b(72) else c_2.b(72),
                         data.receiveUserIsGoodNumber,
                         data.receiveUserIsAgent,
-                        isMine = true
                     )
 
                     holder.setText(R.id.tv_rank_1, data.empirical?.toString() ?: "")

@@ -3,7 +3,7 @@ package app.livelist
 import android.graphics.Color
 import android.widget.ImageView
 import android.widget.TextView
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import app.live.ui3.NumberFormats
 import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.i_2
@@ -24,7 +24,7 @@ class FamilyMemberBinder(
     private val showTopPadding: Boolean,
     private val context: RankingFragment,
     private val isDarkText: Boolean,
-) : (AdapterViewHolder, FamilyVM.FamilyMemberEntity, type: Int) -> Unit {
+) : (AdapterViewHolder, FamilyVM.FamilyMemberEntity, Int) -> Unit {
     override fun invoke(
         holder: AdapterViewHolder,
         t: FamilyVM.FamilyMemberEntity,

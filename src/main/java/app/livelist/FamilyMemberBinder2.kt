@@ -1,6 +1,6 @@
 package app.livelist
 
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.c_2
@@ -34,14 +34,14 @@ class FamilyMemberBinder2(
         val svAvatar = holder.findView<SealUserAvatarView>(R.id.sav_avatar)
         // The avatar size (48) and, below, the level size (12) are each computed with i_2.b or
         // c_2.b, depending on j_2.c().
-        svAvatar.setUpWithDefaults(item.avatar, item.userDecorationsVO?.avatarDecorateResourceUrl, if (j_2.c()) i_2.b(48) else c_2.b(48), item.isGoodNumber, item.isAgent)
+        svAvatar.setUp(item.avatar, item.userDecorationsVO?.avatarDecorateResourceUrl, if (j_2.c()) i_2.b(48) else c_2.b(48), item.isGoodNumber, item.isAgent)
         val dan = holder.findView<LevelTextView>(R.id.ltv)
-        dan.updateWithDefaults(item.userGrade, item.userDan, if (j_2.c()) i_2.b(12) else c_2.b(12))
-        // A tap looks up the member's live room by liveRoomId, passing 0 as the third argument.
+        dan.applyLevel(item.userGrade, item.userDan, if (j_2.c()) i_2.b(12) else c_2.b(12))
+        // A tap opens the member's live room.
         holder.itemView.click {
             // 房间信息
             RoomJumpHelper
-                .checkLivingItem(owner.requireActivity() as AppCompatActivity, item.liveRoomId, 0)
+                .openAnchorLive(owner.requireActivity(), item.userId)
         }
     }
 }

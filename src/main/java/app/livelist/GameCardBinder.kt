@@ -1,6 +1,6 @@
 package app.livelist
 
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import com.lxj.androidktx.core.click
 import com.fenvidex.liveapp.ui.home.GameLiveActivity
 import com.fenvidex.liveapp.ui.live.LiveActivity
@@ -15,7 +15,7 @@ class GameCardBinder(private val activity: GameLiveActivity) : (AdapterViewHolde
     override fun invoke(holder: AdapterViewHolder, data: LiveInfo, position: Int) {
         (holder.itemView as LiveGameCardView).bindData(
             data.anchormanName,
-            data.displayAudienceNum,
+            data.getDisplayAudienceNum(),
             data.liveRoomCover,
             data.roomName,
             data.avatar,
@@ -23,11 +23,11 @@ class GameCardBinder(private val activity: GameLiveActivity) : (AdapterViewHolde
         )
         holder.itemView.click {
             // pageIndex is always 1 here. items is null when listData holds no value.
-            LiveActivity.starter.start(
+            LiveActivity.start(
                 activity,
                 false,
-                items = activity.vm.listData.value?.items,
-                pageIndex = 1,
+                list = activity.vm.listData.value?.items,
+                page = 1,
                 position = position
             )
         }

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.live.request.AppVM
 import app.live.request.RoomListViewModel2
-import app.live.request.TagListRequest
+import app.live.request.tagList
+import com.flyco.tablayout.h
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.appsflyer.AppsFlyerLib
@@ -74,13 +75,13 @@ class HomeFragment : PagerStateFragment<FragmentHomeBinding>() {
         if (tagData == null || tagData.isEmpty()) {
 
             stateLayout?.observeState(
-                this, vm.tagListData,
+                this, vm.tags,
                 350,
                 shouldSetContent = {
-                    bindTags(vm.tagListData.value)
+                    bindTags(vm.tags.value)
                 }
             )
-            vm.tagListData.launchAndSmartPost(TagListRequest(null))
+            vm.tags.launchAndSmartPost { tagList() }
         } else {
             // autoShowContent returns false, so content is shown here. It uses the same 350 ms
             // delay as the fetch path.
@@ -137,7 +138,7 @@ class HomeFragment : PagerStateFragment<FragmentHomeBinding>() {
         }
 
         binding.homePager.bindFragment(this, fragments)
-        binding.slideTabLayout.setViewPager(binding.homePager, tabTitles)
+        binding.slideTabLayout.h(binding.homePager, tabTitles)
 
         binding.homePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -6,8 +6,7 @@ import com.lxj.androidktx.core.height
 import com.fenvidex.liveapp.vm.LiveInfo
 import com.fenvidex.liveapp.vm.TagEntity
 import com.fenvidex.liveapp.widget.LiveCardView
-import kotlin.jvm.functions.Function3
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 
 class LiveCardBinder(private val tagEntity: TagEntity, private val fragment: LiveListFragment3) : Function3<AdapterViewHolder, LiveInfo, Int, Unit> {
     override fun invoke(holder: AdapterViewHolder, item: LiveInfo, position: Int) {
@@ -19,15 +18,15 @@ class LiveCardBinder(private val tagEntity: TagEntity, private val fragment: Liv
             item.anchormanDan,
             item.anchormanName,
             item.roomTypeCode,
-            item.displayAudienceNum,
+            item.getDisplayAudienceNum(),
             item.avatar,
-            isLoadHead = false,
-            isAnchorRecommend = false,
-            wheel = item.isShowWheel,
-            lockIconVisibility = item.isShowRed,
-            game = item.roomTypeCode4Android,
-            roomLayout = item.roomLayout,
-            gameIconBig = item.gameIconBig
+            showLevel = false,
+            showCount = false,
+            showHotTips = item.isShowWheel(),
+            showRedHot = item.isShowRed(),
+            micType = item.roomTypeCode4Android,
+            layoutRoom = item.roomLayout,
+            gameIcon = item.gameIconBig
         )
         // position is captured at bind time, so a tap uses the index the row had when it was
         // bound.

@@ -1,7 +1,7 @@
 package app.livelist
 
 import app.live.request.LiveViewModel
-import app.live.request.bindRecyclerView
+
 import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.e0_2
 import com.blankj.utilcode.util.i_2
@@ -46,7 +46,7 @@ class LiveListFragment : PagerLazyFragment<RefreshBinding>() {
             //绑定界面状态布局
             binding.stateLayout,
             //是否分页
-            isPaging = true,
+            enabled = true,
             //刷新的回调
             refreshCallback = EmptyRefreshCallback
         )
@@ -58,15 +58,15 @@ class LiveListFragment : PagerLazyFragment<RefreshBinding>() {
     override fun initView() {
         // Error and empty states share one layout, and loading is shown first until data arrives.
         binding.stateLayout.a(
-            errorRes = R.layout.view_user_bg_empty,
-            emptyRes = R.layout.view_user_bg_empty,
-            emptyTip = string(R.string.text_no_data),
+            errorLayoutId = R.layout.view_user_bg_empty,
+            emptyLayoutId = R.layout.view_user_bg_empty,
+            emptyText = string(R.string.text_no_data),
             defaultShowLoading = true,
         ) {
             vm.refresh()
         }
         // The tab is set before bindData below reads vm.listData.
-        vm.setTab("Attention")
+        vm.tab = "Attention"
         // Two-column grid. listData must already hold a value at this point, or the !! throws.
         binding.recyclerView
             .vertical(2)
@@ -80,22 +80,22 @@ class LiveListFragment : PagerLazyFragment<RefreshBinding>() {
                         data.anchormanDan,
                         data.anchormanName,
                         data.roomTypeCode,
-                        data.displayAudienceNum,
+                        data.getDisplayAudienceNum(),
                         data.avatar,
-                        showWheel = data.isShowWheel,
-                        showRed = data.isShowRed,
-                        roomTypeCode4Android = data.roomTypeCode4Android,
-                        roomLayout = data.roomLayout,
-                        gameIconBig = data.gameIconBig
+                        showHotTips = data.isShowWheel(),
+                        showRedHot = data.isShowRed(),
+                        micType = data.roomTypeCode4Android,
+                        layoutRoom = data.roomLayout,
+                        gameIcon = data.gameIconBig
                     )
                     holder.itemView.click {
                         // The whole current list, the page index and the tapped position are
                         // passed on. The position is the one captured when this row was bound.
-                        LiveActivity.starter.start(
+                        LiveActivity.start(
                             requireContext(),
                             false,
-                            items = vm.listData.value!!.items,
-                            pageIndex = vm.pageIndex,
+                            list = vm.listData.value!!.items,
+                            page = vm.pageIndex,
                             position = position
                         )
                     }

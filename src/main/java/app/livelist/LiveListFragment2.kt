@@ -1,6 +1,6 @@
 package app.livelist
 
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.view.View
@@ -29,7 +29,7 @@ import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 import app.live.request.AdViewModel
 import app.live.request.LiveViewModel
-import request.bindRecyclerView
+
 import storage.AppStorage
 import app.live.ui3.GiftBannerAdapter
 import app.live.ui3.RoomJumpHelper
@@ -50,7 +50,7 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
             AdViewModel.bannerAds.observe(this, LiveListObserver(this, 1), true)
             setupBanner()
         }
-        vm.bindRecyclerView(this, binding.rvList, binding.smartRefresh, binding.stateLayout, isEnableLoadMore = true, onRefresh = {
+        vm.bindRecyclerView(this, binding.rvList, binding.smartRefresh, binding.stateLayout, enabled = true, refreshCallback = {
             if(vm.tab == "Hot"){
                 vm.fetchLiveList()
             }
@@ -62,14 +62,14 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
                 AppStorage.sleep(200L)
                 firstLoad = false
             }
-        }, onRefreshSuccess = {
+        }, onBindViewHolderListener = {
             updateStateLayout()
         })
 
-        LiveEventBus.get("RemoveLiveRoom").observe(this, LiveListObserver(this, 2))
-        LiveEventBus.get("LiveListScrollTop").observe(this, LiveListObserver(this, 3))
-        LiveEventBus.get("ExitLiveRoom").observe(this, LiveListObserver(this, 4))
-        LiveEventBus.get("BlockAnchor").observe(this, LiveListObserver(this, 5))
+        LiveEventBus.get<Any>("RemoveLiveRoom").observe(this, LiveListObserver(this, 2))
+        LiveEventBus.get<Any>("LiveListScrollTop").observe(this, LiveListObserver(this, 3))
+        LiveEventBus.get<Any>("ExitLiveRoom").observe(this, LiveListObserver(this, 4))
+        LiveEventBus.get<Any>("BlockAnchor").observe(this, LiveListObserver(this, 5))
     }
 
     override fun onShow() {
@@ -103,7 +103,7 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
             }, 2033)
         // A missing "cate" argument falls back to "Attention". Every tab check below depends on
         // this value.
-        vm.setTab(arguments?.getString("cate") ?: "Attention")
+        vm.tab = arguments?.getString("cate") ?: "Attention"
         if(vm.tab == "Hot"){
             binding.banner.setIndicator(RectangleIndicator(activity))
             binding.banner.visible()
@@ -115,7 +115,7 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
         // "Newest" lays out three columns and every other tab two; the cell height set below
         // applies only to "Newest".
         binding.rvList.vertical(if(vm.tab == "Newest") {3} else{2}).bindData(
-            vm.listState.value!!.items, R.layout.layout_item_live_list,
+            vm.listData.value!!.items, R.layout.layout_item_live_list,
             null,
             { holder: AdapterViewHolder, item: LiveInfo, position: Int ->
                 if(vm.tab == "Newest"){
@@ -126,15 +126,15 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
                     item.anchormanDan,
                     item.anchormanName,
                     item.roomTypeCode,
-                    item.displayAudienceNum,
+                    item.getDisplayAudienceNum(),
                     item.avatar,
                     vm.tab == "Hot",
                     vm.tab == "Hot",
-                    showWheel = item.isShowWheel,
-                    showRed = item.isShowRed,
-                    roomTypeCode4Android = item.roomTypeCode4Android,
-                    roomLayout = item.roomLayout,
-                    gameIconBig = item.gameIconBig,
+                    showHotTips = item.isShowWheel(),
+                    showRedHot = item.isShowRed(),
+                    micType = item.roomTypeCode4Android,
+                    layoutRoom = item.roomLayout,
+                    gameIcon = item.gameIconBig,
                 )
                 holder.itemView.click {
                     // The offset must match getLiveList(), which puts the homeLiveList entries
@@ -143,8 +143,8 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
                     val slsize = vm.homeLiveList.value?.size ?: 0
                     LiveActivity.start(
                         requireContext(),
-                        isFollowAction = false,
-                        streams = getLiveList(),
+                        isAnchor = false,
+                        list = getLiveList(),
                         page = vm.pageIndex,
                         position = position + if (slsize == 3) 3 else 0,
                     )
@@ -181,7 +181,7 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
      * that has banners, and every other tab, get e(), the same as a non-empty list.
      */
     fun updateStateLayout() {
-        vm.listState.value!!.items.let {
+        vm.listData.value!!.items.let {
             if (it.isNullOrEmpty()) {
                 if (vm.tab == "Hot" && AdViewModel.bannerAds.value.isNullOrEmpty()) {
                     binding.stateLayout.f()
@@ -209,7 +209,7 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
                 items.addAll(showList)
             }
         }
-        val value = vm.listState.value!!.items
+        val value = vm.listData.value!!.items
         if (!value.isNullOrEmpty()) {
             items.addAll(value)
         }
@@ -224,7 +224,7 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
             return
         }
         val banner = binding.banner as Banner<Any, GiftBannerAdapter>
-        val pics = bannerAds.map { it.imgUrlCommon }
+        val pics = bannerAds.map { it.imgUrlCommon }.toMutableList<Any?>()
         val cornerRadius = if (j_2.c()) i_2.b(8) else c_2.b(8)
         val padding = Rect(cornerRadius, if (j_2.c()) i_2.b(4) else c_2.b(4), cornerRadius, 0)
         // Click indices point into the bannerAds snapshot taken above. A later change to the ads
@@ -245,8 +245,8 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
         override fun invoke(view: View) {
             LiveActivity.start(
                 fragment.requireContext(),
-                isFollowAction = false,
-                streams = fragment.getLiveList(),
+                isAnchor = false,
+                list = fragment.getLiveList(),
                 page = 1,
                 position = 0,
             )
@@ -257,8 +257,8 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
         override fun invoke(view: View) {
             LiveActivity.start(
                 fragment.requireContext(),
-                isFollowAction = false,
-                streams = fragment.getLiveList(),
+                isAnchor = false,
+                list = fragment.getLiveList(),
                 page = 1,
                 position = 1,
             )
@@ -269,8 +269,8 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
         override fun invoke(view: View) {
             LiveActivity.start(
                 fragment.requireContext(),
-                isFollowAction = false,
-                streams = fragment.getLiveList(),
+                isAnchor = false,
+                list = fragment.getLiveList(),
                 page = 1,
                 position = 2,
             )

@@ -71,13 +71,13 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
                         .ready()
                 var url: String
                 if (entity.tagType == "PAGE") {
-                    url = UrlHelper.instance.appendCommonParams(entity.pageUrl)
+                    url = UrlHelper.appendCommonParams(entity.pageUrl)
 
                 } else {
                     val pageUrl = entity.pageUrl
                     val params = hashMapOf(
                         "user_id" to "${AppVM.userLiveData.value?.id}",
-                        "third_token" to "${UrlHelper.instance.sp().getString("token", "")}",
+                        "third_token" to "${UrlHelper.sp().getString("token", "")}",
                         "language_code" to "${v_2.b().language}",
                         "version" to "${e_2.a()}",
                         "reg_mac" to "",
@@ -122,16 +122,15 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
                     AutoLoadScrollListener(this)
                 )
 
-                PagedListViewModel.bindRecyclerView(
-                    viewModel = topVm,
-                    lifecycleOwner = this,
-                    recyclerView = binding.rvTop,
-                    refreshLayout = null
+                topVm.bindRecyclerView(
+                    owner = this,
+                    rv = binding.rvTop,
+                    smartRefreshLayout = null
                 )
                 topVm.listData.observe(this, LiveListObserver2(this, 1))
                 topVm.load()
             }
-            if (entity.isGameList) {
+            if (entity.isGameList()) {
                 binding.rvList.setPadding(
                     if (j_2.c()) i_2.b(
                         6
@@ -151,12 +150,12 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
                             (holder.itemView as LiveGameCardView)
                                 .bindData(
                                     info.anchormanName,
-                                    info.displayAudienceNum,
+                                    info.getDisplayAudienceNum(),
                                     info.liveRoomCover, info.roomName, info.avatar,
                                     info.roomCategoryName
                                 )
                             holder.itemView.click {
-                                LiveActivity.starter.start(
+                                LiveActivity.start(
                                     requireContext(),
                                     false,
                                     listVm.listData.value?.items,
@@ -188,18 +187,16 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
         if (entity?.openMode == 2) {
             return
         }
-        PagedListViewModel.bindRecyclerView(
-            viewModel = listVm,
-            lifecycleOwner = this,
-            recyclerView = binding.rvList,
-            refreshLayout = binding.smartRefresh,
-            stateLayout = binding.stateLayout,
-            enableLoadMore = true,
-            enableRefresh = true,
-            onRefreshFinished = NoOpAction
+        listVm.bindRecyclerView(
+            owner = this,
+            rv = binding.rvList,
+            smartRefreshLayout = binding.smartRefresh,
+            baseStateLayout = binding.stateLayout,
+            enabled = true,
+            refreshCallback = NoOpAction
         )
         // 接收滚动到顶部的通知事件
-        LiveEventBus.get("LiveListScrollTop").observe(
+        LiveEventBus.get<Any>("LiveListScrollTop").observe(
             this@LiveListFragment3,
             LiveListObserver2(this@LiveListFragment3, defaultValue)
         )

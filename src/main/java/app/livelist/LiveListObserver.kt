@@ -26,7 +26,7 @@ class LiveListObserver(private val fragment: LiveListFragment2, private val bran
             //live
             0 -> {
                 val list = o as ArrayList<LiveInfo>?
-                if (fragment.vm.tag == "Hot") {
+                if (fragment.vm.tab == "Hot") {
                     fragment.updateStateLayout()
 
                     // A null list counts as size 0. The else path reads indexes 0 to 2, so it
@@ -36,17 +36,17 @@ class LiveListObserver(private val fragment: LiveListFragment2, private val bran
                     } else {
                         fragment.binding.rlRecommend.visible()
                         fragment.binding.lcv1.bind(
-                            anchormanGrade = list!![0].anchormanGrade,
-                            anchormanDan = list[0].anchormanDan,
-                            anchormanName = list[0].anchormanName.toString(),
-                            anchormanTags = list[0].roomTypeCode,
-                            hotValue = list[0].displayAudienceNum,
-                            imageUrl = list[0].avatar.toString(),
-                            roomLayout = list[0].roomTypeCode4Android,
-                            showWheel = list[0].showWheel,
-                            showRed = list[0].showRed,
-                            supportScreenEntry = list[0].roomLayout,
-                            iconUrl = list[0].gameIconBig
+                            level = list!![0].anchormanGrade,
+                            levelRank = list[0].anchormanDan,
+                            name = list[0].anchormanName.toString(),
+                            type = list[0].roomTypeCode,
+                            count = list[0].getDisplayAudienceNum(),
+                            cover = list[0].avatar.toString(),
+                            micType = list[0].roomTypeCode4Android,
+                            showHotTips = list[0].isShowWheel(),
+                            showRedHot = list[0].isShowRed(),
+                            layoutRoom = list[0].roomLayout,
+                            gameIcon = list[0].gameIconBig
                         )
 
                         fragment.binding.lcv1.apply card@{
@@ -57,46 +57,46 @@ class LiveListObserver(private val fragment: LiveListFragment2, private val bran
                                 // `run`, so the outer one is reached through
                                 // this@LiveListObserver.
                                 val fragment =
-                                    AgoraPlayerFragment.newInstance("", pullUrl = list[0].realPullUrl, isCard = true, needCount = true).apply {
+                                    AgoraPlayerFragment.newInstance("", name = null, url = list[0].getRealPullUrl(), isMute = true, autoPlay = true).apply {
                                         // this@card is lcv1, the card that hosts this player.
                                         playerListener = LiveCardCoverListener(this@card)
                                     }
                                 o_2.b(this, fragment, R.id.id_home_card_player)
                             }
                             w_2.a("liveCardView playLiveStream")
-                            click(action = OpenFirstRoomTypeClick(this@LiveListObserver.fragment))
+                            click(action = LiveListFragment2.OpenFirstRoomTypeClick(this@LiveListObserver.fragment))
                         }
 
                         fragment.binding.lcv2.bind(
-                            anchormanGrade = list[1].anchormanGrade,
-                            anchormanDan = list[1].anchormanDan,
-                            anchormanName = list[1].anchormanName.toString(),
-                            anchormanTags = list[1].roomTypeCode,
-                            hotValue = list[1].displayAudienceNum,
-                            imageUrl = list[1].avatar.toString(),
-                            roomLayout = list[1].roomTypeCode4Android,
-                            showWheel = list[1].showWheel,
-                            showRed = list[1].showRed,
-                            supportScreenEntry = list[1].roomLayout,
-                            iconUrl = list[1].gameIconBig
+                            level = list[1].anchormanGrade,
+                            levelRank = list[1].anchormanDan,
+                            name = list[1].anchormanName.toString(),
+                            type = list[1].roomTypeCode,
+                            count = list[1].getDisplayAudienceNum(),
+                            cover = list[1].avatar.toString(),
+                            micType = list[1].roomTypeCode4Android,
+                            showHotTips = list[1].isShowWheel(),
+                            showRedHot = list[1].isShowRed(),
+                            layoutRoom = list[1].roomLayout,
+                            gameIcon = list[1].gameIconBig
                         )
-                        fragment.binding.lcv2.click(action = OpenSecondRoomTypeClick(this@LiveListObserver.fragment))
+                        fragment.binding.lcv2.click(action = LiveListFragment2.OpenSecondRoomTypeClick(this@LiveListObserver.fragment))
 
 
                         fragment.binding.lcv3.bind(
-                            anchormanGrade = list[2].anchormanGrade,
-                            anchormanDan = list[2].anchormanDan,
-                            anchormanName = list[2].anchormanName.toString(),
-                            anchormanTags = list[2].roomTypeCode,
-                            hotValue = list[2].displayAudienceNum,
-                            imageUrl = list[2].avatar.toString(),
-                            roomLayout = list[2].roomTypeCode4Android,
-                            showWheel = list[2].showWheel,
-                            showRed = list[2].showRed,
-                            supportScreenEntry = list[2].roomLayout,
-                            iconUrl = list[2].gameIconBig
+                            level = list[2].anchormanGrade,
+                            levelRank = list[2].anchormanDan,
+                            name = list[2].anchormanName.toString(),
+                            type = list[2].roomTypeCode,
+                            count = list[2].getDisplayAudienceNum(),
+                            cover = list[2].avatar.toString(),
+                            micType = list[2].roomTypeCode4Android,
+                            showHotTips = list[2].isShowWheel(),
+                            showRedHot = list[2].isShowRed(),
+                            layoutRoom = list[2].roomLayout,
+                            gameIcon = list[2].gameIconBig
                         )
-                        fragment.binding.lcv3.click(action = OpenThirdRoomTypeClick(this@LiveListObserver.fragment))
+                        fragment.binding.lcv3.click(action = LiveListFragment2.OpenThirdRoomTypeClick(this@LiveListObserver.fragment))
                     }
 
                 }
@@ -130,7 +130,7 @@ class LiveListObserver(private val fragment: LiveListFragment2, private val bran
                 if (index >= 0) {
                     fragment.binding.rvList.adapter?.notifyItemRemoved(index)
                 } else {
-                    fragment.vm.resetData()
+                    fragment.vm.fetchLiveList()
                     fragment.vm.refresh()
                 }
             }
@@ -146,15 +146,15 @@ class LiveListObserver(private val fragment: LiveListFragment2, private val bran
                 val anchormanId = o as String
                 // Resets only when the card row is filled (three or more entries) and its first
                 // entry's roomId equals the received string.
-                if (AppVM.logoutLiveData.value != false && fragment.vm.liveInfos.value?.let { it.size >= 3 && it[0].roomId == anchormanId } == true) {
-                    fragment.vm.resetData()
+                if (AppVM.logoutLiveData.value != false && fragment.vm.homeLiveList.value?.let { it.size >= 3 && it[0].roomId == anchormanId } == true) {
+                    fragment.vm.fetchLiveList()
                 }
             }
             else -> {
                 val anchormanId = o as String
                 // A null list is treated as empty. Any match resets the data.
-                if ((fragment.vm.liveInfos.value ?: arrayListOf<LiveInfo>()).indexOfFirst { it.anchormanId == anchormanId } >= 0) {
-                    fragment.vm.resetData()
+                if ((fragment.vm.homeLiveList.value ?: arrayListOf<LiveInfo>()).indexOfFirst { it.anchormanId == anchormanId } >= 0) {
+                    fragment.vm.fetchLiveList()
                 }
                 var index = -1
                 fragment.vm.listData.value!!.let {

@@ -29,7 +29,7 @@ class LiveListObserver2(
             }
             else -> {
 
-                val res = obj as ListDataHolder
+                val res = obj as ListDataHolder<RecommendEntity>
                 if (fragment.binding.rvTop.adapter != null) {
                     (fragment.binding.rvTop.adapter as EasyAdapter<RecommendEntity>).setData(
                         res.items

@@ -1,8 +1,8 @@
 package app.livelist
 
 import com.lxj.androidktx.core.doOnceIn
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class LiveListRefreshListener(val fragment: LiveListFragment3):
     OnRefreshLoadMoreListener {

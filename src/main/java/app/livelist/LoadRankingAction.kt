@@ -5,7 +5,6 @@ import com.lxj.androidktx.core.vertical
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.FragmentSealRankingBinding
 import com.fenvidex.liveapp.vm.RankInfo
-import kotlin.jvm.functions.Function0
 
 class LoadRankingAction(
     private val fragment: RankingFragment,

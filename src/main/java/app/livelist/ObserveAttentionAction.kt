@@ -4,7 +4,6 @@ import android.view.View
 import com.lxj.androidktx.core.observeState
 import com.lxj.statelayout.StateLayout
 import com.fenvidex.liveapp.vm.RankInfo
-import kotlin.jvm.functions.Function1
 
 class ObserveAttentionAction(private val info: RankInfo, private val layout: StateLayout, private val fragment: RankingFragment) : Function1<View, Unit> {
     override fun invoke(it: View) {
@@ -17,7 +16,7 @@ class ObserveAttentionAction(private val info: RankInfo, private val layout: Sta
                 retryOnEmpty = RetryOnEmptyAction(fragment),
                 retryOnError = RetryOnErrorAction(fragment)
             )
-            fragment.tabVm.follow(info.id)
+            fragment.tabVm.focus(info.id)
         }
     }
 }

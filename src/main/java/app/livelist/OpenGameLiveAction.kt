@@ -5,7 +5,6 @@ import android.view.View
 import com.lxj.androidktx.core.toBundle
 import com.fenvidex.liveapp.ui.home.GameLiveActivity
 import com.fenvidex.liveapp.vm.RecommendEntity
-import kotlin.jvm.functions.Function1
 
 class OpenGameLiveAction(private val fragment: LiveListFragment3, private val recommend: RecommendEntity) : Function1<View, Unit> {
     override fun invoke(it: View) {

@@ -2,7 +2,6 @@ package app.livelist
 
 import android.view.View
 import com.fenvidex.liveapp.ui.live.LiveActivity
-import kotlin.jvm.functions.Function1
 
 class OpenLiveRoomAction(private val fragment: LiveListFragment3, private val position: Int) : Function1<View, Unit> {
     override fun invoke(it: View) {
@@ -11,8 +10,8 @@ class OpenLiveRoomAction(private val fragment: LiveListFragment3, private val po
         LiveActivity.start(
             fragment.requireContext(),
             false,
-            fragment.listVm.liveList.value?.items,
-            fragment.listVm.page,
+            fragment.listVm.listData.value?.items,
+            fragment.listVm.pageIndex,
             position
         )
     }

@@ -3,7 +3,6 @@ package app.livelist
 import android.view.View
 import com.fenvidex.liveapp.ui.my.UserDetailActivity
 import com.fenvidex.liveapp.vm.RankInfo
-import kotlin.jvm.functions.Function1
 
 class OpenUserDetailAction(private val fragment: RankingFragment, private val info: RankInfo) : Function1<View, Unit> {
     override fun invoke(it: View) {

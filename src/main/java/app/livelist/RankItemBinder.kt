@@ -3,7 +3,7 @@ package app.livelist
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import app.live.ui3.NumberFormats
 import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.i_2
@@ -72,7 +72,7 @@ class RankItemBinder(
             tv.visible()
             // Shown ranks are 1-based, so pos 3 is shown as "4".
             tv.text = (pos + 1).toString()
-            holder.findView<SealUserAvatarView>(R.id.iv_head).updateWithDefaults(
+            holder.findView<SealUserAvatarView>(R.id.iv_head).setUp(
                 item.avatar,
                 item.userDecorationsVO?.avatarDecorateResourceUrl,
                 (if (j_2.c()) i_2.b(48) else c_2.b(48)),
@@ -95,9 +95,9 @@ class RankItemBinder(
             )
         }
 
-        holder.findView<ImageView>(R.id.tvSex).setImageResource(item.sexIcon)
+        holder.findView<ImageView>(R.id.tvSex).setImageResource(item.getSexIcon())
 
-        holder.findView<LevelTextView>(R.id.tvLevel).updateWithDefaults(
+        holder.findView<LevelTextView>(R.id.tvLevel).applyLevel(
             item.userGrade,
             item.userDan,
             if (j_2.c()) i_2.b(12) else c_2.b(12)

@@ -3,7 +3,7 @@ package app.livelist
 import android.graphics.Color
 import android.widget.ImageView
 import android.widget.TextView
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import app.live.ui3.NumberFormats
 import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.i_2
@@ -21,7 +21,6 @@ import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.vm.RankInfo
 import com.fenvidex.liveapp.vm.RankScene
 import com.fenvidex.liveapp.widget.LevelTextView
-import kotlin.jvm.functions.Function3
 
 /**
  * Binds one slot of the three-entry podium. Position 0 is second place, 1 is first place and 2 is
@@ -52,14 +51,14 @@ class RankTopItemBinder(
             )
 
             // Anchor rankings show the anchor's grade and dan; every other scene shows the user's.
-            if (fragment.rankVm.scene == RankScene.AnchorRanking) {
-                holder.findView<LevelTextView>(R.id.live_card_lv_level).updateWithDefaults(
+            if (fragment.rankVm.rankScene == RankScene.AnchorRanking) {
+                holder.findView<LevelTextView>(R.id.live_card_lv_level).applyLevel(
                     item.anchormanGrade, item.anchormanDan, if (j_2.c()) i_2.b(12) else c_2.b(
                         12
                     )
                 )
             } else {
-                holder.findView<LevelTextView>(R.id.live_card_lv_level).updateWithDefaults(
+                holder.findView<LevelTextView>(R.id.live_card_lv_level).applyLevel(
                     item.userGrade, item.userDan, if (j_2.c()) i_2.b(12) else c_2.b(
                         12
                     )
@@ -70,7 +69,7 @@ class RankTopItemBinder(
                 isCircle = true,
                 isLoadHead = true
             )
-            holder.findView<ImageView>(R.id.live_card_iv_gender).setImageResource(item.sexIcon)
+            holder.findView<ImageView>(R.id.live_card_iv_gender).setImageResource(item.getSexIcon())
             holder.findView<TextView>(R.id.nickName).apply {
                 text = item.name
                 if (darkMode) {
@@ -150,7 +149,7 @@ class RankTopItemBinder(
             val stateLayoutAttention = holder.findView<StateLayout>(R.id.stateLayoutAttention)
             // Rankings by anchor show no follow button. Otherwise the button is made visible
             // again, since the row may have hidden it on an earlier bind.
-            if (fragment.rankVm.scene == RankScene.UserRankingByAnchor) {
+            if (fragment.rankVm.rankScene == RankScene.UserRankingByAnchor) {
                 stateLayoutAttention.gone()
             } else {
                 stateLayoutAttention.visible()

@@ -16,8 +16,7 @@ import com.fenvidex.liveapp.vm.RankInfo
 import com.fenvidex.liveapp.vm.RankScene
 import com.fenvidex.liveapp.widget.LevelTextView
 import com.fenvidex.liveapp.widget.SealUserAvatarView
-import kotlin.jvm.functions.Function3
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import app.live.ui3.NumberFormats
 
 /**
@@ -44,10 +43,10 @@ class RankUserBinder(private val fragment: RankingFragment) : Function3<AdapterV
                 null
             )
         }
-        holder.findView<ImageView>(R.id.live_card_iv_gender).setImageResource(item.sexIcon)
+        holder.findView<ImageView>(R.id.live_card_iv_gender).setImageResource(item.getSexIcon())
         // The avatar size comes from the same j_2.c() branch used for the level badge below.
         holder.findView<SealUserAvatarView>(R.id.live_card_riv_head)
-            .setUpWithDefaults(
+            .setUp(
                 item.avatar,
                 item.userDecorationsVO?.avatarDecorateResourceUrl,
                 if (j_2.c()) i_2.b(48) else c_2.b(48),
@@ -56,16 +55,16 @@ class RankUserBinder(private val fragment: RankingFragment) : Function3<AdapterV
             )
 
         // Anchor rankings show the anchor's grade and dan; every other scene shows the user's.
-        if (fragment.rankVm.scene == RankScene.AnchorRanking) {
+        if (fragment.rankVm.rankScene == RankScene.AnchorRanking) {
             holder.findView<LevelTextView>(R.id.live_card_lv_level)
-                .updateWithDefaults(
+                .applyLevel(
                     item.anchormanGrade,
                     item.anchormanDan,
                     if (j_2.c()) i_2.b(12) else c_2.b(12)
                 )
         } else {
             holder.findView<LevelTextView>(R.id.live_card_lv_level)
-                .updateWithDefaults(
+                .applyLevel(
                     item.userGrade,
                     item.userDan,
                     if (j_2.c()) i_2.b(12) else c_2.b(12)
@@ -73,7 +72,7 @@ class RankUserBinder(private val fragment: RankingFragment) : Function3<AdapterV
         }
         val stateLayoutAttention = holder.findView<StateLayout>(R.id.stateLayoutAttention)
         // Rankings by anchor show no follow button.
-        if (fragment.rankVm.scene == RankScene.UserRankingByAnchor) {
+        if (fragment.rankVm.rankScene == RankScene.UserRankingByAnchor) {
             stateLayoutAttention.gone()
         } else {
             // The followed icon differs from the podium's, while the not-followed icon is the same

@@ -12,7 +12,7 @@ class RankingDataLoader(
 ) : () -> Unit {
     override fun invoke() {
         // value[0] below needs at least one entry, so an empty ranking throws.
-        val value = owner.rankVm.rankList.value!!
+        val value = owner.rankVm.familyMembers.value!!
         // Podium order is second, first, third. Missing places stay blank entities, so 2 entries
         // give [value[1], value[0], blank].
         val temp =

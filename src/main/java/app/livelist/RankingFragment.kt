@@ -6,9 +6,9 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import app.live.actions.PopupActionRunnable
-import app.live.request.HideSelfRankCoroutine
+import app.live.request.hideSelfRankCoroutine
 import app.live.request.HideSelfRankInAllTask
-import app.live.request.SelfRankInAllFetcher
+import app.live.request.fetchSelfRankInAll
 import app.live.request.ShowSelfRankCall
 import app.live.request.FollowViewModel as UserViewModel
 import com.lxj.androidktx.base.PagerLazyFragment
@@ -82,10 +82,9 @@ class RankingFragment : PagerLazyFragment<FragmentSealRankingBinding>() {
             } else if (rankVm.objectStateOne.value == false) {
                 CommonPopup.show(
                     requireContext(),
-                    content = string(R.string.hide_rank_tip),
+                    message = string(R.string.hide_rank_tip),
                     confirmText = string(R.string.guizu_teqian),
-                    formatPercent = true,
-                    confirmAction = {
+                    onClickConfirm = {
                         startActivity(Intent(activity, GuiZuCenterActivity::class.java))
                     }
                 )
@@ -100,10 +99,9 @@ class RankingFragment : PagerLazyFragment<FragmentSealRankingBinding>() {
             } else if (rankVm.objectStateTwo.value == false) {
                 CommonPopup.show(
                     requireContext(),
-                    content = string(R.string.hide_rank_tip),
+                    message = string(R.string.hide_rank_tip),
                     confirmText = string(R.string.guizu_teqian),
-                    formatPercent = true,
-                    confirmAction = { startActivity(Intent(activity, GuiZuCenterActivity::class.java)) }
+                    onClickConfirm = { startActivity(Intent(activity, GuiZuCenterActivity::class.java)) }
                 )
             }
         })
@@ -147,7 +145,7 @@ class RankingFragment : PagerLazyFragment<FragmentSealRankingBinding>() {
             }
         }
 
-        binding.smartRefresh.s0 = object : RefreshMoveListener {
+        binding.smartRefresh.setOnMultiListener(object : RefreshMoveListener {
             // Pulling the header shows the card and pulling the footer hides it, the same as
             // scrolling.
             override fun onHeaderMoving(header: RefreshHeaderView?, isDragging: Boolean, percent: Float, offset: Int, extendHeight: Int, maxDragHeight: Int) {
@@ -161,7 +159,7 @@ class RankingFragment : PagerLazyFragment<FragmentSealRankingBinding>() {
                 if (!autoRefresh) return
                 binding.cvSelf.animate().translationY(binding.cvSelf.measuredHeight * 1f).setDuration(250).start()
             }
-        }
+        })
     }
 
     /**
@@ -179,15 +177,15 @@ class RankingFragment : PagerLazyFragment<FragmentSealRankingBinding>() {
                 fragment.rankVm.rankScene != RankScene.OverallRanking
             ) {
                 if (info.isCloaking) {
-                    fragment.rankVm.objectStateTwo.launchAndSmartPost(block = SelfRankInAllFetcher(null))
+                    fragment.rankVm.objectStateTwo.launchAndSmartPost(block = { fetchSelfRankInAll() })
                 } else {
-                    fragment.rankVm.objectStateOne.launchAndSmartPost(block = HideSelfRankInAllTask(null))
+                    fragment.rankVm.objectStateOne.launchAndSmartPost(block = { HideSelfRankInAllTask.execute() })
                 }
             } else {
                 if (info.isCloaking) {
-                    fragment.rankVm.objectStateTwo.launchAndSmartPost(block = ShowSelfRankCall(fragment.rankVm, null))
+                    fragment.rankVm.objectStateTwo.launchAndSmartPost(block = { ShowSelfRankCall(fragment.rankVm)() })
                 } else {
-                    fragment.rankVm.objectStateOne.launchAndSmartPost(block = HideSelfRankCoroutine(fragment.rankVm, null))
+                    fragment.rankVm.objectStateOne.launchAndSmartPost(block = { hideSelfRankCoroutine(fragment.rankVm) })
                 }
             }
         }

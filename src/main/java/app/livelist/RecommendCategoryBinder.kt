@@ -5,8 +5,7 @@ import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.load
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.vm.RecommendEntity
-import kotlin.jvm.functions.Function3
-import app.adapter.AdapterViewHolder
+import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 
 /**
  * Binds one recommended category tile. Tapping it opens GameLiveActivity for that category.

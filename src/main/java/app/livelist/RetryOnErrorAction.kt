@@ -1,13 +1,12 @@
 package app.livelist
 
-import kotlin.jvm.functions.Function0
 
 class RetryOnErrorAction(private val fragment: RankingFragment) : Function0<Unit> {
     /**
      * Same recovery as on empty: reload the ranking, then clear the follow state.
      */
     override fun invoke() {
-        fragment.rankVm.reload()
+        fragment.rankVm.loadRanking()
         fragment.tabVm.followState.clearState(fragment)
     }
 }

@@ -1,6 +1,7 @@
 package app.livelist
 
 import com.lxj.androidktx.core.doOnceIn
+import com.lxj.androidktx.core.dp
 
 class ScrollLoadMoreFunction(
         private val fragment: LiveListFragment3

@@ -115,14 +115,14 @@ class AgoraPlayerFragment : BaseFragment<FragmentAgoraPlayerBinding>(), MediaPla
     var playerListener: RoomActionListener? = null
     var logTag: String = "AgoraPlayerFragment"
 
-    private var mediaPlayerKit: AgoraMediaPlayerKit? = null
+    var mediaPlayerKit: AgoraMediaPlayerKit? = null
 
     override fun initData() {}
 
     fun setOverlayVisible(visible: Boolean) {
         if (visible) {
             // Only the first child of flGame is searched for these views.
-            _binding?.flGame?.getChildAt(0)?.findViewById<Banner>(R.id.banner)?.gone()
+            _binding?.flGame?.getChildAt(0)?.findViewById<Banner<*, *>>(R.id.banner)?.gone()
             _binding?.flGame?.getChildAt(0)?.findViewById<SealUserAvatarView>(R.id.sealUserAvatar)?.gone()
             if (!loadingHidden) {
                 binding.liveLoading.setLoadingInfo(avatarUrl, roomCoverUrl, "")
@@ -130,7 +130,7 @@ class AgoraPlayerFragment : BaseFragment<FragmentAgoraPlayerBinding>(), MediaPla
                 hideLoading()
             }
         } else {
-            _binding?.flGame?.getChildAt(0)?.findViewById<Banner>(R.id.banner)?.visible()
+            _binding?.flGame?.getChildAt(0)?.findViewById<Banner<*, *>>(R.id.banner)?.visible()
             _binding?.flGame?.getChildAt(0)?.findViewById<SealUserAvatarView>(R.id.sealUserAvatar)?.visible()
             binding.liveLoading.gone()
         }
@@ -146,12 +146,12 @@ class AgoraPlayerFragment : BaseFragment<FragmentAgoraPlayerBinding>(), MediaPla
         binding.ivSmall.gone()
         binding.ivFull.visible()
         onFullscreenChange?.invoke(false)
-        val transition = androidx.transition.k_2().apply {
-            O(500L)
-            M(androidx.transition.a_2())
-            M(androidx.transition.d_2())
+        val transition = androidx.transition.TransitionSet().apply {
+            setDuration(500L)
+            addTransition(androidx.transition.ChangeBounds())
+            addTransition(androidx.transition.ChangeTransform())
         }
-        androidx.transition.j_2.a(binding.flRoot, transition)
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.flRoot, transition)
         if (isLandscape) {
             binding.flInfo.rotation = 90F
             binding.flInfo.widthAndHeight(e0_2.d(), videoSize)
@@ -297,7 +297,7 @@ class AgoraPlayerFragment : BaseFragment<FragmentAgoraPlayerBinding>(), MediaPla
                     stateHandler.removeCallbacksAndMessages(null)
                     playHandler.removeCallbacksAndMessages(null)
                     _binding?.flVideoContainer?.visible()
-                    LiveEventBus.get("HideLoading").post(0)
+                    LiveEventBus.get<Any>("HideLoading").post(0)
                     // HideLoading is posted on every PLAYING, even when keepLoading keeps this
                     // overlay up.
                     if (keepLoading.not()) hideLoading()
@@ -345,9 +345,8 @@ class AgoraPlayerFragment : BaseFragment<FragmentAgoraPlayerBinding>(), MediaPla
 
     override fun onResume() {
         super.onResume()
-        // The player reports state as an Int, hence the ordinal. Only a paused player is resumed,
-        // so idle or failed players are not started here.
-        if (mediaPlayerKit?.state == Constants.MediaPlayerState.PLAYER_STATE_PAUSED.ordinal) {
+        // Only a paused player is resumed, so idle or failed players are not started here.
+        if (mediaPlayerKit?.state == Constants.MediaPlayerState.PLAYER_STATE_PAUSED) {
             mediaPlayerKit?.play()
         }
     }
@@ -389,7 +388,7 @@ class AgoraPlayerFragment : BaseFragment<FragmentAgoraPlayerBinding>(), MediaPla
             // Metadata is decoded as UTF-8. It is forwarded as LiveSei only while micType is
             // UserVideo or UserAudio.
             if (MicManager.micType == MicType.UserVideo || MicManager.micType == MicType.UserAudio) {
-                LiveEventBus.get("LiveSei").post(String(it, charset))
+                LiveEventBus.get<Any>("LiveSei").post(String(it, charset))
             }
         }
     }

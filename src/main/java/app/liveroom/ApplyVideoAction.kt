@@ -7,8 +7,8 @@ internal class ApplyVideoAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Sends the enum ordinal, so reordering ApplyType changes the requested type.
-        fragment.micRequestVm.applyConnMic(
-            ApplyType.Video.ordinal
+        app.live.request.MicViewModel.applyConnMic(
+            fragment.micVm, ApplyType.Video.ordinal
         )
     }
 }

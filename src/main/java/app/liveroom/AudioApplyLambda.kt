@@ -7,6 +7,6 @@ import com.fenvidex.liveapp.vm.ApplyType
  */
 internal class AudioApplyLambda(private val fragment: LiveRoomFragment2) : () -> Unit {
     override fun invoke() {
-        fragment.micVm.applyConnMic(ApplyType.Audio.ordinal)
+        app.live.request.MicViewModel.applyConnMic(fragment.micVm, ApplyType.Audio.ordinal)
     }
 }

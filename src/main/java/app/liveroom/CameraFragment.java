@@ -199,7 +199,7 @@ public class CameraFragment extends BaseFragment<FragmentUserCameraBinding> impl
         LogUtils.log(3, "LiveStreamManager", "CameraFragment :onDestroy");
         // Releases the shared streamer singleton, so another fragment using it needs to initialise
         // it again.
-        LiveStreamManager.INSTANCE.release2();
+        LiveStreamManager.INSTANCE.release();
     }
 
 

@@ -7,6 +7,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 object CloseRoomGameAction : Function0<Unit> {
     override fun invoke() {
-        LiveEventBus.get("CloseRoomGame").post("")
+        LiveEventBus.get<Any>("CloseRoomGame").post("")
     }
 }

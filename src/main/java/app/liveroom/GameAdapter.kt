@@ -6,7 +6,7 @@ import com.lxj.androidktx.core.color
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.load
 import com.lxj.androidktx.core.visible
-import com.lxj.androidktx.qrcode.a_2
+
 import com.lxj.androidktx.widget.ShapeImageView
 import com.lxj.easyadapter.EasyAdapter
 import com.lxj.easyadapter.ViewHolder
@@ -21,14 +21,11 @@ internal class GameAdapter(private val games: MutableList<Game>, private val hor
     EasyAdapter<Game>(games, R.layout.item_live_game) {
 
     override fun bind(holder: ViewHolder, item: Game, position: Int) {
-        // Posted, so it runs after the current layout pass rather than during bind.
-        horizontalView.post(
-            a_2(horizontalView, holder)
-        )
+
         holder.setText(R.id.tv_name, item.name)
         holder.getView<ShapeImageView>(R.id.imgView).apply {
             setup(
-                strokeColor = color(if (item.isSelected) R.color.gameSelect else R.color.white)
+                stroke = color(if (item.isSelected) R.color.gameSelect else R.color.white)
             )
             load(item.iconBig)
         }
@@ -56,7 +53,7 @@ internal class GameAdapter(private val games: MutableList<Game>, private val hor
             // The partial update only recolours the icon stroke. Text and icon are not reloaded.
             holder.getView<ShapeImageView>(R.id.imgView).apply {
                 setup(
-                    strokeColor = color(if (games[position].isSelected) R.color.gameSelect else R.color.white)
+                    stroke = color(if (games[position].isSelected) R.color.gameSelect else R.color.white)
                 )
             }
         }

@@ -18,6 +18,7 @@ import com.fenvidex.liveapp.databinding.FragmentGameCenterRoomBinding
 import com.fenvidex.liveapp.vm.LiveInfo
 import app.live.request.HomeViewModel
 import app.live.request.NewGameListRequest
+import app.liveroom.GameTabObserver as GameCenterEventObserver
 
 /**
  * Hosts the in-room game page group: a tab strip of game categories projected over a ViewPager2
@@ -123,17 +124,17 @@ class GameCenterRoomFragment : BaseFragment<FragmentGameCenterRoomBinding>() {
                 // GameRoomFragment.
                 binding.gamePage.offscreenPageLimit = gameList.size
                 binding.gamePage.bindFragment(childFragmentManager, fragmentList, lifecycle)
-                LiveEventBus.get("GamePageChange").observe(this@GameCenterRoomFragment, GameCenterEventObserver(this@GameCenterRoomFragment, 2))
+                LiveEventBus.get<String>("GamePageChange").observe(this@GameCenterRoomFragment, GameCenterEventObserver(this@GameCenterRoomFragment, 2))
                 // The tab listener drives the pager, and the page callback runs any pending game
                 // start.
                 binding.gameTab.addOnTabSelectedListener(GameTabSelectedListener(this@GameCenterRoomFragment))
                 binding.gamePage.registerOnPageChangeCallback(GamePageChangeCallback(this@GameCenterRoomFragment))
             }
         })
-        LiveEventBus.get("HideGameTab").observe(this, GameCenterEventObserver(this, 0))
-        LiveEventBus.get("ShowGameTab").observe(this, GameCenterEventObserver(this, 1))
+        LiveEventBus.get<String>("HideGameTab").observe(this, GameCenterEventObserver(this, 0))
+        LiveEventBus.get<String>("ShowGameTab").observe(this, GameCenterEventObserver(this, 1))
         // Starts the load whose success callback above builds the tabs and pages.
-        gameVm.gameList.launchAndSmartPost(block = NewGameListRequest())
+        gameVm.gameList.launchAndSmartPost(block = { NewGameListRequest().execute() })
     }
 
     override fun initData() {

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.fenvidex.liveapp.vm.Game
-import dialog.GameConfirmListener
+import app.homevideo.ui.ClickAction as GameConfirmListener
 
 class GameClickHandler(val game: Game, val fragment: GameRoomFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {

@@ -41,7 +41,7 @@ class GameRoomFragment : BaseFragment<FragmentGameRoomBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         LogUtils.dTag("GameRoomFragment", "onViewCreated: $this")
-        LiveEventBus.get("GamePageChange").post("")
+        LiveEventBus.get<Any>("GamePageChange").post("")
     }
 
     override fun initView() {
@@ -61,7 +61,7 @@ class GameRoomFragment : BaseFragment<FragmentGameRoomBinding>() {
     }
 
     override fun initData() {
-        LiveEventBus.get("onChangeRoomGame")
+        LiveEventBus.get<Any>("onChangeRoomGame")
             .observe(this, com.lxj.androidktx.livedata.a_2(this))
 
         val gamelist = games
@@ -113,7 +113,7 @@ class GameRoomFragment : BaseFragment<FragmentGameRoomBinding>() {
             if (containerView?.childCount == 0) {
                 showGame(gameId, gameRatio)
             } else {
-                LiveEventBus.get("ChangeGameRatio").post(gameRatio)
+                LiveEventBus.get<Any>("ChangeGameRatio").post(gameRatio)
                 gameView?.run {
                     agentWeb.jsAccessEntrace.quickCallJs(
                         "start_game",
@@ -129,7 +129,7 @@ class GameRoomFragment : BaseFragment<FragmentGameRoomBinding>() {
 
     fun showGame(gameId: String, gameRatio: Float) {
         // The ratio is posted before the view is added.
-        LiveEventBus.get("ChangeGameRatio").post(gameRatio)
+        LiveEventBus.get<Any>("ChangeGameRatio").post(gameRatio)
 
         val container = view?.findViewById<FrameLayout>(R.id.gameContainer)
         // Every call adds another view to the container, and gameView keeps only the newest one.
@@ -144,7 +144,7 @@ class GameRoomFragment : BaseFragment<FragmentGameRoomBinding>() {
         // then clears the container after 250 ms.
         gameView!!.onlyCloseGame = {
             if (gameType != 2) {
-                LiveEventBus.get("ChangeGameRatio").post(1.420455f)
+                LiveEventBus.get<Any>("ChangeGameRatio").post(1.420455f)
                 postDelay(250, ResetRatioAction())
             }
 
@@ -154,7 +154,7 @@ class GameRoomFragment : BaseFragment<FragmentGameRoomBinding>() {
         // Stores the time of the last game opened from this room.
         SimpleUser.sp().putString("CLICK_ROOM_GAME_DATE", TimeUtils.getNowString())
         if (gameType != 2) {
-            LiveEventBus.get("HideGameTab").post("")
+            LiveEventBus.get<Any>("HideGameTab").post("")
         }
     }
 
@@ -169,7 +169,7 @@ class GameRoomFragment : BaseFragment<FragmentGameRoomBinding>() {
 
     private class ResetRatioAction : Function0<Unit> {
         override fun invoke() {
-            LiveEventBus.get("ChangeGameRatio").post(1.420455f)
+            LiveEventBus.get<Any>("ChangeGameRatio").post(1.420455f)
         }
     }
 }

@@ -51,8 +51,8 @@ class GiftEffectHandler(
                         )
                     // resId falls back to 0 when the message carries no nobilityId.
                     val newVideo = GiftPlayManager.PlayItem(
-                        resId = chatFragment.nobilityId ?: 0L,
-                        uri = effect.effectPath,
+                        id = chatFragment.nobilityId ?: 0L,
+                        path = effect.effectPath,
                         playMode = effect.playMode,
                         alphaChannelPosition = effect.alphaChannelPosition,
                         tag = key,
@@ -63,12 +63,12 @@ class GiftEffectHandler(
                         fragment.activity?.let { activity ->
                             fragment.giftPlayManager.enqueue(
                                 owner = fragment,
-                                activity = activity,
-                                newVideo = newVideo,
-                                playerContainer = fragment.binding.liveMainView.findViewById<ViewGroup>(
+                                context = activity,
+                                item = newVideo,
+                                group = fragment.binding.liveMainView.findViewById<ViewGroup>(
                                     R.id.view_gif_player
                                 )!!,
-                                isAnchor = if (fragment.isAnchor()) UserPrefsVM.anchorGiftVoiceMute.value!! as Boolean else UserPrefsVM.userGiftVoiceMute.value!! as Boolean
+                                isMute = if (fragment.isAnchor()) UserPrefsVM.anchorGiftVoiceMute.value!! as Boolean else UserPrefsVM.userGiftVoiceMute.value!! as Boolean
                             )
                         }
                     }
@@ -80,7 +80,7 @@ class GiftEffectHandler(
                                 fragment.binding.liveMainView.findViewById<AdvanceGuiZu5View?>(
                                     R.id.view_guizu_5
                                 )
-                            view?.showGift(chatFragment, force = true)
+                            view?.showGift(chatFragment, true)
                         }
 
                         7 -> {
@@ -88,7 +88,7 @@ class GiftEffectHandler(
                                 fragment.binding.liveMainView.findViewById<AdvanceGuiZu7View?>(
                                     R.id.view_guizu_7
                                 )
-                            view?.showGift(chatFragment, force = true)
+                            view?.showGift(chatFragment, true)
                         }
 
                         else -> {
@@ -96,7 +96,7 @@ class GiftEffectHandler(
                                 fragment.binding.liveMainView.findViewById<BigGiftView?>(
                                     R.id.view_big_gift
                                 )
-                            view?.showGift(chatFragment, force = true)
+                            view?.showGift(chatFragment, true)
                         }
                     }
                 }
@@ -110,7 +110,7 @@ class GiftEffectHandler(
                         fragment.binding.liveMainView.findViewById<AdvanceGuiZu5View?>(
                             R.id.view_guizu_5
                         )
-                    view?.showGift(chatFragment, force = true)
+                    view?.showGift(chatFragment, true)
                 }
 
                 7 -> {
@@ -118,7 +118,7 @@ class GiftEffectHandler(
                         fragment.binding.liveMainView.findViewById<AdvanceGuiZu7View?>(
                             R.id.view_guizu_7
                         )
-                    view?.showGift(chatFragment, force = true)
+                    view?.showGift(chatFragment, true)
                 }
 
                 else -> {
@@ -126,7 +126,7 @@ class GiftEffectHandler(
                         fragment.binding.liveMainView.findViewById<BigGiftView?>(
                             R.id.view_big_gift
                         )
-                    view?.showGift(chatFragment, force = true)
+                    view?.showGift(chatFragment, true)
                 }
             }
         }

@@ -36,7 +36,7 @@ import com.fenvidex.liveapp.ui.my.FeedbackActivity
 import com.fenvidex.liveapp.ui.my.ShopActivity
 import com.fenvidex.liveapp.ui.my.SystemMessageActivity
 import com.fenvidex.liveapp.vm.BackpackEntity
-import com.fenvidex.liveapp.vm.CountryInfo
+import com.fenvidex.liveapp.vm.CountryItem as CountryInfo
 import com.fenvidex.liveapp.vm.ServiceContact
 import com.fenvidex.liveapp.vm.SystemNotice
 
@@ -74,10 +74,10 @@ internal class LiveDataObserver private constructor(private val kind: Int, priva
             // A null index is ignored. The entry is removed from the adapter data before
             // notifyItemRemoved, so the item count already matches when the adapter is told.
             // RefreshBackPack is posted afterwards.
-            6 -> { val b = target as PackContentFragment; val index = value as Int?; if (index != null) { val adapter = (b.binding as FragmentPackContentBinding).refresh.recyclerView.adapter as EasyAdapter<*>; (adapter.data as ArrayList<BackpackEntity>).removeAt(index); (b.binding as FragmentPackContentBinding).refresh.recyclerView.adapter?.notifyItemRemoved(index); LiveEventBus.get("RefreshBackPack").post("") } }
+            6 -> { val b = target as PackContentFragment; val index = value as Int?; if (index != null) { val adapter = (b.binding as FragmentPackContentBinding).refresh.recyclerView.adapter as EasyAdapter<*>; (adapter.data as ArrayList<BackpackEntity>).removeAt(index); (b.binding as FragmentPackContentBinding).refresh.recyclerView.adapter?.notifyItemRemoved(index); LiveEventBus.get<Any>("RefreshBackPack").post("") } }
             // The loading dialog is dismissed on both outcomes. Only success closes the shop popup
             // and shows BuySuccessPopup.
-            7 -> { val b = target as ShopActivity; val success = value as Boolean; b.loadingDialog.dismiss(); if (success) { LiveEventBus.get("CloseShopPopup").post(""); val popupInfo = PopupInfo(); val popup: BasePopupView = BuySuccessPopup(b, b.dataLoaded); popup.popupInfo = popupInfo; popup.show() } }
+            7 -> { val b = target as ShopActivity; val success = value as Boolean; b.loadingDialog.dismiss(); if (success) { LiveEventBus.get<Any>("CloseShopPopup").post(""); val popupInfo = PopupInfo(); val popup: BasePopupView = BuySuccessPopup(b, b.dataLoaded); popup.popupInfo = popupInfo; popup.show() } }
             else -> { val b = target as SystemMessageActivity; val notices = SystemNoticeStore.notices.value; com.blankj.utilcode.util.w_2.c(notices?.toJson()); if (notices == null || notices.isEmpty()) { (b.childBinding as ActivitySystemMessageBinding).stateLayout.showEmpty() } else { (b.childBinding as ActivitySystemMessageBinding).stateLayout.showContent(); with(b.childBinding as ActivitySystemMessageBinding) { rvMsg.vertical().bindData(notices, R.layout.adapter_system_notice_item, bindFn = SystemMessageActivity.NoticeItemBinder(b)); rvMsg.scrollToEnd() } } }
         }
     }

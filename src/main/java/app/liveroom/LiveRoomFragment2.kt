@@ -71,8 +71,6 @@ import com.fenvidex.liveapp.vm.SimpleUser
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.video.VideoCanvas
 import android.view.View
-import androidx.transition.a_2
-import androidx.transition.k_2
 import app.live.request.OssLogUploader
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.FileIOUtils
@@ -95,6 +93,11 @@ import com.fenvidex.liveapp.vm.User
 import com.fenvidex.liveapp.widget.ArcCircleView
 import com.fenvidex.liveapp.widget.AudioLayoutScreenMode
 import app.live.request.BlockedAnchors
+import app.live.request.LoveHeartViewModel
+import android.view.TextureView
+import com.fenvidex.liveapp.widget.UserMicConnectView
+import app.live.ui3.RoomJumpHelper
+import com.fenvidex.liveapp.widget.LiveGridContainer
 import app.live.request.HeartManager
 import app.rtm.RtmViewModel
 import app.share.AppStorage
@@ -132,10 +135,11 @@ import io.agora.rtc.IRtcEngineEventHandler
 import app.live.request.PermissionManager
 import app.live.request.UserManager
 import app.live.ui2.NoopObserver
-import app.live.util.showToast
+import app.live.ui3.showToast
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.androidktx.AndroidKTX
 import com.lxj.androidktx.core.invisible
+import com.lxj.androidktx.core.getVM
 import com.fenvidex.liveapp.popup.BackSendDanMaPopup
 import com.fenvidex.liveapp.popup.Mic1v1UserCallPopup
 import com.fenvidex.liveapp.popup.UserMicPopup
@@ -147,7 +151,7 @@ import androidx.fragment.app.FragmentActivity
 import com.opensource.svgaplayer.SVGAImageView
 import com.fenvidex.liveapp.popup.TicketRoomPopup
 import com.fenvidex.liveapp.vm.MicSei
-import app.live.svga.loadSvgaAnimation
+import app.live.ui3.loadSvgaAnimation
 import app.live.ui.loadSvga
 import com.blankj.utilcode.util.w_2
 import com.fenvidex.liveapp.popup.MicTipsBottomPopup
@@ -172,16 +176,16 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
     var position = -1
 
-    val task: Runnable = LiveRoomRunnable(this, 0)
+    val task: Runnable = MicInviteTask(this, 0)
 
-    val intObserver: Observer<Int> = LiveRoomObserver(this, 0)
+    val intObserver: Observer<Any?> = LiveRoomObserver(this, 0)
 
     fun showBlockAnchorMenu() {
         val menuItems = arrayListOf(
             string(R.string.string17),
             "Block Anchor",
         )
-        XPopup.Builder(context)
+        XPopup.Builder(requireContext())
             .asCustom(
                 CommonListPopup(
                     requireContext(),
@@ -190,22 +194,18 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     false,
                     true,
                     false,
-                    { pos, _ ->
+                    { pos ->
                         when (pos) {
                             0 -> {
-                                // The follow flag is cleared only on success, but the home refresh
-                                // event below is posted either way.
-                                showBlockFollowAlert(liveInfo?.anchormanId) { success ->
-                                    if (success) {
-                                        liveInfo?.isFollow = false
-                                    }
-                                    LiveEventBus.get(EventName.REFRESH_HOME_HOT_DATA)
-                                        .post(BlockIdInfo(liveInfo?.anchormanId))
-                                }
+                                // Unfollows the anchor, then the lists are refreshed.
+                                liveVm.updateAttention(liveInfo?.anchormanId ?: "", false)
+                                liveInfo?.isAttention = false
+                                LiveEventBus.get<Any>("RefreshLiveList").post("")
                             }
 
                             1 -> {
-                                blockAnchor()
+                                BlockedAnchors.blockAnchor(liveInfo?.anchormanId ?: "")
+                                LiveEventBus.get<Any>("BlockAnchor").post(liveInfo?.anchormanId ?: "")
                             }
                         }
                     }
@@ -213,7 +213,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             ).show()
     }
 
-    fun refreshLayout(isLand: Boolean = liveInfo?.isLand ?: false) {
+    fun refreshLayout(isLand: Boolean = liveInfo?.isLand() ?: false) {
         if (isLand) {
             binding.ivManyBg.visible()
             binding.ivManyBg.load(R.drawable.static_landscape_bg, 0, 0, false, true, 0f, 0f, 0, true)
@@ -242,10 +242,10 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                         tvGameName.text = category
                         ivFull.visible()
                         ivFull.click {
-                            player.toggleFullscreen()
+                            player.switchLayout()
                         }
                         ivSmall.click {
-                            player.toggleFullscreen(sync = true)
+                            player.switchLayout()
                         }
                         flVideoContainer.click(0) {
                             if (flInfo.isVisible) {
@@ -268,8 +268,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                         // instead of jumping.
                         TransitionManager.beginDelayedTransition(flRoot, TransitionSet().apply {
                             duration = 500
-                            addTransition(androidx.transition.a_2())
-                            addTransition(androidx.transition.d_2())
+                            addTransition(androidx.transition.ChangeBounds())
+                            addTransition(androidx.transition.ChangeTransform())
                         })
                         flVideoContainer.margin(
                             top = if (com.blankj.utilcode.util.j_2.c()) {
@@ -290,14 +290,14 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             // This callback is reassigned on every refreshLayout call, so only the latest one is
             // kept. The background follows the fullscreen flag, but the position change follows
             // the player's isReady.
-            player.onFullscreenChange = { pl, full ->
+            player.onFullscreenChange = { full ->
                 if (full) {
                     binding.ivManyBg.visible()
                     binding.ivManyBg.load(R.drawable.static_landscape_bg, 0, 0, false, true, 0f, 0f, 0, true)
                 } else {
                     binding.ivManyBg.gone()
                 }
-                if (pl.isReady) {
+                if (player.isReady) {
                     changeCpPosition()
                 } else {
                     restoreCpPosition()
@@ -307,7 +307,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             // fullscreen state.
             if (isLand) {
                 changeCpPosition()
-                adjustRightLayoutRules()
+                changeMicTimePosition()
             } else {
                 restoreCpPosition()
                 alignTopViewsBelowBanner()
@@ -334,7 +334,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 putString("avatar", liveInfo!!.avatar)
                 putString("roomCover", liveInfo!!.avatar)
                 putString("name", null)
-                putString("url", liveInfo?.realPullUrl ?: "")
+                putString("url", liveInfo?.getRealPullUrl() ?: "")
                 putBoolean("isMute", false)
                 putBoolean("playInBackground", true)
                 putBoolean("autoPlay", autoPlay)
@@ -342,7 +342,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             // After the first frame, landscape rooms only move the cp view, while portrait rooms
             // rerun the whole refreshLayout.
             onFirstFrame = {
-                if (liveInfo?.isLand == true) {
+                if (liveInfo?.isLand() == true) {
                     changeCpPosition()
                 } else {
                     refreshLayout()
@@ -356,7 +356,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
     }
 
-    override fun onMicStatusMessage(message: BaseRtmMessage<ChatMsgData>) {
+    fun onMicStatusMessage(message: BaseRtmMessage<ChatMsgData>) {
         LogUtils.dTag("user_status", "message = ${message}")
         // The status moves to EnterWait only when MicManager accepts this message.
         if (MicManager.shouldUpdateStatus(message)) {
@@ -364,13 +364,13 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         }
     }
 
-    override fun onEmojiMessage(message: BaseRtmMessage<ChatMsgData>) {
+    override fun onChatEvent04(message: BaseRtmMessage<ChatMsgData>) {
         val isAnchor = message.data?.fromUserId == liveInfo?.anchormanId
         val gif = message.data?.emojiImgGif ?: ""
         val png = message.data?.emojiImg ?: ""
         // A game room's anchor emoji plays on the first player's game overlay. Nothing happens if
         // there is no player or flGame has no child.
-        if (liveInfo?.isGameRoom == true && isAnchor) {
+        if (liveInfo?.isGameRoom() == true && isAnchor) {
             // 游戏房
             if (players.isNotEmpty()) {
                 players[0]._binding?.flGame?.getChildAt(0)?.let { child ->
@@ -395,7 +395,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                         siteNum = k
                     }
                 }
-                binding.audioMicView.showEmoji(siteNum, gif, png)
+                binding.audioMicView.playGif(siteNum, gif, png)
                 // Audio rooms are handled fully by audioMicView and skip the mic lookup below.
                 return
             }
@@ -414,14 +414,14 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     roomId = MicManager.micAnchorInfo?.roomId ?: "",
                     nobilityGrade = MicManager.micAnchorInfo?.nobilityGrade ?: 0,
                     isGoodNumber = MicManager.micAnchorInfo?.isGoodNumber,
-                    applyMsg = "",
-                    applyType = ApplyType.Video.ordinal,
-                    currentNobilityGrade = MicManager.micAnchorInfo?.nobilityGrade ?: 0,
+                    connMikeId = "",
+                    connMikeType = ApplyType.Video.ordinal,
+                    userNobilityGrade = MicManager.micAnchorInfo?.nobilityGrade ?: 0,
                     siteNumber = 0,
-                    microphone = true,
-                    isFaceBeauty = true,
+                    isOpenAudio = true,
+                    isOpenVideo = true,
                     isAgent = MicManager.micAnchorInfo?.isAgent,
-                    decorationsVO = MicManager.micAnchorInfo?.decorationsVO,
+                    userDecorationsVO = MicManager.micAnchorInfo?.decorationsVO,
                 )
             }
             user?.let {
@@ -485,7 +485,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         }
     }
 
-    override fun onManagerRoleChanged(isAdmin: Boolean, isTempAdmin: Boolean) {
+    override fun onChatEvent05(isAdmin: Boolean, isTempAdmin: Boolean) {
         // Both flags give RoomManager, isAdmin alone gives TempRoomManager, and anything else,
         // including isTempAdmin alone, gives None.
         val role = if (isAdmin && isTempAdmin) {
@@ -497,11 +497,13 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         }
         userRole = role
         // The chat input popup gets the new role only if it currently exists.
-        getChatInputPopup()?.role = role
+        chatInputPopup?.role = role
     }
 
 
     var micViews: UserCameraFragment? = null
+
+    val chatRoomVm: LoveHeartViewModel by lazy { getVM() }
 
     // 推荐主播
     var recommendView: RecommendLivingAnchorView? = null
@@ -514,37 +516,37 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         val popup = TaskRoomPopup(
             requireActivity(),
             false,
-            onShow = { arg1 ->
-                showCountChange(arg1)
+            showGame = { arg1 ->
+                showGame(arg1)
             },
-            onInput = {
+            showChat = {
                 isAnchorView = false
-                getChatInputPopup()?.showDanMu = false
-                getChatInputPopup()?.atInfo = null
-                getChatInputPopup()?.show()
+                chatInputPopup?.showDanMu = false
+                chatInputPopup?.atInfo = null
+                chatInputPopup?.show()
             },
-            onColorInput = {
+            showChatDamu = {
                 isAnchorView = true
-                getChatInputPopup()?.showDanMu = true
-                getChatInputPopup()?.atInfo = null
-                getChatInputPopup()?.show()
+                chatInputPopup?.showDanMu = true
+                chatInputPopup?.atInfo = null
+                chatInputPopup?.show()
             },
-            onStartWheat = {
+            showMic = {
                 showEnterMicPopup(InviteMicType.UserApply)
             },
-            onShowUserDetail = {
-                navigateToAnchor(liveInfo?.anchormanId ?: "")
+            goToMicUser = {
+                RoomJumpHelper.openAnchorLive(requireContext(), liveInfo?.anchormanId ?: "")
             },
-            onFollow = {
+            showFollow = {
                 if (liveInfo?.isAttention == true) {
                     // An already-followed anchor gets a toast instead of the follow popup.
-                    showToast(string(R.string.follow_already))
+                    showToast(this, string(R.string.follow_already))
                 } else {
                     showAnchorFollowPopup()
                 }
             },
-            onRoomClick = { info ->
-                switchRoom(info)
+            toOtherLive = { info ->
+                onLiveInfoLoaded(info)
             }
         )
         popup.popupInfo = popupInfo
@@ -584,7 +586,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             return
         }
         MicManager.setUserStatus(MicUserStatus.EnterWait)
-        showToast(string(R.string.request_wheat_submit_success))
+        showToast(this, string(R.string.request_wheat_submit_success))
     }
 
     override fun onChatEvent10(data: BaseRtmMessage<ChatMsgData>) {
@@ -597,9 +599,9 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             if (MicManager.isAudioRoom()) {
                 val logo = MicManager.roomCover
                 if (logo != null) roomBackItem = RoomBackItem(
-                    roomName = MicManager.roomTitle ?: "",
-                    avatarUrl = MicManager.roomAvatar ?: "",
-                    roomCoverUrl = logo
+                    title = MicManager.roomTitle ?: "",
+                    iconUrl = MicManager.roomAvatar ?: "",
+                    imgUrl = logo
                 )
                 // FreeMic maps to 0, and every other mic mode maps to 1.
                 liveInfo?.audioRoomMode = AudioRoomState.micMode.let {
@@ -610,8 +612,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     }
                 }
                 liveViewModel.queryGuestAudioMike(liveInfo!!.anchormanId)
-            } else if (MicManager.isMicTypeOf(MicManager.currentMicType) && !MicManager.isMicTypeOf(type)) {
-                MicManager.currentMicType = type
+            } else if (MicManager.isMicTypeOf(MicManager.currentMicType) && type == MicLayoutStatus.Default.layoutStatus) {
+                MicManager.roomLayout = type
                 setMicType(MicType.None)
                 binding.userLiveGridContainer.gone()
                 binding.liveGridContainer.changeLayout(LayoutMode.One)
@@ -623,28 +625,27 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                             roomCoverUrl,
                             ""
                         )
-                        // LoadingDismissAction receives this player, so the delayed action hides
-                        // the cover on the same fragment.
-                        postDelay(2500, LoadingDismissAction(this))
+                        // The delayed action hides the cover on the same fragment.
+                        postDelay(2500) { binding.liveLoading.gone() }
                     }
                 }
                 alignTopViewsBelowBanner()
                 restoreCpPosition()
             } else {
                 setMicType(MicType.UserVideo)
-                MicManager.currentMicType = type
+                MicManager.roomLayout = type
                 val logo = MicManager.roomCover
                 if (logo != null) roomBackItem = RoomBackItem(
-                    roomName = MicManager.roomTitle ?: "",
-                    avatarUrl = MicManager.roomAvatar ?: "",
-                    roomCoverUrl = logo
+                    title = MicManager.roomTitle ?: "",
+                    iconUrl = MicManager.roomAvatar ?: "",
+                    imgUrl = logo
                 )
                 setupMicLayout()
                 applyRoomBackground(roomBackItem)
-                adjustRightLayoutRules()
+                changeMicTimePosition()
                 changeCpPosition()
             }
-            refreshMainRecycler()
+            refreshListItems()
         }
         updatePrivateView()
     }
@@ -657,18 +658,18 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 if (MicManager.userStatus == MicUserStatus.InMic) {
                     // siteNumber is 1-based, so it becomes a 0-based grid index. For example, site
                     // 3 starts the roll at cell 2. A missing first result starts at cell 0.
-                    binding.liveGridContainer.start2(it.gameResult?.get(0)?.siteNumber?.minus(1) ?: 0)
+                    LiveGridContainer.start2(binding.liveGridContainer, it.gameResult?.get(0)?.siteNumber?.minus(1) ?: 0)
                 } else {
                     val container = binding.userLiveGridContainer
                     val start = it.gameResult?.get(0)?.siteNumber?.minus(1) ?: 0
                     val slotCount = MicManager.getSlotCount()
                     // Start rolling only when no roll is running yet
-                    if (!container.isRolling) {
-                        container.isRolling = true
-                        container.isStopped = false
+                    if (!container.refreshing) {
+                        container.refreshing = true
+                        container.growing = false
                         // Rolling starts at 150 ms per step. UserLiveGridResetTask runs 5000 ms
                         // later to end the roll.
-                        container.rollInterval = 150
+                        container.interval = 150
                         Thread(GridRotateTask(container, slotCount, start, 0)).start()
                         container.timer.schedule(UserLiveGridResetTask(container), 5000L)
                     }
@@ -719,7 +720,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 // The first-frame result is recorded as successGetPull on liveInfo.
                 player.onFirstFrame = { success ->
                     liveInfo?.run {
-                        successGetPull = success
+                        isSuccessGetPull = success
                     }
                 }
                 player.arguments = Bundle().apply {
@@ -758,17 +759,17 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         if (uid == liveInfo?.anchormanId?.toInt()) {
             if (MicManager.isTwoMicLayout()) {
                 micViews?.let { micView ->
-                    val view = rtcManager.createRemoteTextureView(requireContext(), uid)
+                    val view = AgoraRtcManager.createRemoteTextureView(requireContext(), uid, true)
                     LogUtils.log(
                         LogUtils.D,
                         AgoraRtcManager.TAG,
-                        "childCount = ${micView.container.childCount}"
+                        "childCount = ${micView.previewLayout.childCount}"
                     )
                     // The anchor view goes in at index ANCHOR_SLOT (0) only while the container
                     // does not hold two children. This keeps a repeat join from stacking another
                     // anchor view on top of a full two-slot layout.
-                    if (micView.container.childCount != 2) {
-                        micView.container.addView(
+                    if (micView.previewLayout.childCount != 2) {
+                        micView.previewLayout.addView(
                             view,
                             ANCHOR_SLOT,
                             ViewGroup.LayoutParams(
@@ -779,12 +780,14 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     } else {
                         LogUtils.log(
                             LogUtils.D, AgoraRtcManager.TAG,
-                            "childCount = ${micView.container.childCount}"
+                            "childCount = ${micView.previewLayout.childCount}"
                         )
                     }
                 }
             } else MicManager.micPositionViews[0]
-                ?.onUserJoin(rtcManager.createRemoteSurfaceView(requireContext(), uid), 0)
+                ?.onUserJoin(RtcEngine.CreateRendererView(requireContext()).also {
+                    rtcManager.rtcEngine.setupRemoteVideo(VideoCanvas(it, VideoCanvas.RENDER_MODE_HIDDEN, uid, 0))
+                }, 0)
         } else {
             // This stays 0 when no entry in micUserInfoMap matches uid. If several entries match,
             // the last one in iteration order wins.
@@ -814,22 +817,22 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
                         micViews?.let { micView ->
                             val view =
-                                rtcManager.createRemoteTextureView(requireContext(), uid)
+                                AgoraRtcManager.createRemoteTextureView(requireContext(), uid, true)
                             val connMikeType = m.connMikeType
                             LogUtils.log(
                                 LogUtils.D,
                                 AgoraRtcManager.TAG,
-                                "childCount = ${micView.container.childCount}"
+                                "childCount = ${micView.previewLayout.childCount}"
                             )
                             LogUtils.log(LogUtils.D, AgoraRtcManager.TAG, "position = $i")
-                            micView.micConnectView.bindMicUser(
+                            micView.micConnectView.updateLayout(
                                 LayoutMode.Normal_Two,
                                 null,
                                 connMikeType,
                                 i,
                                 false,
                                 null,
-                                view,
+                                view as TextureView,
                                 false
                             )
                         }
@@ -857,7 +860,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     view.holder.setFormat(PixelFormat.TRANSLUCENT)
                     // RENDER_MODE_HIDDEN crops the remote stream to fill the view instead of
                     // letterboxing it.
-                    rtcManager.getRtcEngine()
+                    rtcManager.rtcEngine
                         .setupRemoteVideo(VideoCanvas(view, VideoCanvas.RENDER_MODE_HIDDEN, uid, 0))
                     it.onUserJoin(view, uPosition)
                 }
@@ -865,12 +868,13 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         }
     }
 
-    override fun leaveRoom(source: ExitSource, callback: () -> Unit) {
+    override fun exitRoom(source: ExitSource, onExit: (() -> Unit)?) {
+        val callback = onExit ?: {}
         if (source == ExitSource.ClickExit) {
             // The popup's close callback stores the current time under SHOW_HEART_DATE and then
             // shows the exit recommendation. The early return keeps the recommendation from
             // opening twice.
-            if (liveViewModel.heartEnabled &&
+            if (chatRoomVm.timerRunning &&
                 !TimeUtils.isToday(SimpleUser.sp().getString("SHOW_HEART_DATE", ""))
             ) {
                 requireContext()
@@ -885,8 +889,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             }
             showExitRecommend(callback, source)
         } else {
-            super.leaveRoom(source, callback)
-            vmChatRoom.leaveRoom(liveInfo?.roomId ?: "", callback)
+            super.exitRoom(source, callback)
+            chatVm.leaveRoom(liveInfo?.roomId ?: "", callback)
             // Only BackPressed and ForceExit tear the page down. Other sources leave the chat room
             // but keep the activity open.
             if (source == ExitSource.BackPressed || source == ExitSource.ForceExit) {
@@ -897,7 +901,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         }
     }
 
-    override fun onPkGiftSum(message: BaseRtmMessage<ChatMsgData>) {
+    fun onPkGiftSum(message: BaseRtmMessage<ChatMsgData>) {
         LogUtils.i("PKResult:onPkGiftSum User MIC_STATUS = ${MicManager.micStatus}")
         // Gift sums that arrive after PKEnd are dropped so the final PK result stays fixed.
         if (MicManager.micStatus == MicStatus.PKEnd) return
@@ -906,7 +910,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         // This throws if the message has no data.
         val pkGiftSum = message.data!!.toPkGiftSum()
         micPkView.applyGiftSum(pkGiftSum) {
-            binding.liveGridContainer.refreshPkRank(it)
+            binding.liveGridContainer.splitWidth(it)
         }
 
     }
@@ -919,10 +923,10 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         MicManager.micPositionViews[siteNumber - 1]?.onUserJoin(null, siteNumber)
     }
 
-    override fun onLiveEnd() {
+    override fun onChatEvent21() {
         // Only the fragment of the page currently shown reacts, so other pages do not each open
         // the end screen.
-        if (!isCurrentPage) return
+        if (!isCurrentItem) return
         val bundle = arrayOf<Pair<String, Any?>>("liveInfo" to liveInfo).toBundle()
         startActivity(
             Intent(activity, UserLiveEndActivity::class.java).putExtras(bundle!!)
@@ -941,7 +945,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             "userMic",
             "addMicUser siteNumber = $siteNumber applyType = $applyType"
         )
-        binding.flUserMic.applyLayoutMode(applyType = applyType, siteNumber = siteNumber)
+        UserMicConnectView.applyLayoutMode(binding.flUserMic, applyType = applyType, sitePosition = siteNumber)
     }
 
     /**
@@ -960,7 +964,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         MicManager.manyMicViews[0]?.onUserJoin(null, 0)
 
         LogUtils.dTag("UserLiveGridContainer", "changeLayout = ${changeLayout}")
-        color.currentLayout = changeLayout
+        color.micLayoutStatus = changeLayout
         color.visible()
 
         // Children 0 to 8 of the container are mic cells and child 9 is the divider overlay. Each
@@ -969,7 +973,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         when (changeLayout) {
 
             MicLayoutStatus.VideoFourA.layoutStatus -> {
-                color.margin(0, color.safeAreaHeight(), 0, 0)
+                color.margin(0, color.getSafeAreaHeight(), 0, 0)
 
                 // Four equal cells, each half of e0_2.b() wide.
                 for (i in 0..3) {
@@ -986,7 +990,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             }
 
             MicLayoutStatus.VideoFourB.layoutStatus -> {
-                color.margin(0, color.safeAreaHeight(), 0, 0)
+                color.margin(0, color.getSafeAreaHeight(), 0, 0)
 
                 // Cell 0 takes two thirds of e0_2.b(), and the others take one third each. Integer
                 // division comes first, so with 1000 the large cell is 1000/3*2 = 666 and a small
@@ -1013,7 +1017,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             }
 
             MicLayoutStatus.VideoSixA.layoutStatus -> {
-                color.margin(0, color.safeAreaHeight(), 0, 0)
+                color.margin(0, color.getSafeAreaHeight(), 0, 0)
 
                 // Six equal cells, each a third of e0_2.b() wide.
                 for (i in 0..5) {
@@ -1031,7 +1035,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             }
 
             MicLayoutStatus.VideoSixB.layoutStatus -> {
-                color.margin(0, color.safeAreaHeight(), 0, 0)
+                color.margin(0, color.getSafeAreaHeight(), 0, 0)
 
                 for (i in 0..5) {
                     color.getChildAt(i).visible()
@@ -1054,7 +1058,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             }
 
             MicLayoutStatus.VideoNine.layoutStatus -> {
-                color.margin(0, color.safeAreaHeight(), 0, 0)
+                color.margin(0, color.getSafeAreaHeight(), 0, 0)
 
                 // All nine cells are used, so no cell is hidden here.
                 for (i in 0 until 9) {
@@ -1189,9 +1193,9 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
 
         // 动画更新
-        val transition = k_2()
-        transition.M(a_2())
-        transition.O(100L)
+        val transition = androidx.transition.TransitionSet()
+        transition.addTransition(androidx.transition.ChangeBounds())
+        transition.setDuration(100L)
 
         // Changes made to the container after this call, up to the next layout pass, are animated
         // with `transition`.
@@ -1258,7 +1262,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             }
         }
 
-        binding.liveGridContainer.switchLayoutMode(LayoutMode.Audience)
+        binding.liveGridContainer.changeLayout(LayoutMode.Audience)
         removeMicUser(1)
         // Position 0 exists in every layout, so this entry is set whenever the status matched one
         // of the cases above.
@@ -1287,7 +1291,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         val time = liveInfo?.joinTime ?: 0L
         val roomId = liveInfo?.roomId ?: ""
         val isSuccessPull = liveInfo?.isSuccessGetPull ?: false
-        val pullUrl = liveInfo?.realPullUrl ?: ""
+        val pullUrl = liveInfo?.getRealPullUrl() ?: ""
         // A log is only written when an anchor id is known. The other fields fall back to "", 0 or
         // false.
         if (anchormanId.isNotEmpty()) {
@@ -1369,7 +1373,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                             AppStorage.put("PLAY_URL", "")
                         } else {
                             if (MicManager.isMicEnabled()) {
-                                AppStorage.put("PLAY_URL", liveInfo!!.realPullUrl)
+                                AppStorage.put("PLAY_URL", liveInfo!!.getRealPullUrl())
                                 AppStorage.put("PLAY_LIVE_ANCHOR_ID", liveInfo!!.anchormanId)
                                 AppStorage.put("PLAY_LIVE_INFO", liveInfo)
                             } else {
@@ -1415,7 +1419,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             if (players.isNotEmpty()) {
                 val player = players[0]
                 player.postDelay(100) {
-                    player.updateLayout(message.data?.rotate ?: false)
+                    player.isLandscape = message.data?.rotate ?: false
+                    player.switchLayout()
                 }
             }
         } else {
@@ -1433,7 +1438,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 when (action) {
                     ExitAction.Exit -> {
                         exitLive(callback)
-                        exitWithSource(source, callback)
+                        super.exitRoom(source, callback)
                     }
                     ExitAction.JumpOther -> {
                         onLiveInfoLoaded(info!!)
@@ -1456,7 +1461,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         // A message about the current user posts Anchor1v1Reject and is handled as a mic join. A
         // message about anyone else leaves the room.
         if (message.data?.userId == AppVM.userLiveData.value?.id) {
-            LiveEventBus.get("Anchor1v1Reject").post("")
+            LiveEventBus.get<Any>("Anchor1v1Reject").post("")
             onChatEvent31(message)
         } else {
             exitLive(null)
@@ -1468,8 +1473,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
      * clear state, then finish the activity.
      */
     fun exitLive(callback: (() -> Unit)?) {
-        chatVm.leaveRoom(liveInfo?.roomId ?: "", callback)
-        LiveEventBus.get("LivePagerChange").removeObserver(pagerChangeObserver)
+        chatVm.leaveRoom(liveInfo?.roomId ?: "", callback ?: {})
+        LiveEventBus.get<Int>("LivePagerChange").removeObserver(pagerChangeObserver)
         
         HeartManager.stopUserTimeHeart()
 
@@ -1518,7 +1523,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             // The local user joins the mic here, so this fragment registers for RTC engine events.
             AgoraRtcManager.addListener(this)
             LogUtils.log(LogUtils.D, AgoraRtcManager.TAG, "userJoinChannel position = $position rtcChannel = $rtcChannelId token = $rtcToken")
-            joinedMic = true
+            isRoomJoined = true
             // Existing player fragments are removed before the camera fragment is added, so the
             // user's own stream is not also played as a remote one.
             players.forEach {
@@ -1541,14 +1546,14 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 // callback gets index 0. The siteNumber position is not used for placement here.
                 val id = binding.liveGridContainer.getChildAt(0).id
                 replace(id, micViews!!)
-                micViews?.callback = LiveRoomCallback(this, 0)
+                micViews?.connectListener = MicActionCallback(this, 0)
             } else {
                 // Grid slots are zero-based, mic positions start at 1
                 val index = position - 1
                 val layoutStatus = MicManager.layoutStatus
                 if (layoutStatus == MicLayoutStatus.VideoFourA.layoutStatus || layoutStatus == MicLayoutStatus.VideoFourB.layoutStatus) {
                     MicManager.micPositionViews.clear()
-                    binding.liveGridContainer.switchLayout(if (MicManager.layoutStatus == MicLayoutStatus.VideoFourA.layoutStatus) LayoutMode.FourA else LayoutMode.FourB)
+                    binding.liveGridContainer.changeLayout(if (MicManager.layoutStatus == MicLayoutStatus.VideoFourA.layoutStatus) LayoutMode.FourA else LayoutMode.FourB)
                     for (slot in 0..3) {
                         if (slot == index) {
                             continue
@@ -1563,7 +1568,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     }
                 } else if (layoutStatus == MicLayoutStatus.VideoSixA.layoutStatus || layoutStatus == MicLayoutStatus.VideoSixB.layoutStatus) {
                     MicManager.micPositionViews.clear()
-                    binding.liveGridContainer.switchLayout(if (MicManager.layoutStatus == MicLayoutStatus.VideoSixA.layoutStatus) LayoutMode.SixA else LayoutMode.SixB)
+                    binding.liveGridContainer.changeLayout(if (MicManager.layoutStatus == MicLayoutStatus.VideoSixA.layoutStatus) LayoutMode.SixA else LayoutMode.SixB)
                     for (slot in 0..5) {
                         if (slot == index) {
                             continue
@@ -1576,7 +1581,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     }
                 } else if (layoutStatus == MicLayoutStatus.VideoNine.layoutStatus) {
                     MicManager.micPositionViews.clear()
-                    binding.liveGridContainer.switchLayout(LayoutMode.Nine)
+                    binding.liveGridContainer.changeLayout(LayoutMode.Nine)
                     for (slot in 0..8) {
                         if (slot == index) {
                             continue
@@ -1590,13 +1595,13 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 } else {
                     // Any other layout status falls back to the two-up layout, without placeholder
                     // views.
-                    binding.liveGridContainer.switchLayout(LayoutMode.Normal_Two)
+                    binding.liveGridContainer.changeLayout(LayoutMode.Normal_Two)
                 }
                 val id = binding.liveGridContainer.getChildAt(index).id
                 replace(id, micViews!!)
             }
         }
-        refreshMicViews()
+        updatePrivateView()
     }
 
     fun startAudioMode() {
@@ -1613,10 +1618,10 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             val playIcon = liveInfo!!.avatar
             // The avatar is used as both the play icon and the cover.
             val bg = liveInfo!!.avatar
-            val data = liveInfo?.realPullUrl ?: ""
+            val data = liveInfo?.getRealPullUrl() ?: ""
             val player = AgoraPlayerFragment()
-            player.onPlaying = {
-                liveInfo?.successGetPull = it
+            player.onFirstFrame = {
+                liveInfo?.isSuccessGetPull = it
             }
             val bundle = Bundle()
             bundle.putString("avatar", playIcon)
@@ -1631,9 +1636,10 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             players.add(player)
             val frag = binding.audioMicView.findViewById<View>(R.id.flUserLayer1) as FrameLayout
             replace(frag.getChildAt(0).id, player)
-            player.playUrl(liveInfo!!.realPullUrl)
+            player.playVideo(liveInfo!!.getRealPullUrl())
             player.postDelay(100) {
-                player.updateLayout(liveInfo?.isLand() ?: false)
+                player.isLandscape = liveInfo?.isLand() ?: false
+                player.switchLayout()
             }
             AudioRoomState.micLocked = true
         }
@@ -1649,12 +1655,12 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 micPosition = it.key
                 // Updates the shared MicManager entry in place, so every view that reads micUsers
                 // sees the new camera state.
-                it.value.openVideo = msg.data?.isOpen ?: false
+                it.value.isOpenVideo = msg.data?.isOpen ?: false
                 currentMicInfo = it.value
             }
 
         }
-        if (MicManager.micStatus == MicUserStatus.InMic) {
+        if (MicManager.micUserStatus == MicUserStatus.InMic) {
             if (MicManager.isCurrentUser(currentMicInfo?.userId ?: "")) {
                 userCamera?.apply {
                     micConnectView?.updateVideo(micPosition == MicPosition.Normal_One.position, currentMicInfo)
@@ -1673,7 +1679,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 }
             }
             // Only sent while this user is in mic, so the mic popup rereads the video state.
-            LiveEventBus.get("RefreshUserMicPop").post("")
+            LiveEventBus.get<Any>("RefreshUserMicPop").post("")
         } else {
 
             if (MicManager.isConnected()) {
@@ -1694,7 +1700,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         // Shown only in a connected Normal room that is not landscape and not a game room, and
         // only while refreshLiveData is false. A null refreshLiveData also hides it.
         if (MicManager.isConnected() && LiveRoomInfo.roomType == LiveRoomInfo.RoomType.Normal
-            && liveInfo?.isLand != true && liveInfo?.isGameRoom != true && AppVM.refreshLiveData.value == false
+            && liveInfo?.isLand() != true && liveInfo?.isGameRoom() != true && AppVM.refreshLiveData.value == false
         ) {
             chatBtn.visible()
         } else {
@@ -1749,7 +1755,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             applyRoomBackground(null)
         }
         if (MicManager.isConnected()) {
-            AppStorage.put("PLAY_URL", liveInfo!!.realPullUrl)
+            AppStorage.put("PLAY_URL", liveInfo!!.getRealPullUrl())
             AppStorage.put("PLAY_LIVE_ANCHOR_ID", liveInfo!!.anchormanId)
             AppStorage.put("PLAY_LIVE_INFO", liveInfo)
         } else AppStorage.put("PLAY_URL", "")
@@ -1800,11 +1806,11 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
         // Fires 6 s after loading. unobserveAll cancels it if the room is left first.
         if (showInvite) lifecycleHandler.postDelayed(delayedTask, 6000)
-        LogUtils.log(3, logTag, "拉流地址：${liveInfo!!.realPullUrl}")
+        LogUtils.log(3, logTag, "拉流地址：${liveInfo!!.getRealPullUrl()}")
         if (players.size > 0) {
             players[0].apply {
                 // The second argument is true when not connected.
-                playVideo(liveInfo!!.realPullUrl, !MicManager.isConnected())
+                playVideo(liveInfo!!.getRealPullUrl(), !MicManager.isConnected())
                 LogUtils.log(Log.ERROR, logTag, "loadData playVideo: ${players[0].videoUrl}")
             }
         }
@@ -1839,17 +1845,6 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 liveViewModel.queryGuestAudioMike(liveInfo!!.anchormanId)
             }
         }
-        if (!MicManager.micEnabled) {
-
-            // Recommendations load only when the mic is disabled and isShowWheel is explicitly
-            // false. A null value skips them.
-            if (liveInfo?.isShowWheel == false) {
-                val anchormanId = liveInfo!!.anchormanId
-                chatVm.liveInfoUpdate.launchAndSmartPost {
-                    chatVm.fetchRecommendAnchors(anchormanId)
-                }
-            }
-        }
 
         // inRoom keeps its previous value when displayGuestConnMike is null.
         liveInfo?.displayGuestConnMike?.let { inRoom = it }
@@ -1859,95 +1854,71 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 visible()
             }
             guestIcon.click {
-                showGuestConnection()
+                showUserMicPopup()
             }
         }
         val packId = AppStorage.getString("PACK_ID", "")
         LogUtils.log(3, "PACK_ID", "showGiftPopup = $packId")
         if (packId.isNotEmpty()) {
-            showGiftPopup(liveInfo!!.anchormanId, packId)
+            enterRoom(liveInfo!!.anchormanId, packId)
             // Cleared after use, so the gift popup opens once per stored pack id.
             AppStorage.put("PACK_ID", "")
         }
-        if (liveInfo?.isGameRoom == true) {
+        if (liveInfo?.isGameRoom() == true) {
             LiveRoomInfo.liveType = LiveRoomInfo.LiveType.Game
             // Hides the guest icon even if it was just shown above, so this must stay after that
             // block.
             binding.liveMainView.findViewById<View>(R.id.iv_user_guest).gone()
             showGame(0, liveInfo?.gameId ?: "", liveInfo?.gameScreenRatio?.toFloat() ?: 1.420455f, true)
-            binding.liveGridContainer.setLayoutMode(LayoutMode.Game)
-            showManyBackground()
-
-            liveVm.gameData.observe(this, Observer {
-                // Throws if hasGoldBoxPicture is null when game data arrives.
-                if (liveInfo?.hasGoldBoxPicture!!) {
-                    lifecycleHandler.post {
-                        binding.receiveMsgEnter.postDelayed({
-                            getLiveChatContainer().addChatMsg(
-                                ChatMsgEntity(
-                                    BaseRtmMessage(
-                                        BaseRtmMessage.CMD_SYS_MESSAGE,
-                                        ChatMsgData(
-                                            data = "恭喜用户 ${liveInfo?.goodNumber ?: ""} 拍到拍品",
-                                            sendType = "上热搜"
-                                        )
-                                    ),
-                                    ChatMsgEntity.TYPE_LEFT
-                                )
-                            )
-                        }, 3500)
-                    }
-                }
-            })
-
-            liveInfo?.anchormanId?.let { liveVm.loadGameData(it) }
+            binding.liveGridContainer.changeLayout(LayoutMode.Game)
+            showRoomBackground()
         }
 
-        if (liveInfo?.isShowWheel == true) {
+        if (liveInfo?.isShowWheel() == true) {
             recommendView?.gone()
             val surfWheel = LiveRoomInfo.SurfWheel
-            surfWheel.setSlideText("${liveInfo?.interactWheelGiftsNum}")
-            surfWheel.setCenterText("${liveInfo?.interactWheelGiftImg}")
-            surfWheel.setRotateText("${liveInfo?.interactWheelGiftPrice}")
-            surfWheel.rotateId = liveInfo?.interactWheelGiftId ?: ""
+            surfWheel.slideText = "${liveInfo?.interactWheelGiftsNum}"
+            surfWheel.centerText = "${liveInfo?.interactWheelGiftImg}"
+            surfWheel.rotateText = "${liveInfo?.interactWheelGiftPrice}"
+            surfWheel.giftId = liveInfo?.interactWheelGiftId ?: ""
             surfWheel.giftName = liveInfo?.interactWheelGiftName ?: ""
             // Requires interactWheelTaskList to be non-null whenever isShowWheel is true,
             // otherwise the cast throws.
-            surfWheel.setTasks(liveInfo?.interactWheelTaskList as MutableList<WheelTaskEntity>)
+            surfWheel.tasks = liveInfo?.interactWheelTaskList as MutableList<WheelTaskEntity>
 
             surfWheel.tasks.forEachIndexed { index, taskEntity ->
                 if (index < 10) {
                     taskEntity.isSelected = true
                 }
             }
-            LiveEventBus.get("ChangeWheelText").post("")
-            LiveEventBus.get("ChangeWheelGiftCount").post("")
+            LiveEventBus.get<Any>("ChangeWheelText").post("")
+            LiveEventBus.get<Any>("ChangeWheelGiftCount").post("")
             LiveRoomInfo.SurfWheel.statusLiveData.postValueAndSuccess(LiveRoomInfo.SurfWheel.Status.SlideStart)
         }
         if (liveInfo?.roomTypeCode == "50") {
             // Like the game branch, this overrides the guest icon shown earlier.
             binding.liveMainView.findViewById<View>(R.id.iv_user_guest).gone()
         }
-        if (liveInfo?.isHasJackPots == true) {
-            showJackpot()
+        if (liveInfo?.isHasJackPots() == true) {
+            showJackPot()
         }
         // Runs last so it sees the room state set above.
         updatePrivateView()
     }
 
     fun unobserveAll() {
-        redEnvelopeVm.envelopeData.removeObservers(this)
+        redEnvelopeVm.roomRedEntity.removeObservers(this)
         chatVm.roomState.removeObservers(this)
         chatVm.loginResult.removeObservers(this)
         chatVm.liveInfoUpdate.removeObservers(this)
-        liveVm.liveResult.removeObservers(this)
+        chatVm.liveResult.removeObservers(this)
         micVm.micInfoByAnchor.removeObservers(this)
         micVm.guestInfo.removeObservers(this)
         micVm.pkInfo.removeObservers(this)
-        redEnvelopeViewModel.envelopeResult.removeObservers(this)
-        chatRoomVm.roomResult.removeObservers(this)
-        chatRoomVm.roomEvent.removeObservers(this)
-        chatRoomVm.roomUpdate.removeObservers(this)
+        redEnvelopeViewModel.detailState.removeObservers(this)
+        chatRoomVm.loveLiveData.removeObservers(this)
+        chatRoomVm.heartLiveData.removeObservers(this)
+        chatRoomVm.backpackLiveData.removeObservers(this)
 
         liveViewModel.queryGuestMicResult.removeObservers(this)
         // Also drops a pending mic invite, so the dialog cannot open after leaving.
@@ -1960,13 +1931,13 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         val mic = rootView.findViewById<Button>(R.id.invite_mic)
         val cancel = rootView.findViewById<Button>(R.id.cancel)
         mic.setOnClickListener {
-            chatVm.queryAnchorMic(liveInfo!!.anchormanId, true)
+            micVm.loadMicInfo(liveInfo!!.anchormanId)
         }
         cancel.setOnClickListener {
             dialog?.dismiss()
         }
 
-        dialog = AlertDialog.Builder(context, R.style.BottomDialog)
+        dialog = AlertDialog.Builder(requireContext(), R.style.BottomDialog)
             .create()
         (dialog as AlertDialog).setContentView(rootView)
         val dialogWindow = (dialog as AlertDialog).window
@@ -1977,6 +1948,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         }
         dialog?.show()
     }
+    var dialog: AlertDialog? = null
+
     protected val handler =
         object : Handler(Looper.getMainLooper()) {
             @SuppressLint("WakelockTimeout")
@@ -1993,10 +1966,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                         if (activity?.window?.attributes?.flags?.and(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) == 0) {
                             activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                         }
-                        // Switches to the internal pull URL only when one exists and the internal
-                        // line is enabled.
-                        if (liveInfo?.pullStreamInternalUrl != null && AppVM.bUseInternalLine)
-                            playerContainer.switchPlayUrl(liveInfo!!.pullStreamInternalUrl!!)
+
                     }
                 }
             }
@@ -2028,13 +1998,13 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
         // The user list is cleared in place and then the adapter is told, so the RecyclerView
         // never binds rows that are gone.
-        liveVm.userList.value?.clear()
+        liveVm.onlineUsers.value?.clear()
 
         val rvUserList = binding.liveMainView.findViewById<RecyclerView>(R.id.rvUserList)
         rvUserList.adapter?.notifyDataSetChanged()
 
         // 清空之前消息
-        rtmMessageFlow.clear()
+        rtmMessageFlow.messages.clear()
         val rvMessageList = binding.liveMainView.findViewById<RecyclerView>(R.id.rvMessageList)
         rvMessageList.adapter?.notifyDataSetChanged()
 
@@ -2090,22 +2060,22 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
         // The gift bar comes back after 500 ms, not straight away.
         postDelay(500) {
-            topBar.enableGiftBar()
+            binding.liveMainView.findViewById<View>(R.id.ivGift)?.visible()
         }
 
         // 清空ViewCache缓存
         ViewCache.viewCache.clear()
 
-        leaveRoom(ExitSource.SlideOut, null)
+        exitRoom(ExitSource.SlideOut, null)
 
         // 还原亲密度进度条
         binding.liveMainView.findViewById<ArcCircleView>(R.id.arcCircleView).setProgress(0f)
 
         // 领取定时器
         val timerVm = chatRoomVm
-        timerVm.timerStarted = false
-        timerVm.timerActive = false
-        timerVm.timerTask?.cancel()
+        timerVm.timerRunning = false
+        timerVm.querying = false
+        timerVm.progressTask?.cancel()
         handler.removeCallbacksAndMessages(null)
 
         binding.liveMainView.findViewById<MarqueeTextView>(R.id.tvRoomNotice).stopScroll()
@@ -2114,7 +2084,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         binding.tvDate.gone()
         binding.tvNumber.gone()
 
-        chatVm.leaveRoom(liveInfo?.roomId ?: "", null)
+        chatVm.leaveRoom(liveInfo?.roomId ?: "", {})
 
         // Each player fragment is removed in its own transaction, then the list is emptied, so
         // players holds no detached fragments.
@@ -2125,7 +2095,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
         logLeaveRoom()
 
-        binding.liveGridContainer.mode = LayoutMode.One
+        binding.liveGridContainer.changeLayout(LayoutMode.One)
         binding.micPkView.stopPk()
         binding.micPkView.gone()
 
@@ -2145,7 +2115,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         )
 
         RtmViewModel.liveRoomListener = null
-        rtmMessageFlow.clear()
+        rtmMessageFlow.messages.clear()
         userRole = UserRoleNum.None
 
         // Observers are removed last, after every view and list has been reset.
@@ -2166,12 +2136,12 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         if (liveInfo == null) return
         setMicType(MicType.None)
 
-        if (liveInfo?.isShowWheel == true) {
+        if (liveInfo?.isShowWheel() == true) {
             recommendView?.gone()
         } else {
             recommendView?.visible()
         }
-        binding.liveGridContainer.mode = LayoutMode.One
+        binding.liveGridContainer.changeLayout(LayoutMode.One)
 
         // Back to single layout: only the second player (index 1) is removed and players[0] stays.
         if (players.size > 1) {
@@ -2252,23 +2222,23 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     requireContext(),
                     false,
                     null,
-                    liveInfo?.anchorName ?: "",
+                    liveInfo?.getAnchorName() ?: "",
                     liveInfo?.avatar ?: "",
                     liveInfo?.anchormanId ?: "",
                     isLiveStarted,
 
-                    refreshHallAction = RefreshHallAction(this@LiveRoomFragment2),
-                    HostFromAnchor = ShowRoomActivityAction(this@LiveRoomFragment2),
-                    BallAction = LoadAnchorAction(this@LiveRoomFragment2),
-                    reportAction = LiveRoomResumeAction(this@LiveRoomFragment2),
-                    shareAction = ResetAudioAction(this@LiveRoomFragment2),
-                    checkContributeAction = ResetRoomAction(this@LiveRoomFragment2),
+                    ranking = { showRoomRankPopup() },
+                    activity = ShowRoomActivityAction(this@LiveRoomFragment2),
+                    gift = { enterRoom(liveInfo?.anchormanId, "") },
+                    task = LiveRoomResumeAction(this@LiveRoomFragment2),
+                    game = { showGame() },
+                    wheel = { showWheel() },
                 ).apply { this.popupInfo = it }
             }.show()
         }
 
         binding.liveMainView.findViewById<View>(R.id.ivGift).click {
-            openGiftPanel(liveInfo?.anchormanId ?: "")
+            enterRoom(liveInfo?.anchormanId ?: "", "")
         }
 
         binding.liveMainView.findViewById<View>(R.id.ivRank).click { showRoomRankPopup() }
@@ -2289,7 +2259,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         }
         // In UserAudio mode the mic views are redrawn instead of the full-screen image.
         if (MicManager.micType == MicType.UserAudio) {
-            refreshAudioMic()
+            binding.audioMicView.loadBackground()
         } else {
             binding.ivManyBg.visible()
             binding.ivManyBg.load(
@@ -2298,7 +2268,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     if (players.size > 0) {
                         // After the image loads, the first player is muted 200 ms later when this
                         // page is not the current one.
-                        postDelay(200) { players[0].mute(!isResumed2) }
+                        postDelay(200) { players[0].mediaPlayerKit?.mute(!isResumed2) }
                     }
                 }
 
@@ -2334,7 +2304,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 requireContext(),
                 SimpleUser(
                     avatar = liveInfo?.avatar ?: "",
-                    goodNumber = liveInfo?.anchormanGoodNumber ?: false,
+                    isGoodNumber = liveInfo?.anchormanGoodNumber ?: false,
                     isAgent = liveInfo?.isAgent ?: false,
                     nobilityGrade = liveInfo?.anchormanNobilityGrade ?: 0,
                     userDecorationsVO = liveInfo?.userDecorationsVO,
@@ -2371,8 +2341,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     userDecorationsVO = liveInfo?.userDecorationsVO
                 ),
                 type,
-                ConnMikeUnitPrice=  liveInfo?.connMikeUnitPrice ?: "",
-                MicApplyTypeHandler(type, liveFragment = this)
+                price =  liveInfo?.connMikeUnitPrice ?: "",
+                onButton = MicApplyTypeHandler(type, fragment = this)
             )
         popupView.popupInfo = popupInfo
         popupView.show()
@@ -2383,7 +2353,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         // ignored.
         when (roomInfo.jumpType) {
             1 -> onLiveInfoLoaded(roomInfo)
-            12 -> handleLiveEnd()
+            12 -> onChatEvent21()
             2 -> when (roomInfo.gameType) {
                 1 -> {
                     val context = requireContext()
@@ -2414,7 +2384,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     // Falls back to 1.420455 when screenRatio is null or not a valid float.
                     val ton = css?.toFloatOrNull() ?: 1.420455f
 
-                    showHorizontalGamePopup(
+                    showGame(
                         0,
                         bit,
                         ton
@@ -2435,11 +2405,11 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         popupInfo.t = true
         // liveInfo must be set before this is called, because each !! throws if it is null.
         val popupView: BasePopupView = AnchorFollowPopup(requireContext(),
-                liveInfo!!.anchorName,
+                liveInfo!!.getAnchorName(),
                 liveInfo!!.avatar,
                 liveInfo!!.userDecorationsVO?.avatarDecorateResourceUrl,
                 liveInfo!!.sex,
-                onFollowClick = {
+                onClickFollow = {
                     liveVm.focus(liveInfo!!.anchormanId)
                 }
             )
@@ -2459,7 +2429,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
      */
     override fun onAudioVolumeIndication(audioInfo: Array<IRtcEngineEventHandler.AudioVolumeInfo>, totalVolume: Int) {
         // Volume callbacks are ignored unless the local user is in the mic.
-        if (MicManager.micStatus != MicUserStatus.InMic) return
+        if (MicManager.micUserStatus != MicUserStatus.InMic) return
         audioInfo?.forEach { userAudio ->
             if (MicManager.micType == MicType.UserVideo) {
                 // The engine reports numeric uids, so each uid is compared as a string against
@@ -2496,9 +2466,9 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                             val isActive = MicManager.isVoiceActive(userAudio.volume, user)
                             val decorateUrl = user.userDecorationsVO?.soundDecorateResourceUrl?:""
                             viw.micConnectView?.showAudioAnim(
-                               action = true,
-                                isActive = isActive,
-                                decLoadUrl = decorateUrl
+                               isAnchor = true,
+                                audioVolumeHint = isActive,
+                                url = decorateUrl
                             )
 
                             viw.mic469ConnectView?.updateAudioAnim(
@@ -2536,7 +2506,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             // start only after the new info is in place.
             resetLive()
             this.liveInfo = liveInfo
-            playFirstVideo(this, false, 1)
+            playFirstVideo(false)
             setupChatList()
             LogUtils.e("jumpRoom loadData ${this.liveInfo?.anchormanId}")
         }
@@ -2550,12 +2520,12 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
         (activity as LiveActivity?)?.showGiftPopup(
             liveInfo!!.roomId,
-            liveInfo!!.anchorName,
+            liveInfo!!.getAnchorName(),
             null,
             liveInfo!!.anchormanId,
             liveInfo!!.avatar,
             true,
-            role,
+            role ?: "",
             { _, _ ->
                 binding.liveMainView.findViewById<RecyclerView>(R.id.rvChat).invisible()
                 val quickGiftView = binding.liveMainView.findViewById<QuickGiftView>(R.id.quickGiftView)
@@ -2571,7 +2541,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 }
                 // Items flagged isDanMaMsg are used only when the BackSendDanMaPopup callback
                 // fires. Every other item is used at once below.
-                packId?.takeIf { it.isDanMaMsg == true }?.let { itemData ->
+                packId?.takeIf { it.isDanMaMsg() }?.let { itemData ->
                     danMaShowing = true
                     val popupInfo = com.lxj.androidktx.base.d_2.a(this@LiveRoomFragment2).apply {
                         g = true
@@ -2583,11 +2553,11 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     }
 
                     BackSendDanMaPopup(requireContext(), onDismiss, {
-                        getRedEnvelopeViewModel().usePackItem(
-                            packId = itemData?.id ?: 0L,
+                        redEnvelopeViewModel.usePackItem(
+                            id = itemData?.id ?: 0L,
                             objectSubCategory = itemData?.objectSubCategory ?: 0,
-                            anchorId = liveInfo!!.anchormanId.toInt(),
-                            useCount = useCount,
+                            receiveUserId = liveInfo!!.anchormanId.toInt(),
+                            objectNum = useCount,
                         )
                     }).apply {
                         this.popupInfo = popupInfo
@@ -2597,11 +2567,11 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 }
                 // Both usePackItem calls need anchormanId to be a decimal integer string, because
                 // toInt() throws otherwise. A missing item is sent as id 0 with sub-category 0.
-                getRedEnvelopeViewModel().usePackItem(
-                    packId = packId?.id ?: 0L,
+                redEnvelopeViewModel.usePackItem(
+                    id = packId?.id ?: 0L,
                     objectSubCategory = packId?.objectSubCategory ?: 0,
-                    anchorId = liveInfo!!.anchormanId.toInt(),
-                    useCount = useCount,
+                    receiveUserId = liveInfo!!.anchormanId.toInt(),
+                    objectNum = useCount,
                 )
 
             },
@@ -2618,17 +2588,17 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 if (giftVO.isEffectGift) {
                 } else if (show == true) {
                     binding.liveMainView.findViewById<QuickGiftView>(R.id.quickGiftView).show(
-                        coverUrl = giftVO.giftImg,
-                        userName = messageId.orEmpty()
+                        giftImg = giftVO.giftImg,
+                        defaultTag = messageId.orEmpty()
                     )
                     // onEnd is replaced on every show. The banner visibility call with true runs
                     // as the animation starts, and the call with false runs when the animation
                     // ends.
                     binding.liveMainView.findViewById<QuickGiftView>(R.id.quickGiftView).onEnd =
-                        { isSpecial ->
-                            updateBannerVisibility(false)
+                        {
+                            onMicLayoutChanged(false)
                         }
-                    updateBannerVisibility(true)
+                    onMicLayoutChanged(true)
                 }
             },
             { userId, content, show ->
@@ -2640,14 +2610,14 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 } else if (show == true) {
                     binding.liveMainView.findViewById<QuickGiftView>(R.id.quickGiftView)
                         ?.show(
-                            coverUrl = userId.giftImg.orEmpty(),
-                            userName = content.orEmpty()
+                            giftImg = userId.giftImg.orEmpty(),
+                            defaultTag = content.orEmpty()
                         )
                     binding.liveMainView.findViewById<QuickGiftView>(R.id.quickGiftView).onEnd =
                         {
-                            updateBannerVisibility(false)
+                            onMicLayoutChanged(false)
                         }
-                    updateBannerVisibility(true)
+                    onMicLayoutChanged(true)
                 }
             },
             { resultDTO ->
@@ -2708,26 +2678,26 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         if (com.blankj.utilcode.util.j_2.c()) {
             binding.liveMainView.findViewById<View>(R.id.seal_avatar)
                 .let { it as SealUserAvatarView }
-                .setUpWithDefaults(
-                    avatarRes = liveInfo?.avatar,
-                    avatarFrameIv = liveInfo?.userDecorationsVO?.avatarDecorateResourceUrl,
-                    padding = com.blankj.utilcode.util.i_2.b(28),
-                    goodNumber = liveInfo?.anchormanGoodNumber,
-                    isAgent = liveInfo?.isAgent
+                .setUp(
+                    avatar = liveInfo?.avatar,
+                    crown = liveInfo?.userDecorationsVO?.avatarDecorateResourceUrl,
+                    size = com.blankj.utilcode.util.i_2.b(28),
+                    showGold = liveInfo?.anchormanGoodNumber,
+                    showAgent = liveInfo?.isAgent
                 )
         } else {
             binding.liveMainView.findViewById<View>(R.id.seal_avatar)
                 .let { it as SealUserAvatarView }
-                .setUpWithDefaults(
-                    avatarRes = liveInfo?.avatar,
-                    avatarFrameIv = liveInfo?.userDecorationsVO?.avatarDecorateResourceUrl,
-                    padding = com.blankj.utilcode.util.c_2.b(28),
-                    goodNumber = liveInfo?.anchormanGoodNumber,
-                    isAgent = liveInfo?.isAgent
+                .setUp(
+                    avatar = liveInfo?.avatar,
+                    crown = liveInfo?.userDecorationsVO?.avatarDecorateResourceUrl,
+                    size = com.blankj.utilcode.util.c_2.b(28),
+                    showGold = liveInfo?.anchormanGoodNumber,
+                    showAgent = liveInfo?.isAgent
                 )
         }
         // A null or empty anchor name leaves the marquee text unchanged.
-        liveInfo?.anchorName?.takeIf { it.isNotEmpty() }?.let {
+        liveInfo?.getAnchorName()?.takeIf { it.isNotEmpty() }?.let {
             binding.liveMainView.findViewById<MarqueeTextView>(R.id.tvAnchorName).setup(it)
         }
         if (liveInfo?.anchormanId != null) {
@@ -2738,52 +2708,52 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         binding.tvNumber.visible()
         binding.micPkView.userClient = true
         val user = UserManager.user.value
-        getChatVm().roomState.observe(this, com.lxj.androidktx.base.a_2(this, user))
-        getChatVm().loginResult.observe(this, RoomObserver(this, 2))
-        getLiveVm().roomStatus.observe(this, RoomObserver(this, 3))
+        chatVm.roomState.observe(this, com.lxj.androidktx.base.a_2(this, user))
+        chatVm.loginResult.observe(this, RoomObserver(this, 2))
+        liveVm.roomStatus.observe(this, RoomObserver(this, 3))
         com.blankj.utilcode.util.w_2.h(3, "onPagerChangeObserver", "enterRoom position = ${currentPosition}")
         // pendingCount is reset before the new live info is requested.
         LiveRoomInfo.pendingCount = 0
-        getChatVm().fetchLiveInfo(liveInfo?.anchormanId.toString())
+        chatVm.fetchLiveInfo(liveInfo?.anchormanId.toString())
 
-        LiveEventBus.get("JumpRoom").observe(this, RoomObserver(this, 4))
+        LiveEventBus.get<Any>("JumpRoom").observe(this, RoomObserver(this, 4))
 
-        getMicVm().micSeatState.observe(this, RoomObserver(this, 5))
-        getMicVm().applyResult.observe(this, RoomObserver(this, 6))
-        getMicVm().micSeatInfo.observe(this, RoomObserver(this, 7))
-        getChatVm().liveInfoUpdate.observe(this, RoomObserver(this, 8))
-        getLiveViewModel().liveState.observe(this, RoomObserver(this, 9))
-        getMicVm().micUserList.observe(this, RoomObserver(this, 25))
-        getMicVm().micStatus.observe(this@LiveRoomFragment2, LiveEventObserver.micStatusObserver)
-        LiveEventBus.get("SwitchAudio").observe(this, RoomObserver(this, 27))
-        LiveEventBus.get("SwitchVideo").observe(this, RoomObserver(this, 28))
-        LiveEventBus.get("OpenUserMicPop").observe(this, RoomObserver(this, 29))
-        LiveEventBus.get("ExitMicPop").observe(this, RoomEventObserver(this, 0))
-        LiveEventBus.get("ShowDetailPopup")
+        micVm.micSeatState.observe(this, RoomObserver(this, 5))
+        micVm.applyResult.observe(this, RoomObserver(this, 6))
+        micVm.micSeatInfo.observe(this, RoomObserver(this, 7))
+        chatVm.liveInfoUpdate.observe(this, RoomObserver(this, 8))
+        liveViewModel.liveState.observe(this, RoomObserver(this, 9))
+        micVm.micUserList.observe(this, RoomObserver(this, 25))
+        micVm.micStatus.observe(this@LiveRoomFragment2, LiveEventObserver.micStatusObserver)
+        LiveEventBus.get<Any>("SwitchAudio").observe(this, RoomObserver(this, 27))
+        LiveEventBus.get<Any>("SwitchVideo").observe(this, RoomObserver(this, 28))
+        LiveEventBus.get<Any>("OpenUserMicPop").observe(this, RoomObserver(this, 29))
+        LiveEventBus.get<Any>("ExitMicPop").observe(this, RoomEventObserver(this, 0))
+        LiveEventBus.get<Any>("ShowDetailPopup")
             .observe(
                 this,
                 RoomEventObserver(this, 1)
             )
-        LiveEventBus.get("ApplyConnect")
+        LiveEventBus.get<Any>("ApplyConnect")
             .observe(this, RoomEventObserver(this, 2))
-        getMicVm().connectResult.observe(this, RoomEventObserver(this, 3))
-        LiveEventBus.get("HideLoading")
+        micVm.connectResult.observe(this, RoomEventObserver(this, 3))
+        LiveEventBus.get<Any>("HideLoading")
             .observe(this, RoomEventObserver(this, 4))
-        LiveEventBus.get("AnchorCameraView").observe(this, RoomObserver(this, 26))
-        getLiveViewModel().liveEvent.observe(this, NoopObserver.instance)
+        LiveEventBus.get<Any>("AnchorCameraView").observe(this, RoomObserver(this, 26))
+        liveViewModel.liveEvent.observe(this, NoopObserver.instance)
 
 
         binding.liveMainView.findViewById<View>(R.id.ll_task).click {
             showTaskPopup()
         }
-        getChatVm().giftResultUpdate
+        chatVm.giftResultUpdate
             .observe(this, RoomObserver(this, 23))
-        getRedEnvelopeViewModel().useResult.observe(this, RoomObserver(this, 18))
-        LiveEventBus.get("RefreshHeart").observe(this, RoomObserver(this, 19))
-        getChatRoomVm().userList.observe(this, RoomObserver(this, 20))
-        getChatRoomVm().userCount.observe(this, RoomObserver(this, 21))
-        getChatRoomVm().contributionList.observe(this, RoomObserver(this, 22))
-        getChatRoomVm().loadOnlineUsers()
+        redEnvelopeViewModel.useResult.observe(this, RoomObserver(this, 18))
+        LiveEventBus.get<Any>("RefreshHeart").observe(this, RoomObserver(this, 19))
+        chatRoomVm.userList.observe(this, RoomObserver(this, 20))
+        chatRoomVm.userCount.observe(this, RoomObserver(this, 21))
+        chatRoomVm.contributionList.observe(this, RoomObserver(this, 22))
+        chatRoomVm.loadOnlineUsers()
         bindRedEnvelopeClicks()
         initWheelViews()
         HeartManager.userTimeHeartLiveData.observe(
@@ -2799,22 +2769,22 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             liveInfo?.avatar ?: "",
             AnchorCallRequest(this)
         )
-        LiveEventBus.get("Anchor1v1Reject").observe(
+        LiveEventBus.get<Any>("Anchor1v1Reject").observe(
             this,
             Observer<Any> { popup.dismiss() }
         )
 
-        getUserViewModel().callState.observe(
+        userViewModel.callState.observe(
             this,
             com.lxj.androidktx.base.a_2(this, popup)
         )
-        getUserViewModel().callResult.observe(this, RoomObserver(this, 17))
+        userViewModel.callResult.observe(this, RoomObserver(this, 17))
 
         privateView.click {
             requestPrivateCall()
         }
 
-        getUserViewModel()
+        userViewModel
             .callEnd
             .observe(
                 this,
@@ -2834,7 +2804,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         com.blankj.utilcode.util.w_2.c("onDestroyView  - ${liveInfo?.anchormanId.orEmpty()}")
         // Both cleanups run with the view. removeCallbacksAndMessages(null) drops every pending
         // callback and message on lifecycleHandler.
-        LiveEventBus.get("LivePagerChange").removeObserver(pagerChangeObserver)
+        LiveEventBus.get<Int>("LivePagerChange").removeObserver(pagerChangeObserver)
         lifecycleHandler.removeCallbacksAndMessages(null)
     }
 
@@ -2844,15 +2814,15 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         if (rtmMessage?.data?.type == 2) {
             return
         }
-        LiveEventBus.get("Anchor1v1Reject").post("")
-        showToast(rtmMessage?.data?.content)
+        LiveEventBus.get<Any>("Anchor1v1Reject").post("")
+        showToast(this, rtmMessage?.data?.content)
     }
 
     override fun onSurfWheelSlide() {
         super.onSurfWheelSlide()
         if (liveInfo != null) {
             // A null channelId is sent as an empty string.
-            getChatVm().sendChatMessage(liveInfo?.channelId ?: "")
+            chatVm.sendChatMessage(liveInfo?.channelId ?: "")
         }
     }
 
@@ -2889,7 +2859,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
      */
     override fun onSeiReceived(sei: String) {
         if (MicManager.micType == MicType.UserVideo) {
-            if (MicManager.micStatus != MicUserStatus.InMic) {
+            if (MicManager.micUserStatus != MicUserStatus.InMic) {
                 val micSei = GsonUtils.fromJson(sei, MicSei::class.java)
                 for (region in micSei.regions) {
                     // The uid is compared as a string because userId is held as a string.
@@ -2939,7 +2909,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 }
             }
         } else if (MicManager.micType == MicType.UserAudio) {
-            if (MicManager.micStatus != MicUserStatus.InMic) {
+            if (MicManager.micUserStatus != MicUserStatus.InMic) {
                 val micSei = GsonUtils.fromJson(sei, MicSei::class.java)
                 for (region in micSei.regions) {
                     val info = AudioRoomState.audioUsers.values.firstOrNull { it.userId == region.uid.toString() }
@@ -3142,7 +3112,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 "469",
                 "onAnchorSwitchUserAudio info?.isCanOpen = ${userInfo?.isCanOpen} info?.isOpenAudio = ${userInfo?.isOpenAudio}"
             )
-            if (MicManager.micStatus == MicUserStatus.InMic) {
+            if (MicManager.micUserStatus == MicUserStatus.InMic) {
                 if (MicManager.isOnMic(userInfo?.userId ?: "")) {
                     AgoraRtcManager.instance.rtcEngine.muteLocalAudioStream(!open)
                     if (micViews != null && LiveStreamManager.agoraStreamer != null) {
@@ -3178,7 +3148,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             }
             // Open mic popups refresh after any seat's audio changes, in the non-audio branch
             // only.
-            LiveEventBus.get("RefreshUserMicPop").post("")
+            LiveEventBus.get<Any>("RefreshUserMicPop").post("")
         }
     }
 
@@ -3199,7 +3169,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             }
             // A missing or non-numeric siteNumber becomes -1 here.
             leaveUserChannel(it.data?.siteNumber?.toIntOrNull() ?: -1)
-            LiveEventBus.get("CloseUserMicPop").post("")
+            LiveEventBus.get<Any>("CloseUserMicPop").post("")
         } else {
             // A missing siteNumber becomes 0. Any other value must be numeric for toInt.
             val siteNumber = it.data?.siteNumber?.toInt() ?: 0
@@ -3296,7 +3266,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             resetMicLayout()
             if (players.size > 0) {
                 val player = players[0]
-                player.playVideo(liveInfo!!.realPullUrl)
+                player.playVideo(liveInfo!!.getRealPullUrl())
                 w_2.h(6, logTag, "userLeaveChannel playVideo: ${players[0].playUrl}")
             }
             setMicType(MicType.None)
@@ -3327,13 +3297,13 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             binding.liveGridContainer.changeLayout(LayoutMode.One)
             if (players.size > 0) {
                 val player = players[0]
-                player.playVideo(liveInfo!!.realPullUrl)
+                player.playVideo(liveInfo!!.getRealPullUrl())
                 w_2.h(6, logTag, "userLeaveChannel playVideo: ${players[0].playUrl}")
             }
         }
         // This pairs with the false posted on join in onConnectionEvent04. Changing rooms is
         // allowed again only after leaving the mic.
-        LiveEventBus.get("CanChangeLive").post(true)
+        LiveEventBus.get<Any>("CanChangeLive").post(true)
         if (MicManager.isAudioMode()) {
             getAudioVM().requestMicList(liveInfo!!.anchormanId)
         } else {
@@ -3420,7 +3390,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 liveInfo?.liveAudienceId ?: "",
                 1
             )
-            LiveEventBus.get("CanChangeLive").post(false)
+            LiveEventBus.get<Any>("CanChangeLive").post(false)
             MicManager.changeMicStatus(MicUserStatus.InMic)
             if (MicManager.isAudioMode()) {
                 // micLocked is cleared after one attach, so a later join does not attach the
@@ -3428,7 +3398,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 if (AudioRoomState.micLocked) {
                     binding.audioMicView.attachTextureView(
                         liveInfo?.anchormanId?.toInt() ?: 0,
-                        liveInfo?.isLand == true
+                        liveInfo?.isLand() == true
                     )
                     AudioRoomState.micLocked = false
                 }

@@ -18,14 +18,14 @@ internal class MicAnchorJoinAction(
         val anchor = MicManager.anchorInfo!!
         val info = LiveInfo(
             roomId = anchor.roomId,
-            userName = anchor.name,
-            userCover = anchor.avatar,
-            bizName = anchor.name,
-            anchorDan = anchor.anchormanDan,
-            anchorGrade = anchor.anchormanGrade,
-            anchorId = anchor.anchormanId,
+            anchormanName = anchor.name,
+            avatar = anchor.avatar,
+            name = anchor.name,
+            anchormanDan = anchor.anchormanDan,
+            anchormanGrade = anchor.anchormanGrade,
+            anchormanId = anchor.anchormanId,
             pullStreamUrl = anchor.pullStreamUrl,
-            nobilityGrade = anchor.nobilityGrade
+            anchormanNobilityGrade = anchor.nobilityGrade
         )
         // Loads the built LiveInfo the same way as a normally fetched one.
         roomFragment.onLiveInfoLoaded(info)

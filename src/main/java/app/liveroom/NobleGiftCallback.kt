@@ -29,7 +29,7 @@ class NobleGiftCallback(
                         fragment.binding.liveMainView.findViewById<AdvanceGuiZu5View?>(
                             R.id.view_guizu_5
                         )
-                    view?.showGift(chatMsg)
+                    view?.showGift(chatMsg, false)
                 }
 
                 7 -> {
@@ -37,7 +37,7 @@ class NobleGiftCallback(
                         fragment.binding.liveMainView.findViewById<AdvanceGuiZu7View?>(
                             R.id.view_guizu_7
                         )
-                    view?.showGift(chatMsg)
+                    view?.showGift(chatMsg, false)
                 }
 
                 else -> {
@@ -45,7 +45,7 @@ class NobleGiftCallback(
                         fragment.binding.liveMainView.findViewById<BigGiftView?>(
                             R.id.view_big_gift
                         )
-                    view?.showGift(chatMsg)
+                    view?.showGift(chatMsg, false)
                 }
             }
         }

@@ -11,6 +11,6 @@ internal class PagerEnabledAnimatorListener(
         super.onAnimationEnd(animation)
         // Swiping is re-enabled only when more than one room is listed; liveRooms must hold a
         // value.
-        activity.binding.pager2.isUserInputEnabled = activity.liveVModel.liveRooms.value!!.items.size>1
+        activity.binding.pager2.isUserInputEnabled = activity.liveVM.listData.value!!.items.size>1
     }
 }

@@ -5,7 +5,6 @@ import com.lxj.androidktx.widget.ShapeLinearLayout
 import com.lxj.easyadapter.ViewHolder
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.vm.RedEnvelopeGiftGroupVO
-import kotlin.jvm.functions.Function4
 
 object RedEnvelopeBinder : Function4<ViewHolder, RedEnvelopeGiftGroupVO, Int, List<Any?>, Unit> {
     override fun invoke(holder: ViewHolder, item: RedEnvelopeGiftGroupVO, position: Int, payloads: List<Any?>) {

@@ -3,7 +3,7 @@ package app.liveroom
 /**
  * Start, stop and error callbacks for a room action; none take arguments.
  */
-internal interface RoomActionListener {
+interface RoomActionListener {
     fun onStart()
 
     fun onStop()

@@ -17,7 +17,12 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.FragmentSendRedBackBinding
-import com.fenvidex.liveapp.databinding.ItemRedGiftBackBinding
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.live.ui3.LevelHelper
+import app.live.request.SendRedPackTask
+import com.lxj.androidktx.core.load
 import com.fenvidex.liveapp.popup.RedHelpPopup
 import com.fenvidex.liveapp.vm.RedEntity
 import com.fenvidex.liveapp.vm.RedEnvelopeGiftGroupVO
@@ -117,7 +122,7 @@ class SendRedBackFragment : PagerLazyFragment<FragmentSendRedBackBinding>() {
                 selectedRed?.let {
                     // The gift group list must not be empty. Index 0 is preselected so groupId is
                     // set even if the user never taps a group.
-                    it.redEnvelopeGiftGroupVOList[0].selected = true
+                    it.redEnvelopeGiftGroupVOList[0].isSelected = true
                     groupId = it.redEnvelopeGiftGroupVOList[0].id.orEmpty()
                     binding.recyclerView.divider(
                         color(R.color.color_f1f1f1),
@@ -130,26 +135,26 @@ class SendRedBackFragment : PagerLazyFragment<FragmentSendRedBackBinding>() {
                         it.redEnvelopeGiftGroupVOList,
                         R.layout.item_red_gift_back,
                         { holder, item, _ ->
-                            ItemRedGiftBackBinding.bind(holder.itemView).apply {
-                                ivGift.loadUrl(item.countDownGiftImg.orEmpty())
-                                tvPrice.text = NumberFormats.formatShell(item.countDownGiftPrice)
-                                if (item.selected) {
-                                    flIcCircle.visible()
+                            holder.itemView.apply {
+                                findViewById<ImageView>(R.id.ivGift).load(item.giftImg.orEmpty())
+                                findViewById<TextView>(R.id.tvPrice).text = NumberFormats.formatInt(item.groupShell ?: 0)
+                                if (item.isSelected) {
+                                    findViewById<View>(R.id.flIcCircle).visible()
                                 } else {
-                                    flIcCircle.gone()
+                                    findViewById<View>(R.id.flIcCircle).gone()
                                 }
                             }
-                        },
-                        { _, item, _ ->
+                            holder.itemView.click { _ ->
                             // select the clicked gift group and remember its id for sending
                             groupId = item.id.orEmpty()
                             // Single selection: every group is cleared before the tapped one is
                             // marked. The full refresh then redraws every selection circle.
                             it.redEnvelopeGiftGroupVOList.forEach { group ->
-                                group.selected = false
+                                group.isSelected = false
                             }
-                            item.selected = true
+                            item.isSelected = true
                             binding.recyclerView.adapter?.notifyDataSetChanged()
+                            }
                         }
                     )
                 }
@@ -170,12 +175,12 @@ class SendRedBackFragment : PagerLazyFragment<FragmentSendRedBackBinding>() {
             )
             if (user.isGrade) {
                 binding.ivBadge.visible()
-                BadgeHelper.setBadgeImage(user.nobilityGrade ?: 0, binding.ivBadge)
+                binding.ivBadge.setImageResource(LevelHelper.levelIcon(user.nobilityGrade ?: 0))
             } else {
                 binding.ivBadge.gone()
             }
 
-            binding.tvLevel.updateWithDefaults(
+            binding.tvLevel.applyLevel(
                 user.userGrade ?: 0, user.userDan ?: 0,
                 if (com.blankj.utilcode.util.j_2.c()) {
                     com.blankj.utilcode.util.i_2.b(12)
@@ -225,10 +230,10 @@ class SendRedBackFragment : PagerLazyFragment<FragmentSendRedBackBinding>() {
             // The gift groups belong to the list held in AppVM, so their selected flags would
             // otherwise carry into the next open.
             redList?.firstOrNull { it.redEnvelopeSubType == 22 }?.redEnvelopeGiftGroupVOList?.forEach {
-                it.selected = false
+                it.isSelected = false
             }
             //发红包
-            viewModel.sendRed(groupId, time, selectedRed?.id.orEmpty(), binding.etRedNum.text.toString(), binding.etRedPrice.text.toString())
+            viewModel.loading.launchAndSmartPost { SendRedPackTask(groupId, time, selectedRed?.id.orEmpty(), binding.etRedNum.text.toString(), binding.etRedPrice.text.toString()).send(this) }
         }
 
         binding.ivHelp.click {

@@ -6,6 +6,6 @@ object ShowGameTabAction : () -> Unit {
     override fun invoke() {
         // Matches the "ShowGameTab" observer registered in GameCenterRoomFragment; the posted
         // payload is empty.
-        LiveEventBus.get("ShowGameTab").post("")
+        LiveEventBus.get<Any>("ShowGameTab").post("")
     }
 }

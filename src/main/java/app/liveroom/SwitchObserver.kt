@@ -24,21 +24,21 @@ class SwitchObserver private constructor(
      * Set only by the kind-0 constructor; reading these under kind 1 throws.
      */
     private lateinit var gameAdapter: Ref.ObjectRef<EasyAdapter<Game>?>
-    private lateinit var onGameId: (id: Int) -> Unit
+    private lateinit var onGameId: (id: String) -> Unit
     private lateinit var infiniteAdapter: Ref.ObjectRef<d_2<Game>?>
     private lateinit var gamePicker: HorizontalView
 
     /**
      * Set only by the kind-1 constructor, with the other fields below.
      */
-    private lateinit var vm: PagedListViewModel
+    private lateinit var vm: PagedListViewModel<*>
     private var stateLayout: StateLayout? = null
     private var recyclerView: RecyclerView? = null
     private var dataDone: (() -> Unit)? = null
 
     constructor(
         gameAdapter: Ref.ObjectRef<EasyAdapter<Game>?>,
-        onGameId: (id: Int) -> Unit,
+        onGameId: (id: String) -> Unit,
         infiniteAdapter: Ref.ObjectRef<d_2<Game>?>,
         gamePicker: HorizontalView,
     ) : this(0) {
@@ -49,7 +49,7 @@ class SwitchObserver private constructor(
     }
 
     constructor(
-        vm: PagedListViewModel,
+        vm: PagedListViewModel<*>,
         stateLayout: StateLayout?,
         recyclerView: RecyclerView?,
         onDone: (() -> Unit)?,
@@ -66,12 +66,12 @@ class SwitchObserver private constructor(
             0 -> {
                 // A null value is ignored. An empty list leaves the picker and both adapter refs
                 // unchanged.
-                val list = it as List<Game>? ?: return
+                val list = it as MutableList<Game>? ?: return
                 if (list.isNotEmpty()) {
                     val first = list.get(index = 0)
                     // The first game is marked selected and its id reported before the picker gets
                     // its adapter.
-                    first.selected = true
+                    first.isSelected = true
                     gameAdapter.element = GameAdapter(list, gamePicker)
                     onGameId(first.id)
                     // Reads gameAdapter.element, so the GameAdapter must be stored in the ref on
@@ -85,7 +85,7 @@ class SwitchObserver private constructor(
                 LogUtils.log(LogUtils.D, vm.tag, "observe listData list.size= ${vm.listData.value?.items?.size}")
                 // Under kind 1 the value must be a ListDataHolder; null or any other type throws
                 // here.
-                val holder = it as ListDataHolder
+                val holder = it as ListDataHolder<*>
                 if (holder.items.isEmpty()) {
                     stateLayout?.f()
                 } else {

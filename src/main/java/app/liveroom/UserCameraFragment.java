@@ -140,7 +140,7 @@ public class UserCameraFragment extends BaseFragment<FragmentUserCameraBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LiveStreamManager.INSTANCE.release2();
+        LiveStreamManager.INSTANCE.release();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.rtm;
 import android.animation.ObjectAnimator;
 import android.widget.FrameLayout;
 
-import anim.BezierInterpolator;
+import androidx.core.view.animation.PathInterpolatorCompat;
 
 import app.live.request.MicManager;
 
@@ -136,7 +136,7 @@ public final class UiTask implements Runnable {
                 mWheelSurfPan.lastPosition = position;
                 rotate.setDuration(8000L);
                 rotate.addUpdateListener(new com.lxj.androidktx.core.e_2(mWheelSurfPan));
-                rotate.setInterpolator(new BezierInterpolator(0.48f, -0.01f, 0.0f, 1.01f));
+                rotate.setInterpolator(PathInterpolatorCompat.create(0.48f, -0.01f, 0.0f, 1.01f));
                 rotate.addListener(new SpinEndListener(mWheelSurfPan, itemIndex, position, mListener, mDuration));
                 rotate.start();
             }

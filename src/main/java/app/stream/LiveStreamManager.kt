@@ -26,12 +26,14 @@ import app.rtm.EngineHolder
  */
 object LiveStreamManager {
 
-    var streamLib: StreamLib = StreamLib.KSY
+    @JvmField var streamLib: StreamLib = StreamLib.KSY
     var ksyStreamer    : PushStreamer?        = null
     var agoraStreamer  : AgoraStreamerWrapper? = null
-    var audioMuted = false
-    var pushUrl    = ""
-    var frontCamera = true
+    @JvmField var audioMuted = false
+    @JvmField var pushUrl    = ""
+    @JvmField var frontCamera = true
+    /** Whether the KSY streamer mirrors the front camera's picture. */
+    @JvmField var frontCameraMirror = false
     var pending = false
 
     /**

@@ -22,7 +22,7 @@ import com.fenvidex.liveapp.vm.getFamilyMembers
  * Each branch casts the value for its type: FamilyVM.FamilyInfo for 0, a List otherwise. A null
  * value does nothing.
  */
-class FamilyActivityObserver(val activity: FamilyActivity, val type: Int): Observer<Any> {
+class FamilyActivityObserver(val activity: FamilyActivity, val type: Int): Observer<Any?> {
     // type selects which of the activity's observed values this instance handles
     override fun onChanged(results: Any?) {
         when (type) {

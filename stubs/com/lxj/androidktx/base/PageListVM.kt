@@ -83,4 +83,13 @@ abstract class PageListVM<T> : ViewModel(), OnRefreshLoadMoreListener {
         if (enableMoreOnly) smartRefresh?.setEnableRefresh(false)
         if (autoRefresh) refresh()
     }
+
+    /** As above; [afterLoad] runs after each loaded page. */
+    fun bindRecyclerView(
+        owner: LifecycleOwner, rv: RecyclerView, smartRefresh: SmartRefreshLayout?, stateLayout: StateLayout?,
+        enableAuto: Boolean, afterLoad: () -> Unit
+    ) {
+        listData.state.observe(owner, Observer { if (it == State.Success || it == State.Empty) afterLoad() })
+        bindRecyclerView(owner, rv, smartRefresh, stateLayout, enableAuto)
+    }
 }

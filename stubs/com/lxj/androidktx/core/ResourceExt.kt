@@ -19,9 +19,9 @@ fun Fragment.color(id: Int): Int = ContextCompat.getColor(requireContext(), id)
 fun View.color(id: Int): Int = ContextCompat.getColor(context, id)
 fun RecyclerView.ViewHolder.color(id: Int): Int = ContextCompat.getColor(itemView.context, id)
 
-fun Context.drawable(id: Int): Drawable? = ContextCompat.getDrawable(this, id)
-fun Fragment.drawable(id: Int): Drawable? = ContextCompat.getDrawable(requireContext(), id)
-fun View.drawable(id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+fun Context.drawable(id: Int): Drawable = ContextCompat.getDrawable(this, id)!!
+fun Fragment.drawable(id: Int): Drawable = ContextCompat.getDrawable(requireContext(), id)!!
+fun View.drawable(id: Int): Drawable = ContextCompat.getDrawable(context, id)!!
 
 val Int.dp: Int get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 

@@ -72,7 +72,7 @@ open class ShapeTextView @JvmOverloads constructor(context: Context, attrs: Attr
         gradientStartColor: Int? = null, gradientCenterColor: Int? = null, gradientEndColor: Int? = null,
         stColorTopLeft: Int? = null, stColorBottomRight: Int? = null,
         cornerRadius: Int? = null, radius: Int? = null, width: Int? = null, height: Int? = null,
-        textFontType: String? = null, fontPath: String? = null
+        textFontType: String? = null, fontPath: String? = null, normalBackgroundColor: Int? = null
     ) {
         text?.let { this.text = it }
         textColor?.let { setTextColor(it) }
@@ -80,7 +80,7 @@ open class ShapeTextView @JvmOverloads constructor(context: Context, attrs: Attr
         loadFont(textFontType ?: fontPath)?.let { typeface = it }
         val tl = stColorTopLeft != null || stColorBottomRight != null
         bg.update(
-            this, solid ?: normalSolidColor ?: solidColor, strokeColor ?: borderColor, strokeWidth,
+            this, solid ?: normalSolidColor ?: solidColor ?: normalBackgroundColor, strokeColor ?: borderColor, strokeWidth,
             corner ?: cornerRadius ?: radius,
             gradientStartColor ?: stColorTopLeft, gradientCenterColor, gradientEndColor ?: stColorBottomRight,
             gradientOrientation ?: if (tl) GradientDrawable.Orientation.TL_BR else null, width, height

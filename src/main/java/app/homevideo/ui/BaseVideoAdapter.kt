@@ -46,16 +46,16 @@ abstract class BaseVideoAdapter<T, K : BaseVideoViewHolder>(
         val adapter = this as ShortVideoPlayAdapter
         val helper = holder as ShortVideoPlayAdapter.VideoViewHolder
         val entity = items[position] as HomeVideoEntity
-        helper.ivCover.load(entity.coverUrl, 0, 0, false, false, 0f, 0f, 0, false, false, true)
+        helper.coverImage.load(entity.coverUrl, 0, 0, false, false, 0f, 0f, 0, false, false, true)
         // Null counts and texts become empty strings so a reused holder never keeps the previous
         // item's values.
-        helper.tvCommentCount.text = entity.commentCount ?: ""
-        helper.tvDiggCount.text = entity.diggCount ?: ""
-        helper.tvUserName.text = entity.userName ?: ""
-        helper.tvVideoTitle.text = entity.videoTitle ?: ""
+        helper.commentCountText.text = entity.commentCount ?: ""
+        helper.heartCountText.text = entity.diggCount ?: ""
+        helper.nameText.text = entity.userName ?: ""
+        helper.musicText.text = entity.videoTitle ?: ""
         // 直播列表不为空时，按位置循环显示主播头像
-        val liveAvatar = helper.ivLiveAvatar
-        val liveList = LiveInfoStore.liveList
+        val liveAvatar = helper.musicIcon
+        val liveList = LiveInfoStore.liveInfoList
         // A null list or null data also passes this check; count then falls back to 1 and info is
         // null. With 3 anchors, position 7 shows anchor 7 % 3 = 1.
         if (liveList.value?.data?.size != 0) {
@@ -64,30 +64,30 @@ abstract class BaseVideoAdapter<T, K : BaseVideoViewHolder>(
             liveAvatar.load(info?.avatar)
             liveAvatar.click { AnchorProfileClick(info, adapter).invoke(it) }
         }
-        val userAvatar = helper.ivUserAvatar
+        val userAvatar = helper.avatarImage
         userAvatar.load(entity.userAvatar, 2131624072)
         userAvatar.click { OpenUserDetail(adapter, entity).invoke(it) }
-        helper.ivComment.click { OpenCommentPopup(adapter, entity).invoke(it) }
-        helper.touchLayout.setOnDoubleClick(DoubleClickGuard(helper, entity, adapter))
-        helper.touchLayout.setOnSingleClick(ResetPlayerAction(helper))
-        helper.ivShare.click { ShareFriendClick(adapter, entity).invoke(it) }
+        helper.commentIcon.click { OpenCommentPopup(adapter, entity, helper).invoke(it) }
+        helper.videoScreenLove.onDoubleClick = DoubleClickGuard(helper, entity, adapter)
+        helper.videoScreenLove.onSingleClick = ResetPlayerAction(helper)
+        helper.shareIcon.click { ShareFriendClick(adapter, entity).invoke(it) }
         // Followed authors get no follow button, so no observer or click is attached in that case.
         if (entity.isFollow == true) {
-            helper.ivFollow.gone()
+            helper.followImage.gone()
         } else {
-            helper.ivFollow.visible()
+            helper.followImage.visible()
             // Requires adapter.context to be a FragmentActivity; the observer lives as long as
             // that activity's lifecycle.
-            adapter.followViewModel.followResult.observe(adapter.context as FragmentActivity, a_2(helper))
-            helper.ivFollow.click { ForceLoveClick(helper, adapter, entity).invoke(it) }
+            adapter.homeViewModel.followState.observe(adapter.context as FragmentActivity, a_2(helper))
+            helper.followImage.click { ForceLoveClick(helper, adapter, entity).invoke(it) }
         }
-        val likeView = helper.ivLike
+        val likeView = helper.heartIcon
         likeView.isSelected = entity.isLike
         // The like button passes 200 to click, unlike the other buttons here.
         likeView.click(200) { LikeClick(adapter, entity, helper).invoke(it) }
-        helper.ivDownload.click { DownloadVideoClick(adapter, entity, helper).invoke(it) }
-        helper.ivReport.click { ReportPopupClick(adapter, entity, position).invoke(it) }
-        helper.videoView.setPlayerStatus(VideoActionRequest(adapter, entity))
+        helper.collectIcon.click { DownloadVideoClick(adapter, entity).invoke(it) }
+        helper.moreIcon.click { ReportPopupClick(adapter, entity, position).invoke(it) }
+        helper.playerView.setPlayerStatus(VideoActionRequest(adapter, entity))
     }
 
     override fun onCreateViewHolder(
@@ -98,7 +98,7 @@ abstract class BaseVideoAdapter<T, K : BaseVideoViewHolder>(
         mContext = parent.context
         val adapter = this as ShortVideoPlayAdapter
         val view = LayoutInflater.from(adapter.mContext).inflate(2131493282, parent, false)
-        return com.fenvidex.liveapp.homevideo.VideoViewHolder(view)
+        return adapter.VideoViewHolder(view)
     }
 
     /**

@@ -14,7 +14,7 @@ class PageScrollListener(val view: SuperShortVideoView): RecyclerView.OnScrollLi
 				// passed on unchanged.
 				val position = recyclerView.getChildAdapterPosition(it)
 				view.mLastPositionInIDLE
-                view.switchToPage(position)
+                SuperShortVideoView.switchToPage(view, position)
 			}
 		} else if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
             val snapView = view.mSnapHelper.findSnapView(view.mLayoutManager)

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.live.request
 
 import com.blankj.utilcode.util.NetworkUtils

@@ -148,7 +148,7 @@ class EnterRoomAction(
 
         val d = resp?.data
         // Null ticket fields become empty strings, so earlier values are always overwritten.
-        if (d != null && d.isNeedPayTicket) {
+        if (d != null && d.isNeedPayTicket()) {
             LiveRoomInfo.roomCover = d.ticketsGiftImg ?: ""
             LiveRoomInfo.shareUrl = d.ticketsGiftsNum ?: ""
             LiveRoomInfo.anchorAvatarUrl = d.ticketsGiftPrice ?: ""

@@ -19,10 +19,10 @@ class NetworkStateListener : NetworkUtils.OnNetworkStatusChangedListener {
         // 已登录时重新加载相关数据
         if (AppVM.isLoggedIn()) {
             // These reloads run only for a logged-in user.
-            RtmViewModel.instance.fetchAgoraRtmInfo()
+            RtmViewModel.fetchAgoraRtmInfo()
             AdViewModel.refresh()
             // The room list loads only if it is empty.
-            RoomListViewModel.instance.loadRoomListIfEmpty()
+            RoomListViewModel.loadRoomListIfEmpty()
         }
     }
 

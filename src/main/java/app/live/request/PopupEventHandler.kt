@@ -9,6 +9,6 @@ class PopupEventHandler(private val context: Context) : g_2() {
      * Each call schedules a room list fetch with the context held here.
      */
     override fun g(base: BasePopupView?) {
-        RoomListViewModel.instance.scheduleRoomListFetch(context)
+        RoomListViewModel.scheduleRoomListFetch(context)
     }
 }

@@ -44,7 +44,7 @@ class ResetOrderCoroutine(private val orderIds: String) {
         }
 
         try {
-            val response = call.g()
+            val response = call.execute()
             // A null body counts as failure, and the global handler then gets null rather than an
             // exception.
             if (response.isSuccessful && response.body() != null) {

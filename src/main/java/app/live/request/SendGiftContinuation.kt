@@ -1,5 +1,6 @@
 package app.live.request
 
+import kotlin.jvm.internal.Ref
 import android.os.Bundle
 import com.adjust.sdk.AdjustEvent
 import com.appsflyer.AppsFlyerLib
@@ -103,16 +104,14 @@ class SendGiftContinuation(
             // before tracking and the wallet refresh.
             if(code == 2001 && ActivityUtils.getTopActivity() != null) {
                 ThreadUtils.runOnUiThread(Runnable {
-                    DialogPowered3.showConfirm(ActivityUtils.getTopActivity()!!, hint, Runnable {
-                        onKicked()
-                    })
+                    ConfirmCallbackRunnable(Ref.ObjectRef<Any?>().also { it.element = this }, onKicked, 1).run()
                 })
                 return null
             }
             // Code 2102 opens a bottom menu with the server message instead of a toast.
             if(code == 2102 && ActivityUtils.getTopActivity() != null) {
                 ThreadUtils.runOnUiThread(Runnable {
-                    BottomMenuPowered.show(ActivityUtils.getTopActivity()!!, msg)
+                    ConfirmPopupRunnable(Ref.ObjectRef<Any?>().also { it.element = this }, 1).run()
                 })
                 return null
             }
@@ -137,7 +136,7 @@ class SendGiftContinuation(
             com.adjust.sdk.Adjust.trackEvent(event) }
 
         //刷新钻石币余额
-        WalletRepository.instance.loadWalletInfo()
+        WalletRepository.loadWalletInfo()
         return result?.data
     }
 

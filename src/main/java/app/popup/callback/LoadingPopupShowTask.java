@@ -2,9 +2,10 @@ package app.popup.callback;
 
 import android.view.View;
 
-import androidx.transition.f_2;
-import androidx.transition.j_2;
-import androidx.transition.k_2;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 import com.lxj.xpopup.impl.LoadingPopupView;
 
@@ -20,11 +21,11 @@ public class LoadingPopupShowTask implements Runnable {
         // The transition is skipped only while b is true. Because b is cleared below, every later
         // run animates.
         if (!this.popupView.b) {
-            k_2 transition = new k_2();
-            transition.O(this.popupView.getAnimationDuration());
-            transition.M(new f_2());
-            transition.M(new androidx.transition.a_2());
-            j_2.a(this.popupView.centerPopupContainer, transition);
+            TransitionSet transition = new TransitionSet();
+            transition.setDuration(this.popupView.getAnimationDuration());
+            transition.addTransition(new Fade());
+            transition.addTransition(new ChangeBounds());
+            TransitionManager.beginDelayedTransition(this.popupView.centerPopupContainer, transition);
         }
 
         LoadingPopupView loadingView = this.popupView;

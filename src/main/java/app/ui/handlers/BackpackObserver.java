@@ -17,9 +17,10 @@ import com.fenvidex.liveapp.R;
 import com.fenvidex.liveapp.databinding.ActivityBackpackBinding;
 import com.fenvidex.liveapp.popup.PackPreviewPopup;
 import com.fenvidex.liveapp.ui.my.BackpackDetailActivity;
-import com.fenvidex.liveapp.ui.my.BackpackDetailActivity.NoopAction;
-import com.fenvidex.liveapp.ui.my.BackpackDetailActivity.PackUseCallback;
-import com.fenvidex.liveapp.ui.my.BackpackDetailActivity.TransferItemCallback;
+import com.fenvidex.liveapp.ui.my.NoopAction;
+import com.fenvidex.liveapp.ui.my.PackUseCallback;
+import com.fenvidex.liveapp.ui.my.TransferItemCallback;
+import com.flyco.tablayout.SlidingTabLayoutExtKt;
 import com.fenvidex.liveapp.vm.BackTypeEntity;
 import com.fenvidex.liveapp.vm.BackpackDetailEntity;
 import com.fenvidex.liveapp.vm.BaseResponse;
@@ -55,7 +56,7 @@ public final class BackpackObserver implements Observer {
                     NumberFormats.showToast(backpackDetailActivity, ResourceExtKt.string(backpackDetailActivity, R.string.toast_send_success));
                     LiveEventBus.get("ClosePackPopup").post("");
                     // selectedIndex must be a valid position in entityList, or get() throws.
-                    backpackDetailActivity.entityList.get(backpackDetailActivity.selectedIndex).getBinding().refresh.smartRefresh.h();
+                    backpackDetailActivity.getEntityList().get(backpackDetailActivity.getSelectedIndex()).getBinding().refresh.smartRefresh.autoRefresh();
                     return;
                 }
                 return;
@@ -69,16 +70,16 @@ public final class BackpackObserver implements Observer {
                 if (backpackDetailEntity != null) {
                     // The toast shows once per pending action. Clearing the flag stops it
                     // repeating on later results.
-                    if (backpackDetailActivity2.pendingConfirm) {
+                    if (backpackDetailActivity2.getPendingConfirm()) {
                         NumberFormats.showToast(backpackDetailActivity2, ResourceExtKt.string(backpackDetailActivity2, R.string.toast_send_success));
-                        backpackDetailActivity2.pendingConfirm = false;
+                        backpackDetailActivity2.setPendingConfirm(false);
                     }
                     backpackDetailActivity2.getLoadingDialog().dismiss();
                     // The user is reloaded after using an item, and the current page's list is
                     // refreshed.
                     AppVM.INSTANCE.loadUser();
                     LiveEventBus.get("ClosePackPopup").post("");
-                    backpackDetailActivity2.entityList.get(backpackDetailActivity2.selectedIndex).getVm().refresh();
+                    backpackDetailActivity2.getEntityList().get(backpackDetailActivity2.getSelectedIndex()).getVm().refresh();
                     return;
                 }
                 return;
@@ -127,10 +128,10 @@ public final class BackpackObserver implements Observer {
                     }
                     // This replaces the whole page list, so selectedIndex now refers into the new
                     // fragments.
-                    backpackDetailActivity4.entityList = fragments;
+                    backpackDetailActivity4.setEntityList(fragments);
                     ViewPager2 viewPager2 = ((ActivityBackpackBinding) backpackDetailActivity4.getBinding()).pager;
                     Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.pager");
-                    ViewPagerExtKt.bindFragment(viewPager2, backpackDetailActivity4, backpackDetailActivity4.entityList);
+                    ViewPagerExtKt.bindFragment(viewPager2, backpackDetailActivity4, backpackDetailActivity4.getEntityList());
                     int position = 0;
                     // Tab titles follow the same order as the fragments, so tab i matches page i.
                     for (Object next2 : arrayList) {
@@ -143,7 +144,7 @@ public final class BackpackObserver implements Observer {
                             position = nextPosition;
                         }
                     }
-                    ((ActivityBackpackBinding) backpackDetailActivity4.getBinding()).tabLayout.h(((ActivityBackpackBinding) backpackDetailActivity4.getBinding()).pager, arrayList2);
+                    SlidingTabLayoutExtKt.h(((ActivityBackpackBinding) backpackDetailActivity4.getBinding()).tabLayout, ((ActivityBackpackBinding) backpackDetailActivity4.getBinding()).pager, arrayList2);
                     return;
                 }
                 return;

@@ -55,7 +55,7 @@ public final class DailyTaskObserver implements Observer {
                     // The check-in popup needs at least one stage. Null info, or a null or empty
                     // stage list, shows nothing.
                     if (!(signinStageList == null || signinStageList.isEmpty())) {
-                        CheckInPopup.show(dailyTaskActivity3, checkInInfo);
+                        CheckInPopup.Companion.show(dailyTaskActivity3, checkInInfo);
                         return;
                     }
                     return;

@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import androidx.lifecycle.Observer;
 
+import com.fenvidex.liveapp.R;
 import com.fenvidex.liveapp.databinding.ActivityGradeCenterBinding;
 import com.fenvidex.liveapp.ui.my.GradeCenterActivity;
 import com.fenvidex.liveapp.vm.GradeInfo;
@@ -37,9 +38,9 @@ public final class GradeCenterObserver implements Observer {
                     SealUserAvatarView sealUserAvatarView = ((ActivityGradeCenterBinding) gradeCenterActivity.getBinding()).sealAvatar;
                     Intrinsics.checkNotNullExpressionValue(sealUserAvatarView, "binding.sealAvatar");
                     UserDecorationsVO userDecorationsVO = user.getUserDecorationsVO();
-                    SealUserAvatarView.setUpWithDefaults(sealUserAvatarView, user.getAvatar(), userDecorationsVO != null ? userDecorationsVO.getAvatarDecorateResourceUrl() : null,
+                    sealUserAvatarView.setUp(user.getAvatar(), userDecorationsVO != null ? userDecorationsVO.getAvatarDecorateResourceUrl() : null,
                             com.blankj.utilcode.util.j_2.c() ? com.blankj.utilcode.util.i_2.b(68) : com.blankj.utilcode.util.c_2.b(68),
-                            user.isGoodNumber(), user.isAgent(), null, false, 0.0F, 0, 0, 0, null, 4064);
+                            user.isGoodNumber(), user.isAgent(), false, true, 0.0F, 0, -1, R.drawable.icon_default_avatar, null);
                     LevelTextView levelTextView = ((ActivityGradeCenterBinding) gradeCenterActivity.getBinding()).tvLevel;
                     Intrinsics.checkNotNullExpressionValue(levelTextView, "binding.tvLevel");
                     Integer userGrade = user.getUserGrade();
@@ -49,11 +50,12 @@ public final class GradeCenterObserver implements Observer {
                     int intValue = userGrade;
                     Integer userDan = user.getUserDan();
                     Intrinsics.checkNotNull(userDan);
-                    LevelTextView.updateWithDefaults(levelTextView, intValue, userDan,
-                            com.blankj.utilcode.util.j_2.c() ? com.blankj.utilcode.util.i_2.b(16) : com.blankj.utilcode.util.c_2.b(16), 0, 8);
+                    levelTextView.applyLevel(intValue, userDan,
+                            com.blankj.utilcode.util.j_2.c() ? com.blankj.utilcode.util.i_2.b(16) : com.blankj.utilcode.util.c_2.b(16),
+                            com.blankj.utilcode.util.j_2.c() ? com.blankj.utilcode.util.i_2.b(2) : com.blankj.utilcode.util.c_2.b(2));
                     // Called after the avatar and level badge are set up, so the dependent views
                     // see the new values.
-                    gradeCenterActivity.updateLevelViews();
+                    gradeCenterActivity.updateGradeInfo();
                     return;
                 }
                 return;
@@ -63,7 +65,7 @@ public final class GradeCenterObserver implements Observer {
                 int defaultTab2 = GradeCenterActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(gradeCenterActivity2, "this$0");
                 // The payload is unused. The views are recomputed from the activity's state.
-                gradeCenterActivity2.updateLevelViews();
+                gradeCenterActivity2.updateGradeInfo();
                 return;
             default:
                 GradeCenterActivity gradeCenterActivity3 = this.activity;
@@ -71,7 +73,7 @@ public final class GradeCenterObserver implements Observer {
                 int defaultTab3 = GradeCenterActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(gradeCenterActivity3, "this$0");
                 // Same as case 1. The posted GradeInfo is not read here.
-                gradeCenterActivity3.updateLevelViews();
+                gradeCenterActivity3.updateGradeInfo();
                 return;
         }
     }

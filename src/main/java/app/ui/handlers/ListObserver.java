@@ -47,7 +47,7 @@ public final class ListObserver implements Observer {
                 // one.
                 if (!(str == null || str.length() == 0)) {
                     Intrinsics.checkNotNullExpressionValue(str, "it");
-                    googleRechargeFragment3.errorMessage = str;
+                    googleRechargeFragment3.setErrorMessage(str);
                     return;
                 }
                 return;

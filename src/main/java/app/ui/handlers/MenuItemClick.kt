@@ -56,7 +56,7 @@ class MenuItemClick(private val item: MyItem, private val fragment: MineFragment
             MyItemEnum.Invite -> {
                 // Joined with a plain "?", so userRecommendUrl must carry no query of its own. The
                 // wheel entry uses appendCommonParams instead.
-                val url = UrlHelper.userRecommendUrl + "?" + UrlHelper.commonParams()
+                val url = UrlHelper.userRecommendUrl + "?" + UrlHelper.buildCommonParams()
                 val title = fragment.string(R.string.invite_title)
                 val designWidth: Int? = 0
                 val enableCache: Boolean? = false
@@ -96,7 +96,7 @@ class MenuItemClick(private val item: MyItem, private val fragment: MineFragment
                 // label is reused as the page title.
                 UrlHelper.openWebPage(UrlHelper.appendCommonParams(UrlHelper.bigWheelUrl), item.name)
             }
-
+            else -> {}
         }
     }
 }

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.live.request.BackpackVM
-import app.live.request.bindRecyclerView
 import app.liveroom.LiveDataObserver
 import com.lxj.androidktx.base.PagerLazyFragment
 import com.lxj.androidktx.core.bindData
@@ -55,12 +54,12 @@ class PackContentFragment : PagerLazyFragment<FragmentPackContentBinding>() {
             retryAction = { vm.load() }
         )
         vm.bindRecyclerView(
-            lifecycleOwner = this,
-            recyclerView = binding.refresh.recyclerView,
-            smartRefresh = binding.refresh.smartRefresh,
-            stateLayout = binding.refresh.stateLayout,
-            true,
-            true,
+            owner = this,
+            rv = binding.refresh.recyclerView,
+            smartRefreshLayout = binding.refresh.smartRefresh,
+            baseStateLayout = binding.refresh.stateLayout,
+            autoRefreshOnStart = true,
+            enabled = true,
         )
         vm.countState.observe(this, LiveDataObserver(this))
         // listData must already hold a value when initView runs, otherwise the !! throws.

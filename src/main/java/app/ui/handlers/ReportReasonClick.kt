@@ -22,7 +22,7 @@ class ReportReasonClick(
     override fun invoke(position: Int) {
         // position must index reasons.element. An "other" reason opens the free-text report
         // screen.
-        if (reasons.element[position].isOther) {
+        if (reasons.element[position].isOther()) {
             val intent = Intent(activity, ReportOtherActivity::class.java)
             // an Intent is never an Activity, so the new-task flag is always added
             if ((intent as Any) !is Activity) {

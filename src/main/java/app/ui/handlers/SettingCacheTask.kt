@@ -22,7 +22,7 @@ class SettingCacheTask(private val activity: SettingActivity, private val type: 
                 activity.runOnUiThread(SettingCacheTask(activity, 1))
             }
             else -> {
-                ToastUtils.h(activity.string(R.string.clear_cache_success))
+                ToastUtils.showShort(activity.string(R.string.clear_cache_success))
                 (activity.childBinding as ActivitySettingBinding).slCache.setupContent(
                     content = com.blankj.utilcode.util.n_2.l(Glide.getPhotoCacheDir(activity))
                 )

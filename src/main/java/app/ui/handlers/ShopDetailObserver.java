@@ -9,9 +9,9 @@ import com.lxj.xpopup.core.PopupInfo;
 import com.fenvidex.liveapp.popup.BuySuccessPopup;
 import com.fenvidex.liveapp.popup.ShopPreviewPopup;
 import com.fenvidex.liveapp.ui.my.ShopDetailActivity;
-import com.fenvidex.liveapp.ui.my.ShopDetailActivity.BuyAction;
-import com.fenvidex.liveapp.ui.my.ShopDetailActivity.NoOpAction;
-import com.fenvidex.liveapp.ui.my.ShopDetailActivity.ShowSendPopupAction;
+import com.fenvidex.liveapp.ui.my.BuyAction;
+import com.fenvidex.liveapp.ui.my.NoOpAction;
+import com.fenvidex.liveapp.ui.my.ShowSendPopupAction;
 import com.fenvidex.liveapp.vm.GoodsVO;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,21 +42,21 @@ public final class ShopDetailObserver implements Observer {
                 // or false.
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
-                    GoodsVO goodsVO = shopDetailActivity.goods;
+                    GoodsVO goodsVO = shopDetailActivity.getSelectedGoods();
                     // goods is the item stored by the preview branch below. Only car goods also
                     // download their effect pack after purchase.
                     if (goodsVO != null && goodsVO.isCar()) {
                         BackpackLoader backpackLoader = BackpackLoader.INSTANCE;
-                        GoodsVO goodsVO2 = shopDetailActivity.goods;
+                        GoodsVO goodsVO2 = shopDetailActivity.getSelectedGoods();
                         String objectId = goodsVO2 != null ? goodsVO2.getObjectId() : null;
-                        GoodsVO goodsVO3 = shopDetailActivity.goods;
+                        GoodsVO goodsVO3 = shopDetailActivity.getSelectedGoods();
                         backpackLoader.downloadPack(objectId, goodsVO3 != null ? goodsVO3.getObjectDynamicEffect() : null, null);
                     }
                     // The shop popup is closed before the success popup appears, so the two never
                     // overlap.
                     LiveEventBus.get("CloseShopPopup").post("");
                     final PopupInfo popupInfo = new PopupInfo();
-                    final BasePopupView buySuccessPopup = new BuySuccessPopup(shopDetailActivity, shopDetailActivity.purchasing);
+                    final BasePopupView buySuccessPopup = new BuySuccessPopup(shopDetailActivity, shopDetailActivity.getPurchasing());
                     buySuccessPopup.popupInfo = popupInfo;
                     buySuccessPopup.show();
                     return;
@@ -68,7 +68,7 @@ public final class ShopDetailObserver implements Observer {
                 int defaultTab2 = ShopDetailActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(shopDetailActivity2, "this$0");
                 // Stored so the purchase result above can tell whether the bought item is a car.
-                shopDetailActivity2.goods = goodsVO4;
+                shopDetailActivity2.setSelectedGoods(goodsVO4);
                 final PopupInfo previewPopupInfo = new PopupInfo();
                 final BasePopupView shopPreviewPopup = new ShopPreviewPopup(shopDetailActivity2, goodsVO4, NoOpAction.INSTANCE, new BuyAction(shopDetailActivity2), new ShowSendPopupAction(shopDetailActivity2, goodsVO4));
                 shopPreviewPopup.popupInfo = previewPopupInfo;

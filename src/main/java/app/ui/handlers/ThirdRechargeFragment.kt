@@ -46,7 +46,7 @@ class ThirdRechargeFragment : PagerLazyFragment<FragmentThirdRechargeBinding>() 
             })
             .createAgentWeb()
             .ready()
-            .go(UrlHelper.instance.appendCommonParams(UrlHelper.paymentChannelListUrl))
+            .go(UrlHelper.appendCommonParams(UrlHelper.paymentChannelListUrl))
 
         // Done after createAgentWeb, since the WebView exists only from then on.
         agentWeb?.webCreator?.webView?.setLayerType(View.LAYER_TYPE_NONE, null)

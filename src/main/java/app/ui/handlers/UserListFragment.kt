@@ -36,7 +36,7 @@ class UserListFragment : PagerLazyFragment<RefreshBinding>() {
         const val DEFAULT_VALUE = 0
     }
 
-    private val listVm by lazy { getVM<FansOrFollowVM>() }
+    val listVm by lazy { getVM<FansOrFollowVM>() }
 
     private val relationVm by lazy { getVM<UserViewModel>() }
 
@@ -56,7 +56,7 @@ class UserListFragment : PagerLazyFragment<RefreshBinding>() {
                 h.itemView.findViewById<SealUserAvatarView>(R.id.avatar).apply {
                     val sizePx =
                         if (j_2.c()) i_2.b(40) else c_2.b(40)
-                    setUpWithDefaults(
+                    setUp(
                         item.avatar,
                         item.userDecorationsVO?.avatarDecorateResourceUrl,
                         sizePx,
@@ -83,7 +83,7 @@ class UserListFragment : PagerLazyFragment<RefreshBinding>() {
                     val szPx =
                         if (j_2.c()) i_2.b(10) else c_2.b(10)
                     // Every item must carry a non-null grade and dan, or binding that row throws.
-                    updateWithDefaults(item.userGrade!!, item.userDan!!, szPx)
+                    applyLevel(item.userGrade!!, item.userDan!!, szPx)
                 }
 
                 h.itemView.findViewById<TextView>(R.id.tv_desc).apply {

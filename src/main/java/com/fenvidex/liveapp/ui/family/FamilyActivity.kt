@@ -22,6 +22,7 @@ import com.lxj.androidktx.core.visible
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.ActivityFamilyBinding
 import com.fenvidex.liveapp.vm.FamilyVM
+import family.ui.FamilyActivityObserver
 
 class FamilyActivity : AdaptActivity<ActivityFamilyBinding>() {
 
@@ -119,11 +120,10 @@ class FamilyActivity : AdaptActivity<ActivityFamilyBinding>() {
                 binding.stateLayout.e()
             })
         }
-        // These observers have empty bodies. They only register this activity as a lifecycle-bound
-        // observer of each value.
-        viewModel.familyInfo.observe(this) { }
-        viewModel.anchormanList.observe(this) { }
-        viewModel.searchResults.observe(this) { }
+        // FamilyActivityObserver fills the header from the family info and binds both member rows.
+        viewModel.familyInfo.observe(this, FamilyActivityObserver(this, 0))
+        viewModel.anchormanList.observe(this, FamilyActivityObserver(this, 1))
+        viewModel.searchResults.observe(this, FamilyActivityObserver(this, 2))
 
     }
 

@@ -2,7 +2,6 @@ package com.fenvidex.liveapp.ui.family
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.live.request.bindRecyclerView
 import app.live.ui3.NumberFormats
 import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.i_2
@@ -38,7 +37,7 @@ class FamilyAgencyMemberActivity : AdaptActivity<ActivityFamilyRankMemberBinding
         // rankList must already hold a value here, or the !! throws. The adapter is bound to that
         // value's items list.
         binding.recyclerView.vertical().bindData(
-            viewModel.rankList.value!!.items, R.layout.item_rank_member,
+            viewModel.listData.value!!.items, R.layout.item_rank_member,
             binder = { holder, data, position ->
                 holder.findView<ShapeTextView>(R.id.ivRank).setText((position + 1).toString())
                 holder.findView<TextView>(R.id.tvName).text = data.name
@@ -59,39 +58,39 @@ class FamilyAgencyMemberActivity : AdaptActivity<ActivityFamilyRankMemberBinding
 
                 } else {
 
-                    holder.findView<SealUserAvatarView>(R.id.avatarView).updateWithDefaults(
-                        avatarUrl = data.avatar,
-                        avatarFrameUrl = data.userDecorationsVO?.avatarDecorateResourceUrl,
-                        boardSize = if (j_2.c()) i_2.b(48) else c_2.b(48),
-                        userNumberId = data.isGoodNumber,
-                        isAgent = data.isAgent,
+                    holder.findView<SealUserAvatarView>(R.id.avatarView).setUp(
+                        avatar = data.avatar,
+                        crown = data.userDecorationsVO?.avatarDecorateResourceUrl,
+                        size = if (j_2.c()) i_2.b(48) else c_2.b(48),
+                        showGold = data.isGoodNumber,
+                        showAgent = data.isAgent,
                     )
                 }
 
-                holder.findView<LevelTextView>(R.id.ivGrade).updateWithDefaults(
-                    anchorLevel = data.anchormanGrade,
-                    anchorRank = data.anchormanDan,
-                    textSize = if (j_2.c()) i_2.b(12) else c_2.b(12)
+                holder.findView<LevelTextView>(R.id.ivGrade).applyLevel(
+                    level = data.anchormanGrade,
+                    dan = data.anchormanDan,
+                    size = if (j_2.c()) i_2.b(12) else c_2.b(12)
                 )
 
                 holder.itemView.click {
-                    // Tapping a row reopens the family screen for that member's customerUid.
-                    FamilyActivity.start(this@FamilyAgencyMemberActivity, data.customerUid)
+                    // Tapping a row reopens the family screen for that member's userId.
+                    FamilyActivity.start(this@FamilyAgencyMemberActivity, data.userId)
                 }
             })
     }
 
 
     override fun initData() {
-        // This wires the list to refresh, loading and state handling. onEmpty is a no-op, so an
-        // empty result triggers nothing extra here.
+        // This wires the list to refresh, loading and state handling. The refresh callback is a
+        // no-op, so a refresh triggers nothing extra here.
         viewModel.bindRecyclerView(
-            lifecycleOwner = this,
-            recyclerView = binding.recyclerView,
-            refreshLayout = binding.smartRefresh,
-            stateLayout = binding.stateLayout,
-            useDefaultLoadingPage = true,
-            onEmpty = {}
+            owner = this,
+            rv = binding.recyclerView,
+            smartRefreshLayout = binding.smartRefresh,
+            baseStateLayout = binding.stateLayout,
+            autoRefreshOnStart = true,
+            refreshCallback = {}
         )
     }
 

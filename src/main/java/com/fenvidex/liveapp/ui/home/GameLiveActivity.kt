@@ -21,7 +21,7 @@ import app.live.request.PagedListViewModel
  */
 class GameLiveActivity : AdaptActivity<ActivitySealGameLiveBinding>() {
 
-    private val vm by lazy {
+    val vm by lazy {
         getVM(GameLiveViewModel::class.java)
     }
 

@@ -171,7 +171,7 @@ class SearchActivity : AdaptActivity<ActivitySearchBinding>() {
                     binding.refresh.smartRefresh,
                     binding.refresh.stateLayout,
                     true,
-                    onBindViewHolderListener = SaveRecentSearchAction()
+                    afterLoad = SaveRecentSearchAction()
                 )
             } else {
                 searchResultVM.refresh()
