@@ -7,7 +7,7 @@ class EmojiPlayAction(private val message: BaseRtmMessage<ChatMsgData>) : () -> 
 
     override fun invoke() {
         // Only sets the flag, and does nothing when the message has no data.
-        message.data?.playEmoji = true
+        message.data?.isPlayEmoji = true
     }
 
 }

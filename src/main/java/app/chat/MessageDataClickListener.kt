@@ -13,7 +13,7 @@ class MessageDataClickListener(
         val clickHandler = handlers.onClick
         // Throws when the message has no data; the handler receives the data, not the message.
         val messageData = message.data!!
-        clickHandler.invoke(messageData)
+        clickHandler?.invoke(messageData)
     }
 
 }

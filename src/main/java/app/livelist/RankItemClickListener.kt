@@ -14,17 +14,17 @@ class RankItemClickListener(
         if (!rankInfo.isAttention) {
             stateLayout.observeState(
                 host,
-                host.getTabVm().followState,
+                host.tabVm.followState,
                 onSuccess = {
-                    host.getRankVm().refresh()
-                    host.getTabVm().followState.clearState(host)
+                    host.rankVm.loadRanking()
+                    host.tabVm.followState.clearState(host)
                 },
                 onError = {
-                    host.getRankVm().refresh()
-                    host.getTabVm().followState.clearState(host)
+                    host.rankVm.loadRanking()
+                    host.tabVm.followState.clearState(host)
                 }
             )
-            host.getTabVm().follow(rankInfo.id)
+            host.tabVm.focus(rankInfo.id)
         }
     }
 }

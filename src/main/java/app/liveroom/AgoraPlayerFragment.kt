@@ -63,7 +63,7 @@ class AgoraPlayerFragment : BaseFragment<FragmentAgoraPlayerBinding>(), MediaPla
 
     private var textureView: TextureView? = null
 
-    private fun hideLoading() {
+    fun hideLoading() {
         // Set before the fade starts, so a later setOverlayVisible(true) fades again instead of
         // reshowing the loading info.
         loadingHidden = true

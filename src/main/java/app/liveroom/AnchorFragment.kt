@@ -1,10 +1,29 @@
 package app.liveroom
 
+import android.view.View
+import app.live.request.MicManager
+import app.rtm.RtcEngineListener
+import com.fenvidex.liveapp.R
+import com.fenvidex.liveapp.vm.AudioUserInfo
+import com.fenvidex.liveapp.vm.RoomBackItem
+import com.fenvidex.liveapp.vm.SimpleUser
+import com.fenvidex.liveapp.widget.ArcCircleView
+import com.lxj.androidktx.core.load
+import com.lxj.androidktx.core.visible
+import com.lxj.xpopup.core.BasePopupView
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvidex.liveapp.third.share.ThirdAuthResult
+import com.fenvidex.liveapp.third.share.ThirdPlatform
+import com.fenvidex.liveapp.vm.LiveRoomInfo
+import com.fenvidex.liveapp.vm.MicLayoutStatus
+import com.fenvidex.liveapp.vm.startLive
+import com.lxj.androidktx.core.gone
+
 /**
  * The anchor's side of the live room: the same room UI as [LiveRoomFragment], with the state of
  * the anchor's own broadcast.
  */
-class AnchorFragment : LiveRoomFragment() {
+class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
     /** True while the anchor's stream is on air. */
     @JvmField
     var isLive = false
@@ -15,6 +34,90 @@ class AnchorFragment : LiveRoomFragment() {
 
     var popupShowing = false
 
+    /** The popup currently shown over the room, dismissed when the room asks for it. */
+    var popupView: BasePopupView? = null
+
+    /** The layout shown before going live. */
+    val previewView: View get() = binding.liveMainView
+
+    fun roomViewModel() = liveViewModel
+
+    fun updateProgress(sum: Float) {
+        binding.liveMainView.findViewById<ArcCircleView>(R.id.viewArcProgress)?.setProgress(sum)
+    }
+
+    /** The anchor pulls no stream of its own room, so there is no player to stop. */
+    fun stopPullStream() {}
+
+    fun releaseLivePlayer() {}
+
+    fun setRoomBackground(item: RoomBackItem?) {
+        MicManager.backgroundId = item?.id
+        binding.ivManyBg.visible()
+        binding.ivManyBg.load(item?.imgUrl)
+    }
+
+    /** A tap on an audio seat opens its user, or the mic manager for an empty seat. */
+    fun onMicItemClick(index: Int, info: AudioUserInfo?) {
+        if (info != null && info.userId.isNotEmpty()) {
+            showUserDetail(SimpleUser(id = info.userId, name = info.name, avatar = info.avatar))
+        } else {
+            showAnchorMicPopup(liveInfo?.anchormanId ?: "", 0)
+        }
+    }
+
+    fun onMicItemLongClick(index: Int, info: AudioUserInfo?) = onMicItemClick(index, info)
+
+    /** The camera whose picture is pushed while live. */
+    val cameraFragment by lazy { CameraFragment() }
+
+    /** The room requests the anchor makes: password, ticket and background changes. */
+    val liveVModel get() = chatVm
+
+    /** The social network the start of the live is announced on, if any. */
+    var platform = ThirdPlatform.None
+    var thirdPlatform = ThirdPlatform.None
+    var thirdAuthParam: ThirdAuthResult? = null
+
+    /** The mic layout chosen before going live, and the one the picker shows. */
+    var micStatus = MicLayoutStatus.Default
+    var layoutStatus = MicLayoutStatus.Default
+
+    /** Each share toggle shows as selected while its network is the chosen one. */
+    fun updateShareIcons() {
+        previewView.isSelected = platform != ThirdPlatform.None || thirdPlatform != ThirdPlatform.None
+    }
+
+    /** Starts the live; the room name is [roomName], the location shown when [showLocation]. */
+    fun shareWithoutPlatform(showLocation: Boolean, gameRoom: Boolean, audio: Boolean, roomName: String, layout: MicLayoutStatus) {
+        micStatus = layout
+        chatVm.liveInfoState.launchAndSmartPost {
+            chatVm.startLive(this, roomName, "", "", "", "", if (gameRoom) 1 else 0, "", if (audio) layoutStatus.layoutStatus else layout.layoutStatus, showLocation)
+        }
+        isLive = true
+    }
+
+    /** After the network's sign-in ([auth]) the live starts as without one. */
+    fun applyThirdAuth(showLocation: Boolean, gameRoom: Boolean, audio: Boolean, roomName: String, auth: ThirdAuthResult?) {
+        thirdAuthParam = auth
+        shareWithoutPlatform(showLocation, gameRoom, audio, roomName, micStatus)
+    }
+
+    /** Shows or hides the mic layout picker. */
+    fun showRecyclerMode(picker: RecyclerView, show: Boolean) {
+        if (show) picker.visible() else picker.gone()
+    }
+
+    fun updateRecyclerMode(picker: RecyclerView, show: Boolean) {
+        showRecyclerMode(picker, show)
+        picker.adapter?.notifyDataSetChanged()
+    }
+
+    /** Redraws the pre-live page for the current room type. */
+    fun refreshPreview() {
+        setBannerShown(LiveRoomInfo.roomType == LiveRoomInfo.RoomType.Normal)
+    }
+
     /** Confirm of the tip that the host opened the mic; [message] is the tip's source text. */
     class MicTipsCallback(private val fragment: AnchorFragment, private val message: String) : () -> Unit {
         override fun invoke() {
@@ -24,5 +127,8 @@ class AnchorFragment : LiveRoomFragment() {
 
     companion object {
         const val DEFAULT_MODE = 0
+
+        @JvmStatic
+        fun refreshThirdPlatform(owner: AnchorFragment) = owner.updateShareIcons()
     }
 }

@@ -10,7 +10,7 @@ internal class AnchorIdAction(
 ) : () -> Unit {
     override fun invoke() {
         // With no liveInfo or id, Kotlin's toString passes the text "null".
-        liveFragment.chatVm.requestAnchor(
+        liveFragment.chatVm.fetchAnchorInfo(
             liveFragment.liveInfo?.anchormanId.toString())
     }
 }

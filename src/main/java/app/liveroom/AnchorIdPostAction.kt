@@ -7,7 +7,7 @@ class AnchorIdPostAction(
      * Passes false to toggleFollow. An unloaded live info sends an empty anchor id.
      */
     override fun invoke() {
-        fragment.getChatVm().toggleFollow(
+        fragment.chatVm.toggleFollow(
             fragment.liveInfo?.anchormanId ?: "",
             false,
         )

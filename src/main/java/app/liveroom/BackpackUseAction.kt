@@ -13,7 +13,7 @@ internal class BackpackUseAction(
     override fun invoke(value: String) = with(host) {
         // A missing id or subcategory becomes 0. A null liveInfo or anchormanId makes the call
         // throw.
-        backpackVm.usePackItem(
+        backpackVM.usePackItem(
             backpack.id ?: 0L,
             backpack.objectSubCategory
                 ?: 0, liveInfo?.anchormanId?.toInt()!!,

@@ -15,7 +15,7 @@ class BlockAnchorAction(
     override fun invoke(position: Int) {
         when (position) {
             0 -> {
-                val context = fragment.context
+                val context = fragment.requireContext()
                 val popupInfo = PopupInfo()
                 val title = fragment.string(R.string.chat_fragment_block)
                 val content = fragment.string(R.string.confirm_to_block)
@@ -34,7 +34,7 @@ class BlockAnchorAction(
                 view.show()
             }
             1 -> {
-                val context = fragment.context
+                val context = fragment.requireContext()
                 val popupInfo = PopupInfo()
                 val title = fragment.string(R.string.chat_fragment_block)
                 val callback = MicActionCallback(fragment, 2)

@@ -5,6 +5,6 @@ package app.liveroom
  */
 class EnableRoomAction(val fragment: LiveRoomFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.setRoomEnabled(true)
+        fragment.binding.liveMainView.isEnabled = true
     }
 }

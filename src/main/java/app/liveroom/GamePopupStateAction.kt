@@ -7,6 +7,6 @@ import app.live.request.MicGameFetcher
  */
 class GamePopupStateAction(private val f: AnchorFragment) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        f.micVm.micGameState.launchAndSmartPost(block = MicGameFetcher(2, it))
+        f.micVm.micState.launchAndSmartPost(block = { MicGameFetcher.fetch(this, 2, it) })
     }
 }

@@ -7,6 +7,6 @@ import app.live.request.MicGameFetcher
  */
 class GameStateUpdateAction(private val f: AnchorFragment) : () -> Unit {
     override fun invoke() {
-        f.micVm.micGameState.launchAndSmartPost(block = MicGameFetcher(1, true))
+        f.micVm.micState.launchAndSmartPost(block = { MicGameFetcher.fetch(this, 1, true) })
     }
 }

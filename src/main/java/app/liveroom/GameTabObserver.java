@@ -57,12 +57,12 @@ public final class GameTabObserver implements Observer<String> {
                 // With a single fragment, tab 0 is used whatever "page" holds.
                 if (gameCenterRoomFragment2.fragmentList.size() == 1) {
                     TabLayout.Tab tabAt = gameCenterRoomFragment2.getBinding().gameTab.getTabAt(0);
-                    gameCenterRoomFragment2.getBinding().gameTab.k(tabAt, true);
+                    gameCenterRoomFragment2.getBinding().gameTab.selectTab(tabAt, true);
                 } else {
                     // getTabAt returns null when pagePosition is out of range, and that null is
                     // passed on.
                     TabLayout.Tab tab = gameCenterRoomFragment2.getBinding().gameTab.getTabAt(pagePosition);
-                    gameCenterRoomFragment2.getBinding().gameTab.k(tab, true);
+                    gameCenterRoomFragment2.getBinding().gameTab.selectTab(tab, true);
                 }
                 break;
         }

@@ -12,8 +12,8 @@ class GiftRechargeAction(
     override fun invoke() {
         // In the room, the live is exited before the recharge screen opens. Otherwise a recharge
         // popup is shown with AnchorReportAction as its callback.
-        if (entity.isInRoom()) {
-            fragment.exitLive()
+        if (entity.isInRoom) {
+            fragment.exitLive(null)
             fragment.startActivity(Intent(fragment.activity, GoogleRechargeActivity::class.java))
         } else {
             fragment.showRechargePopup(AnchorReportAction(fragment))

@@ -1,5 +1,7 @@
 package app.liveroom
 
+import com.fenvidex.liveapp.widget.LayoutMode
+
 /**
  * Forwards a column count unchanged to the live grid container.
  */
@@ -7,6 +9,6 @@ internal class GridColumnAction(
     private val fragment: AnchorFragment
 ) : (Int) -> Unit {
     override fun invoke(count: Int) {
-        fragment.binding.liveGridContainer.setColumnCount(count)
+        fragment.binding.liveGridContainer.changeLayout(if (count > 1) LayoutMode.Two else LayoutMode.One)
     }
 }

@@ -7,7 +7,7 @@ class GridProgressHandler(
      * Passes each progress value straight to the grid container, unchanged and unclamped.
      */
     override fun invoke(value: Int) {
-        fragment.binding.liveGridContainer.setCurrentProgress(
+        fragment.binding.liveGridContainer.selectedIndex = (
             value
         )
     }

@@ -13,9 +13,9 @@ class HeartProgressAction(
         view.progress = progress
         // Progress is applied even when heart sending is disabled. In that case the view keeps its
         // final progress and stays visible.
-        if (finished && fragment.getChatRoomVm().heartEnabled) {
+        if (finished && fragment.chatRoomVm.timerRunning) {
             LogUtils.log(3, "HeartSend", "Send isCurrentItem = ${fragment.isCurrentItem} position = ${fragment.position}")
-            fragment.getChatRoomVm().heartFetchLiveData.launchAndSmartPost(args = LoveHeartFetch())
+            fragment.chatRoomVm.heartLiveData.launchAndSmartPost(args = { LoveHeartFetch(this).fetch() })
             // Reset after the fetch so the next cycle starts from zero while hidden.
             view.progress = 0f
             view.gone()

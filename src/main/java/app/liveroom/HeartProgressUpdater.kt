@@ -11,7 +11,7 @@ internal class HeartProgressUpdater(
     override fun invoke(progress: Float, position: Boolean): kotlin.Unit {
         arcView.progress = progress
         // When the flag is set while a send is in progress, the arc resets to zero and is hidden.
-        if (position && fragment.chatRoomVm.isSending){
+        if (position && fragment.chatRoomVm.querying){
             LogUtils.log(3, "HeartSend", "Send isCurrentItem = ${fragment.isCurrentItem} position = ${fragment.position}")
             arcView.progress = 0f
             arcView.gone()

@@ -37,6 +37,7 @@ import com.fenvidex.liveapp.ui.my.ShopActivity
 import com.fenvidex.liveapp.ui.my.SystemMessageActivity
 import com.fenvidex.liveapp.vm.BackpackEntity
 import com.fenvidex.liveapp.vm.CountryItem as CountryInfo
+import com.fenvidex.liveapp.vm.ReportReason
 import com.fenvidex.liveapp.vm.ServiceContact
 import com.fenvidex.liveapp.vm.SystemNotice
 
@@ -62,7 +63,7 @@ internal class LiveDataObserver private constructor(private val kind: Int, priva
      */
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> { val b = target as SelectReasonsActivity; val data = value as ArrayList<String>; with(b.childBinding as ActivitySelectReasonsBinding) { rlReasons.vertical().divider(Colors.BACKGROUND_COLOR).bindData(data, R.layout.adapter_reason_item, bindFn = SelectReasonsActivity.ReasonItemRenderer(b)) } }
+            0 -> { val b = target as SelectReasonsActivity; val data = value as ArrayList<ReportReason>; with(b.childBinding as ActivitySelectReasonsBinding) { rlReasons.vertical().divider(Colors.BACKGROUND_COLOR).bindData(data, R.layout.adapter_reason_item, bindFn = SelectReasonsActivity.ReasonItemRenderer(b)) } }
             // The value is ignored, and any emission dismisses the popup.
             1 -> { val b = target as Mic1v1UserCallPopup; b.dismiss() }
             2 -> { val b = target as RecommendHostActivity; val intent = Intent(b, MainActivity::class.java); if ((intent as Any) !is Activity) { intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }; b.startActivity(intent); b.finish() }

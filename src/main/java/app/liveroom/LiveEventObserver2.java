@@ -102,8 +102,7 @@ public final class LiveEventObserver2 implements Observer {
                     // A result without a gift message throws here rather than sending an empty
                     // message.
                     Objects.requireNonNull(giveGiftMessage);
-                    // Message type 105. The trailing 4 and null leave the third constructor
-                    // argument at its default.
+                    // Message type 105, shown as a received gift.
                     liveRoomFragment3.onChatEvent51(new BaseRtmMessage<>(105, giveGiftMessage, null));
                     return;
                 }
@@ -114,8 +113,8 @@ public final class LiveEventObserver2 implements Observer {
                 popupInfo.b = popupInfo.a = Boolean.FALSE;
                 FragmentActivity requireActivity = liveRoomFragment3.requireActivity();
                 LiveRoomFragment.WheelPayAction payAction = new LiveRoomFragment.WheelPayAction(liveRoomFragment3);
-                // The 20 marks which constructor arguments are left at their defaults.
-                BasePopupView payTipsPopup = new WheelPayTipsPopup(requireActivity, false, null, payAction, null, 20);
+                // No countdown and no timeout action.
+                BasePopupView payTipsPopup = new WheelPayTipsPopup(requireActivity, false, ResourceExtKt.string(liveRoomFragment3, R.string.text_cancel), payAction, null);
                 payTipsPopup.popupInfo = popupInfo;
                 payTipsPopup.show();
                 return;
@@ -160,7 +159,7 @@ public final class LiveEventObserver2 implements Observer {
                         UserRoleNum currentRoleNum = liveInfo3.getUserRoleNum();
                         UserRoleNum roleNum = UserRoleNum.None;
                         if (currentRoleNum != roleNum) {
-                            User user = AppVM.userLiveData.getValue();
+                            User user = AppVM.INSTANCE.getUserLiveData().getValue();
                             ChatMsgData.Companion companion = ChatMsgData.Companion;
                             ChatMsgData b10 = companion.create(user);
                             LiveInfo liveInfo4 = liveRoomFragment7.liveInfo;
@@ -221,7 +220,6 @@ public final class LiveEventObserver2 implements Observer {
             case 8:
                 LiveRoomFragment liveRoomFragment9 = this.fragment;
                 String str2 = (String) obj;
-                // Mask 1 leaves the single flag at its default.
                 liveRoomFragment9.reloadRoom(false);
                 return;
             case 9:
@@ -234,7 +232,6 @@ public final class LiveEventObserver2 implements Observer {
             case 10:
                 LiveRoomFragment liveRoomFragment11 = this.fragment;
                 String str4 = (String) obj;
-                // Mask 3 leaves both arguments at their defaults.
                 liveRoomFragment11.resetLayoutTranslation();
                 return;
             case 11:
@@ -246,8 +243,7 @@ public final class LiveEventObserver2 implements Observer {
             case 12:
                 LiveRoomFragment liveRoomFragment13 = this.fragment;
                 String str6 = (String) obj;
-                // Mask 13 (1+4+8) defaults the first, third and fourth arguments, so only the text
-                // is passed.
+                // Opens the named game on the first page at the default height ratio.
                 liveRoomFragment13.showGame(0, str6, 1.420455f, false);
                 return;
             case 13:

@@ -1,6 +1,6 @@
 package app.liveroom
 
-import app.live.request.SwitchVideoCoroutine
+import app.live.request.VideoSwitchRequest
 import app.stream.LiveStreamManager
 
 internal class LiveRefreshListener(private val host: AnchorFragment) :
@@ -15,6 +15,6 @@ internal class LiveRefreshListener(private val host: AnchorFragment) :
      * */
     override fun onSpeakingChanged(speaking: Boolean) {
         // The speaking flag is ignored.
-        host.chatVm.genericState.launchAndSmartPost(block = SwitchVideoCoroutine(null))
+        host.chatVm.genericState.launchAndSmartPost(block = { VideoSwitchRequest().execute() })
     }
 }

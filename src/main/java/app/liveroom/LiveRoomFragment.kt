@@ -221,6 +221,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     private var isBannerGone: Boolean = false
 
     /**本地直播间信息*/
+    @JvmField
     var liveInfo: LiveInfo? = null
 
     /**上次发送消息时的送礼总金额*/
@@ -2954,7 +2955,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
 
     override fun onChatEvent56(message: BaseRtmMessage<ChatMsgData>) {
-
+        // The user's own sent gift is shown like a received one.
+        onChatEvent51(message)
     }
 
     override fun onUserChange(info: UserChangeInfo) {

@@ -178,8 +178,6 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
     val task: Runnable = MicInviteTask(this, 0)
 
-    val intObserver: Observer<Any?> = LiveRoomObserver(this, 0)
-
     fun showBlockAnchorMenu() {
         val menuItems = arrayListOf(
             string(R.string.string17),
@@ -2169,7 +2167,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 if (id != null) {
                     applyBackground(background)
                 } else {
-                    micVm.resetBackground()
+                    binding.ivManyBg.gone()
                 }
             }
         }
@@ -2606,7 +2604,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 if (userId == null) {
                     return@showGiftPopup
                 }
-                if (userId.isEffectGift) {
+                if (userId.isEffectGift()) {
                 } else if (show == true) {
                     binding.liveMainView.findViewById<QuickGiftView>(R.id.quickGiftView)
                         ?.show(
@@ -2644,12 +2642,12 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
             },
             { giftLink ->
-                showRoomLinkPopup(giftLink.pageUrl, giftLink.screenRatio.toFloat())
+                showRoomLink(giftLink.pageUrl, giftLink.screenRatio.toFloat())
             },
             { giftLink ->
                 showRedPackPopup()
             },
-            { showBackpackPopup() },
+            { showRechargePopup {} },
         )
     }
 
@@ -2662,8 +2660,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         }
         // Players start only when isNeedPayTicket is explicitly false. A null value leaves them
         // stopped.
-        if (liveInfo?.isNeedPayTicket == false) {
-            players.forEach { it.startPlay() }
+        if (liveInfo?.isNeedPayTicket() == false) {
+            players.forEach { it.playVideo() }
         }
     }
 
@@ -2709,57 +2707,37 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         binding.micPkView.userClient = true
         val user = UserManager.user.value
         chatVm.roomState.observe(this, com.lxj.androidktx.base.a_2(this, user))
-        chatVm.loginResult.observe(this, RoomObserver(this, 2))
-        liveVm.roomStatus.observe(this, RoomObserver(this, 3))
+        chatVm.loginResult.observe(this) { onRoomEntered(it) }
+        chatVm.roomBackItems.observe(this, RoomObserver(this, 3))
         com.blankj.utilcode.util.w_2.h(3, "onPagerChangeObserver", "enterRoom position = ${currentPosition}")
         // pendingCount is reset before the new live info is requested.
         LiveRoomInfo.pendingCount = 0
-        chatVm.fetchLiveInfo(liveInfo?.anchormanId.toString())
+        chatVm.loginAnchor(liveInfo?.anchormanId.toString())
 
         LiveEventBus.get<Any>("JumpRoom").observe(this, RoomObserver(this, 4))
 
-        micVm.micSeatState.observe(this, RoomObserver(this, 5))
-        micVm.applyResult.observe(this, RoomObserver(this, 6))
-        micVm.micSeatInfo.observe(this, RoomObserver(this, 7))
-        chatVm.liveInfoUpdate.observe(this, RoomObserver(this, 8))
-        liveViewModel.liveState.observe(this, RoomObserver(this, 9))
-        micVm.micUserList.observe(this, RoomObserver(this, 25))
-        micVm.micStatus.observe(this@LiveRoomFragment2, LiveEventObserver.micStatusObserver)
-        LiveEventBus.get<Any>("SwitchAudio").observe(this, RoomObserver(this, 27))
-        LiveEventBus.get<Any>("SwitchVideo").observe(this, RoomObserver(this, 28))
-        LiveEventBus.get<Any>("OpenUserMicPop").observe(this, RoomObserver(this, 29))
-        LiveEventBus.get<Any>("ExitMicPop").observe(this, RoomEventObserver(this, 0))
+        micVm.micStopped.observe(this, RoomObserver(this, 5))
+        liveVm.fullUserDetail.observe(this, RoomObserver(this, 6))
+        micVm.connMicClosed.observe(this@LiveRoomFragment2, LiveEventObserver.micStatusObserver)
+        LiveEventBus.get<Any>("OpenUserMicPop").observe(this, RoomObserver(this, 0))
+        LiveEventBus.get<Any>("ExitMicPop").observe(this, RoomObserver(this, 5))
         LiveEventBus.get<Any>("ShowDetailPopup")
             .observe(
                 this,
-                RoomEventObserver(this, 1)
+                RoomObserver(this, 1)
             )
         LiveEventBus.get<Any>("ApplyConnect")
-            .observe(this, RoomEventObserver(this, 2))
-        micVm.connectResult.observe(this, RoomEventObserver(this, 3))
-        LiveEventBus.get<Any>("HideLoading")
-            .observe(this, RoomEventObserver(this, 4))
-        LiveEventBus.get<Any>("AnchorCameraView").observe(this, RoomObserver(this, 26))
-        liveViewModel.liveEvent.observe(this, NoopObserver.instance)
+            .observe(this, RoomObserver(this, 2))
 
 
         binding.liveMainView.findViewById<View>(R.id.ll_task).click {
-            showTaskPopup()
+            onResumeHook()
         }
         chatVm.giftResultUpdate
-            .observe(this, RoomObserver(this, 23))
-        redEnvelopeViewModel.useResult.observe(this, RoomObserver(this, 18))
-        LiveEventBus.get<Any>("RefreshHeart").observe(this, RoomObserver(this, 19))
-        chatRoomVm.userList.observe(this, RoomObserver(this, 20))
-        chatRoomVm.userCount.observe(this, RoomObserver(this, 21))
-        chatRoomVm.contributionList.observe(this, RoomObserver(this, 22))
-        chatRoomVm.loadOnlineUsers()
+            .observe(this, LiveEventObserver2(this, 2))
+        liveVm.getTop10Users()
         bindRedEnvelopeClicks()
         initWheelViews()
-        HeartManager.userTimeHeartLiveData.observe(
-            this,
-            RoomObserver(this, 16)
-        )
 
         val privateView = binding.liveMainView.findViewById<View>(R.id.iv_1v1_call)
         // One popup instance per setup is shared by the Anchor1v1Reject observer and the callState
@@ -2767,29 +2745,36 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         val popup = Mic1v1UserCallPopup(
             requireContext(),
             liveInfo?.avatar ?: "",
-            AnchorCallRequest(this)
+            { userViewModel.stateOne.postValueAndSuccess(false) }
         )
         LiveEventBus.get<Any>("Anchor1v1Reject").observe(
             this,
             Observer<Any> { popup.dismiss() }
         )
 
-        userViewModel.callState.observe(
+        userViewModel.stateOne.observe(
             this,
             com.lxj.androidktx.base.a_2(this, popup)
         )
-        userViewModel.callResult.observe(this, RoomObserver(this, 17))
 
         privateView.click {
-            requestPrivateCall()
+            userViewModel.stateOne.postValueAndSuccess(true)
         }
+    }
 
-        userViewModel
-            .callEnd
-            .observe(
-                this,
-                RoomObserver(this, 24)
-            )
+    /** The room was entered: its info is kept, its chat channel joined and its data loaded. */
+    fun onRoomEntered(info: LiveInfo?) {
+        if (info == null) return
+        liveInfo = info
+        inRoom = true
+        isViewReady = true
+        isRoomJoined = true
+        chatReady = true
+        RtmViewModel.liveInfo = info
+        RtmViewModel.currentAnchorId = info.anchormanId
+        RtmViewModel.liveRoomListener = this
+        RtmViewModel.joinChannelAsync(info.channelId, true)
+        loadRoomData()
     }
 
     override fun onDestroy() {
@@ -2836,19 +2821,19 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             requireActivity(),
             true,
             liveInfo?.anchormanId ?: "",
-            UserMicAction(this)
+            { showEnterMicPopup(InviteMicType.UserApply) }
         )
             .also {
                 it.popupInfo = popupInfo
             }.show()
     }
 
-    override fun onChatEvent51(rtmMessage: BaseRtmMessage<ChatMsgData>) {
-        super.onChatEvent51(rtmMessage)
+    override fun onChatEvent20(rtmMessage: BaseRtmMessage<ChatMsgData>) {
+        super.onChatEvent20(rtmMessage)
         // A missing PK or punish time starts the PK with 0.
         binding.micPkView.startPk(
-            rtmMessage?.data?.pkTime ?: 0,
-            rtmMessage?.data?.punishTime ?: 0
+            (rtmMessage?.data?.pkTime ?: 0).toInt(),
+            (rtmMessage?.data?.punishTime ?: 0).toInt()
         )
     }
     @JvmField
@@ -2881,11 +2866,11 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                                 // the last report.
                                 if (mAudioView.visibility == View.VISIBLE) {
                                     if (isFirst) {
-                                        mAudioView.removeCallbacks(micContainer.hideAudioAnim2)
-                                        mAudioView.postDelayed(micContainer.hideAudioAnim2, 1200)
+                                        mAudioView.removeCallbacks(micContainer.runnable2)
+                                        mAudioView.postDelayed(micContainer.runnable2, 1200)
                                     } else {
-                                        mAudioView.removeCallbacks(micContainer.hideAudioAnim1)
-                                        mAudioView.postDelayed(micContainer.hideAudioAnim1, 1200)
+                                        mAudioView.removeCallbacks(micContainer.runnable1)
+                                        mAudioView.postDelayed(micContainer.runnable1, 1200)
                                     }
                                 } else {
                                     // With no decoration URL, the bundled mic_audio asset is
@@ -2926,7 +2911,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     fun refreshFirstMic() {
         if (MicManager.isVideoLayout()) {
             if (players.isNotEmpty()) {
-                players[0].binding.userLeft.show()
+                players[0].binding.userLeft.showLeftView()
             }
         } else {
             MicManager.manyMicViews[0]?.showUserLeft()
@@ -2994,18 +2979,18 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         var loveIcon = binding.liveMainView.findViewById<ImageView>(R.id.loveIcon)
         loveIcon.setImageResource(if (red) R.drawable.rounded_corners_pink else R.drawable.rounded_corners_lightpurple)
         if (partyPk) {
-            if (!chatRoomVm.countdownActive) {
-                chatRoomVm.stopCountdown()
+            if (!chatRoomVm.timerRunning) {
+                chatRoomVm.progressTask?.cancel()
             }
         } else {
             var loveProgress = binding.liveMainView.findViewById<ArcCircleView>(R.id.loveProgress)
             // Outside party PK, countdownActive follows enable.
-            chatRoomVm.countdownActive = enable
+            chatRoomVm.timerRunning = enable
             if (enable) {
                 loveProgress.visible()
                 loveProgress.setProgressColor(R.color.color_ff4469)
                 loveProgress.setCircleBackgroundColor(R.color.color_b236ff)
-                chatRoomVm.setupCountdown(CountdownAction(loveProgress, this))
+                chatRoomVm.startProgress { progress, _ -> loveProgress.post { loveProgress.setProgress(progress) } }
             } else {
                 // Progress is reset before hiding, so the next show starts from empty.
                 loveProgress.setProgress(0f)
@@ -3035,9 +3020,9 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             val popupView: BasePopupView = TicketRoomPopup(activity, {
                 chatVm.toggleFollow(liveInfo?.anchormanId ?: "", true)
             }, {
-                this@LiveRoomFragment2.showGiftList()
+                this@LiveRoomFragment2.enterRoom(liveInfo?.anchormanId, "")
             }, {
-                this@LiveRoomFragment2.showPuchIn()
+                this@LiveRoomFragment2.exitLive(null)
             })
             popupView.popupInfo = popupInfo
             popupView.show()
@@ -3133,7 +3118,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                         // Seats are numbered from 1 and manyMicViews from 0, so seat 1 maps to
                         // index 0.
                         MicManager.manyMicViews[siteNumber - 1]?.let {
-                            it.info = userInfo
+                            it.setInfo(userInfo)
                         }
                     }
                 }
@@ -3142,7 +3127,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     binding.flUserMic.updateAudio(siteNumber, userInfo)
                 } else {
                     MicManager.manyMicViews[siteNumber - 1]?.let {
-                        it.info = userInfo
+                        it.setInfo(userInfo)
                     }
                 }
             }
@@ -3186,10 +3171,10 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     )
                 }
                 w_2.h(3, "userMic", "removeMicUser siteNumber = $siteNumber")
-                binding.flUserMic.applyLayoutMode(
+                UserMicConnectView.applyLayoutMode(
+                    binding.flUserMic,
                     LayoutMode.Normal_Two,
-                    siteNumber = siteNumber,
-                    isRemove = true
+                    sitePosition = siteNumber
                 )
             } else {
                 // Mic type is reset before the seat is cleared and redrawn.
@@ -3211,14 +3196,14 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
     fun requestLeaveMic() {
         if (MicManager.isAudioMode()) {
-            val audioVM = getAudioVM()
+            val audioVM = liveViewModel
             // liveInfo must be set before a leave request, since !! throws otherwise.
             val anchormanId = liveInfo!!.anchormanId
-            audioVM.leaveMicData.launchAndSmartPost { MicManager.leaveAudioMic(anchormanId) }
+            audioVM.genericState.launchAndSmartPost { MicManager.leaveAudioMic(anchormanId) }
         } else {
-            val liveVM = getLiveVM()
+            val liveVM = micVm
             val anchormanId = liveInfo!!.anchormanId
-            liveVM.leaveMicData.launchAndSmartPost { MicManager.leaveVideoMic(anchormanId) }
+            liveVM.micState.launchAndSmartPost { MicManager.leaveVideoMic(anchormanId) }
         }
     }
 
@@ -3243,7 +3228,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             )
             // chatReady is set before pushing starts.
             chatReady = true
-            LiveStreamManager.instance.startRtcPush(
+            LiveStreamManager.startRtcPush(
                 rtcChannel,
                 rtcToken ?: "",
                 ApplyType.Audio.ordinal
@@ -3257,17 +3242,17 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             // The return target is kept only when an anchor to go back to is known. Missing live
             // id and avatar become empty strings.
             roomBackItem = RoomBackItem(
-                liveId = MicManager.backLiveId ?: "",
-                anchorId = backAnchorId,
-                avatar = MicManager.backAvatar ?: ""
+                id = MicManager.backLiveId ?: "",
+                title = backAnchorId,
+                imgUrl = MicManager.backAvatar ?: ""
             )
         }
         if (MicManager.isAudioMode()) {
-            resetMicLayout()
+            binding.audioMicView.resetLayout()
             if (players.size > 0) {
                 val player = players[0]
                 player.playVideo(liveInfo!!.getRealPullUrl())
-                w_2.h(6, logTag, "userLeaveChannel playVideo: ${players[0].playUrl}")
+                w_2.h(6, logTag, "userLeaveChannel playVideo: ${players[0].videoUrl}")
             }
             setMicType(MicType.None)
             AudioRoomState.audioUsers[siteNumber]?.clearToEmpty()
@@ -3286,28 +3271,28 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 )
             }
             if (micViews != null) {
-                LiveStreamManager.instance.stopRtcPush()
+                LiveStreamManager.release()
             }
             micViews?.let { remove(it) }
         }
         // This is checked apart from the audio/else branch above, so in video mode both that else
         // branch and this block run.
         if (MicManager.isVideoMode()) {
-            resetMicLayout()
+            binding.userLiveGridContainer.gone()
             binding.liveGridContainer.changeLayout(LayoutMode.One)
             if (players.size > 0) {
                 val player = players[0]
                 player.playVideo(liveInfo!!.getRealPullUrl())
-                w_2.h(6, logTag, "userLeaveChannel playVideo: ${players[0].playUrl}")
+                w_2.h(6, logTag, "userLeaveChannel playVideo: ${players[0].videoUrl}")
             }
         }
         // This pairs with the false posted on join in onConnectionEvent04. Changing rooms is
         // allowed again only after leaving the mic.
         LiveEventBus.get<Any>("CanChangeLive").post(true)
         if (MicManager.isAudioMode()) {
-            getAudioVM().requestMicList(liveInfo!!.anchormanId)
+            liveViewModel.queryGuestAudioMike(liveInfo!!.anchormanId)
         } else {
-            getLiveVM().requestMicList(liveInfo!!.anchormanId)
+            micVm.loadGuestInfo(liveInfo!!.anchormanId)
         }
         // The channel is left last, after the layout reset, player restart and mic list request.
         AgoraRtcManager.instance.leaveChannel()
@@ -3325,18 +3310,18 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
     override fun onChatEvent63(it: BaseRtmMessage<ChatMsgData>) {
         // Players restart only for the visible page, and only when no paid ticket is needed.
-        if (isCurrentPage) {
-            if (liveInfo?.isNeedPayTicket != true) {
+        if (isCurrentItem) {
+            if (liveInfo?.isNeedPayTicket() != true) {
                 for (player in players) {
                     player.playVideo()
                 }
                 if (MicManager.isVideoMode()) {
                     if (players.isNotEmpty()) {
-                        players[0].binding.userLeft.hide()
+                        players[0].binding.userLeft.hideLeftView()
                     }
                 } else {
                     // manyMicViews index 0 is seat 1.
-                    MicManager.manyMicViews[0]?.hideAnchorLeft()
+                    MicManager.manyMicViews[0]?.resetUserLeft()
                 }
                 // The message is queued only when the players were restarted.
                 enqueueChatMessage(it)
@@ -3421,7 +3406,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     micViews?.micConnectView?.let { it.post(MultiTaskRunnable(it)) }
                 }
                 if (MicManager.isVideoMode()) {
-                    binding.flUserMic.applyLayoutMode(LayoutMode.One)
+                    UserMicConnectView.applyLayoutMode(binding.flUserMic, LayoutMode.One)
                 } else {
                     binding.userLiveGridContainer.gone()
                 }
@@ -3433,7 +3418,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
     @JvmField
     val destroyTask = Runnable {
-        destroyFragment()
+        activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commitAllowingStateLoss()
     }
 
     override fun onRtcEvent07(

@@ -1,6 +1,6 @@
 package app.liveroom
 
-import app.liveroom.LiveRoomFragment as LiveAudioFragment
+import app.liveroom.AnchorFragment as LiveAudioFragment
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,10 +19,11 @@ import com.lxj.xpopup.core.PopupInfo
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.agora.BaseRtmMessage
 import com.fenvidex.liveapp.agora.ChatMsgData
-import com.fenvidex.liveapp.popup.AdminMessagePopup
+import com.fenvidex.liveapp.popup.MicTipsBottomPopup as AdminMessagePopup
 import com.fenvidex.liveapp.popup.MicTipsBottomPopup
 import com.fenvidex.liveapp.popup.MicTipsPopup
-import com.fenvidex.liveapp.vm.AudioRoomConfig
+import com.fenvidex.liveapp.vm.MicViewModel as AudioRoomConfig
+import com.fenvidex.liveapp.widget.AudioLayoutScreenMode
 import com.fenvidex.liveapp.vm.AudioRoomState
 import com.fenvidex.liveapp.vm.AudioUserInfo
 import com.fenvidex.liveapp.vm.ConnMikeDetailVO
@@ -41,7 +42,7 @@ import com.fenvidex.liveapp.widget.StickerDragLayout
 import com.fenvidex.liveapp.widget.audiomic.AudioMicView
 import app.live.request.MicManager
 import app.rtm.AgoraRtcManager
-import app.rtm.RtmSession
+import app.rtm.RtmViewModel as RtmSession
 import app.stream.LiveStreamManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -83,7 +84,7 @@ class LiveRoomObserver(
                     it.nobilityGrade,
                     true,
                     true,
-                    decorationsVO = it.decorationsVO
+                    userDecorationsVO = it.decorationsVO
                 )
             }
             info.connMikeDetailVOList?.forEachIndexed { index: Int, c: ConnMikeDetailVO ->
@@ -93,7 +94,7 @@ class LiveRoomObserver(
                     c.fromUserGoodNumber, c.connMikeId ?: "", c.connMikeType?.toInt() ?: 0,
                     index + 1, c.siteStatus?.toInt() ?: 0,
                     c.receiveGiftSum?.toInt() ?: 0, c.userNobilityGrade?.toInt() ?: 0,
-                    isVoice = c.audioSwitch ?: false, decorationsVO = c.userDecorationsVO
+                    isOpenAudio = c.audioSwitch ?: false, userDecorationsVO = c.userDecorationsVO
                 )
             }
             val chatMsgData = ChatMsgData(
@@ -111,10 +112,10 @@ class LiveRoomObserver(
             // is handled and the RTC manager is attached.
             host.stopPullStream()
             host.releaseLivePlayer()
-            host.onMicInMessage(micInMsg, false)
+            host.updateAnchorMic(micInMsg, false)
             AgoraRtcManager.instance.attach(host)
-            host.switchMicType(MicType.UserAudio)
-            host.binding.audioMicView.onlyUpdateScreenType(host.micScreenType)
+            MicManager.micType = MicType.UserAudio
+            host.binding.audioMicView.switchScreenMode(if (host.liveInfo?.isLand() == true) AudioLayoutScreenMode.Land else AudioLayoutScreenMode.Portrait)
             host.binding.audioMicView.animateVisible(500L)
             host.binding.audioMicView.setOnItemClick(object : AudioMicView.IMicItemClick {
                 override fun onItemClick(micIndex: Int, userInfo: AudioUserInfo?) {
@@ -130,9 +131,9 @@ class LiveRoomObserver(
             val audioRoomMode =
                 if ((host.liveInfo?.audioRoomMode ?: 0) == 0) AudioRoomConfig.MicMode.FreeMic else AudioRoomConfig.MicMode.ApplyMic
             AudioRoomState.micMode = audioRoomMode
-            // The 500 ms delay matches the fade-in above, so `onMicJoined` runs after the mic view
+            // The 500 ms delay matches the fade-in above, so `onChatEvent59` runs after the mic view
             // is fully shown.
-            host.postDelay(500L) { host.onMicJoined(micInMsg) }
+            host.postDelay(500L) { host.onChatEvent59(micInMsg) }
         }
     }
 
@@ -145,7 +146,7 @@ class LiveRoomObserver(
                 val popup = AdminMessagePopup(
                     host.requireContext(),
                     host.string(R.string.audio_room_tip_stop_receive_im)
-                )
+                ) {}
                 popup.popupInfo = PopupInfo().apply {
                     n = false
                     b = false
@@ -224,7 +225,7 @@ class LiveRoomObserver(
                         isGoodNumber = guestInfo?.isGoodNumber,
                         decorationsVO = guestInfo?.userDecorationsVO
                     )
-                    host.onMicUserMessage(BaseRtmMessage(505))
+                    host.onChatEvent14(BaseRtmMessage(505))
                 }
             }
             7 -> {
@@ -252,19 +253,19 @@ class LiveRoomObserver(
                         isGoodNumber = guestInfo?.isGoodNumber,
                         decorationsVO = guestInfo?.userDecorationsVO
                     )
-                    host.onMicUserMessage(BaseRtmMessage(505))
+                    host.onChatEvent14(BaseRtmMessage(505))
                     //更新麦位pk的ui
                     val totalSeconds = this.pkTime?.toInt() ?: 0
                     val punishSeconds = this.punishTime?.toInt() ?: 0
-                    host.binding.micPkView.startCountDown(totalSeconds, punishSeconds)
+                    host.binding.micPkView.startPk(totalSeconds, punishSeconds)
                     if (MicManager.micStatus == MicStatus.InPunish) {
-                        host.binding.micPkView.showPunish()
+                        host.binding.micPkView.startPunishCountdown()
                     }
                     // The result is shown only when this room's anchor is the winner and the PK is
                     // already in the punishment phase.
                     if (this.pkResultMessageVO != null && this.pkResultMessageVO!!.winnerId == host.liveInfo!!.anchormanId) {
                         if (MicManager.micStatus == MicStatus.InPunish) {
-                            host.binding.micPkView.showPkResult(
+                            host.binding.micPkView.showResult(
                                 this.pkResultMessageVO!!.draw ?: false,
                                 this.pkResultMessageVO!!.winnerId ?: "",
                                 this.pkResultMessageVO!!.draw ?: false
@@ -273,7 +274,7 @@ class LiveRoomObserver(
                     }
                     // A null switch is treated as "other side's voice on". The toast appears only
                     // for an explicit false.
-                    host.binding.micPkView.setOtherVoice(this.otherVoiceSwitch ?: true)
+                    host.binding.micPkView.updateMuteIcon(!(this.otherVoiceSwitch ?: true))
                     if (this.otherVoiceSwitch == false) {
                         var label = host.string(R.string.other_mute)
                         label = String.format(label, MicManager.micAnchorInfo?.name)
@@ -282,13 +283,13 @@ class LiveRoomObserver(
                     // Both branches require a non-null gift sum. The status was just set to InPK
                     // or InPunish, so in practice only the null check decides.
                     if (this.pkGiftSumVO != null && MicManager.micStatus == MicStatus.InPK || this.pkGiftSumVO != null && MicManager.micStatus == MicStatus.InPunish) {
-                        host.binding.micPkView.updateGiftSum(
+                        host.binding.micPkView.applyGiftSum(
                             this.pkGiftSumVO!!,
-                            PkGiftSumListener(host)
+                            { host.binding.liveGridContainer.splitWidth(it) }
                         )
                     }
                     if (this.pkAudienceRankVO != null) {
-                        host.binding.micPkView.updateAudienceRank(
+                        host.binding.micPkView.showTop3(
                             this.pkAudienceRankVO!!.initiatorId ?: "",
                             this.pkAudienceRankVO!!.initiatorAudienceGiftSumTop3,
                             this.pkAudienceRankVO!!.accepterAudienceGiftSumTop3
@@ -297,17 +298,17 @@ class LiveRoomObserver(
                 }
             }
             8 -> {
-                host.onPkMessage(BaseRtmMessage(506))
+                host.onChatEvent39(BaseRtmMessage(506))
             }
             9 -> {
-                host.onMicUserMessage(BaseRtmMessage(505))
+                host.onChatEvent14(BaseRtmMessage(505))
             }
             10 -> {
                 val text = value as String
                 val popup = AdminMessagePopup(
                     host.requireContext(),
                     host.string(R.string.audio_room_tip_stop_receive_im)
-                )
+                ) {}
                 popup.popupInfo = PopupInfo().apply {
                     n = false
                     b = false
@@ -325,7 +326,7 @@ class LiveRoomObserver(
             }
             12 -> {
                 val bdLocation = value as BDLocation
-                val tvLocation = host.previewView.findViewById<TextView>(R.id.tvLocation)
+                val tvLocation = host.previewView.findViewById<TextView>(R.id.tvLocation) ?: return
                 // Null location parts print as empty, so this can yield a lone space.
                 tvLocation.text = String.format("%s %s", bdLocation.v.a ?: "", bdLocation.v.d ?: "")
             }
@@ -340,7 +341,7 @@ class LiveRoomObserver(
             15 -> {
                 val value = value as Boolean
                 w_2.h(3, "GameResult", "result = $value")
-                host.gameContainer.ivGameResult?.let {
+                host.binding.liveMainView.findViewById<View>(R.id.ivGameResult)?.let {
                     if (value) {
                         it.visibility = View.VISIBLE
                     } else {
@@ -352,14 +353,14 @@ class LiveRoomObserver(
                 val newMessage = value as String
                 // While on mic the text is not sent. The mic state is refreshed instead.
                 if (MicManager.isOnMic()) {
-                    host.micViewModel().refresh()
+                    host.micVm.loadMicInfo(host.liveInfo?.anchormanId ?: "")
                 } else {
-                    host.inputViewModel().send(newMessage)
+                    host.chatVm.sendChatMessage(newMessage)
                 }
             }
             17 -> {
                 val simpleUser = value as SimpleUser
-                host.showUserCard(simpleUser)
+                host.showUserDetail(simpleUser)
             }
             18 -> {
                 val info = value as MicGuestInfo?
@@ -383,18 +384,18 @@ class LiveRoomObserver(
                             it.siteNumber?.toInt() ?: 0,
                             it.audioSwitch ?: false,
                             it.videoSwitch ?: false,
-                            decorationsVO = it.userDecorationsVO
+                            userDecorationsVO = it.userDecorationsVO
                         )
                     }
 
                     // The channel is joined when any seat is occupied. With no seats, it is joined
                     // only if the room is not all muted.
                     if (MicManager.connMicUserInMap.isNotEmpty()) {
-                        host.switchMicType(MicType.UserVideo)
-                        host.joinMicChannel(
+                        MicManager.micType = MicType.UserVideo
+                        host.onChatEvent31(
                             BaseRtmMessage(
-                                messageType = 557,
-                                messageData = ChatMsgData(
+                                cmd = 557,
+                                data = ChatMsgData(
                                     waitNum = this.waitNum.toString(),
                                     rtcChannelId = this.rtcChannelId,
                                     rtcToken = this.rtcToken
@@ -402,11 +403,11 @@ class LiveRoomObserver(
                             )
                         )
                     } else if (!MicManager.isAllMuted()) {
-                        host.switchMicType(MicType.UserVideo)
-                        host.joinMicChannel(
+                        MicManager.micType = MicType.UserVideo
+                        host.onChatEvent31(
                             BaseRtmMessage(
-                                messageType = 557,
-                                messageData = ChatMsgData(
+                                cmd = 557,
+                                data = ChatMsgData(
                                     waitNum = this.waitNum.toString(),
                                     rtcChannelId = this.rtcChannelId,
                                     rtcToken = this.rtcToken
@@ -457,10 +458,10 @@ class LiveRoomObserver(
                     // the mic channel is joined.
                     host.stopPullStream()
                     host.releaseLivePlayer()
-                    host.joinMicChannel(
+                    host.onChatEvent31(
                         BaseRtmMessage(
-                            messageType = 557,
-                            messageData = ChatMsgData(
+                            cmd = 557,
+                            data = ChatMsgData(
                                 waitNum = MicManager.waitNum.toString(),
                                 rtcChannelId = MicManager.rtcChannelId,
                                 rtcToken = MicManager.rtcToken

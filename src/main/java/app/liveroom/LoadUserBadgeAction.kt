@@ -1,6 +1,6 @@
 package app.liveroom
 
-import app.live.request.HangUpPrivateRoomRoutine
+import app.live.request.hangUpPrivateRoutine
 
 internal class LoadUserBadgeAction(
     private val audioFragment: AnchorFragment,
@@ -9,6 +9,6 @@ internal class LoadUserBadgeAction(
     override fun invoke() {
         val userViewModel = audioFragment.userViewModel
         // Posts the hang-up private room request for this userId through stateFive.
-        userViewModel.stateFive.launchAndSmartPost { HangUpPrivateRoomRoutine(userId) }
+        userViewModel.stateFive.launchAndSmartPost { hangUpPrivateRoutine(userId).await() }
     }
 }

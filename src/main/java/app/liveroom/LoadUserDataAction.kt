@@ -10,13 +10,14 @@ class LoadUserDataAction(
      * Missing live info or user falls back to empty ids rather than skipping the query.
      */
     override fun invoke() {
-        val vm = fragment.getUserViewModel()
+        val vm = fragment.userViewModel
         vm.stateOne.launchAndSmartPost(
-            args = UserStatusQuery(
+            args = { UserStatusQuery(
+                this,
                 fragment.liveInfo?.anchormanId ?: "",
                 AppVM.userLiveData.value?.id ?: "",
                 vm,
-            )
+            ) }
         )
     }
 }

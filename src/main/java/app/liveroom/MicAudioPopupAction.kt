@@ -16,7 +16,7 @@ internal class MicAudioPopupAction(private val host: AnchorFragment) : (Int, Int
             val user = AudioRoomState.audioUsers[userId]
             if (userId == 0) {
                 // With no entry for id 0, an empty SimpleUser is shown instead.
-                showUserInfo(user?.toSimpleUser() ?: SimpleUser())
+                showUserDetail(user?.toSimpleUser() ?: SimpleUser())
             } else {
                 // Each open builds fresh popup info and fresh action objects bound to this userId
                 // and user.
@@ -31,7 +31,7 @@ internal class MicAudioPopupAction(private val host: AnchorFragment) : (Int, Int
                     SelectPositionAction(this, userId),
                     ShowAudioUserAction(this, user),
                     ShowAudioUserProfileAction(this, user),
-                    AudioMicTipsLambda(this, user),
+                    AudioMicTipsLambda(this, user ?: return),
                     AudioUserLambda(this, user)
                 )
                 popup.popupInfo = popupInfo

@@ -12,13 +12,12 @@ class PermissionGrantCallback(private val f: LiveRoomFragment2, private val type
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         when (type) {
             0 -> {
-                f.micVm.userState.launchAndSmartPost(block = VideoSwitchRequest())
+                f.micVm.userState.launchAndSmartPost(block = { VideoSwitchRequest().execute() })
                 // If layoutHolder is null, only the request is sent.
-                f.layoutHolder?.onPermissionGranted()
             }
 
             else -> {
-                f.micVm.roomState.launchAndSmartPost(block = MicMuteFetch())
+                f.micVm.roomState.launchAndSmartPost(block = { MicMuteFetch().fetch() })
             }
         }
     }

@@ -23,7 +23,7 @@ public final class PlayerRunnable implements Runnable {
         switch (kind) {
             case 0:
                 //播放默认视频
-                AgoraPlayerFragment.playVideoDefault(owner, owner.videoUrl, false, 2);
+                owner.playVideo(owner.getVideoUrl(), false);
                 break;
             case 1:
                 FrameLayout loadingLayout = null;
@@ -42,10 +42,10 @@ public final class PlayerRunnable implements Runnable {
                 break;
             default:
                 // Stop is skipped when no player kit exists, and the default video still plays.
-                if (owner.mediaPlayerKit != null)
-                    owner.mediaPlayerKit.stop();
+                if (owner.getMediaPlayerKit() != null)
+                    owner.getMediaPlayerKit().stop();
                 //播放默认视频
-                AgoraPlayerFragment.playVideoDefault(owner, null, false, 3);
+                owner.playVideo(null, false);
                 break;
         }
     }

@@ -7,8 +7,8 @@ class RechargeRefreshAction(
 ) : () -> Unit {
     override fun invoke() {
         // Reconnects at the mic position held in the shared AudioRoomState.
-        fragment.micVm.connectMic(
-            micPosition = AudioRoomState.micPosition
+        fragment.liveViewModel.connectMic(
+            siteNumber = AudioRoomState.micPosition
         )
     }
 

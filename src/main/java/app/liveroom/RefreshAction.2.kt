@@ -3,8 +3,8 @@ package app.liveroom
 /**
  * Lets refresh be passed as a plain no-argument callback.
  */
-class RefreshAction(private val f: LiveRoomFragment2) : () -> Unit {
+class Fragment2RefreshAction(private val f: LiveRoomFragment2) : () -> Unit {
     override fun invoke() {
-        f.refresh()
+        f.setupChatList()
     }
 }

@@ -5,6 +5,6 @@ import app.liveroom.LiveRoomFragment as LiveAudioFragment
 class RefreshAction(private val owner: LiveAudioFragment) : () -> Unit {
     override fun invoke() {
         // Reloads the audio fragment's data. Takes no arguments, for no-argument callbacks.
-        owner.refreshData()
+        owner.chatVm.fetchAnchorInfo(owner.liveInfo?.anchormanId ?: "")
     }
 }

@@ -5,6 +5,6 @@ package app.liveroom
  */
 internal class RefreshLambda2(private val fragment: LiveRoomFragment2) : () -> Unit {
     override fun invoke() {
-        fragment.fetchAnchorInfo()
+        fragment.chatVm.fetchAnchorInfo(fragment.liveInfo?.anchormanId ?: "")
     }
 }

@@ -6,7 +6,7 @@ internal class RefreshStateAction(
     override fun invoke() {
         fragment.showRechargePopup {
             // Runs after the recharge popup; a null liveInfo passes the text "null".
-            fragment.liveVModel.refreshState(fragment.liveInfo?.anchormanId.toString())
+            fragment.chatVm.fetchAnchorInfo(fragment.liveInfo?.anchormanId.toString())
         }
     }
 }

@@ -7,6 +7,6 @@ internal class ReleaseMicAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Reconnects using the seat index currently held in AudioRoomState.
-        fragment.micVm.connectMic(micPosition = AudioRoomState.micPosition)
+        fragment.liveViewModel.connectMic(siteNumber = AudioRoomState.micPosition)
     }
 }

@@ -6,5 +6,5 @@ package app.liveroom
 class ReloadAction(
     private val fragment: LiveRoomFragment2,
 ) : () -> Unit {
-    override fun invoke() = fragment.reloadData()
+    override fun invoke() = fragment.setupChatList()
 }

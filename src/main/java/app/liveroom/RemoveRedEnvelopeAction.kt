@@ -12,7 +12,7 @@ class RemoveRedEnvelopeAction(
         // Type 11 removes from the common list; any other type, including null, removes from the
         // super list.
         if (type == null || type != 11) {
-            host.redEnvelopeVm.redEnvelopeData.value?.apply {
+            host.redEnvelopeVm.roomRedEntity.value?.apply {
                 if (superRedEnvelopeList != null && superRedEnvelopeList!!.isNotEmpty()) {
                     val remove = superRedEnvelopeList!!.firstOrNull {
                         it.id == redEnvelopeId
@@ -22,17 +22,17 @@ class RemoveRedEnvelopeAction(
                     }
                     // Posted whenever the list is non-empty, even if no id matched. A null or
                     // empty list posts nothing.
-                    host.redEnvelopeVm.redEnvelopeData.postValueAndSuccess(this)
+                    host.redEnvelopeVm.roomRedEntity.postValueAndSuccess(this)
                 }
             }
         } else {
-            host.redEnvelopeVm.redEnvelopeData.value?.apply {
+            host.redEnvelopeVm.roomRedEntity.value?.apply {
                 if (commonRedEnvelopeList != null && commonRedEnvelopeList?.isNotEmpty()!!) {
                     val remove = commonRedEnvelopeList?.firstOrNull { it.id == redEnvelopeId }
                     remove?.apply {
                         commonRedEnvelopeList!!.remove(remove)
                     }
-                    host.redEnvelopeVm.redEnvelopeData.postValueAndSuccess(this)
+                    host.redEnvelopeVm.roomRedEntity.postValueAndSuccess(this)
                 }
             }
         }

@@ -5,6 +5,6 @@ package app.liveroom
  */
 class ResetAudioAction(val fragment: LiveRoomFragment2) : Function0<Unit> {
     override fun invoke() {
-        fragment.resetAudio()
+        fragment.binding.audioMicView.resetLayout()
     }
 }

@@ -5,6 +5,6 @@ package app.liveroom
  */
 class ResetRoomAction(val fragment: LiveRoomFragment2) : Function0<Unit> {
     override fun invoke() {
-        fragment.resetRoom()
+        fragment.resetLive()
     }
 }

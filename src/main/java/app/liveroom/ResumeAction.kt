@@ -3,6 +3,6 @@ package app.liveroom
 class ResumeAction(private val fragment: LiveRoomFragment2) : () -> Unit {
     override fun invoke() {
         // Fetches anchor info again on every invocation.
-        fragment.fetchAnchorInfo()
+        fragment.chatVm.fetchAnchorInfo(fragment.liveInfo?.anchormanId ?: "")
     }
 }

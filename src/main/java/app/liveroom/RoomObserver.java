@@ -73,9 +73,8 @@ public final class RoomObserver implements Observer {
                 LiveRoomFragment2 fragment = this.owner;
                 SimpleUser it = (SimpleUser) t;
                 int i = LiveRoomFragment2.ANCHOR_SLOT;
-                // Mask 14 sets bits 1 to 3, so the three boolean arguments take their declared
-                // defaults and the falses passed here are ignored.
-                LiveRoomFragment.showUserPopup$default(fragment, it, false, false, false, 14, null);
+                // An audience page is never the anchor, so every flag is false.
+                fragment.showUserDetail(it, false, false, false);
                 return;
             }
             case 2: {
@@ -142,7 +141,7 @@ public final class RoomObserver implements Observer {
                 popupInfo.b = popupInfo.a = Boolean.FALSE;
                 FragmentActivity activity = fragment.requireActivity();
                 String tips = ResourceExtKt.string(fragment, R.string.wheel_anchor_cost_tips);
-                BasePopupView popupView = new WheelPayTipsPopup(activity, false, tips, new OpenAnchorAction(fragment), null, 16);
+                BasePopupView popupView = new WheelPayTipsPopup(activity, false, tips, new OpenAnchorAction(fragment), null);
                 popupView.popupInfo = popupInfo;
                 popupView.show();
                 return;
@@ -155,7 +154,7 @@ public final class RoomObserver implements Observer {
                 int i = LiveRoomFragment2.ANCHOR_SLOT;
                 if (user != null) {
                     if (!fragment.players.isEmpty()) {
-                        final PlayerFragment primary = fragment.players.get(0);
+                        final AgoraPlayerFragment primary = fragment.players.get(0);
                         View gameView = LayoutInflater.from(primary.requireContext()).inflate(R.layout.item_live_game_avatar, null, false);
                         List<? extends UserCover> userCoverList = user.getUserCoverList();
                         List<UserCover> coverList;
@@ -178,17 +177,17 @@ public final class RoomObserver implements Observer {
                             if (avatar == null) {
                                 avatar = "";
                             }
-                            userCoverArr[0] = new UserCover(2, null, avatar, null, null, 0, 58, null);
+                            userCoverArr[0] = new UserCover(2, "", avatar, "", "", -1);
                             coverList = if_.e_2.d(userCoverArr);
                         }
                         Banner banner = (Banner) gameView.findViewById(R.id.banner);
                         // The cover banner ignores touch input.
                         banner.setUserInputEnabled(false);
-                        banner.setAdapter(new CoverBannerAdapter(coverList));
+                        banner.setAdapter(new CoverBannerAdapter((List) coverList));
                         SealUserAvatarView avatarView = (SealUserAvatarView) gameView.findViewById(R.id.userAvatarView);
                         String avatarUrl = user.getAvatar();
                         UserDecorationsVO userDecorationsVO = user.getUserDecorationsVO();
-                        SealUserAvatarView.setUpWithDefaults$default(avatarView, avatarUrl, userDecorationsVO != null ? userDecorationsVO.getAvatarDecorateResourceUrl() : null, com.blankj.utilcode.util.j_2.c() ? com.blankj.utilcode.util.i_2.b(72) : com.blankj.utilcode.util.c_2.b(72), user.isGoodNumber(), user.isAgent(), null, true, 0.0f, 0, 0, 2131624072, null, 2976);
+                        avatarView.setUp(avatarUrl, userDecorationsVO != null ? userDecorationsVO.getAvatarDecorateResourceUrl() : null, com.blankj.utilcode.util.j_2.c() ? com.blankj.utilcode.util.i_2.b(72) : com.blankj.utilcode.util.c_2.b(72), user.isGoodNumber(), user.isAgent(), false, true, 0.0f, 0, -1, 2131624072, null);
                         ((FragmentAgoraPlayerBinding) primary.getBinding()).flGame.addView(gameView);
                     }
                     // Overlay visibility follows the room's video switch. A null liveInfo or

@@ -11,7 +11,7 @@ class RoomToggleHandler(val owner: AnchorFragment) : Function1<View, Unit> {
         LiveRoomInfo.isGameMode = !LiveRoomInfo.isGameMode
         LiveStreamManager.toggleMute()
         if (MicManager.isInMic()) {
-            owner.tabViewModel.refreshGameTab()
+            owner.showGame()
         }
     }
 }

@@ -6,6 +6,6 @@ internal class SelectPositionAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Locks the seat at the position captured when this action was built.
-        audioFragment.micVm.lockSite(position)
+        audioFragment.liveViewModel.lockSite(position)
     }
 }

@@ -6,6 +6,6 @@ package app.liveroom
 internal class SendAnchormanIdAction(private val host: LiveRoomFragment2) : () -> Unit {
     override fun invoke() {
         // A null liveInfo or anchormanId is sent as the string "null".
-        host.chatVm.loadAnchorLive(host.liveInfo?.anchormanId.toString())
+        host.chatVm.fetchAnchorInfo(host.liveInfo?.anchormanId.toString())
     }
 }

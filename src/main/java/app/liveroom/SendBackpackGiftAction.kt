@@ -10,8 +10,8 @@ internal class SendBackpackGiftAction(
     override fun invoke(count: String) {
         // A null id or subcategory falls back to 0; liveInfo must be set, and count is passed
         // through as text.
-        viewModel.backpackVm.usePackItem(
-            entity.id ?: 0,
+        viewModel.backpackVM.usePackItem(
+            entity.id ?: 0L,
             entity.objectSubCategory ?: 0,
             viewModel.liveInfo!!.anchormanId.toInt(),
             count,

@@ -8,6 +8,6 @@ internal class SendUserIdAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // A null user info or userId sends an empty string as the id.
-        audioFragment.micVm.kickUserMic(audioUserInfo?.userId ?: "")
+        audioFragment.liveViewModel.anchorKickUserMic(audioUserInfo?.userId ?: "")
     }
 }

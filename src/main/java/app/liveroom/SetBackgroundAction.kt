@@ -8,7 +8,7 @@ internal class SetBackgroundAction(
     override fun invoke(backgroundId: String) {
         // The id is stored only if liveInfo and its background exist; the request still goes out.
         viewModel.liveInfo?.liveRoomBackground?.id = backgroundId
-        val rm = viewModel.liveVModel
-        rm.pendingState.launchAndSmartPost { ChangeRoomBgRequest(backgroundId) }
+        val rm = viewModel.chatVm
+        rm.pendingState.launchAndSmartPost { with(ChangeRoomBgRequest) { changeRoomBg(backgroundId) } }
     }
 }

@@ -10,7 +10,7 @@ internal class SetGameIdAction(
     override fun invoke(gameId: String) {
         // gameId is stored only if liveInfo exists; the room request is sent either way.
         viewModel.liveInfo?.gameId = gameId
-        viewModel.liveVModel
-        DispatcherHolder.launch { ChangeGameRoomFetcher(gameId) }
+        viewModel.chatVm
+        DispatcherHolder.launch { ChangeGameRoomFetcher.fetch(gameId) }
     }
 }

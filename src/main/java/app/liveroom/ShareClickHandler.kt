@@ -24,7 +24,7 @@ class ShareClickHandler(
                 shareWithoutPlatform(
                     firstPlatform.isSelected,
                     secondPlatform.isSelected,
-                    thirdPlatform!!.isSelected,
+                    this@ShareClickHandler.thirdPlatform!!.isSelected,
                     authMsg.element,
                     micStatus
                 )
@@ -37,7 +37,7 @@ class ShareClickHandler(
                 // ThirdAuthAction receives the same views and the same auth message holder.
                 ShareHelper.share(
                     requireActivity(), platform, text, DomainVM.getH5(),
-                    extCallback = ThirdAuthAction(f, firstPlatform, secondPlatform, thirdPlatform, authMsg)
+                    onFinish = ThirdAuthAction(f, firstPlatform, secondPlatform, this@ShareClickHandler.thirdPlatform, authMsg)
                 )
             }
         }

@@ -9,7 +9,7 @@ internal class ShowAudioUserAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // A null user info still opens the card, with an empty SimpleUser.
-        audioFragment.showUserCard(
+        audioFragment.showUserDetail(
             audioUserInfo?.toSimpleUser() ?: SimpleUser()
         )
     }

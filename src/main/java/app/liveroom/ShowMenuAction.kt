@@ -1,6 +1,6 @@
 package app.liveroom
 
-import app.liveroom.LiveRoomFragment as LiveAudioFragment
+import app.liveroom.AnchorFragment as LiveAudioFragment
 import android.view.View
 import com.lxj.xpopup.core.PopupInfo
 import com.fenvidex.liveapp.popup.LiveMenuPopup
@@ -13,17 +13,17 @@ class ShowMenuAction(private val owner: LiveAudioFragment) : (View) -> Unit {
             owner.requireContext(),
             true,
             owner.cameraFragment,
-            owner.liveInfo?.anchorName ?: "",
+            owner.liveInfo?.getAnchorName() ?: "",
             owner.liveInfo?.avatar ?: "",
             owner.liveInfo?.anchormanId ?: "",
             false,
             !owner.liveInfo!!.showUnApproval(),
-            RefreshLambda(owner),
-            ShowRoomPopupLambda(owner),
+            { owner.showRoomRankPopup() },
             null,
-            OpenLambda(owner),
             null,
-            ResetLambda(owner),
+            null,
+            null,
+            { owner.showWheel() },
             RefreshAction(owner),
             SurfWheelCenterAction
         ).apply {

@@ -7,6 +7,6 @@ internal class ShowMoreAction(
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         // Ignores the clicked view and queues a chat message on the room fragment.
-        audioFragment.liveRoomFragment.enqueueChatMessage()
+        audioFragment.showUserListPopup()
     }
 }

@@ -7,6 +7,6 @@ internal class ShowNextAction(
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         // Ignores the clicked view and adjusts the room fragment's right layout rules.
-        audioFragment.liveRoomFragment.adjustRightLayoutRules()
+        audioFragment.changeMicTimePosition()
     }
 }

@@ -18,7 +18,7 @@ class SiteStatusHandler(val fragment: LiveRoomFragment2) : Function3<Int, Int, B
                     // The seat index is stored before the mic request. Nothing happens if the user
                     // is already on mic.
                     AudioRoomState.micPosition = index
-                    MicManager.requestMic(fragment.requireActivity(), false, MicRequestCallback(fragment))
+                    MicManager.requestMic(fragment.requireActivity(), false, RechargeRefreshAction(fragment))
                 }
             }
 
@@ -26,7 +26,7 @@ class SiteStatusHandler(val fragment: LiveRoomFragment2) : Function3<Int, Int, B
                 // 麦上有人，查看用户信息
                 AudioRoomState.micPosition = index
                 // Throws if no user is stored at this index even though the seat reports a user.
-                fragment.showUserInfo(AudioRoomState.audioUsers[index]?.toSimpleUser()!!)
+                fragment.showUserDetail(AudioRoomState.audioUsers[index]?.toSimpleUser()!!)
             }
 
             SiteStatus.LockSite.status -> {

@@ -10,7 +10,7 @@ class StatsLogAction(
      */
     override fun invoke(value: String) {
         LiveRoomInfo.pendingCount++
-        fragment.getChatVm().loginAnchor(
+        fragment.chatVm.loginAnchor(
             fragment.liveInfo?.anchormanId.toString(),
             value,
         )

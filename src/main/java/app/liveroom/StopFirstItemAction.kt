@@ -5,6 +5,6 @@ internal class StopFirstItemAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Stops the player at index 0; other players are not touched.
-        fragment.players[0].stop()
+        fragment.players[0].mediaPlayerKit?.stop()
     }
 }

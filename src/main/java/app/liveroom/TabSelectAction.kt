@@ -5,6 +5,6 @@ package app.liveroom
  */
 class TabSelectAction(val owner: AnchorFragment, val index: Int) : Function0<Unit> {
     override fun invoke() {
-        owner.tabViewModel.selectTab(index)
+        owner.liveViewModel.lockSite(index)
     }
 }

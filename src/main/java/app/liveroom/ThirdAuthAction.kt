@@ -1,6 +1,6 @@
 package app.liveroom
 
-import app.liveroom.LiveRoomFragment as LiveAudioFragment
+import app.liveroom.AnchorFragment as LiveAudioFragment
 import android.view.View
 import com.fenvidex.liveapp.third.share.ThirdAuthResult
 import kotlin.jvm.internal.Ref
@@ -11,12 +11,12 @@ class ThirdAuthAction(
     private val view2: View,
     private val view3: View?,
     private val target: Ref.ObjectRef<String>,
-) : (ThirdAuthResult) -> Unit {
+) : (ThirdAuthResult?) -> Unit {
     /**
      * The auth result itself is ignored. Selections are read from the views when the callback
      * runs, and view3 must be non-null then.
      */
-    override fun invoke(it: ThirdAuthResult) {
+    override fun invoke(it: ThirdAuthResult?) {
         owner.applyThirdAuth(
             view1.isSelected,
             view2.isSelected,

@@ -3,7 +3,7 @@ package app.liveroom
 import com.lxj.androidktx.widget.ShapeTextView
 import com.fenvidex.liveapp.vm.LiveRoomInfo
 import com.fenvidex.liveapp.vm.LiveRoomInfo.RoomType
-import app.live.request.OpenTicketRoom
+import app.live.request.openTicketRoom
 
 internal class UpdateRoomTypeAction(
     private val audioFragment: AnchorFragment
@@ -29,7 +29,7 @@ internal class UpdateRoomTypeAction(
                     val giftId = LiveRoomInfo.roomPassword
                     val giftsNum = LiveRoomInfo.roomNotice
                     liveVModel.chatEnabled.launchAndSmartPost {
-                        OpenTicketRoom(
+                        openTicketRoom(
                             giftId,
                             giftsNum
                         )

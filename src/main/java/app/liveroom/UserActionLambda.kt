@@ -8,9 +8,9 @@ import app.live.request.MicManager
 internal class UserActionLambda(private val viewModel: LiveRoomFragment, private val userId: String) : () -> Unit {
     override fun invoke() {
         if (MicManager.isMicUser()) {
-            viewModel.liveViewModel.kickUserMic(userId)
+            viewModel.liveViewModel.anchorKickUserMic(userId)
         } else {
-            viewModel.micVm.queryGuestAudioMike(userId)
+            viewModel.liveViewModel.queryGuestAudioMike(userId)
         }
     }
 }

@@ -7,6 +7,6 @@ class ViewClickHandler(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Throws NullPointerException if liveInfo is not yet loaded when the view is clicked.
-        fragment.getLiveVm().focus(fragment.liveInfo!!.anchormanId)
+        fragment.liveVm.focus(fragment.liveInfo!!.anchormanId)
     }
 }

@@ -6,6 +6,6 @@ import android.view.View
 class ViewRefreshAction(private val owner: LiveAudioFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         // Same refresh as RefreshAction, but shaped as a click listener. The view is ignored.
-        owner.refreshData()
+        owner.chatVm.fetchAnchorInfo(owner.liveInfo?.anchormanId ?: "")
     }
 }

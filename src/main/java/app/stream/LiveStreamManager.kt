@@ -25,6 +25,8 @@ import app.rtm.EngineHolder
  * both references.
  */
 object LiveStreamManager {
+    /** Whether the camera's flash light is on; the flash icon reflects it. */
+    var isFlashOn = false
 
     @JvmField var streamLib: StreamLib = StreamLib.KSY
     var ksyStreamer    : PushStreamer?        = null

@@ -38,7 +38,7 @@ suspend fun getApprovalStatus() {
         try {
             call.execute().run {
 
-                if (b() && body() != null) {
+                if (isSuccessful && body() != null) {
                     if (BaseResponse::class.java == String::class.java) {//String类型,不做处理
                         deferred.complete(body()!!.string() as BaseResponse<Boolean>)
                     } else if (BaseResponse::class.java == File::class.java) {//文件类型

@@ -4,6 +4,7 @@ import com.lxj.androidktx.okhttp.await
 import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
 import com.fenvidex.liveapp.vm.LiveResult
+import app.live.request.LiveViewModel as LiveEndViewModel
 
 object EndLiveAction {
 

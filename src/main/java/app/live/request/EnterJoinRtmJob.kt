@@ -3,6 +3,7 @@ package app.live.request
 import android.util.Log
 import app.rtm.RtmViewModel
 import com.blankj.utilcode.util.w_2
+import app.live.request.LiveViewModel as LiveVM
 
 /**
  * Returns null after posting an error when login or join fails, otherwise a non-null marker.

@@ -7,7 +7,7 @@ import com.fenvidex.liveapp.vm.Game
 
 suspend fun getGameList(): List<Game>? {
     val response =
-        "seal-live-user/game/roomList".http().get<BaseResponse<List<Game>>>()
+        "seal-live-user/game/roomList".http().get<BaseResponse<List<Game>>>().await()
     // Null when the request gives no response or the response carries no data.
     return response?.data
 }

@@ -27,7 +27,7 @@ class GooglePayValidator(val purchase: Purchase) {
 
     "/seal-live-mall/recharge/googlePayValidate".http()
       .params(mapOf("orderId" to orderId, "packageName" to packageName, "productId" to productId, "token" to token, "reference" to reference), true)
-      .post<BaseResponse<Any>>()?.apply {
+      .post<BaseResponse<Any>>().await()?.apply {
       // Only a success response clears the order; failure or a null response leaves stored orders
       // untouched.
       if (success){

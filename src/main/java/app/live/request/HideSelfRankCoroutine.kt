@@ -13,5 +13,5 @@ suspend fun hideSelfRankCoroutine(
         return http("seal-live-user/rankcloakingconf/userAnchormanGiveGiftsRankingCloaking")
             .params(MapUtils.pairToMap("anchormanId",
                 (if (rankParams.anchormanId.isNullOrEmpty()) rankParams.userId else rankParams.anchormanId).toString()))
-            .get<BaseResponse<Any>>()?.success
+            .get<BaseResponse<Any>>().await()?.success
     }

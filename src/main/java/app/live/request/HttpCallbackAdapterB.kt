@@ -31,7 +31,7 @@ class HttpCallbackAdapterB(val request: RequestWrapper, val callback: HttpCallba
         // HTTP errors reach only callback.onFail; the global fail handler runs only from
         // onFailure.
         if(!response.isSuccessful || response.body() == null){
-            callback.onFail(IOException("request to ${okRequest.url} is fail; http code: ${response.code}!"))
+            callback.onFail(IOException("request to ${okRequest.url()} is fail; http code: ${response.code()}!"))
             return
         }
         val result = when(File::class.java){

@@ -7,7 +7,7 @@ import p1.a_2 as LocationListenerBase
 /**
  * Forwards each location fix to the owner's live data.
  */
-internal class LocationCallback(private val owner: LocationViewModel) : LocationListenerBase() {
+class LocationCallback(private val owner: LocationViewModel) : LocationListenerBase() {
     override fun onReceiveLocation(p: BDLocation) {
         w_2.a(
             "定位信息：" + "country: " + p.address.country +

@@ -7,7 +7,7 @@ class NobilityEffectSaveContinuation(private val effect: NobilityEffect) {
      * A null name or dynamic effect is passed to the loader as an empty string.
      */
     fun save() {
-        NobilityEffectLoader.instance.download(
+        NobilityEffectLoader.download(
             effect.id,
             effect.effectName ?: "",
             effect.effectDynamicEffect ?: "",

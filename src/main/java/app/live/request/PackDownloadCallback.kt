@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.r0_2
 import com.blankj.utilcode.util.s0_2
 import com.lxj.androidktx.okhttp.HttpCallback
 import com.fenvidex.liveapp.vm.PackEffectEntity
+import app.live.request.BackpackLoader as PackLoader
 import java.io.File
 import java.io.IOException
 

@@ -20,7 +20,7 @@ import java.io.File
  */
 suspend fun payTicketFee(anchormanId: String, inRoom: Boolean): SendGiftResultEntity? {
     val url = "seal-live-user/liveroom/giveTickets"
-    val wrapper = http(url).params(paramMapOf("anchormanId", anchormanId))
+    val wrapper = http(url).params(MapUtils.pairToMap("anchormanId", anchormanId))
     val request = wrapper.buildGetRequest()
     val deferred = CompletableDeferred<BaseResponse<SendGiftResultEntity>?>()
     // When NetworkUtils.isConnected() is false, null is returned before any call is created or cached.
@@ -88,10 +88,10 @@ suspend fun payTicketFee(anchormanId: String, inRoom: Boolean): SendGiftResultEn
     // A response with success false gives a non-null entity carrying only inRoom, while a failed
     // request gives null.
     if (data != null && !data.success) {
-        return SendGiftResultEntity(inRoom = inRoom)
+        return SendGiftResultEntity(isInRoom = inRoom)
     }
     // On success, the caller's inRoom overwrites the parsed value. A null data field still returns
     // null.
-    data?.data?.inRoom = inRoom
+    data?.data?.isInRoom = inRoom
     return data?.data
 }

@@ -3,7 +3,7 @@ package app.live.request
 import com.lxj.androidktx.okhttp.get
 import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
-import com.fenvidex.liveapp.vm.Live1v1VM
+import app.live.request.StateViewModel as Live1v1VM
 import kotlinx.coroutines.CoroutineScope
 import app.live.ui3.showToast
 
@@ -25,7 +25,7 @@ class QueryCan1v1Coroutine(private val anchormanId: String, private val userId: 
                     .get<BaseResponse<Any>>().await()
         // code 1000 is reported through the state LiveData instead of a toast
         return if (result?.code == 1000) {
-            that.stateTwo.postError(code = result.code.toString())
+            that.stateTwo.postError(errorCode = result.code.toString())
             null
         } else if (result?.success == true) {
             result.data

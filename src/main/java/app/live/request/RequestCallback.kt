@@ -49,7 +49,7 @@ class RequestCallback(val wrapper: RequestWrapper,
         }else{
             // Unlike onFailure, an HTTP error goes only to the callback, not the global fail
             // handler.
-            callback.onFail(IOException("request to ${request.url} is fail; http code: ${response.code}!"))
+            callback.onFail(IOException("request to ${request.url()} is fail; http code: ${response.code()}!"))
         }
     }
 

@@ -12,7 +12,7 @@ import okhttp3.Response
 import java.io.File
 import java.io.IOException
 
-internal class RequestCallback2(private val wrapper: RequestWrapper, private val httpCallback: HttpCallback, private val request: Request) : Callback {
+internal class RequestCallback2(private val wrapper: RequestWrapper, private val httpCallback: HttpCallback<File>, private val request: Request) : Callback {
 
 
     override fun onFailure(call: Call, e: IOException) {
@@ -55,7 +55,7 @@ internal class RequestCallback2(private val wrapper: RequestWrapper, private val
         } else {
             // Non-2xx responses and responses without a body are both reported here, with the URL
             // and status code.
-            httpCallback.onFail(IOException("request to ${request.url} is fail; http code: ${response.code}!"))
+            httpCallback.onFail(IOException("request to ${request.url()} is fail; http code: ${response.code()}!"))
         }
     }
 }

@@ -57,7 +57,7 @@ class RequestCallback3(
         else {
             // A non-2xx code or a missing body reaches only this callback; the global fail handler
             // is not called on this path.
-            callback.onFail(IOException("request to ${request.url} is fail; http code: ${response.code}!"))
+            callback.onFail(IOException("request to ${request.url()} is fail; http code: ${response.code()}!"))
         }
     }
 }

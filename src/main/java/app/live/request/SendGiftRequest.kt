@@ -145,7 +145,7 @@ class SendGiftRequest(
 
         // The wallet is reloaded each time execution reaches this point, after the events are
         // logged.
-        PayStateHolder.instance.loadWalletInfo()
+        WalletRepository.loadWalletInfo()
         return response?.data
     }
 

@@ -25,7 +25,7 @@ suspend fun HelperVM.submitFeedback(
         val imgList = imagePaths.map {
             val upResponse = "seal-live-resource/oss/endpoint/put-public-file".http()
                 .params(mapOf("file" to File(it)))
-                .post<BaseResponse<UploadResult>>()
+                .post<BaseResponse<UploadResult>>().await()
             // A failed upload leaves an empty name, so images a, failed, c join as "a,,c".
             return@map upResponse?.data?.name.orEmpty()
         }
@@ -33,7 +33,7 @@ suspend fun HelperVM.submitFeedback(
     }
     val response = "seal-live-system/feedback/submit".http()
         .params(params, true)
-        .post<BaseResponse<Any>>()
+        .post<BaseResponse<Any>>().await()
     // Null is returned only for a reply marked unsuccessful; a missing reply or absent data yields
     // an empty string.
     if (response != null && !response.success) {

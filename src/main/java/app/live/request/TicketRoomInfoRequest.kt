@@ -8,6 +8,8 @@ import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
 import com.fenvidex.liveapp.vm.TicketInfoEntity
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 
@@ -16,8 +18,8 @@ import java.io.FileOutputStream
  *
  */
 suspend fun ticketRoomInfo(): TicketInfoEntity? {
-    // The whole request runs inside io { }; its value is the parsed BaseResponse or null.
-    val response = io {
+    // The whole request runs on Dispatchers.IO; its value is the parsed BaseResponse or null.
+    val response = withContext(Dispatchers.IO) {
         val request = "seal-live-user/ticketsroomgiftconf/selectConf".http()
         val okRequest = request.buildGetRequest()
         val deferred = CompletableDeferred<BaseResponse<TicketInfoEntity>?>()

@@ -14,7 +14,7 @@ import app.live.request.FollowViewModel as UserViewModel
 // 取消关注
 suspend fun unFocusUser(userId: String, userViewModel: UserViewModel): Any? {
     val request = "seal-live-user/attention/unattention".http()
-        .params(toMap("attentionedUserId", userId), true)
+        .params(MapUtils.pairToMap("attentionedUserId", userId), true)
     val postRequest = request.buildPostRequest()
     val deferred = CompletableDeferred<BaseResponse<Any>?>()
     if (!NetworkUtils.isConnected()) {

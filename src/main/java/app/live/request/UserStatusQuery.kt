@@ -22,10 +22,10 @@ suspend fun UserStatusQuery(
     )) {
         //对get 请求的分支处理，这里发送get请求
         val response = this.get<BaseResponse<Any>>().await()
-        // Code 1000 is checked before success, so it reaches stateLiveData as an error instead of
+        // Code 1000 is checked before success, so it reaches stateOne as an error instead of
         // a toast. Both branches return null to the caller.
         if (response != null && response.code == 1000){
-            viewModel.stateLiveData.postError(null, response.code.toString())
+            viewModel.stateOne.postError(null, response.code.toString())
             return null
         }
         // A missing response also lands here, passing a null message to the toast.

@@ -8,7 +8,7 @@ class VideoSwitchRequest {
     suspend fun execute(): Any? {
         val url = "seal-live-userext/guestconnmike/userVideoSwitch"
         val request = url.http()
-        val response = request.get<BaseResponse<Any>>()
+        val response = request.get<BaseResponse<Any>>().await()
         // Sends no parameters; returns null when the response or its data is null.
         return response?.data
     }

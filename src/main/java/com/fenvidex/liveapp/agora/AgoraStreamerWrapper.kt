@@ -20,10 +20,10 @@ class AgoraStreamerWrapper constructor(
 ) : RtcEngineListener {
 
     var magicCameraView: MagicCameraViewEx? = null
-    var joined = false
+    @JvmField var joined = false
     private var videoEnabled: Boolean = LiveStreamManager.pending
-    var audioEnabled: Boolean = LiveStreamManager.audioMuted
-    val identityMatrix = floatArrayOf(
+    @JvmField var audioEnabled: Boolean = LiveStreamManager.audioMuted
+    @JvmField val identityMatrix = floatArrayOf(
         1f, 0f, 0f, 0f,
         0f, 1f, 0f, 0f,
         0f, 0f, 1f, 0f,

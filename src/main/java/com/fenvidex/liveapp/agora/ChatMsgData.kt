@@ -85,7 +85,6 @@ data class ChatMsgData(
     var emojiImg: String? = null,
     var emojiImgGif: String? = null,
     var isPlayEmoji: Boolean? = null,
-    var playEmoji: Boolean? = null,
     var stickerId: String? = null,
     var stickerImg: String? = null,
     var stickerTitle: String? = null,

@@ -64,7 +64,7 @@ class ChatInputPopup(
     var binding: PopupChatInputBinding? = null
     var mHeight = 0
     var role: UserRoleNum? = null
-    var expand = false
+    @JvmField var expand = false
     var type: DanMuType? = null
 
     companion object {

@@ -89,8 +89,8 @@ class WelcomeActivity: AdaptActivity<ActivityWelcomeBinding>() {
  */
 fun clearSplashAds() {
     AdViewModel.commonAds.removeObservers(this)
-    DomainVM.domainData.removeObservers(this)
-    DomainVM.domainData.value = null
+    DomainVM.getDomainData().removeObservers(this)
+    DomainVM.getDomainData().value = null
     AdViewModel.commonAds.value = null
     LogUtils.log(Log.DEBUG, "WelcomeActivity", "splashAds.removeObservers")
 }

@@ -79,10 +79,12 @@ object LiveRoomInfo {
         /**
          * Null until a wheel status is first assigned.
          */
+        @JvmField
         var status: Status? = null
         var tasks = mutableListOf<WheelTaskEntity>()
 
         // 轮盘状态改变
+        @JvmField
         val statusLiveData = StateLiveData<Status>()
 
         // 主线程

@@ -39,7 +39,7 @@ object DomainVM {
             "https://live-app.example/api/",
         )
 
-    val domainData = StateLiveData<DomainEntityItem>()
+    private val domainData = StateLiveData<DomainEntityItem>()
 
     @Keep
     data class DomainEntityItem(var domain: String) : Serializable

@@ -300,4 +300,14 @@ class AudioMicView @JvmOverloads constructor(
             }
         })
     }
+
+    interface IMicItemClick {
+        fun onItemClick(micIndex: Int, userInfo: AudioUserInfo?)
+        fun onItemLongClick(position: Int, info: AudioUserInfo?) {}
+    }
+
+    /** Seat taps reach [click] with the seat's user from [AudioRoomState.audioUsers]. */
+    fun setOnItemClick(click: IMicItemClick) {
+        onItemClick = { position, _, _ -> click.onItemClick(position, AudioRoomState.audioUsers[position]) }
+    }
 }
