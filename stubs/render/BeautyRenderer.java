@@ -38,6 +38,8 @@ public class BeautyRenderer {
     public final Map<Integer, Float> makeupStrengths = new HashMap<>();
     public final Map<Integer, Float> effectIntensities = new HashMap<>();
     public long detectConfig;
+    /** The latest rotation-vector event from the camera screen. */
+    public android.hardware.SensorEvent sensorEvent;
 
     public BeautyRenderer(Context context) {}
 

@@ -92,7 +92,7 @@ public class CameraFragment extends BaseFragment<FragmentUserCameraBinding> impl
 
                 // The old streamer is released before the new one is created, and pushing and
                 // preview start only after init.
-                streamManager.release2();
+                streamManager.release();
                 streamManager.initStreamer(lib, container);
                 streamManager.startPush(LiveStreamManager.pushUrl, channelId, rtcToken == null ? "" : rtcToken);
                 streamManager.resumePreview();
@@ -103,7 +103,7 @@ public class CameraFragment extends BaseFragment<FragmentUserCameraBinding> impl
                     LiveStreamManager.streamLib = lib;
                     LogUtils.log(3, msg, "enterAnchorMic changeStreamLib");
 
-                    streamManager.release2();
+                    streamManager.release();
                     streamManager.initStreamer(lib, container);
                     streamManager.startPush(LiveStreamManager.pushUrl, channelId, rtcToken == null ? "" : rtcToken);
                     streamManager.resumePreview();
@@ -237,7 +237,7 @@ public class CameraFragment extends BaseFragment<FragmentUserCameraBinding> impl
     @Override
     public void onSensorChanged(SensorEvent event) {
         // Only the latest event is kept, because each call overwrites the previous one.
-        BeautyProcessor.getInstance(getContext()).renderer.mSensorEvent = event;
+        BeautyProcessor.getInstance(getContext()).renderer.sensorEvent = event;
     }
 
     @Override

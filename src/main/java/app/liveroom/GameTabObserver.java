@@ -55,7 +55,7 @@ public final class GameTabObserver implements Observer<String> {
                     pagePosition = 0;
                 }
                 // With a single fragment, tab 0 is used whatever "page" holds.
-                if (gameCenterRoomFragment2.fragmentList.size() == 1) {
+                if (gameCenterRoomFragment2.getFragmentList().size() == 1) {
                     TabLayout.Tab tabAt = gameCenterRoomFragment2.getBinding().gameTab.getTabAt(0);
                     gameCenterRoomFragment2.getBinding().gameTab.selectTab(tabAt, true);
                 } else {

@@ -25,7 +25,6 @@ public final class GiftViewTask implements Runnable {
             case 0: {
                 View child = this.child;
                 View container = this.sibling;
-                int i = LiveRoomController.DEFAULT_STATE;
                 // Shifts child right by five sevenths of the container width, e.g. 700 px gives
                 // 500 px. An unmeasured container gives 0.
                 child.setTranslationX(container.getMeasuredWidth() / 7.0f * 5);

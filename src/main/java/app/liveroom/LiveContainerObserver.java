@@ -26,7 +26,6 @@ public final class LiveContainerObserver implements Observer {
             case 0: {
                 LiveActivity activity = this.activity;
                 Boolean enabled = (Boolean) t;
-                LiveActivity.Starter starter = LiveActivity.starter;
                 // Only false shows the audio-teams-off toast.
                 if (!enabled.booleanValue()) {
                     ToastUtils.showShort(ResourceExtKt.string(activity, R.string.audio_anchor_teams_off));
@@ -37,7 +36,6 @@ public final class LiveContainerObserver implements Observer {
             default: {
                 BaseActivity activity = this.activity;
                 Boolean b = (Boolean) t;
-                LiveActivity.Starter starter = LiveActivity.starter;
                 ViewPager2 viewPager2 = ((ActivityLiveContainerBinding) activity.getBinding()).pager2;
                 // true lets the user swipe the pager, false locks it on the current page.
                 viewPager2.setUserInputEnabled(b.booleanValue());

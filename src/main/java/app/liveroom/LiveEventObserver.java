@@ -45,7 +45,7 @@ public final class LiveEventObserver implements Observer {
                     }
                 }
                 if (value == null) {
-                    LiveRoomInfo.INSTANCE.setRoomType(LiveRoomInfo.defaultRoomType);
+                    LiveRoomInfo.INSTANCE.setRoomType(LiveRoomInfo.INSTANCE.getDefaultRoomType());
                     return;
                 }
                 return;
@@ -57,14 +57,13 @@ public final class LiveEventObserver implements Observer {
                 // wheel to CenterStop.
                 if (value.booleanValue()) {
                     LiveRoomInfo.SurfWheel surfWheel = LiveRoomInfo.SurfWheel.INSTANCE;
-                    LiveRoomInfo.SurfWheel.statusLiveData.postValueAndSuccess(LiveRoomInfo.SurfWheel.Status.CenterStop);
+                    LiveRoomInfo.SurfWheel.INSTANCE.getStatusLiveData().postValueAndSuccess(LiveRoomInfo.SurfWheel.Status.CenterStop);
                     return;
                 }
                 return;
             }
             case 2: {
                 final Boolean value = (Boolean) it;
-                final int i = SendRedBackFragment.defaultCode;
                 // Only true re-posts CloseRedPop, with an empty string payload.
                 if (value.booleanValue()) {
                     LiveEventBus.get("CloseRedPop").post("");

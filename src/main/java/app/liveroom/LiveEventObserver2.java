@@ -82,7 +82,7 @@ public final class LiveEventObserver2 implements Observer {
                 Boolean bool = (Boolean) obj;
                 // Unboxing a null value would throw NullPointerException.
                 if (bool.booleanValue()) {
-                    StateLiveData<LiveRoomInfo.SurfWheel.Status> statusLiveData = LiveRoomInfo.SurfWheel.statusLiveData;
+                    StateLiveData<LiveRoomInfo.SurfWheel.Status> statusLiveData = LiveRoomInfo.SurfWheel.INSTANCE.getStatusLiveData();
                     LiveRoomInfo.SurfWheel.Status centerStart = LiveRoomInfo.SurfWheel.Status.CenterStart;
                     statusLiveData.postValueAndSuccess(centerStart);
                     // WheelStatusObserver does not record CenterStart itself, so this assignment
@@ -159,7 +159,7 @@ public final class LiveEventObserver2 implements Observer {
                         UserRoleNum currentRoleNum = liveInfo3.getUserRoleNum();
                         UserRoleNum roleNum = UserRoleNum.None;
                         if (currentRoleNum != roleNum) {
-                            User user = AppVM.INSTANCE.getUserLiveData().getValue();
+                            User user = AppVM.userLiveData.getValue();
                             ChatMsgData.Companion companion = ChatMsgData.Companion;
                             ChatMsgData b10 = companion.create(user);
                             LiveInfo liveInfo4 = liveRoomFragment7.liveInfo;
@@ -207,8 +207,8 @@ public final class LiveEventObserver2 implements Observer {
                     ViewExtKt.visible(findViewById);
                     View findViewById2 = ((FragmentBaseLiveBinding) liveRoomFragment8.getBinding()).liveMainView.findViewById(2131296875);
                     SimpleUser.Companion companion2 = SimpleUser.Companion;
-                    if (!companion2.isGameEnabled()) {
-                        // 8 hides the child and frees its space when games are disabled.
+                    if (!companion2.getHasClickedRoomGameToday()) {
+                        // 8 hides the game red dot (and frees its space) once the room game was opened today.
                         i10 = 8;
                     }
                     findViewById2.setVisibility(i10);

@@ -1973,13 +1973,24 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
     /**
      * isResumed2 is true only while the pager index broadcast on "LivePagerChange" equals this
-     * page's position; every other index clears it.
+     * page's position; every other index clears it. The page that becomes current enters its
+     * room (PagerChangeAction); the page that stops being current leaves it (resetLive).
      */
     val pagerChangeObserver = Observer<Int> {
         if (it.toInt() == position) {
             isResumed2 = true
+            if (!isCurrentItem) {
+                isCurrentItem = true
+                // A page that was left earlier lost its player in resetLive.
+                if (players.isEmpty() && liveInfo != null) playFirstVideo(false)
+                PagerChangeAction(this, it).invoke()
+            }
         } else {
             isResumed2 = false
+            if (isCurrentItem) {
+                isCurrentItem = false
+                if (view != null) ResetRoomAction(this).invoke()
+            }
         }
     }
 

@@ -1,10 +1,11 @@
 package app.liveroom
 
 /**
- * Lets onResumeHook be passed as a plain no-argument callback.
+ * Loads the room of the first page (its chat list, room login and data) as a plain no-argument
+ * callback.
  */
 class LoadDataAction(private val f: LiveRoomFragment) : () -> Unit {
     override fun invoke() {
-        f.onResumeHook()
+        f.setupChatList()
     }
 }

@@ -44,6 +44,23 @@ public final class RedEnvelopeObserver implements Observer<LiveRedEntity> {
         this.superCount = superCount;
     }
 
+    /**
+     * A seconds countdown shown as mm:ss in [time]; the text is hidden when it runs out. It stops
+     * with the fragment.
+     */
+    private CountDownWorker countdown(int seconds, ShapeTextView time) {
+        return new CountDownWorker(fragment, seconds, 1, 0L, false, 0,
+                () -> Unit.INSTANCE,
+                left -> {
+                    time.setText(TimeUtils.millis2String(left * 1000L, "mm:ss"));
+                    return Unit.INSTANCE;
+                },
+                () -> {
+                    ViewExtKt.gone(time);
+                    return Unit.INSTANCE;
+                });
+    }
+
     @Override
     public void onChanged(LiveRedEntity liveRedEntity) {
         // unit stays null only when the entity is null, and that null triggers the fallback at the
@@ -102,17 +119,7 @@ public final class RedEnvelopeObserver implements Observer<LiveRedEntity> {
                     // countdown.
                     long cont = normalDuration / 1000;
                     normalCount.element =
-                            new CountDownWorker(fragment,
-                                    (int) cont,
-                                    0,
-                                    0L,
-                                    false,
-                                    0,
-                                    new LiveRoomFragment.NormalTimerStart(tvTime),
-                                    new LiveRoomFragment.NormalTimerTick(tvTime),
-                                    new LiveRoomFragment.NormalTimerFinish(tvTime),
-                                    60,
-                                    null);
+                            countdown((int) cont, tvTime);
 
                     CountDownWorker normalTimer1 = normalCount.element;
                     normalTimer1.start();
@@ -168,17 +175,7 @@ public final class RedEnvelopeObserver implements Observer<LiveRedEntity> {
                     ViewExtKt.visible(tvSuperTime);
                     long cont = superDuration / 1000;
 
-                    superCount.element = new CountDownWorker(fragment,
-                            (int) cont,
-                            0,
-                            0L,
-                            false,
-                            0,
-                            new LiveRoomFragment.SuperTimerStart(tvSuperTime),
-                            new LiveRoomFragment.SuperTimerTick(tvSuperTime),
-                            new LiveRoomFragment.SuperTimerFinish(tvSuperTime),
-                            60,
-                            null);
+                    superCount.element = countdown((int) cont, tvSuperTime);
 
                     CountDownWorker superTimer1 = superCount.element;
                     superTimer1.start();

@@ -18,13 +18,13 @@ public final class StreamStartTask implements Runnable {
             case 0: {
                 AnchorFragment fragment = this.owner;
                 int i = AnchorFragment.DEFAULT_MODE;
-                fragment.streamController.changeStreamLib(StreamLib.KSY, "", "");
+                fragment.getCameraFragment().changeStreamLib(StreamLib.KSY, "", "");
                 return;
             }
             default: {
                 AnchorFragment fragment = this.owner;
                 int i = AnchorFragment.DEFAULT_MODE;
-                fragment.streamController.changeStreamLib(StreamLib.KSY, "", "");
+                fragment.getCameraFragment().changeStreamLib(StreamLib.KSY, "", "");
                 return;
             }
         }

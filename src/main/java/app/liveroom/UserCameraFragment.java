@@ -23,7 +23,7 @@ import com.fenvidex.liveapp.vm.MicPosition;
 import com.fenvidex.liveapp.widget.LayoutMode;
 import com.fenvidex.liveapp.widget.Mic469ConnectView;
 import com.fenvidex.liveapp.widget.MicConnectView;
-import media.MediaController;
+import rotate.RotateHelper;
 
 /**
  * 用户上麦 ::
@@ -47,7 +47,7 @@ public class UserCameraFragment extends BaseFragment<FragmentUserCameraBinding> 
 
     public StreamLib streamLib = StreamLib.Agora;
 
-    public MediaController mediaController;
+    public RotateHelper mediaController;
 
     public SenseMeBeautyPopup beautyPopup;
 
@@ -88,7 +88,7 @@ public class UserCameraFragment extends BaseFragment<FragmentUserCameraBinding> 
     @Override
     public void initView() {
         LogUtils.log(3,"UserCameraFragment" ,"initView");
-        mediaController = new MediaController(requireContext());
+        mediaController = new RotateHelper(requireContext());
         BeautyProcessor.getInstance(getContext());
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         beautyPopup = new SenseMeBeautyPopup(requireContext());

@@ -25,7 +25,7 @@ public final class MessageTask implements Runnable {
                 // Mode 0 notifies the listener before the reset, so the listener still sees the
                 // previous status and pending value.
                 if (liveRoomListener != null) {
-                    liveRoomListener.onRtmMessage(new BaseRtmMessage<>(id, message, null, 4, null));
+                    liveRoomListener.onChatEvent39(new BaseRtmMessage<>(id, message, null));
                 }
                 // The status is reset even when no listener is registered.
                 MicManager.INSTANCE.setStatus(MicStatus.None);
@@ -41,7 +41,7 @@ public final class MessageTask implements Runnable {
                 MicManager.pending = null;
                 ChatListener liveRoomListener = RtmViewModel.liveRoomListener;
                 if (liveRoomListener != null) {
-                    liveRoomListener.onRtmMessage(new BaseRtmMessage<>(id, message, null, 4, null));
+                    liveRoomListener.onChatEvent39(new BaseRtmMessage<>(id, message, null));
                 }
                 return;
             }

@@ -116,6 +116,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
 
     private var lastEventTime: Long = 0
 
+    @JvmField
     var liveRoomListener: ChatListener? = null
 
     private val chatMsgAdapter: JsonAdapter<ChatMsgData> = Moshi.Builder().build().adapter(ChatMsgData::class.java)

@@ -78,17 +78,17 @@ public final class UiTask implements Runnable {
             case 1: {
                 ChatInputPopup popup = (ChatInputPopup) target;
                 int height = value;
-                PopupChatInputBinding binding = popup.binding;
+                PopupChatInputBinding binding = popup.getBinding();
                 FrameLayout frameLayout = binding.flChatBottom;
                 // The bottom area is made visible even when its height is left alone.
                 ViewExtKt.visible(frameLayout);
-                PopupChatInputBinding binding2 = popup.binding;
+                PopupChatInputBinding binding2 = popup.getBinding();
                 // Keep the size when the area already has the popup's stored height. Otherwise
                 // apply the height that was passed in.
-                if (binding2.flChatBottom.getHeight() == popup.height) {
+                if (binding2.flChatBottom.getHeight() == popup.getMHeight()) {
                     break;
                 }
-                PopupChatInputBinding binding3 = popup.binding;
+                PopupChatInputBinding binding3 = popup.getBinding();
                 FrameLayout frameLayout2 = binding3.flChatBottom;
                 ViewExtKt.height(frameLayout2, height);
                 break;
@@ -103,7 +103,7 @@ public final class UiTask implements Runnable {
             case 4: {
                 MicPKView view = (MicPKView) target;
                 int second = value;
-                MicPKView.update(view, second);
+                ((android.widget.TextView) view.findViewById(com.fenvidex.liveapp.R.id.tvPkCountDown)).setText(second + "s");
                 break;
             }
             default: {

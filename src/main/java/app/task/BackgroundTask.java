@@ -7,7 +7,12 @@ import app.live.request.HeartManager;
 import app.live.request.LoadingDialogHelper;
 import app.live.request.WalletRepository;
 
+import events.AppSettings;
+import events.EventFlusher;
 import events.EventsContext;
+import events.FlushPolicy;
+import events.FlushReason;
+import events.PendingEntry;
 import app.live.actions.PopupActionCallback;
 import reflect.ReflectCleanup;
 import reflect.ReflectGate;
@@ -222,14 +227,14 @@ public final class BackgroundTask implements Runnable {
                             try {
                                 // The detected flag is set before the sample flag is read, so it
                                 // stays set even if that read throws.
-                                IntegrityChecker.detected = true;
+                                IntegrityChecker.isDetected = true;
                                 FeatureFlags featureFlags = FeatureFlags.INSTANCE;
                                 EventsContext eventsContext = EventsContext.INSTANCE;
                                 String key = "FBSDKFeatureIntegritySample";
                                 // Defaults to false when the feature flag is not known for this
                                 // app id.
                                 boolean isIntegritySample = FeatureFlags.isEnabled(key, EventsContext.getAppId(), false);
-                                IntegrityChecker.checked = isIntegritySample;
+                                IntegrityChecker.isChecked = isIntegritySample;
                             } catch (Throwable t) {
                                 CrashShield.handleThrowable(t, IntegrityChecker.class);
                             }
@@ -260,7 +265,7 @@ public final class BackgroundTask implements Runnable {
             }
             case 7: {
                 com.blankj.utilcode.util.a_2.a();
-                UnLoginActivity.Companion.dispatch("ActionKickOut", "");
+                UnLoginActivity.Companion.start("ActionKickOut", "");
                 break;
             }
             case 8: {
@@ -290,7 +295,7 @@ public final class BackgroundTask implements Runnable {
                 // Debug log of the wheel slide.
                 w_2.h(3, "wheelSlideRunnable", "run");
                 LiveRoomInfo.SurfWheel surfWheel = LiveRoomInfo.SurfWheel.INSTANCE;
-                StateLiveData statusLiveData = LiveRoomInfo.SurfWheel.statusLiveData;
+                StateLiveData statusLiveData = LiveRoomInfo.SurfWheel.INSTANCE.getStatusLiveData();
                 // Only a wheel in CenterStart moves to SlideStart. Any other status is left as it
                 // is.
                 if (statusLiveData.getValue() == LiveRoomInfo.SurfWheel.Status.CenterStart) {
@@ -304,13 +309,13 @@ public final class BackgroundTask implements Runnable {
             }
             case 15: {
                 // Runs the popup task on the main handler rather than on the calling thread.
-                LoadingDialogHelper.mainHandler.post(HandlerTask.popupTask);
+                LoadingDialogHelper.INSTANCE.getMainHandler().post(LoadingDialogHelper.INSTANCE.getDismissRunnable());
                 break;
             }
             case 16: {
                 // Reading the field once keeps the null check and the dismiss call on the same
                 // popup.
-                BasePopupView currentPopup = LoadingDialogHelper.loadingPopup;
+                BasePopupView currentPopup = LoadingDialogHelper.INSTANCE.getLoadingPopup();
                 if (currentPopup != null) {
                     // After the 300 ms delay, clearPopupRef (id 17) nulls the shared popup
                     // reference.
@@ -319,7 +324,7 @@ public final class BackgroundTask implements Runnable {
                 break;
             }
             case 17: {
-                LoadingDialogHelper.loadingPopup = null;
+                LoadingDialogHelper.INSTANCE.setLoadingPopup(null);
                 break;
             }
             case 18: {

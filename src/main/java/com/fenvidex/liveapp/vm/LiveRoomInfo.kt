@@ -84,7 +84,6 @@ object LiveRoomInfo {
         var tasks = mutableListOf<WheelTaskEntity>()
 
         // 轮盘状态改变
-        @JvmField
         val statusLiveData = StateLiveData<Status>()
 
         // 主线程
