@@ -1,12 +1,18 @@
-// Stand-in for Tencent LiteAV player SDK (com.tencent.rtmp), no real player: licence and cache settings, event codes.
+// Stand-in for Tencent LiteAV player SDK (com.tencent.rtmp), no real player: licence (always refused), cache settings, event codes.
 package com.tencent.rtmp
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 class TXLiveBase private constructor() {
     var licenceUrl: String? = null
 
-    fun setLicence(context: Context?, url: String?, key: String?) { licenceUrl = url }
+    /** The licence server can't be reached from here: loading always fails, reported to the listener as the SDK does. */
+    fun setLicence(context: Context?, url: String?, key: String?) {
+        licenceUrl = url
+        Handler(Looper.getMainLooper()).post { baseListener?.onLicenceLoaded(-1, "licence refused") }
+    }
 
     companion object {
         private val instance = TXLiveBase()
