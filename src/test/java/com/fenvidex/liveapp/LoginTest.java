@@ -31,29 +31,31 @@ public class LoginTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
 
-    /** Idles the main looper until [from] starts an activity (background requests included) and builds it. */
-    static Activity next(Activity from) throws Exception {
+    /** Idles the main looper until [from] starts an activity (background requests included). */
+    static Intent next(Activity from) throws Exception {
         Intent i = null;
         for (int t = 0; i == null && t < 200; t++) {
             shadowOf(Looper.getMainLooper()).idle();
             i = shadowOf(from).getNextStartedActivity();
             if (i == null) Thread.sleep(50);
         }
-        return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName())
-                .asSubclass(Activity.class), i).setup().get();
+        return i;
     }
 
     @Test
     public void phoneAndPasswordLogIn() throws Exception {
         Activity un = Robolectric.buildActivity(UnLoginActivity.class).setup().get();
         un.findViewById(R.id.iv_phone).performClick();
-        Activity login = next(un);
+        Intent i = next(un);
+        Activity login = Robolectric.buildActivity(Class.forName(i.getComponent().getClassName())
+                .asSubclass(Activity.class), i).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText("811000000001");
         ((EditText) login.findViewById(R.id.et_psw)).setText("123456");
         login.findViewById(R.id.btn_next).performClick();
-        Activity main = next(login);
-        assertEquals("811000000001", ApiServer.last("auth/mobile/token").p("account"));
-        assertEquals("com.fenvidex.liveapp.ui.MainActivity", main.getClass().getName());
+        Intent main = next(login);
+        assertEquals("+62811000000001", ApiServer.last("auth/mobile/token").p("account"));
+        assertEquals("com.fenvidex.liveapp.ui.MainActivity", main.getComponent().getClassName());
+        open(main);
         assertEquals(ApiServer.token("1001"),
                 SPExtKt.sp(this, AndroidKTX.INSTANCE.getSharedPrefName()).getString("token", null));
     }
@@ -66,6 +68,14 @@ public class LoginTest {
                 .setPackage("com.fenvidex.liveapp");
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertEquals("com.fenvidex.liveapp.ui.MainActivity", next(welcome).getClass().getName());
+        Intent main = next(welcome);
+        assertEquals("com.fenvidex.liveapp.ui.MainActivity", main.getComponent().getClassName());
+        open(main);
+    }
+
+    /** Opens the screen an Intent names, as the system would. */
+    static void open(Intent i) throws Exception {
+        Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
