@@ -577,7 +577,7 @@ public final class ApiServer {
         return merge(x, o("userId", uid, "userName", s(u, "name"), "liveAudienceId", uid, "siteNumber", i + 1, "connMikeStatus", status,
                 "audioSwitch", audio, "videoSwitch", video, "roomId", s(rm, "roomId"), "anchormanId", s(rm, "anchormanId"), "anchormanName", s(an, "name"),
                 "channelId", s(rm, "channelId"), "rtcChannelId", s(rm, "channelId"), "rtcToken", "rtc" + uid, "connMikeId", cm, "userType", 2, "isInitiator", 0,
-                "pullStreamUrl", "https://cdn.live-app.example/live/" + s(rm, "roomId") + "-" + uid + ".flv", "pushStreamUrl", "rtmp://push.example/live/" + s(rm, "roomId") + "-" + uid,
+                "pullStreamUrl", "rtmp://cdn.live-app.example/live/" + s(rm, "roomId") + "-" + uid, "pushStreamUrl", "rtmp://push.example/live/" + s(rm, "roomId") + "-" + uid,
                 "giftSum", n(u, "_recv"), "userNobilityGrade", n(u, "nobilityGrade")));
     }
 
@@ -843,7 +843,7 @@ public final class ApiServer {
             need(r, "roomName");
             JsonObject rm = roomOf(id);
             if (rm == null) rooms().add(rm = o("roomId", "r" + id, "anchormanId", id, "channelId", "r" + id, "audienceNum", 0, "giftSum", 0,
-                    "liveRoomCover", s(me, "avatar"), "pullStreamUrl", "https://cdn.live-app.example/live/r" + id + ".flv", "roomTypeCode", "1", "roomTypeCode4Android", "1"));
+                    "liveRoomCover", s(me, "avatar"), "pullStreamUrl", "rtmp://cdn.live-app.example/live/r" + id, "roomTypeCode", "1", "roomTypeCode4Android", "1"));
             for (String k : new String[]{"roomName", "city", "state", "gameId", "roomLayout"}) if (r.params.containsKey(k)) rm.addProperty(k, r.p(k));
             rm.addProperty("privateRoom", r.p("privateRoom").isEmpty() ? "0" : r.p("privateRoom"));
             rm.addProperty("_pw", r.p("roomPassword"));

@@ -156,7 +156,7 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
                 }
 
                 override fun getItemCount(): Int {
-                    return itemCount
+                    return this@LiveActivity.itemCount
                 }
 
                 override fun getItemId(position: Int): Long {
