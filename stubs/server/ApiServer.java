@@ -1,10 +1,11 @@
-// Stand-in for the app's API server (not available): answers its endpoints on 127.0.0.1:443/80 from seed.json, keeping what jobs write in memory.
+// Stand-in for the app's API server (not available): answers its endpoints on ports 443/80 of the address the hosts file gives the app's hosts from seed.json, keeping what jobs write in memory.
 package server;
 
 import com.google.gson.*;
 import com.sun.net.httpserver.*;
 import java.io.*;
 import java.net.BindException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -105,10 +106,10 @@ public final class ApiServer {
                 for (int i = 0; i < 2; i++) {
                     for (int t = 0; ; t++) {
                         try {
-                            servers[i].bind(new InetSocketAddress("127.0.0.1", ports[i]), 50);
+                            servers[i].bind(new InetSocketAddress(InetAddress.getByName("live-app.example"), ports[i]), 50);
                             break;
                         } catch (BindException e) {
-                            if (t == 0) System.err.println("ApiServer: 127.0.0.1:" + ports[i] + " is busy, waiting for it");
+                            if (t == 0) System.err.println("ApiServer: port " + ports[i] + " is busy, waiting for it");
                             if (t > 150) throw e;
                             Thread.sleep(2000);
                         }

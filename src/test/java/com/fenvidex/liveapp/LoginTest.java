@@ -1,47 +1,19 @@
 package com.fenvidex.liveapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import com.lxj.androidktx.AndroidKTX;
 import com.lxj.androidktx.core.SPExtKt;
-import com.fenvidex.liveapp.ui.WelcomeActivity;
 import com.fenvidex.liveapp.ui.login.UnLoginActivity;
-import java.util.concurrent.TimeUnit;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import server.ApiServer;
 
 /** The login jobs through the app's own screens, against the API server's stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    @Before
-    public void start() {
-        ApiServer.start();
-        ApiServer.reset();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-    }
-
-    /** Idles the main looper until [from] starts an activity (background requests included). */
-    static Intent next(Activity from) throws Exception {
-        Intent i = null;
-        for (int t = 0; i == null && t < 200; t++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            i = shadowOf(from).getNextStartedActivity();
-            if (i == null) Thread.sleep(50);
-        }
-        return i;
-    }
-
+public class LoginTest extends JobTest {
     @Test
     public void phoneAndPasswordLogIn() throws Exception {
         Activity un = Robolectric.buildActivity(UnLoginActivity.class).setup().get();
@@ -62,20 +34,6 @@ public class LoginTest {
 
     @Test
     public void storedTokenStartsAtMain() throws Exception {
-        SPExtKt.sp(this, AndroidKTX.INSTANCE.getSharedPrefName()).edit()
-                .putString("token", ApiServer.token("1001")).commit();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage("com.fenvidex.liveapp");
-        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        Intent main = next(welcome);
-        assertEquals("com.fenvidex.liveapp.ui.MainActivity", main.getComponent().getClassName());
-        open(main);
-    }
-
-    /** Opens the screen an Intent names, as the system would. */
-    static void open(Intent i) throws Exception {
-        Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.fenvidex.liveapp.ui.MainActivity", loggedIn("1001").getClass().getName());
     }
 }
