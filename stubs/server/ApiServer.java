@@ -712,11 +712,16 @@ public final class ApiServer {
             if (!r.p("code").equals(s(db, "smsCode"))) throw new Fail(400, "Invalid verification code");
             return null;
         });
+        on("user/goodNumberAvailable", r -> {
+            JsonObject u = user(r.p("id"));
+            if (u == null || !r.p("phone").replace("+", "").equals(s(u, "account").replace("+", ""))) throw new Fail(400, "The ID and phone number do not match");
+            return true;
+        });
         on("user/forgetPassword user/goodNumberForgetPassword", r -> {
-            need(r, "account", "password");
+            need(r, r.p("id").isEmpty() ? "account" : "id", "password");
             if (!r.p("code").isEmpty() && !r.p("code").equals(s(db, "smsCode"))) throw new Fail(400, "Invalid verification code");
             if (!r.p("confirmPassword").isEmpty() && !r.p("confirmPassword").equals(r.p("password"))) throw new Fail(400, "The passwords do not match");
-            JsonObject u = byAccount(r.p("account"));
+            JsonObject u = r.p("id").isEmpty() ? byAccount(r.p("account")) : user(r.p("id"));
             if (u == null) throw new Fail(400, "Account not found");
             u.addProperty("_pw", r.p("password"));
             return null;
@@ -725,7 +730,10 @@ public final class ApiServer {
         // B. users, profile, follows
         on("user/userDetailInfo", r -> simple(userArg(r, "id"), meOrNull(r)));
         on("user/userFullDetailInfo user/loginUserInfo", r -> full(userArg(r, "id"), meOrNull(r)));
-        on("user/selectUserDetailPage", r -> page(r, List.of(simple(userArg(r, "id"), meOrNull(r)))));
+        on("user/selectUserDetailPage", r -> {
+            JsonObject u = r.p("id").isEmpty() ? me(r) : user(r.p("id"));
+            return page(r, u == null ? List.of() : List.of(simple(u, meOrNull(r))));
+        });
         on("user/updateLoginUser", r -> {
             JsonObject me = me(r);
             if (r.params.containsKey("name") && r.p("name").trim().isEmpty()) throw new Fail(400, "The nickname must not be empty");
@@ -765,11 +773,11 @@ public final class ApiServer {
             need(r, "attentionedUserId");
             if (user(r.p("attentionedUserId")) == null) throw new Fail(400, "User not found");
             add(a(me(r), "_follows"), r.p("attentionedUserId"));
-            return null;
+            return true;
         });
         on("user/attention/unattention", r -> {
             del(a(me(r), "_follows"), r.p("attentionedUserId"));
-            return null;
+            return true;
         });
         on("user/attention/fansList user/attention/followingList", r -> {
             JsonObject u = userArg(r, "userId"), me = meOrNull(r);
@@ -787,7 +795,7 @@ public final class ApiServer {
         on("userext/anchorman/registBatchAttention", r -> {
             JsonObject me = me(r);
             for (String id : r.p("anchormanIds").split(",")) if (user(id) != null) add(a(me, "_follows"), id);
-            return null;
+            return true;
         });
 
         // C. live lists
@@ -1221,6 +1229,7 @@ public final class ApiServer {
                 if (s(t, "taskGroup").equals(g)) {
                     JsonObject x = t.deepCopy();
                     x.addProperty("receiveAward", has(a(me, "_tasks"), s(t, "id")) ? 1 : 0);
+                    if (has(a(me, "_tasks"), s(t, "id"))) x.addProperty("taskStatus", 2);
                     x.addProperty("userId", num(s(me, "id"), 0));
                     l.add(x);
                 }
@@ -1233,7 +1242,7 @@ public final class ApiServer {
             if (has(a(me, "_tasks"), s(t, "id"))) throw new Fail(400, "The reward has already been received");
             add(a(me, "_tasks"), s(t, "id"));
             credit(me, n(t, "awardValue"));
-            return null;
+            return true;
         });
         on("activity/usersignin/getUserSignin", r -> checkIn(me(r)));
         on("activity/usersignin/userSignin", r -> {

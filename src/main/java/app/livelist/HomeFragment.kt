@@ -168,8 +168,9 @@ class HomeFragment : PagerStateFragment<FragmentHomeBinding>() {
                 }
             }
         })
-        // The pager opens on index 1, the "Hot" list, rather than on Follow.
-        binding.homePager.setCurrentItem(1)
+        // The pager opens on index 1, the "Hot" list, rather than on Follow (at once: a smooth
+        // scroll started before the pager is laid out never settles, and no page gets resumed).
+        binding.homePager.setCurrentItem(1, false)
 
 
         binding.ivSearch.click {

@@ -1,10 +1,6 @@
 package app.task
 
-import android.content.Intent
 import app.live.request.WalletRepository
-import com.blankj.utilcode.util.ActivityUtils
-import com.fenvidex.liveapp.ui.login.UnLoginActivity
-import com.lxj.androidktx.AndroidKTX
 
 /** Work the room's RTM messages run on the main thread. */
 object RoomTasks {
@@ -16,10 +12,7 @@ object RoomTasks {
     @JvmField
     val afterGameWin = Runnable { WalletRepository.loadWalletInfo() }
 
-    /** Logged in elsewhere: every screen closes and the login screen opens. */
+    /** Logged in elsewhere: every screen closes and the login screen opens with the repeat-login notice. */
     @JvmField
-    val kickOut = Runnable {
-        ActivityUtils.finishAllActivities()
-        AndroidKTX.context.startActivity(Intent(AndroidKTX.context, UnLoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
-    }
+    val kickOut: Runnable = BackgroundTask.kickOut
 }

@@ -73,6 +73,7 @@ open class StateLiveData<T>() : NoStickyLiveData<T>() {
     ): Job {
         val work = (fetch ?: task ?: args ?: request ?: loader ?: block)!!
         if (cancelLast) job?.cancel()
+        errMsg = null
         postLoading()
         return GlobalScope.launch(Dispatchers.IO) {
             val result = try {
@@ -82,7 +83,7 @@ open class StateLiveData<T>() : NoStickyLiveData<T>() {
                 null
             }
             when {
-                result == null -> postError()
+                result == null -> postError(errMsg) // keeps a message the block posted
                 enableEmptyState && (result as? Collection<*>)?.isEmpty() == true -> postEmpty(result)
                 else -> postValueAndSuccess(result)
             }

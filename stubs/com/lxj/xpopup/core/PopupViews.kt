@@ -123,6 +123,11 @@ open class BasePopupView(context: Context?) : FrameLayout(context), LifecycleOwn
         dismiss()
     }
 
+    /** The library's popup stays attached while its dismiss animation runs, so posts made on dismiss still run. */
+    override fun postDelayed(action: Runnable, delayMillis: Long): Boolean =
+        if (isAttachedToWindow || !created) super.postDelayed(action, delayMillis)
+        else android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(action, delayMillis)
+
     fun delayDismiss(delay: Long) {
         postDelayed({ dismiss() }, delay)
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  */
 class MainMyTabClick(@JvmField val activity: MainActivity) : Lambda<Unit>(1), Function1<View, Unit> {
     override fun invoke(it: View) {
-        // Jump to page 3 without the swipe animation.
-        activity.binding.mainPager.setCurrentItem(3, false)
+        // Jump to page 2 (MineFragment) without the swipe animation.
+        activity.binding.mainPager.setCurrentItem(2, false)
     }
 }

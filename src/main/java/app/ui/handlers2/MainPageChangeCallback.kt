@@ -11,8 +11,8 @@ class MainPageChangeCallback(
     @JvmField val activity: MainActivity,
 ) : ViewPager2.OnPageChangeCallback() {
     /**
-     * Every icon is reset on each selection, so positions 0 to 3 leave exactly one icon on. Any
-     * other position leaves all of them off.
+     * Every icon is reset on each selection, so positions 0 to 2 leave exactly one icon on. Rank
+     * opens a screen, not a page, so its icon stays off.
      */
     override fun onPageSelected(position: Int) {
         activity.binding.apply {
@@ -21,9 +21,9 @@ class MainPageChangeCallback(
             ivVideo.setImageResource(
                 if (position == 1) R.drawable.icon_tab_video_on else R.drawable.icon_tab_video_off)
             ivRank.setImageResource(
-                if (position == 2) R.drawable.main_rank_on else R.drawable.main_rank_off)
+                R.drawable.main_rank_off)
             ivMy.setImageResource(
-                if (position == 3) R.drawable.icon_tab_my_on else R.drawable.icon_tab_my_off)
+                if (position == 2) R.drawable.icon_tab_my_on else R.drawable.icon_tab_my_off)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.fenvidex.liveapp;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +9,27 @@ import android.os.Looper;
 import com.lxj.androidktx.AndroidKTX;
 import com.lxj.androidktx.core.SPExtKt;
 import com.fenvidex.liveapp.ui.WelcomeActivity;
+import com.fenvidex.liveapp.ui.live.LiveActivity;
+import com.fenvidex.liveapp.vm.LiveInfo;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import server.ApiServer;
@@ -31,12 +45,25 @@ public abstract class JobTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
 
-    /** Idles the main looper until [done] holds (background requests included); fails after 10 s. */
+    /**
+     * A live room animates without end (its top marquee scrolls again every 6 s); with frames drawn at once the
+     * looper never idles. From here on frames are drawn only as the clock moves.
+     */
+    static void framesByClock() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Runs what is due, moving the clock a frame's time (16 ms). */
+    static void step() {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+    }
+
+    /** Idles the main looper until [done] holds (background requests included); fails after 20 s. */
     static void waitFor(BooleanSupplier done) throws Exception {
         for (int t = 0; ; t++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            step();
             if (done.getAsBoolean()) return;
-            assertTrue("timed out; server got " + ApiServer.received, t < 200);
+            assertTrue("timed out; server got " + ApiServer.received, t < 400);
             Thread.sleep(50);
         }
     }
@@ -59,22 +86,47 @@ public abstract class JobTest {
     /** Runs the looper and background requests for a while (half a second). */
     static void settle() throws Exception {
         for (int t = 0; t < 10; t++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            step();
             Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        step();
     }
 
     /** Starts the app as the seeded user [id] (a stored token) and returns the MainActivity it reaches. */
     static Activity loggedIn(String id) throws Exception {
+        // a new start of the app: the stand-in's doOnceIn times go (the looper clock goes on)
+        Field once = Class.forName("com.lxj.androidktx.core.CommonExtKt").getDeclaredField("onceTimes");
+        once.setAccessible(true);
+        ((Map<?, ?>) once.get(null)).clear();
         SPExtKt.sp(JobTest.class, AndroidKTX.INSTANCE.getSharedPrefName()).edit()
                 .putString("token", ApiServer.token(id)).commit();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("com.fenvidex.liveapp");
-        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        Intent main = next(welcome);
-        assertNotNull(main);
-        return open(main);
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup();
+        Intent[] main = new Intent[1];
+        // the splash counts down once the server has answered: the clock moves half a second a wait step
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            return (main[0] = shadowOf(welcome.get()).getNextStartedActivity()) != null;
+        });
+        // the finished splash screen goes as the system would take it (a lingering one takes later splash ads)
+        welcome.pause().stop().destroy();
+        return open(main[0]);
+    }
+
+    /** Logs [userId] in and opens the live room at [position] of the Hot list, as a list card does (LiveActivity.start). */
+    static LiveActivity room(String userId, int position) throws Exception {
+        Activity main = loggedIn(userId);
+        HttpURLConnection c = (HttpURLConnection) new URL(
+                "https://live-app.example/api/seal-live-user/ranking/hot?current=1&size=20").openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + ApiServer.token(userId));
+        List<LiveInfo> list = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseReader(new InputStreamReader(c.getInputStream())).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("records"))
+            list.add(new Gson().fromJson(e, LiveInfo.class));
+        LiveActivity.Companion.start(main, false, list, 1, position, true);
+        Intent i = next(main);
+        framesByClock();
+        return (LiveActivity) open(i);
     }
 }

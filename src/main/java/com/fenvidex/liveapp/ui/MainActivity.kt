@@ -45,6 +45,7 @@ import app.ui.handlers2.MainRankIconClick
 import app.ui.handlers2.MainStartLiveAction
 import app.ui.handlers2.MainVideoTabClick
 import app.livelist.HomeFragment
+import com.fenvidex.liveapp.homevideo.VideoFragment
 
 class MainActivity: AdaptActivity<ActivityMainBinding>() {
     companion object {
@@ -54,12 +55,12 @@ class MainActivity: AdaptActivity<ActivityMainBinding>() {
     }
 
     /**
-     * Index 0 is HomeFragment and 1 is MineFragment. Tab clicks and the page callback rely on this
-     * order.
+     * Index 0 is HomeFragment, 1 VideoFragment and 2 MineFragment. Tab clicks and the page callback
+     * rely on this order.
      */
     val vm by lazy { getVM(HomeViewModel::class.java) }
     val fragments: List<Fragment> = arrayListOf(
-        HomeFragment(), MineFragment()
+        HomeFragment(), VideoFragment(), MineFragment()
     )
     private val liveVM by lazy { getVM(CheckInViewModel::class.java) }
 

@@ -67,6 +67,7 @@ class DailyTaskActivity : AdaptActivity<ActivityTaskBinding>() {
                     }
                     // -0x1 is opaque white (0xFFFFFFFF). Only status 2 uses grey text.
                     tvTask.setTextColor(if (item.taskStatus == 2) Color.parseColor("#949494") else -0x1)
+                    tvTask.click(TaskItemClickHandler(item, this@DailyTaskActivity))
                     // Statuses other than 0, 1 and 2 get no fill here, so a recycled row keeps the
                     // fill of the item it showed before.
                     when (item.taskStatus) {
@@ -122,6 +123,7 @@ class DailyTaskActivity : AdaptActivity<ActivityTaskBinding>() {
                     else -> tvTask.string(R.string.task_status_receive)
                 }
                 tvTask.setTextColor(if (item.taskStatus == 2) Color.parseColor("#949494") else -0x1)
+                tvTask.click(TaskClickHandler(item, this@DailyTaskActivity))
                 when (item.taskStatus) {
                     0 -> {
                         tvTask.setup(normalSolidColor = tvTask.color(R.color.button_resource))

@@ -7,9 +7,9 @@ import com.fenvidex.liveapp.R
 class GenderChangeHandler(private val activity: EditProfileActivity):(String)->Unit{
     override fun invoke(p1: String) {
         activity.childBinding.slGender.setupContent(
-            tvContent = if (p1 == "1") activity.string(R.string.female) else {
+            tvContent = if (p1 == "1") activity.string(R.string.male) else {
                 activity.string(
-                    R.string.male
+                    R.string.female
                 )
             }
         )

@@ -11,7 +11,7 @@ object GoodsPayloadUpdater:(AdapterViewHolder,ShopEntity,Int,List<Any>)->Unit{
         if(p4.isNotEmpty()){
             // Refreshes goods rows 0 up to the list size with a "refresh" payload; a null list
             // refreshes none.
-            p1.findView<RecyclerView>(R.id.rv_shop_list).adapter?.notifyItemRangeChanged(0,p2.goodsVOList?.size?:0,"refresh")
+            p1.findView<RecyclerView>(R.id.recyclerView_child).adapter?.notifyItemRangeChanged(0,p2.goodsVOList?.size?:0,"refresh")
         }
     }
 }

@@ -43,7 +43,7 @@ class LiveTopRankingActivity : BaseTitleBarActivity<ActivityTopRankBinding>() {
             selectTab(DEFAULT_INDEX)
         }
 
-        childBinding.stvShells.click {
+        childBinding.stvHearts.click {
             selectTab(1)
         }
 
@@ -78,7 +78,7 @@ class LiveTopRankingActivity : BaseTitleBarActivity<ActivityTopRankBinding>() {
                 childBinding.stvShells.setup(
                     strokeWidth = if (j_2.c()) i_2.b(1) else c_2.b(1)
                 )
-                childBinding.stvShells.setup(
+                childBinding.stvHearts.setup(
                     strokeWidth = 0
                 )
                 setActivityBackground(
@@ -93,7 +93,7 @@ class LiveTopRankingActivity : BaseTitleBarActivity<ActivityTopRankBinding>() {
                 childBinding.stvShells.setup(
                     strokeWidth = 0
                 )
-                childBinding.stvShells.setup(
+                childBinding.stvHearts.setup(
                     strokeWidth = if (j_2.c()) i_2.b(1) else c_2.b(1)
                 )
                 setActivityBackground(

@@ -27,6 +27,7 @@ import com.fenvidex.liveapp.ui.login.UnLoginActivity
 import app.live.request.AppVM
 import app.live.request.AuthViewModel
 import app.live.request.UserPrefsVM
+import app.ui.handlers.SettingToggleObserver
 
 class SettingActivity : BaseTitleBarActivity<ActivitySettingBinding>() {
   private val languageOptions by lazy {
@@ -52,8 +53,10 @@ class SettingActivity : BaseTitleBarActivity<ActivitySettingBinding>() {
 
   override fun initData() {
     UserPrefsVM.userGiftVoiceMute.observe(this, { value ->
+        SettingToggleObserver(this, 0).onChanged(value)
     }, true)
     UserPrefsVM.userEffectBan.observe(this, { value ->
+        SettingToggleObserver(this, 1).onChanged(value)
     }, true)
     // On a successful account deletion, the user is logged out and UnLoginActivity is started with
     // CLEAR_TOP.

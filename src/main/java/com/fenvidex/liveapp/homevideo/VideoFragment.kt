@@ -1,0 +1,24 @@
+package com.fenvidex.liveapp.homevideo
+
+import app.homevideo.ui.HomeVideoCache
+import app.live.request.AppVM
+import com.blankj.utilcode.util.SPUtils
+import com.lxj.androidktx.base.PagerLazyFragment
+import com.fenvidex.liveapp.databinding.FragmentVideoBinding
+
+/** MainActivity's Video tab: the short-video feed AppVM loads, with the feed's daily play limit. */
+class VideoFragment : PagerLazyFragment<FragmentVideoBinding>() {
+    override fun initData() {
+        AppVM.videoListLiveData.observe(this, {
+            SPUtils.getInstance().put("PLAY_LIMIT_NUM", it?.firstOrNull()?.playCountLimit ?: 0)
+            binding.superShort.setDataSource(it)
+        }, true)
+        if (AppVM.videoListLiveData.value == null) AppVM.loadVideoList()
+    }
+
+    override fun onHide() {
+        HomeVideoCache.playerMap[HomeVideoCache.currentEntity]?.takeIf {
+            it.status == TXVideoPlayerHolder.PlayerStatus.TX_VIDEO_PLAYER_STATUS_PLAYING
+        }?.pausePlay()
+    }
+}
