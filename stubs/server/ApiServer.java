@@ -497,6 +497,7 @@ public final class ApiServer {
         x.addProperty("isAnchorman", own);
         x.addProperty("pushStreamUrl", own ? "rtmp://push.example/live/" + s(rm, "roomId") : "");
         x.addProperty("guestConnMikeId", num(s(rm, "roomId").replaceAll("\\D", ""), 0));
+        if (s(rm, "gameId").isEmpty()) x.addProperty("gameId", "-1"); // the app's "no game"
         return x;
     }
 
@@ -534,6 +535,8 @@ public final class ApiServer {
             u.addProperty("_recv", n(u, "_recv") + price * num);
             if (rm != null) {
                 rm.addProperty("giftSum", n(rm, "giftSum") + price * num);
+                if (!rm.has("_givers")) rm.add("_givers", new JsonObject());
+                rm.getAsJsonObject("_givers").addProperty(s(me, "id"), n(rm.getAsJsonObject("_givers"), s(me, "id")) + price * num);
                 rtm(s(rm, "channelId"), null, 105, o("fromUserId", s(me, "id"), "fromUserName", s(me, "name"), "fromUserAvatar", s(me, "avatar"),
                         "anchormanId", s(rm, "anchormanId"), "roomId", s(rm, "roomId"), "toUserId", id, "toUserName", s(u, "name"),
                         "giftId", s(g, "id"), "giftName", s(g, "giftName"), "giftImg", s(g, "giftImg"), "giftNum", num, "giftPrice", s(g, "giftPrice"), "messageScope", 1));
@@ -556,7 +559,7 @@ public final class ApiServer {
     static JsonObject bagDetail(JsonObject i, JsonObject me) {
         JsonObject x = pub(i);
         x.addProperty("userId", s(me, "id"));
-        x.addProperty("expired", false);
+        x.addProperty("expired", n(i, "permanent") != 1 && n(i, "expireDay") <= 0);
         x.addProperty("expireDayStr", s(i, "expireDayStr").isEmpty() ? (n(i, "permanent") == 1 ? "" : n(i, "expireDay") + " days") : s(i, "expireDayStr"));
         for (String k : new String[]{"objectImg", "objectImgMain", "objectImgMainSmall", "objectImgMainMiddle", "objectImgMainBig", "usedImg"})
             if (!x.has(k)) x.addProperty(k, "https://cdn.live-app.example/img/" + s(i, "objectId") + ".png");
@@ -887,6 +890,29 @@ public final class ApiServer {
                     o("title", "Likes", "value", String.valueOf(n(rm, "likeNum")))));
         });
         on("userext/anchorman/queryLiveData", r -> o("giftsSum", n(myRoom(r), "giftSum"), "liveTime", "00:30:00", "newFansNum", 0));
+        on("user/liveroomtools/getAudienceAppFuncs", r -> {
+            // room admins (of the named room, or of any room when none is named) get the moderation functions
+            String id = s(me(r), "id");
+            boolean admin = false;
+            for (JsonElement e : rooms())
+                if ((r.p("roomId").isEmpty() && r.p("anchormanId").isEmpty() || s(e.getAsJsonObject(), "roomId").equals(r.p("roomId"))
+                        || s(e.getAsJsonObject(), "anchormanId").equals(r.p("anchormanId"))) && has(a(e.getAsJsonObject(), "_managers"), id)) admin = true;
+            JsonArray l = new JsonArray();
+            if (admin) for (String[] f : new String[][]{{"10", "Mute"}, {"11", "Unmute"}, {"20", "Kick out"}, {"40", "Ban ID"}, {"100", "Tools"}})
+                l.add(o("funcNum", f[0], "name", f[1], "icon", "", "parentId", "", "category", ""));
+            return l;
+        });
+        on("user/pk/selectPkRanking", r -> {
+            JsonObject rm = roomOf(r.p("anchormanId")), gv = rm == null ? null : rm.getAsJsonObject("_givers");
+            List<JsonObject> l = new ArrayList<>();
+            if (gv != null) for (String id : gv.keySet()) {
+                JsonObject x = simple(user(id), null);
+                x.addProperty("giftSum", n(gv, id));
+                l.add(x);
+            }
+            l.sort(Comparator.comparingLong(x -> -n(x, "giftSum")));
+            return J(l.subList(0, Math.min(10, l.size())));
+        });
         on("user/liveaudience/setInvisibility", r -> {
             JsonObject me = me(r);
             me.addProperty("_inv", 1 - n(me, "_inv"));
@@ -1149,7 +1175,7 @@ public final class ApiServer {
                 if (n(i, "objectCategory") == 1)
                     l.add(o("id", num(s(i, "id"), 0), "giftName", s(i, "objectName"), "giftImg", "https://cdn.live-app.example/img/" + s(i, "objectId") + ".png", "giftImgGif", "",
                             "giftPrice", String.valueOf(n(i, "_price")), "giftType", 1, "objectNum", n(i, "objectNum"), "objectCategory", 1, "objectSubCategory", n(i, "objectSubCategory"),
-                            "permanent", n(i, "permanent"), "expired", false, "expireDayStr", "", "giftDynamicEffect", "", "giftCornerMarket", "", "nobilityGift", 0, "version", 1,
+                            "permanent", n(i, "permanent"), "expired", n(i, "permanent") != 1 && n(i, "expireDay") <= 0, "expireDayStr", "", "giftDynamicEffect", "", "giftCornerMarket", "", "nobilityGift", 0, "version", 1,
                             "playMode", 0, "playTime", "0", "alphaChannelPosition", 0, "giftGroup", 0, "palySecond", 0));
             return J(l);
         });

@@ -3,4 +3,5 @@ package com.facebook
 
 object Sdk {
     @JvmStatic fun isLoggingEnabled() = false
+    @JvmField var applicationContext: android.content.Context? = null
 }

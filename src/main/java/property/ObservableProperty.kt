@@ -1,6 +1,6 @@
 package property
 
-import reflect.KProperty
+import kotlin.reflect.KProperty
 
 /**
  * Base class for properties whose assignments can be intercepted.

@@ -1,6 +1,6 @@
 package property
 
-import reflect.KProperty
+import kotlin.reflect.KProperty
 
 /**
  * Property delegate that can be used for both reading and writing, i.e. exposes both getValue() and setValue() methods.

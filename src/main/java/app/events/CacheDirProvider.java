@@ -4,7 +4,8 @@ import android.content.Context;
 
 import java.util.concurrent.Callable;
 
-import checks.Intrinsics;
+import com.facebook.Sdk;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheDirProvider implements Callable {
 

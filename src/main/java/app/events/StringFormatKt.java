@@ -2,7 +2,7 @@ package app.events;
 
 import java.util.Arrays;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringFormatKt {
     public static final String format(Object[] objArr, int i2, String str, String str2) {

@@ -18,6 +18,19 @@ import com.fenvidex.liveapp.vm.LiveRoomInfo
 import com.fenvidex.liveapp.vm.MicLayoutStatus
 import com.fenvidex.liveapp.vm.startLive
 import com.lxj.androidktx.core.gone
+import android.widget.EditText
+import androidx.lifecycle.lifecycleScope
+import app.live.request.EndLiveAction
+import app.live.request.HeartManager
+import app.stream.LiveStreamManager
+import com.fenvidex.liveapp.beauty.StreamLib
+import com.fenvidex.liveapp.ui.live.ExitSource
+import com.fenvidex.liveapp.ui.live.AnchorLiveEndActivity
+import com.fenvidex.liveapp.vm.LiveInfo
+import com.lxj.androidktx.core.click
+import com.lxj.androidktx.core.startActivity
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 /**
  * The anchor's side of the live room: the same room UI as [LiveRoomFragment], with the state of
@@ -37,8 +50,58 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
     /** The popup currently shown over the room, dismissed when the room asks for it. */
     var popupView: BasePopupView? = null
 
+    private var preview: View? = null
+
     /** The layout shown before going live. */
-    val previewView: View get() = binding.liveMainView
+    val previewView: View get() = preview ?: binding.liveMainView
+
+    override fun initView() {
+        super.initView()
+        setupChatList()
+        val p = layoutInflater.inflate(R.layout.layout_live_preview, binding.rlRoot, false)
+        binding.rlRoot.addView(p)
+        preview = p
+        val roomName = Ref.ObjectRef<String>()
+        p.findViewById<View>(R.id.btnStartLive).click {
+            roomName.element = p.findViewById<EditText>(R.id.etContentPreview).text.toString()
+            ShareClickHandler(this, p.findViewById(R.id.tvLocation), p.findViewById(R.id.llGame), p.findViewById(R.id.llAudio), roomName).invoke(it)
+        }
+        p.findViewById<View>(R.id.ivExitPreview).click { requireActivity().finish() }
+        p.findViewById<View>(R.id.ivTwitter).click(action = ThirdPlatformToggle(this))
+        p.findViewById<View>(R.id.ivFacebook).click(action = FacebookShareToggle(this))
+        p.findViewById<View>(R.id.ivLine).click(action = LineShareToggle(this))
+        p.findViewById<View>(R.id.ivSwitchCamera).click { LiveStreamManager.switchCamera() }
+        p.findViewById<View>(R.id.ivBeautyPreview).click { cameraFragment.showBeautyPopup() }
+        binding.liveMainView.findViewById<View>(R.id.ivMoreMenu).click(action = ShowMenuAction(this))
+    }
+
+    /** The server opened the room: the preview goes, the stream is pushed and the heartbeat runs. */
+    private fun onLiveStarted(info: LiveInfo) {
+        liveInfo = info
+        isLive = true
+        previewView.gone()
+        binding.liveMainView.findViewById<View>(R.id.ivMoreMenu).visible()
+        LiveStreamManager.initStreamer(StreamLib.KSY, binding.flCover)
+        LiveStreamManager.startPush(info.pushStreamUrl, info.channelId, "")
+        HeartManager.startAnchorHeart(info)
+    }
+
+    /** Ends the live on the server and shows its summary. */
+    override fun exitRoom(source: ExitSource, onExit: (() -> Unit)?) {
+        if (!isLive) {
+            requireActivity().finish()
+            return
+        }
+        lifecycleScope.launch {
+            val result = EndLiveAction.endLive(chatVm, null) ?: return@launch
+            isLive = false
+            super.exitRoom(source, onExit)
+            HeartManager.anchorHandler.removeCallbacksAndMessages(null)
+            LiveStreamManager.release()
+            startActivity<AnchorLiveEndActivity>("liveResult" to result)
+            requireActivity().finish()
+        }
+    }
 
     fun roomViewModel() = liveViewModel
 
@@ -91,10 +154,10 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
     /** Starts the live; the room name is [roomName], the location shown when [showLocation]. */
     fun shareWithoutPlatform(showLocation: Boolean, gameRoom: Boolean, audio: Boolean, roomName: String, layout: MicLayoutStatus) {
         micStatus = layout
-        chatVm.liveInfoState.launchAndSmartPost {
+        lifecycleScope.launch {
             chatVm.startLive(this, roomName, "", "", "", "", if (gameRoom) 1 else 0, "", if (audio) layoutStatus.layoutStatus else layout.layoutStatus, showLocation)
+                ?.let { onLiveStarted(it) }
         }
-        isLive = true
     }
 
     /** After the network's sign-in ([auth]) the live starts as without one. */

@@ -1,6 +1,6 @@
 package app.rtm;
 
-import async.DeferredResult;
+import kotlinx.coroutines.CompletableDeferred;
 
 /** Joins a channel, completing the given deferred result. */
 public final class ChannelConfigTask implements Runnable {
@@ -10,28 +10,28 @@ public final class ChannelConfigTask implements Runnable {
      */
     public final int mode;
     public final String channel;
-    public final DeferredResult config;
+    public final CompletableDeferred config;
 
     @Override
     public final void run() {
         switch (this.mode) {
             case 0: {
                 String channel = this.channel;
-                DeferredResult deff = this.config;
+                CompletableDeferred deff = this.config;
                 // Completing the deferred result is left to joinChannel.
-                RtmViewModel.joinChannel(RtmViewModel.rtmInstance, channel, deff);
+                RtmViewModel.INSTANCE.joinChannel(channel, deff);
                 return;
             }
             default: {
                 String channel2 = this.channel;
-                DeferredResult it = this.config;
-                RtmViewModel.joinChannel(RtmViewModel.rtmInstance, channel2, it);
+                CompletableDeferred it = this.config;
+                RtmViewModel.INSTANCE.joinChannel(channel2, it);
                 return;
             }
         }
     }
 
-    public ChannelConfigTask(String channel, DeferredResult deferred, int mode) {
+    public ChannelConfigTask(String channel, CompletableDeferred deferred, int mode) {
         this.mode = mode;
         this.channel = channel;
         this.config = deferred;

@@ -134,7 +134,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
      */
     private var defaultDelay: Long = 1000
 
-    private fun joinChannel(channelId: String, deferred: CompletableDeferred<Boolean>) {
+    fun joinChannel(channelId: String, deferred: CompletableDeferred<Boolean>) {
         channels[channelId]?.join(JoinChannelCallback(deferred, channelId))
     }
 

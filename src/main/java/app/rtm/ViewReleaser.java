@@ -24,9 +24,9 @@ public class ViewReleaser implements Runnable {
         }
         // this field is declared on the base view
         ((MagicBaseViewEx) view).l = null;
-        if (view.gpuFilter != null) {
-            view.gpuFilter.destroy();
-            view.gpuFilter = null;
+        if (view.cameraFilter != null) {
+            view.cameraFilter.destroy();
+            view.cameraFilter = null;
         }
         if (view.beautyFilter != null) {
             view.beautyFilter.release();

@@ -9,6 +9,7 @@ import com.fenvidex.liveapp.vm.BackTypeEntity
 import com.fenvidex.liveapp.vm.BackpackDetailEntity
 import com.fenvidex.liveapp.vm.BaseResponse
 import app.live.ui3.toast
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -27,7 +28,8 @@ class BackpackVM : PagedListViewModel<BackpackDetailEntity>() {
 
     //查询用户该房间背包对应类型下面所有礼物
     override fun load() {
-        GlobalScope.launch {
+        // on the main thread: the page's adapter shows listData's own list
+        GlobalScope.launch(Dispatchers.Main) {
             // Fetches page pageIndex with ten items per page for the current category.
             val response = "seal-live-userext/userbag/selectRoomUserBagByCategory".http()
                 .params(

@@ -151,8 +151,9 @@ class AuthInterceptor : Interceptor {
             } else if (userResponse?.code != 200 && !token.isNullOrEmpty()) {
                 // When refreshing the token fails, you need to log in again
                 AppVM.logout2()
-                com.blankj.utilcode.util.a_2.a()
+                // the top screen is taken before every screen is finished (a finishing one is no longer "top")
                 val context: Context = com.blankj.utilcode.util.a_2.b()
+                com.blankj.utilcode.util.a_2.a()
                 val intent = Intent(context, UnLoginActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // Starting an activity from a context that is not an Activity requires NEW_TASK.

@@ -1,6 +1,6 @@
 package app.util.range
 
-import util.collections.CharIterator
+import kotlin.collections.CharIterator
 import util.internal.getProgressionLastElement
 
 /**

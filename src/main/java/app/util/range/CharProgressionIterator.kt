@@ -1,6 +1,6 @@
 package app.util.range
 
-import util.collections.CharIterator
+import kotlin.collections.CharIterator
 
 /**
  * An iterator over a progression of values of type `Char`.

@@ -114,6 +114,7 @@ class App : MultiDexApplication() {
 
             }
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
+        com.blankj.utilcode.util.NetworkUtils.registerNetworkStatusChangedListener(app.live.request.NetworkStateListener())
         // Hands the guard to utilcode's activity lifecycle dispatcher on the UI thread
         val screenGuard = ActivityScreenGuard()
         val lifecycleImpl = q0_2.g

@@ -20,6 +20,7 @@ class AgoraStreamerWrapper constructor(
 ) : RtcEngineListener {
 
     var magicCameraView: MagicCameraViewEx? = null
+    @JvmField var frontMirror = LiveStreamManager.frontCameraMirror
     @JvmField var joined = false
     private var videoEnabled: Boolean = LiveStreamManager.pending
     @JvmField var audioEnabled: Boolean = LiveStreamManager.audioMuted

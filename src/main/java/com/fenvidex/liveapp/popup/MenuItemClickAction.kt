@@ -60,14 +60,14 @@ class MenuItemClickAction(
                         if (ksy != null) {
                             ksy.frontMirror = !ksy.frontMirror
                             ksy.streamer.setFrontCameraMirror(ksy.frontMirror)
-                            ksy.beautyFilter?.imgTexFilter?.setMirror(ksy.frontMirror)
+                            ksy.beautyFilter?.sinkPinHolder?.setMirror(ksy.frontMirror)
                             mirror = ksy.frontMirror
                         }
                     } else {
                         val agora = LiveStreamManager.agoraStreamer
                         if (agora != null) {
                             agora.frontMirror = !agora.frontMirror
-                            agora.cameraView?.setFrontCameraMirror(agora.frontMirror)
+                            agora.magicCameraView?.setFrontCameraMirror(agora.frontMirror)
                             mirror = agora.frontMirror
                         }
                     }

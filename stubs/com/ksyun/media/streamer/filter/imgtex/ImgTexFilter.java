@@ -19,6 +19,9 @@ public class ImgTexFilter extends ImgFilterBase {
 
     public ImgTexFilter(GLRender glRender) { this.glRender = glRender; }
 
+    public boolean mirror;
+    public void setMirror(boolean mirror) { this.mirror = mirror; }
+
     public FloatBuffer getTexCoords() { return null; }
     public SinkPin<ImgTexFrame> getSinkPin() { return sinkPin; }
     @Override public SinkPin<ImgTexFrame> getSinkPin(int index) { return sinkPin; }
