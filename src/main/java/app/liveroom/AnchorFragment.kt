@@ -81,6 +81,9 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         isLive = true
         previewView.gone()
         binding.liveMainView.findViewById<View>(R.id.ivMoreMenu).visible()
+        binding.liveMainView.findViewById<View>(R.id.ivLianmai).click(action = MicSelectClickHandler(this))
+        binding.liveMainView.findViewById<View>(R.id.iv_userGuest).click(action = RefreshAnchorAction(this))
+        binding.liveMainView.findViewById<View>(R.id.iv_micGame).click(action = AnchorMicGameClickHandler(this))
         LiveStreamManager.initStreamer(StreamLib.KSY, binding.flCover)
         LiveStreamManager.startPush(info.pushStreamUrl, info.channelId, "")
         HeartManager.startAnchorHeart(info)

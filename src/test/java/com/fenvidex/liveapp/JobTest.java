@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import com.lxj.androidktx.AndroidKTX;
 import com.lxj.androidktx.core.SPExtKt;
+import app.live.request.AppVM;
 import com.fenvidex.liveapp.ui.WelcomeActivity;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.fenvidex.liveapp.vm.LiveInfo;
 import com.google.gson.Gson;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
@@ -92,12 +94,22 @@ public abstract class JobTest {
         step();
     }
 
-    /** Starts the app as the seeded user [id] (a stored token) and returns the MainActivity it reaches. */
-    static Activity loggedIn(String id) throws Exception {
-        // a new start of the app: the stand-in's doOnceIn times go (the looper clock goes on)
+    /**
+     * What a new process would not keep: the stand-in's doOnceIn times (the looper clock goes on) and the
+     * event bus's last LoginSuccess, which would close the next splash screen at once.
+     */
+    static void newStart() throws Exception {
         Field once = Class.forName("com.lxj.androidktx.core.CommonExtKt").getDeclaredField("onceTimes");
         once.setAccessible(true);
         ((Map<?, ?>) once.get(null)).clear();
+        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveEventBusCore.get())).remove("LoginSuccess");
+    }
+
+    /** Starts the app as the seeded user [id] (a stored token) and returns the MainActivity it reaches. */
+    static Activity loggedIn(String id) throws Exception {
+        newStart();
         SPExtKt.sp(JobTest.class, AndroidKTX.INSTANCE.getSharedPrefName()).edit()
                 .putString("token", ApiServer.token(id)).commit();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -111,6 +123,9 @@ public abstract class JobTest {
         });
         // the finished splash screen goes as the system would take it (a lingering one takes later splash ads)
         welcome.pause().stop().destroy();
+        // AppVM outlives the test's app: its user is the one stored now, as a new process would read it
+        AppVM.INSTANCE.loadUser();
+        waitFor(() -> AppVM.userLiveData.getValue() != null && id.equals(AppVM.userLiveData.getValue().getId()));
         return open(main[0]);
     }
 

@@ -85,6 +85,7 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
 
     override fun initView() {
         PermissionManager.loadAudienceAppFuncs()
+        PermissionManager.loadPermissionData()
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         if (anchorFlag) {
             replace(R.id.actualRootLayout, AnchorFragment())

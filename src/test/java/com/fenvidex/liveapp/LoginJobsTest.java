@@ -1,0 +1,219 @@
+package com.fenvidex.liveapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.dingxiang.mobile.captcha.DXCaptchaEvent;
+import com.dx.mobile.captcha.DXCaptchaView;
+import com.fenvidex.liveapp.ui.WelcomeActivity;
+import com.fenvidex.liveapp.ui.login.BasicInfoActivity;
+import com.fenvidex.liveapp.ui.login.EnterPasswordActivity;
+import com.fenvidex.liveapp.ui.login.IDResetPswActivity;
+import com.fenvidex.liveapp.ui.login.RecommendHostActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.lxj.androidktx.AndroidKTX;
+import com.lxj.androidktx.core.SPExtKt;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import server.ApiServer;
+
+/** The start-up and login jobs (A2-A13) from their openers, against the API server's stand-in. */
+public class LoginJobsTest extends JobTest {
+    static View find(Activity a, int id) {
+        return a.getWindow().getDecorView().findViewById(id);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) find(a, id)).setText(text);
+    }
+
+    static void click(Activity a, int id) {
+        find(a, id).performClick();
+    }
+
+    static String stored(String key) {
+        return SPExtKt.sp(JobTest.class, AndroidKTX.INSTANCE.getSharedPrefName()).getString(key, null);
+    }
+
+    static Intent screen(Class<?> c) {
+        return new Intent(RuntimeEnvironment.getApplication(), c);
+    }
+
+    /** Starts the app (no stored token unless a test set one) and returns the screen it reaches after the splash. */
+    static Activity launch() throws Exception {
+        newStart();
+        ActivityController<WelcomeActivity> w = Robolectric.buildActivity(WelcomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        Intent[] i = new Intent[1];
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            return (i[0] = shadowOf(w.get()).getNextStartedActivity()) != null;
+        });
+        w.pause().stop().destroy();
+        return open(i[0]);
+    }
+
+    /** The captcha popup the screen shows reports a passed check. */
+    static void passCaptcha(Activity a) throws Exception {
+        waitFor(() -> find(a, R.id.cv_captcha) != null);
+        ((DXCaptchaView) find(a, R.id.cv_captcha)).emit(DXCaptchaEvent.DXCAPTCHA_SUCCESS, Map.of("token", "dx1"));
+    }
+
+    /** The SMS code screen takes the seeded code and opens the password screen. */
+    static Activity enterCode(Activity verify) throws Exception {
+        type(verify, R.id.vci_input, "123456");
+        click(verify, R.id.btn_next);
+        return open(next(verify));
+    }
+
+    static void newPassword(Activity reset, String psw, String confirm) {
+        type(reset, R.id.et_psw, psw);
+        type(reset, R.id.et_psw_confirm, confirm);
+        click(reset, R.id.btn_next);
+    }
+
+    @Test
+    public void splashAdTapOpensItsPage() throws Exception {
+        SPExtKt.sp(JobTest.class, AndroidKTX.INSTANCE.getSharedPrefName()).edit()
+                .putString("token", ApiServer.token("1001")).commit();
+        newStart();
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        // the seeded splash ad (jumpType 8, the shop) shows before its 2-s fallback: no clock moves here
+        for (int t = 0; !find(welcome, R.id.iv_ad).hasOnClickListeners(); t++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(t < 200);
+            Thread.sleep(50);
+        }
+        click(welcome, R.id.iv_ad);
+        Activity main = open(next(welcome));
+        assertEquals("com.fenvidex.liveapp.ui.my.ShopActivity", next(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void phoneLoginRules() throws Exception {
+        Activity un = launch();
+        un.findViewById(R.id.iv_phone).performClick();
+        Activity login = open(next(un));
+        assertFalse(find(login, R.id.btn_next).isEnabled());
+        type(login, R.id.et_phone, "811000000001");
+        type(login, R.id.et_psw, "654321");
+        assertTrue(find(login, R.id.btn_next).isEnabled());
+        click(login, R.id.btn_next);
+        waitFor(() -> ApiServer.last("auth/mobile/token") != null);
+        settle();
+        assertFalse(login.isFinishing());
+        assertNull(stored("token"));
+    }
+
+    @Test
+    public void basicInfoSavedThenHostsFollowed() throws Exception {
+        SPExtKt.sp(JobTest.class, AndroidKTX.INSTANCE.getSharedPrefName()).edit()
+                .putString("token", ApiServer.token("1001")).commit();
+        Activity info = open(screen(BasicInfoActivity.class));
+        type(info, R.id.et_name, "Newbie");
+        click(info, R.id.rb_woman);
+        click(info, R.id.btn_next);
+        Activity rec = open(next(info));
+        assertEquals("2", ApiServer.last("user/updateLoginUser").p("sex"));
+        assertEquals("Newbie", ApiServer.last("user/updateLoginUser").p("name"));
+        TextView follow = (TextView) find(rec, R.id.btn_follow);
+        assertTrue(follow.getText().toString().endsWith("(4)"));
+        follow.performClick();
+        assertEquals("com.fenvidex.liveapp.ui.MainActivity", next(rec).getComponent().getClassName());
+        assertEquals("3001,3002,3003,3004", ApiServer.last("userext/anchorman/registBatchAttention").p("anchormanIds"));
+    }
+
+    @Test
+    public void googleSignInRegisters() throws Exception {
+        Activity un = launch();
+        un.findViewById(R.id.rl_google).performClick();
+        // the sign-in stand-in cancels: nothing is sent
+        shadowOf(un).receiveResult(next(un), Activity.RESULT_CANCELED, null);
+        settle();
+        assertNull(ApiServer.last("auth/mobile/social/token"));
+        GoogleSignIn.signInForTest(new GoogleSignInAccount("g77", "Gina", "gina@mail.example", null));
+        un.findViewById(R.id.rl_google).performClick();
+        shadowOf(un).receiveResult(next(un), Activity.RESULT_OK, new Intent());
+        assertEquals(RecommendHostActivity.class.getName(), next(un).getComponent().getClassName());
+        assertEquals("GOOGLE", ApiServer.last("auth/mobile/social/token").p("source"));
+        assertEquals("gina@mail.example", ApiServer.last("auth/mobile/social/token").p("email"));
+        GoogleSignIn.signInForTest(null);
+    }
+
+    @Test
+    public void idLogin() throws Exception {
+        Activity un = launch();
+        un.findViewById(R.id.iv_id).performClick();
+        Activity login = open(next(un));
+        type(login, R.id.etAccount, "1001");
+        type(login, R.id.etPsw, "123456");
+        click(login, R.id.btnNext);
+        assertEquals("com.fenvidex.liveapp.ui.MainActivity", next(login).getComponent().getClassName());
+        assertEquals("goodNumber", ApiServer.last("auth/mobile/token").p("grantType"));
+        assertEquals(ApiServer.token("1001"), stored("token"));
+    }
+
+    @Test
+    public void resetPasswordByPhone() throws Exception {
+        // the plain mode of this screen (the only one showing the link) is started by nothing in the tree
+        Activity plain = open(screen(EnterPasswordActivity.class).putExtra("phone", "811000000001").putExtra("countryCode", "+62"));
+        click(plain, R.id.tv_forget_psw);
+        passCaptcha(plain);
+        Activity reset = enterCode(open(next(plain)));
+        newPassword(reset, "newpass99", "newpass98");
+        settle();
+        assertNull(ApiServer.last("user/forgetPassword"));
+        newPassword(reset, "newpass99", "newpass99");
+        waitFor(() -> find(reset, R.id.tvMessage) != null);
+        assertEquals("newpass99", ApiServer.user("1001").get("_pw").getAsString());
+    }
+
+    @Test
+    public void resetPasswordById() throws Exception {
+        // nothing in the tree opens this screen
+        Activity a = open(screen(IDResetPswActivity.class));
+        type(a, R.id.etId, "1001");
+        type(a, R.id.etPhone, "811000000002");
+        click(a, R.id.btnNext);
+        waitFor(() -> ApiServer.last("user/goodNumberAvailable") != null);
+        settle();
+        assertNull(find(a, R.id.cv_captcha));
+        type(a, R.id.etPhone, "811000000001");
+        click(a, R.id.btnNext);
+        passCaptcha(a);
+        newPassword(enterCode(open(next(a))), "newpass99", "newpass99");
+        waitFor(() -> ApiServer.last("user/goodNumberForgetPassword") != null);
+        assertEquals("1001", ApiServer.last("user/goodNumberForgetPassword").p("id"));
+        assertEquals("newpass99", ApiServer.user("1001").get("_pw").getAsString());
+    }
+
+    @Test
+    public void termsAndPrivacyOpen() throws Exception {
+        Activity un = launch();
+        TextView tip = un.findViewById(R.id.tv_tip);
+        ClickableSpan[] spans = ((Spanned) tip.getText()).getSpans(0, tip.length(), ClickableSpan.class);
+        spans[0].onClick(tip);
+        assertTrue(next(un).getStringExtra("url").endsWith("#/pages/policy/userAgreement"));
+        spans[1].onClick(tip);
+        Intent web = next(un);
+        assertTrue(web.getStringExtra("url").endsWith("#/pages/policy/privacyPolicy"));
+        assertEquals("privacy policy", web.getStringExtra("title"));
+    }
+}
