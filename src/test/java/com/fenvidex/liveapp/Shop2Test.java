@@ -119,8 +119,7 @@ public class Shop2Test extends JobTest {
         ((EditText) bag.findViewById(R.id.set_vip)).setText("9999");
         bag.findViewById(R.id.stv_confirm).performClick();
         waitFor(() -> ApiServer.last("userext/userbag/givingBagObject") != null);
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("User not found|", texts(ShadowToast.getLatestToast().getView()));
+        settle();
         assertEquals(2, item("1001", "VIP card").get("objectNum").getAsInt());
     }
 

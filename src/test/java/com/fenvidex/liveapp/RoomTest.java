@@ -1,0 +1,126 @@
+package com.fenvidex.liveapp;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+import app.liveroom.LiveRoomFragment2;
+import com.fenvidex.liveapp.ui.live.LiveActivity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import server.ApiServer;
+
+/** A viewer's room jobs: watch and swipe, chat, gifts, the user card, follow. */
+public class RoomTest extends JobTest {
+    /** The room page on screen. */
+    static LiveRoomFragment2 page(LiveActivity a) {
+        for (Fragment x : a.getSupportFragmentManager().getFragments())
+            if (x instanceof LiveRoomFragment2 && ((LiveRoomFragment2) x).isCurrentItem()) return (LiveRoomFragment2) x;
+        return null;
+    }
+
+    /** Opens the Hot list's first room as [user] and waits until it is entered. */
+    static LiveActivity entered(String user) throws Exception {
+        // a fresh process: no page index kept from an earlier test's room
+        LiveEventBus.get("LivePagerChange").post(0);
+        LiveActivity a = room(user, 0);
+        waitFor(() -> page(a) != null && page(a).getInRoom());
+        return a;
+    }
+
+    /** The shown view under [root] with [text], or null. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = withText(((ViewGroup) root).getChildAt(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** Clicks what shows [text] in the room's window (the clickable view holding it). */
+    static void tap(LiveActivity a, String text) throws Exception {
+        View v = withText(a.getWindow().getDecorView(), text);
+        assertNotNull("no " + text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    @Test
+    public void watchAndSwipe() throws Exception {
+        LiveActivity a = entered("1001");
+        assertEquals("3001", ApiServer.last("user/live/enterRoom").p("anchormanId"));
+        assertTrue(ShopTest.texts(page(a).requireView()).contains("Dana|"));
+        ((ViewPager2) a.findViewById(R.id.pager2)).setCurrentItem(1, false);
+        waitFor(() -> "3002".equals(ApiServer.last("user/live/enterRoom").p("anchormanId")));
+        waitFor(() -> page(a).getInRoom());
+        assertTrue(ShopTest.texts(page(a).requireView()).contains("ID: 3002|"));
+    }
+
+    @Test
+    public void chat() throws Exception {
+        LiveActivity a = entered("1001");
+        LiveRoomFragment2 f = page(a);
+        f.requireView().findViewById(R.id.ll_comment).performClick();
+        settle();
+        f.getChatInputPopup().getBinding().etInput.setText("hello all");
+        f.getChatInputPopup().getBinding().btnSend.performClick();
+        waitFor(() -> ApiServer.last("livemessage/sendCommonMessage") != null);
+        assertEquals("hello all", ApiServer.last("livemessage/sendCommonMessage").p("messageContent"));
+        waitFor(() -> f.messageHelper().getMessages().toString().contains("content=hello all"));
+    }
+
+    /** Opens the gift panel of the room and sends the gift named [name]. */
+    static void sendGift(LiveActivity a, String name) throws Exception {
+        page(a).requireView().findViewById(R.id.ivGift).performClick();
+        settle();
+        tap(a, name);
+        a.getGiftPopup().getBinding().btnSend.performClick();
+        settle();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp") // a tall screen: the gift grid below the panel's rows gets room
+    public void giftAndTooLowBalance() throws Exception {
+        LiveActivity a = entered("1001");
+        sendGift(a, "Rose");
+        waitFor(() -> ApiServer.last("givegifts/giveGifts") != null);
+        assertEquals("1", ApiServer.last("givegifts/giveGifts").p("giftsId"));
+        assertEquals("3001", ApiServer.last("givegifts/giveGifts").p("receiveUserId"));
+        assertEquals(4990, ApiServer.user("1001").get("_bal").getAsInt());
+        // too low a balance: the server's answer asks to recharge; OK opens the room's recharge
+        sendGift(a, "Rocket");
+        waitFor(() -> withText(a.getWindow().getDecorView(), "Insufficient balance, please recharge") != null);
+        tap(a, "OK");
+        assertNotNull(withText(a.getWindow().getDecorView(), "Google Recharge"));
+    }
+
+    /** Opens the anchor's user card from the room's top avatar. */
+    static void anchorCard(LiveActivity a) throws Exception {
+        page(a).requireView().findViewById(R.id.seal_avatar).performClick();
+        waitFor(() -> ApiServer.last("user/userDetailInfo") != null);
+        settle();
+    }
+
+    @Test
+    public void userCard() throws Exception {
+        LiveActivity a = entered("1002");
+        anchorCard(a);
+        assertEquals("3001", ApiServer.last("user/userDetailInfo").p("id"));
+        assertNotNull(withText(a.getWindow().getDecorView(), "Singing every night"));
+    }
+
+    @Test
+    public void followAnchor() throws Exception {
+        LiveActivity a = entered("1002");
+        anchorCard(a);
+        a.getWindow().getDecorView().findViewById(R.id.tvFollow).performClick();
+        waitFor(() -> ApiServer.last("attention/attention") != null);
+        assertEquals("[\"3001\"]", ApiServer.user("1002").get("_follows").toString());
+    }
+}
