@@ -107,32 +107,26 @@ public abstract class JobTest {
         ((Map<?, ?>) bus.get(LiveEventBusCore.get())).remove("LoginSuccess");
     }
 
-    /** Launches the app as the launcher does, a new start, and returns the Intent its splash screen starts. */
-    static Intent pastSplash() throws Exception {
+    /** Starts the app as the seeded user [id] (a stored token) and returns the MainActivity it reaches. */
+    static Activity loggedIn(String id) throws Exception {
         newStart();
+        SPExtKt.sp(JobTest.class, AndroidKTX.INSTANCE.getSharedPrefName()).edit()
+                .putString("token", ApiServer.token(id)).commit();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("com.fenvidex.liveapp");
         ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup();
-        Intent[] next = new Intent[1];
+        Intent[] main = new Intent[1];
         // the splash counts down once the server has answered: the clock moves half a second a wait step
         waitFor(() -> {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-            return (next[0] = shadowOf(welcome.get()).getNextStartedActivity()) != null;
+            return (main[0] = shadowOf(welcome.get()).getNextStartedActivity()) != null;
         });
         // the finished splash screen goes as the system would take it (a lingering one takes later splash ads)
         welcome.pause().stop().destroy();
-        return next[0];
-    }
-
-    /** Starts the app as the seeded user [id] (a stored token) and returns the MainActivity it reaches. */
-    static Activity loggedIn(String id) throws Exception {
-        SPExtKt.sp(JobTest.class, AndroidKTX.INSTANCE.getSharedPrefName()).edit()
-                .putString("token", ApiServer.token(id)).commit();
-        Intent main = pastSplash();
         // AppVM outlives the test's app: its user is the one stored now, as a new process would read it
         AppVM.INSTANCE.loadUser();
         waitFor(() -> AppVM.userLiveData.getValue() != null && id.equals(AppVM.userLiveData.getValue().getId()));
-        return open(main);
+        return open(main[0]);
     }
 
     /** Logs [userId] in and opens the live room at [position] of the Hot list, as a list card does (LiveActivity.start). */

@@ -25,9 +25,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.lxj.androidktx.AndroidKTX;
 import com.lxj.androidktx.core.SPExtKt;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import server.ApiServer;
 
 /** The start-up and login jobs (A2-A13) from their openers, against the API server's stand-in. */
@@ -54,7 +57,16 @@ public class LoginJobsTest extends JobTest {
 
     /** Starts the app (no stored token unless a test set one) and returns the screen it reaches after the splash. */
     static Activity launch() throws Exception {
-        return open(pastSplash());
+        newStart();
+        ActivityController<WelcomeActivity> w = Robolectric.buildActivity(WelcomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        Intent[] i = new Intent[1];
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            return (i[0] = shadowOf(w.get()).getNextStartedActivity()) != null;
+        });
+        w.pause().stop().destroy();
+        return open(i[0]);
     }
 
     /** The captcha popup the screen shows reports a passed check. */
