@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import androidx.lifecycle.LiveData;
 import com.lxj.androidktx.AndroidKTX;
 import com.lxj.androidktx.core.SPExtKt;
+import app.live.request.AdViewModel;
 import app.live.request.AppVM;
+import com.lxj.androidktx.livedata.StateLiveData;
+import com.lxj.androidktx.okhttp.DomainVM;
 import com.fenvidex.liveapp.ui.WelcomeActivity;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.fenvidex.liveapp.vm.LiveInfo;
@@ -96,7 +100,7 @@ public abstract class JobTest {
 
     /**
      * What a new process would not keep: the stand-in's doOnceIn times (the looper clock goes on) and the
-     * event bus's last LoginSuccess, which would close the next splash screen at once.
+     * event bus's last LoginSuccess, which would close the next splash screen at once, and posts queued on the last looper.
      */
     static void newStart() throws Exception {
         Field once = Class.forName("com.lxj.androidktx.core.CommonExtKt").getDeclaredField("onceTimes");
@@ -105,28 +109,43 @@ public abstract class JobTest {
         Field bus = LiveEventBusCore.class.getDeclaredField("bus");
         bus.setAccessible(true);
         ((Map<?, ?>) bus.get(LiveEventBusCore.get())).remove("LoginSuccess");
+        // a post that an ended test left queued (its looper was cleared) would hold back every later one
+        Field pending = LiveData.class.getDeclaredField("mPendingData");
+        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+        pending.setAccessible(true);
+        notSet.setAccessible(true);
+        for (StateLiveData<?> d : List.of(AppVM.userLiveData, AdViewModel.INSTANCE.getCommonAds(), DomainVM.INSTANCE.getDomainData())) {
+            pending.set(d, notSet.get(null));
+            pending.set(d.getState(), notSet.get(null));
+        }
+    }
+
+    /** Launches the app as the launcher does, a new start, and returns the Intent its splash screen starts. */
+    static Intent pastSplash() throws Exception {
+        newStart();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage("com.fenvidex.liveapp");
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup();
+        Intent[] next = new Intent[1];
+        // the splash counts down once the server has answered: the clock moves half a second a wait step
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            return (next[0] = shadowOf(welcome.get()).getNextStartedActivity()) != null;
+        });
+        // the finished splash screen goes as the system would take it (a lingering one takes later splash ads)
+        welcome.pause().stop().destroy();
+        return next[0];
     }
 
     /** Starts the app as the seeded user [id] (a stored token) and returns the MainActivity it reaches. */
     static Activity loggedIn(String id) throws Exception {
-        newStart();
         SPExtKt.sp(JobTest.class, AndroidKTX.INSTANCE.getSharedPrefName()).edit()
                 .putString("token", ApiServer.token(id)).commit();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage("com.fenvidex.liveapp");
-        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup();
-        Intent[] main = new Intent[1];
-        // the splash counts down once the server has answered: the clock moves half a second a wait step
-        waitFor(() -> {
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-            return (main[0] = shadowOf(welcome.get()).getNextStartedActivity()) != null;
-        });
-        // the finished splash screen goes as the system would take it (a lingering one takes later splash ads)
-        welcome.pause().stop().destroy();
+        Intent main = pastSplash();
         // AppVM outlives the test's app: its user is the one stored now, as a new process would read it
         AppVM.INSTANCE.loadUser();
         waitFor(() -> AppVM.userLiveData.getValue() != null && id.equals(AppVM.userLiveData.getValue().getId()));
-        return open(main[0]);
+        return open(main);
     }
 
     /** Logs [userId] in and opens the live room at [position] of the Hot list, as a list card does (LiveActivity.start). */

@@ -13,6 +13,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
+import app.live.request.SmsViewModel;
 import com.dingxiang.mobile.captcha.DXCaptchaEvent;
 import com.dx.mobile.captcha.DXCaptchaView;
 import com.fenvidex.liveapp.ui.WelcomeActivity;
@@ -25,12 +27,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.lxj.androidktx.AndroidKTX;
 import com.lxj.androidktx.core.SPExtKt;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import server.ApiServer;
 
 /** The start-up and login jobs (A2-A13) from their openers, against the API server's stand-in. */
@@ -57,16 +56,7 @@ public class LoginJobsTest extends JobTest {
 
     /** Starts the app (no stored token unless a test set one) and returns the screen it reaches after the splash. */
     static Activity launch() throws Exception {
-        newStart();
-        ActivityController<WelcomeActivity> w = Robolectric.buildActivity(WelcomeActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        Intent[] i = new Intent[1];
-        waitFor(() -> {
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-            return (i[0] = shadowOf(w.get()).getNextStartedActivity()) != null;
-        });
-        w.pause().stop().destroy();
-        return open(i[0]);
+        return open(pastSplash());
     }
 
     /** The captcha popup the screen shows reports a passed check. */
@@ -120,6 +110,23 @@ public class LoginJobsTest extends JobTest {
         settle();
         assertFalse(login.isFinishing());
         assertNull(stored("token"));
+    }
+
+    @Test
+    public void registerWithSmsCode() throws Exception {
+        Activity un = launch();
+        un.findViewById(R.id.iv_phone).performClick();
+        Activity login = open(next(un));
+        type(login, R.id.et_phone, "811999000001");
+        // the control that asks for the code is not in the tree: its call, on the VM the screen observes
+        new ViewModelProvider((androidx.fragment.app.FragmentActivity) login).get(SmsViewModel.class)
+                .sendSmsCode("811999000001", "+62", "dx1");
+        Activity psw = enterCode(open(next(login)));
+        type(psw, R.id.et_psw, "secret123");
+        click(psw, R.id.btn_next);
+        assertEquals(BasicInfoActivity.class.getName(), next(psw).getComponent().getClassName());
+        assertEquals("secret123", ApiServer.last("auth/token").p("password"));
+        assertEquals("+62811999000001", ApiServer.last("user/phoneRegist").p("account"));
     }
 
     @Test

@@ -44,11 +44,17 @@ public class Shop2Test extends JobTest {
         return null;
     }
 
-    @Test
-    public void buyAsPresent() throws Exception {
+    /** The shop, opened from the "me" grid, with its first category's first goods tapped. */
+    static Activity firstGoods() throws Exception {
         Activity shop = fromMine(MyItemEnum.Store, 0);
         row(row(shop.findViewById(R.id.recyclerView_bottom), 0).findViewById(R.id.recyclerView_child), 0).performClick();
         settle();
+        return shop;
+    }
+
+    @Test
+    public void buyAsPresent() throws Exception {
+        Activity shop = firstGoods();
         shop.findViewById(R.id.stv_give).performClick();
         settle();
         shop.findViewById(R.id.stv_give).performClick();
@@ -63,9 +69,7 @@ public class Shop2Test extends JobTest {
 
     @Test
     public void previewEffects() throws Exception {
-        Activity shop = fromMine(MyItemEnum.Store, 0);
-        row(row(shop.findViewById(R.id.recyclerView_bottom), 0).findViewById(R.id.recyclerView_child), 0).performClick();
-        settle();
+        Activity shop = firstGoods();
         shop.findViewById(R.id.iv_play).performClick();
         settle();
         assertEquals(301, popup(shop, PreviewPackPopup.class).getType());
