@@ -274,7 +274,15 @@ public final class ApiServer {
     }
 
     static void deliver(String channel, String peer, String text) {
-        // RTM stand-in hook goes here: channel message to `channel`, or peer message to `peer`.
+        if (channel != null) io.agora.rtm.RtmServerHook.send(channel, text);
+        else if (peer != null) io.agora.rtm.RtmServerHook.sendToPeer(peer, text);
+    }
+
+    /** A room message's data: sender [u]'s fields as ChatMsgData names them, room [rm]'s ids, then [kv]. */
+    static JsonObject from(JsonObject u, JsonObject rm, Object... kv) {
+        return merge(o("fromUserId", s(u, "id"), "fromUserName", s(u, "name"), "fromUserAvatar", s(u, "avatar"), "fromUserLevel", n(u, "userGrade"),
+                "fromUserDan", n(u, "userDan"), "fromUserNobilityGrade", n(u, "nobilityGrade"), "fromUserGoodNumber", b(u, "isGoodNumber"), "isAgent", b(u, "isAgent"),
+                "anchormanId", s(rm, "anchormanId"), "roomId", s(rm, "roomId")), o(kv));
     }
 
     // ---------------------------------------------------------------- JSON helpers
@@ -529,6 +537,7 @@ public final class ApiServer {
         JsonObject rm = find(rooms(), "roomId", r.p("roomId"));
         if (rm == null) rm = roomOf(ids[0]);
         if (rm == null) rm = find(rooms(), "roomId", s(me, "_room"));
+        JsonObject msg = null;
         for (String id : ids) {
             JsonObject u = user(id);
             if (u == null) throw new Fail(400, "User not found");
@@ -537,12 +546,12 @@ public final class ApiServer {
                 rm.addProperty("giftSum", n(rm, "giftSum") + price * num);
                 if (!rm.has("_givers")) rm.add("_givers", new JsonObject());
                 rm.getAsJsonObject("_givers").addProperty(s(me, "id"), n(rm.getAsJsonObject("_givers"), s(me, "id")) + price * num);
-                rtm(s(rm, "channelId"), null, 105, o("fromUserId", s(me, "id"), "fromUserName", s(me, "name"), "fromUserAvatar", s(me, "avatar"),
+                rtm(s(rm, "channelId"), null, 105, msg = o("fromUserId", s(me, "id"), "fromUserName", s(me, "name"), "fromUserAvatar", s(me, "avatar"),
                         "anchormanId", s(rm, "anchormanId"), "roomId", s(rm, "roomId"), "toUserId", id, "toUserName", s(u, "name"),
                         "giftId", s(g, "id"), "giftName", s(g, "giftName"), "giftImg", s(g, "giftImg"), "giftNum", num, "giftPrice", s(g, "giftPrice"), "messageScope", 1));
             }
         }
-        return o("accountBalance", n(me, "_bal"), "giftsSum", num, "id", ++seq, "isInRoom", rm != null, "success", true);
+        return o("accountBalance", n(me, "_bal"), "giftsSum", num, "giveGiftMessage", msg, "id", ++seq, "isInRoom", rm != null, "success", true);
     }
 
     static JsonObject item(JsonObject me, String id) {
@@ -839,6 +848,7 @@ public final class ApiServer {
             boolean own = id.equals(s(rm, "anchormanId"));
             if ("1".equals(s(rm, "privateRoom")) && !own && !s(rm, "_pw").equals(r.p("password"))) throw new Fail(400, "Wrong room password");
             if (!own) add(a(rm, "_aud"), id);
+            if (!own) rtm(s(rm, "channelId"), null, 10, from(me, rm));
             me.addProperty("_room", s(rm, "roomId"));
             return live(rm, me);
         });
@@ -982,6 +992,11 @@ public final class ApiServer {
             }
             if (k.startsWith("add")) add(a(rm, "_managers"), uid);
             if (k.startsWith("remove")) del(a(rm, "_managers"), uid);
+            // the room hears of it: 401/402 mute on/off, 403 out, 406/407 manager on/off (isPermanent: not temporary)
+            String name = s(user(uid), "name");
+            int cmd = k.equals("shutup") ? 401 : k.equals("cancleShutup") ? 402 : k.startsWith("add") ? 406 : k.startsWith("remove") ? 407 : 403;
+            rtm(s(rm, "channelId"), null, cmd, from(me(r), rm, "toUserId", uid, "toUserName", name, "isPermanent", !k.contains("Temp"),
+                    "content", name + (cmd == 401 ? " has been muted" : cmd == 402 ? " can chat again" : cmd == 403 ? " has been removed from the room" : "")));
             return null;
         };
         on("user/liveroomtools/shutup user/liveroomtools/cancleShutup user/liveroomtools/forbidden user/liveroomtools/kickout user/liveroomtools/addRoomManager "
@@ -1103,6 +1118,11 @@ public final class ApiServer {
             R.put("userext/guestconnmike/" + op, mic);
             R.put("userext/guestaudioconnmike/" + op, mic);
         }
+        on("userext/guestconnmike/anchormanInviteConnMike userext/guestaudioconnmike/anchormanInviteConnMike", r -> {
+            JsonObject u = userArg(r, "userId");
+            rtm(null, s(u, "id"), 584, from(me(r), myRoom(r), "userId", s(u, "id"), "toUserId", s(u, "id"), "toUserName", s(u, "name")));
+            return null;
+        });
         on("user/connmike/inviteAnchormanConnMike userext/hostconnmike/invitingAnchorMic", r -> {
             JsonObject other = user(r.p("anchormanId").isEmpty() ? r.p("anchorId") : r.p("anchormanId"));
             if (other == null) throw new Fail(400, "Anchor not found");
@@ -1243,6 +1263,11 @@ public final class ApiServer {
             if (rm != null && has(a(rm, "_shutup"), s(me, "id"))) throw new Fail(400, "You have been muted in this room");
             int t = r.key.contains("Portal") ? 2 : r.key.contains("Site") ? 1 : r.key.contains("Barrage") ? 0 : -1;
             if (t >= 0) spend(me, n(a(db, "danmu").get(t).getAsJsonObject(), "price"));
+            // into the room's channel: chat 4 (14 @someone), barrage 101; site/portal barrage 102/103 into every live room
+            JsonObject at = t < 0 && "1".equals(r.p("messageScope")) ? user(r.p("receiverId")) : null, m = from(me, rm, "content", r.p("messageContent"));
+            if (at != null) merge(m, o("atUserId", s(at, "id"), "atUserName", s(at, "name")));
+            for (JsonObject x : t > 0 ? L(rooms()) : rm == null ? List.<JsonObject>of() : List.of(rm))
+                if (b(x, "_live")) rtm(s(x, "channelId"), null, t >= 0 ? 101 + t : at == null ? 4 : 14, m);
             return null;
         });
 

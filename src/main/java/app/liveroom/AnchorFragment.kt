@@ -23,7 +23,6 @@ import androidx.lifecycle.lifecycleScope
 import app.live.request.EndLiveAction
 import app.live.request.HeartManager
 import app.stream.LiveStreamManager
-import com.fenvidex.liveapp.beauty.StreamLib
 import com.fenvidex.liveapp.ui.live.ExitSource
 import com.fenvidex.liveapp.ui.live.AnchorLiveEndActivity
 import com.fenvidex.liveapp.vm.LiveInfo
@@ -31,6 +30,11 @@ import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.startActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import com.valvoria.horizontalviewlib.HorizontalView
+import com.fenvidex.liveapp.popup.AnchorRoomAttrPopup
+import com.fenvidex.liveapp.widget.StickerDragLayout
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * The anchor's side of the live room: the same room UI as [LiveRoomFragment], with the state of
@@ -72,6 +76,24 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         p.findViewById<View>(R.id.ivLine).click(action = LineShareToggle(this))
         p.findViewById<View>(R.id.ivSwitchCamera).click { LiveStreamManager.switchCamera() }
         p.findViewById<View>(R.id.ivBeautyPreview).click { cameraFragment.showBeautyPopup() }
+        p.findViewById<View>(R.id.tvRoomAttr).click { refreshData() }
+        val picker = p.findViewById<HorizontalView>(R.id.gamePicker)
+        val modes = p.findViewById<RecyclerView>(R.id.recyclerMode)
+        val single = p.findViewById<View>(R.id.llSingle)
+        val multi = p.findViewById<View>(R.id.llMulti)
+        val game = p.findViewById<View>(R.id.llGame)
+        val audio = p.findViewById<View>(R.id.llAudio)
+        single.click(action = AudioLayoutLambda(this, picker, single, modes, multi, game, audio))
+        multi.click(action = VideoLayoutLambda2(this, picker, modes, multi, single, game, audio))
+        game.click(action = VideoLayoutShowAction(this, picker, game, modes, single, multi, audio))
+        audio.click(action = AudioLayoutShowAction(this, picker, modes, audio, single, multi, game))
+        childFragmentManager.beginTransaction().replace(R.id.flCover, cameraFragment).commitNow()
+        binding.liveMainView.findViewById<StickerDragLayout>(R.id.sticker_layout).apply {
+            onSubmitSticker = StickerSendHandler(this@AnchorFragment)
+            onDeleteSticker = StickerSelectHandler(this@AnchorFragment)
+        }
+        LiveEventBus.get<Any?>("SelectSticker").observe(this, LiveRoomObserver(this, 4))
+        initWheelViews()
         binding.liveMainView.findViewById<View>(R.id.ivMoreMenu).click(action = ShowMenuAction(this))
     }
 
@@ -79,12 +101,12 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
     private fun onLiveStarted(info: LiveInfo) {
         liveInfo = info
         isLive = true
+        LiveRoomInfo.isPaused = true
         previewView.gone()
         binding.liveMainView.findViewById<View>(R.id.ivMoreMenu).visible()
         binding.liveMainView.findViewById<View>(R.id.ivLianmai).click(action = MicSelectClickHandler(this))
         binding.liveMainView.findViewById<View>(R.id.iv_userGuest).click(action = RefreshAnchorAction(this))
         binding.liveMainView.findViewById<View>(R.id.iv_micGame).click(action = AnchorMicGameClickHandler(this))
-        LiveStreamManager.initStreamer(StreamLib.KSY, binding.flCover)
         LiveStreamManager.startPush(info.pushStreamUrl, info.channelId, "")
         HeartManager.startAnchorHeart(info)
     }
@@ -106,7 +128,25 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         }
     }
 
+    /** Co-hosting with another anchor began: the mic panel shows and the camera pushes into the shared channel. */
+    override fun onChatEvent14(message: com.fenvidex.liveapp.agora.BaseRtmMessage<com.fenvidex.liveapp.agora.ChatMsgData>) {
+        super.onChatEvent14(message)
+        binding.micPkView.visible()
+        binding.micPkView.resetToMic()
+        MicChannelJoinAction(this, message).invoke()
+    }
+
+    /** The PK began: the panel counts its time down. */
+    override fun onChatEvent20(message: com.fenvidex.liveapp.agora.BaseRtmMessage<com.fenvidex.liveapp.agora.ChatMsgData>) {
+        binding.micPkView.startPk((message.data?.pkTime ?: 0).toInt(), (message.data?.punishTime ?: 0).toInt())
+    }
+
     fun roomViewModel() = liveViewModel
+
+    /** The room type sheet (public, password, ticket); a change is sent at once while live. */
+    fun refreshData() {
+        AnchorRoomAttrPopup(requireContext(), UpdateRoomTypeAction(this)).apply { popupInfo = PopupInfo() }.show()
+    }
 
     fun updateProgress(sum: Float) {
         binding.liveMainView.findViewById<ArcCircleView>(R.id.viewArcProgress)?.setProgress(sum)
@@ -142,7 +182,9 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
 
     /** The social network the start of the live is announced on, if any. */
     var platform = ThirdPlatform.None
-    var thirdPlatform = ThirdPlatform.None
+    var thirdPlatform: ThirdPlatform
+        get() = platform
+        set(v) { platform = v }
     var thirdAuthParam: ThirdAuthResult? = null
 
     /** The mic layout chosen before going live, and the one the picker shows. */

@@ -140,7 +140,7 @@ public final class LiveEventObserver2 implements Observer {
                 // The list itself is not read. The adapter already holds the data and is fully
                 // refreshed.
                 CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) obj;
-                RecyclerView.Adapter adapter = ((RecyclerView) ((FragmentBaseLiveBinding) liveRoomFragment6.getBinding()).liveMainView.findViewById(R.id.rv_msg)).getAdapter();
+                RecyclerView.Adapter adapter = ((RecyclerView) ((FragmentBaseLiveBinding) liveRoomFragment6.getBinding()).liveMainView.findViewById(R.id.recyclerView)).getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;

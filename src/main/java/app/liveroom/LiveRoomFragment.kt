@@ -347,6 +347,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             // A positionTask of -1 is passed to sendDanMu as true and any other value as false.
             val popup = ChatInputPopup(
                 requireActivity(), onSendEmoji = {cart ->
+                    kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) { app.live.request.SendEmojiRequest(cart).send() }
                 }, onInput = ChatSendAction(this),
                 onToRecharge = { showRechargePopup {} }, showDanMu = false, onDismiss = {
                 }

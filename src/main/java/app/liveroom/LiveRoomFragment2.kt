@@ -2784,7 +2784,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         RtmViewModel.liveInfo = info
         RtmViewModel.currentAnchorId = info.anchormanId
         RtmViewModel.liveRoomListener = this
-        RtmViewModel.joinChannelAsync(info.channelId, true)
+        // RTM login and the room's channel (EnterJoinRtmJob), its outcome posted to roomState
+        chatVm.roomState.launchAndSmartPost { app.live.request.invoke(chatVm, info.roomId) }
         loadRoomData()
     }
 

@@ -1,10 +1,10 @@
 package app.liveroom
 
-import app.liveroom.LiveRoomFragment as LiveAudioFragment
+import app.liveroom.AnchorFragment as LiveAudioFragment
 
 class RefreshAction(private val owner: LiveAudioFragment) : () -> Unit {
     override fun invoke() {
         // Reloads the audio fragment's data. Takes no arguments, for no-argument callbacks.
-        owner.chatVm.fetchAnchorInfo(owner.liveInfo?.anchormanId ?: "")
+        owner.refreshData()
     }
 }

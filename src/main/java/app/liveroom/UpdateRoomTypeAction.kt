@@ -39,7 +39,7 @@ internal class UpdateRoomTypeAction(
             }
         }
         val view = audioFragment.previewView
-        val shapeRadioText = view.findViewById<ShapeTextView>(2131297861)
+        val shapeRadioText = view.findViewById<ShapeTextView>(com.fenvidex.liveapp.R.id.tvRoomAttr)
         shapeRadioText.setText(LiveRoomInfo.roomType.text)
         val shapeDrawable =
             d.a_2.b(audioFragment.requireContext(), LiveRoomInfo.roomType.icon)

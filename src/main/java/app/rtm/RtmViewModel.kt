@@ -830,7 +830,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                     return
                 }
                 584 -> {
-                    liveRoomListener?.onChatEvent01(BaseRtmMessage(cmd, GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)))
+                    liveRoomListener?.onChatEvent25(BaseRtmMessage(cmd, GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)))
                     return
                 }
                 405 -> {

@@ -30,6 +30,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import server.ApiServer;
 
 /** The start-up and login jobs (A2-A13) from their openers, against the API server's stand-in. */
@@ -83,8 +84,9 @@ public class LoginJobsTest extends JobTest {
         SPExtKt.sp(JobTest.class, AndroidKTX.INSTANCE.getSharedPrefName()).edit()
                 .putString("token", ApiServer.token("1001")).commit();
         newStart();
-        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        ActivityController<WelcomeActivity> w = Robolectric.buildActivity(WelcomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        Activity welcome = w.get();
         // the seeded splash ad (jumpType 8, the shop) shows before its 2-s fallback: no clock moves here
         for (int t = 0; !find(welcome, R.id.iv_ad).hasOnClickListeners(); t++) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -93,6 +95,8 @@ public class LoginJobsTest extends JobTest {
         }
         click(welcome, R.id.iv_ad);
         Activity main = open(next(welcome));
+        // gone as the system would take it: a lingering one takes later tests' splash ads
+        w.pause().stop().destroy();
         assertEquals("com.fenvidex.liveapp.ui.my.ShopActivity", next(main).getComponent().getClassName());
     }
 
