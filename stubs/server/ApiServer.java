@@ -952,6 +952,7 @@ public final class ApiServer {
             rm.addProperty("ticketsGiftImg", s(g, "giftImg"));
             rm.addProperty("ticketsGiftPrice", s(g, "giftPrice"));
             rm.addProperty("ticketsGiftsNum", r.p("giftsNum"));
+            rtm(s(rm, "channelId"), null, 121, o("anchormanId", s(rm, "anchormanId"), "ticketsGiftImg", s(g, "giftImg"), "ticketsGiftPrice", s(g, "giftPrice"), "ticketsGiftsNum", r.p("giftsNum")));
             return null;
         });
         on("user/liveroom/giveTickets user/liveaudience/startInteractWheel", r -> {
@@ -1029,6 +1030,7 @@ public final class ApiServer {
                     "sendTime", now(), "sendTimestamp", System.currentTimeMillis(), "remainTime", 0, "waitTime", 0, "valid", "1", "isAgent", false, "isGoodNumber", false,
                     "receiveUserIds", new JsonArray());
             a(rm, "_reds").add(red);
+            rtm(s(rm, "channelId"), null, 901, o("anchormanId", s(rm, "anchormanId"), "roomId", s(rm, "roomId"), "redEnvelopeSend", red));
             rtm(s(rm, "channelId"), null, 4, o("fromUserId", s(me, "id"), "fromUserName", s(me, "name"), "anchormanId", s(rm, "anchormanId"), "roomId", s(rm, "roomId"),
                     "redEnvelope", true, "redEnvelopeSendId", s(red, "id"), "content", ""));
             return null;

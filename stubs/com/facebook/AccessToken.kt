@@ -3,7 +3,11 @@ package com.facebook
 
 import android.net.Uri
 
-open class FacebookException(message: String?) : RuntimeException(message)
+open class FacebookException(message: String?) : RuntimeException(message) {
+    companion object {
+        @JvmField val a = 1
+    }
+}
 
 class AccessToken(@JvmField val i: String, @JvmField val token: String) {
     /** isExpired */

@@ -87,7 +87,7 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         multi.click(action = VideoLayoutLambda2(this, picker, modes, multi, single, game, audio))
         game.click(action = VideoLayoutShowAction(this, picker, game, modes, single, multi, audio))
         audio.click(action = AudioLayoutShowAction(this, picker, modes, audio, single, multi, game))
-        childFragmentManager.beginTransaction().replace(R.id.flCover, cameraFragment).commitNow()
+        childFragmentManager.beginTransaction().replace(binding.liveGridContainer.getChildAt(0).id, cameraFragment).commitNow()
         binding.liveMainView.findViewById<StickerDragLayout>(R.id.sticker_layout).apply {
             onSubmitSticker = StickerSendHandler(this@AnchorFragment)
             onDeleteSticker = StickerSelectHandler(this@AnchorFragment)
@@ -101,6 +101,11 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
     private fun onLiveStarted(info: LiveInfo) {
         liveInfo = info
         isLive = true
+        // the anchor is in its room, which it shows: the room's messages and user changes reach it
+        isRoomJoined = true
+        isRoomVisible = true
+        pageResumed = true
+        isResumed2 = true
         LiveRoomInfo.isPaused = true
         previewView.gone()
         binding.liveMainView.findViewById<View>(R.id.ivMoreMenu).visible()

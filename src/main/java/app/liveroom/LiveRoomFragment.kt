@@ -257,6 +257,9 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     /**Fragment是否处于显示状态*/
     protected var isFragmentResumed: Boolean = false
 
+    override fun onResume() { super.onResume(); isFragmentResumed = true }
+    override fun onPause() { super.onPause(); isFragmentResumed = false }
+
     /**区域2 Fragment是否处于显示状态*/
     protected var isResumed2: Boolean = false
 

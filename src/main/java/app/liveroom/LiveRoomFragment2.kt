@@ -2201,6 +2201,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
     override fun initView() {
         super.initView()
+        LiveEventBus.get<Any>("SwitchAudio").observe(this) { if (isCurrentItem) com.hjq.permissions.XXPermissions.with(requireContext()).permission(com.hjq.permissions.Permission.RECORD_AUDIO).request(PermissionGrantCallback(this, 1)) }
+        LiveEventBus.get<Any>("SwitchVideo").observe(this) { if (isCurrentItem) com.hjq.permissions.XXPermissions.with(requireContext()).permission(com.hjq.permissions.Permission.CAMERA).request(PermissionGrantCallback(this, 0)) }
 
         // Without a "position" argument this is -1.
         position = arguments?.getInt("position") ?: -1

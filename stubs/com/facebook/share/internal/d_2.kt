@@ -13,4 +13,6 @@ object d_2 {
             true
         })
     }
+    /** handleActivityResult: no share call is pending here, so nothing is handled. */
+    @JvmStatic fun e(requestCode: Int, resultCode: Int, data: android.content.Intent?, processor: app.share.ShareResultCallback?) = false
 }

@@ -8,10 +8,10 @@ import androidx.lifecycle.Lifecycle
 
 private val handler = Handler(Looper.getMainLooper())
 
-/** Runs [action] on the main thread after [delay] ms unless the fragment is destroyed by then. */
+/** Runs [action] on the main thread after [delay] ms unless the fragment or its view is gone by then. */
 fun Fragment.postDelay(delay: Long, action: () -> Unit) {
     handler.postDelayed({
-        if (lifecycle.currentState != Lifecycle.State.DESTROYED) action()
+        if (lifecycle.currentState != Lifecycle.State.DESTROYED && view != null) action()
     }, delay)
 }
 

@@ -105,7 +105,7 @@ fun <T> StateLayout.observeState(
                     onSuccess?.invoke()
                     success?.invoke()
                 }
-                if (delay > 0) handler.postDelayed(content, delay) else content.run()
+                if (delay > 0) handler.postDelayed({ if (owner.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) content.run() }, delay) else content.run()
             }
             State.Error -> {
                 layout.showError()

@@ -83,6 +83,9 @@ abstract class PagedListViewModel<T> : ViewModel(), OnRefreshLoadMoreListener {
         data: ListWrapper<T>?,
         isSpecialData: Boolean = false
     ) {
+        // The list an adapter shows changes on the main thread only, where its change is announced.
+        val main = android.os.Looper.getMainLooper()
+        if (android.os.Looper.myLooper() != main) return android.os.Handler(main).post { processData(data, isSpecialData) }.let {}
         // A failed request posts an error and leaves pageIndex and hasMore as they were.
         if (data == null) {
             LogUtils.log(Log.DEBUG, tag, "processData ${listData.value} postError")

@@ -80,8 +80,8 @@ class AnchorRoomTicketFragment : PagerLazyFragment<FragmentAnchorRoomTicketBindi
                 binding.wheelView.setDividerColor(color(R.color.main_color))
                 //转盘滚动到已保存的选中项
                 postDelay(50) {
-                    // When roomNotice is null, no scroll happens.
-                    val wheelValue = LiveRoomInfo.roomNotice
+                    // When roomNotice is unset (empty), no scroll happens.
+                    val wheelValue = LiveRoomInfo.roomNotice.ifEmpty { null }
                     wheelValue?.let {
                         // The saved value is the 1-based multiplier, and the wheel index is
                         // 0-based, so "3" scrolls to index 2. toInt() throws if the text is not an

@@ -12,6 +12,18 @@ import android.widget.TextView;
 import app.live.request.AppVM;
 import androidx.fragment.app.FragmentActivity;
 import app.liveroom.AnchorFragment;
+import app.live.ui2.AnchorRoomAttrFragment;
+import app.live.ui2.AnchorRoomTicketFragment;
+import app.live.ui2.RoomKeyFragment;
+import app.live.ui2.SurfWheelMainFragment;
+import app.stream.LiveStreamManager;
+import com.fenvidex.liveapp.beauty.MengYanPopup;
+import com.fenvidex.liveapp.beauty.SenseMeBeautyPopup;
+import androidx.recyclerview.widget.RecyclerView;
+import com.fenvidex.liveapp.popup.AnchorRoomAttrPopup;
+import com.fenvidex.liveapp.popup.AnchorSoundsPopup;
+import com.fenvidex.liveapp.popup.AnchorSurfWheelPopup;
+import com.fenvidex.liveapp.vm.MicLayoutStatus;
 import app.liveroom.RtmpStreamFragment;
 import com.fenvidex.liveapp.ui.my.TestActivity;
 import app.live.request.NetworkStateListener;
@@ -26,7 +38,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import server.ApiServer;
 
-/** The anchor's jobs: going live from the go-live button, the live's data, its end and summary. */
+/** The anchor's jobs: going live from the go-live button, the room type, camera tools, sounds, the surf wheel, the live's data, its end and summary. */
 public class AnchorTest extends JobTest {
     LiveActivity live;
 
@@ -73,8 +85,8 @@ public class AnchorTest extends JobTest {
         return (AnchorFragment) live.getSupportFragmentManager().findFragmentById(R.id.actualRootLayout);
     }
 
-    /** The anchor [id] on air: go-live button with permissions held and the agreement accepted, then "start live". */
-    AnchorFragment onAir(String id) throws Exception {
+    /** The anchor [id]'s pre-live page from the go-live button, permissions held and the agreement accepted, a room name typed. */
+    AnchorFragment preview(String id) throws Exception {
         grant();
         Activity main = loggedIn(id);
         agreed();
@@ -82,9 +94,23 @@ public class AnchorTest extends JobTest {
         AnchorFragment f = open(main);
         online();
         ((TextView) f.getPreviewView().findViewById(R.id.etContentPreview)).setText("Evening songs");
+        return f;
+    }
+
+    /** The anchor [id] on air: the pre-live page, then "start live". */
+    AnchorFragment onAir(String id) throws Exception {
+        AnchorFragment f = preview(id);
         f.getPreviewView().findViewById(R.id.btnStartLive).performClick();
         waitFor(() -> f.isLive);
         return f;
+    }
+
+    /** Taps [item] of the anchor's more menu (some items run 300 ms later). */
+    void menu(AnchorFragment f, String item) throws Exception {
+        f.getBinding().liveMainView.findViewById(R.id.ivMoreMenu).performClick();
+        settle();
+        tap(live.getWindow().getDecorView(), item);
+        settle();
     }
 
     @Test
@@ -180,6 +206,135 @@ public class AnchorTest extends JobTest {
         settle();
         assertNotNull(shown(live.getWindow().getDecorView(), AnchorMicPopup.class));
         assertEquals("3001", ApiServer.last("userext/guestconnmike/selectMikeOrder").p("anchormanId"));
+    }
+
+    /** A password set before the live goes with its start; a ticket chosen while live opens the ticket room at once. */
+    @Test
+    public void passwordThenTicketRoom() throws Exception {
+        AnchorFragment f = preview("3004");
+        f.getPreviewView().findViewById(R.id.tvRoomAttr).performClick();
+        settle();
+        AnchorRoomAttrPopup p = shown(live.getWindow().getDecorView(), AnchorRoomAttrPopup.class);
+        AnchorRoomAttrFragment m = (AnchorRoomAttrFragment) p.getMFragment().get(0);
+        m.getBinding().flKey.performClick();
+        settle();
+        RoomKeyFragment k = (RoomKeyFragment) p.getMFragment().get(1);
+        k.getBinding().codeView.getEditText().setText("654321");
+        k.getBinding().tvSave.performClick();
+        m.getBinding().tvSave.performClick();
+        settle();
+        assertEquals("Password", ((TextView) f.getPreviewView().findViewById(R.id.tvRoomAttr)).getText().toString());
+        f.getPreviewView().findViewById(R.id.btnStartLive).performClick();
+        waitFor(() -> f.isLive);
+        assertEquals("1", ApiServer.last("user/liveroom/startLive").p("privateRoom"));
+        assertEquals("654321", ApiServer.last("user/liveroom/startLive").p("roomPassword"));
+
+        f.getBinding().liveMainView.findViewById(R.id.ivMoreMenu).performClick();
+        settle();
+        tap(live.getWindow().getDecorView(), "Room type");
+        waitFor(() -> shown(live.getWindow().getDecorView(), AnchorRoomAttrPopup.class) != null);
+        AnchorRoomAttrPopup q = shown(live.getWindow().getDecorView(), AnchorRoomAttrPopup.class);
+        m = (AnchorRoomAttrFragment) q.getMFragment().get(0);
+        m.getBinding().flTicket.performClick();
+        waitFor(() -> ApiServer.last("user/ticketsroomgiftconf/selectConf") != null);
+        settle();
+        ((AnchorRoomTicketFragment) q.getMFragment().get(2)).getBinding().tvSave.performClick();
+        m.getBinding().tvSave.performClick();
+        waitFor(() -> ApiServer.last("user/liveroom/openTicketsRoom") != null);
+        assertEquals("1", ApiServer.last("user/liveroom/openTicketsRoom").p("giftId"));
+        assertEquals("1", ApiServer.last("user/liveroom/openTicketsRoom").p("giftsNum"));
+    }
+
+    /** Only ticket anchors are offered the ticket room. */
+    @Test
+    public void ticketRoomOnlyForTicketAnchors() throws Exception {
+        preview("3001").getPreviewView().findViewById(R.id.tvRoomAttr).performClick();
+        settle();
+        AnchorRoomAttrPopup p = shown(live.getWindow().getDecorView(), AnchorRoomAttrPopup.class);
+        assertEquals(View.GONE, ((AnchorRoomAttrFragment) p.getMFragment().get(0)).getBinding().slTicket.getVisibility());
+    }
+
+    /** The SenseTime licence is refused here (its stand-in): the beauty sheet still opens; the effects sheet loads its materials. */
+    @Test
+    public void beautyAndEffects() throws Exception {
+        AnchorFragment f = onAir("3001");
+        menu(f, "Beauty");
+        assertNotNull(shown(live.getWindow().getDecorView(), SenseMeBeautyPopup.class));
+        menu(f, "Effects");
+        assertNotNull(shown(live.getWindow().getDecorView(), MengYanPopup.class));
+        waitFor(() -> ApiServer.last("system/mengyan/useList") != null);
+    }
+
+    /** The sticker chosen is put on the stream and sent to the room's record. */
+    @Test
+    public void sticker() throws Exception {
+        menu(onAir("3001"), "Stickers");
+        RecyclerView rv = live.getWindow().getDecorView().findViewById(R.id.rv_stickers1);
+        waitFor(() -> rv.getChildCount() > 0);
+        rv.getChildAt(0).performClick();
+        waitFor(() -> ApiServer.last("user/stickers/liveroom/submit") != null);
+        assertEquals("s1", ApiServer.last("user/stickers/liveroom/submit").p("id"));
+    }
+
+    @Test
+    public void soundEffect() throws Exception {
+        menu(onAir("3001"), "Sound");
+        AnchorSoundsPopup p = shown(live.getWindow().getDecorView(), AnchorSoundsPopup.class);
+        tap(p, "cheer");
+        assertTrue(p.getMediaPlayer().isPlaying());
+    }
+
+    @Test
+    public void muteAndSwitchCamera() throws Exception {
+        AnchorFragment f = onAir("3001");
+        boolean muted = LiveStreamManager.audioMuted, front = LiveStreamManager.frontCamera;
+        menu(f, "Mute");
+        assertEquals(!muted, LiveStreamManager.audioMuted);
+        menu(f, "Camera");
+        assertEquals(!front, LiveStreamManager.frontCamera);
+    }
+
+    /** The audio tab starts a multi-seat audio room. */
+    @Test
+    public void audioRoom() throws Exception {
+        AnchorFragment f = preview("3002");
+        f.getPreviewView().findViewById(R.id.llAudio).performClick();
+        assertEquals(View.VISIBLE, f.getPreviewView().findViewById(R.id.recyclerMode).getVisibility());
+        f.getPreviewView().findViewById(R.id.btnStartLive).performClick();
+        waitFor(() -> f.isLive);
+        assertEquals(String.valueOf(MicLayoutStatus.AudioFour.getLayoutStatus()), ApiServer.last("user/liveroom/startLive").p("roomLayout"));
+    }
+
+    /** The surf hall puts the wheel up with the configured gift; "Rotate wheel" opens it to the room. */
+    @Test
+    public void surfWheel() throws Exception {
+        AnchorFragment f = onAir("3001");
+        menu(f, "Surf hall");
+        View room = f.getBinding().liveMainView;
+        TextView rotate = room.findViewById(R.id.clWheelTime);
+        waitFor(() -> "Rotate wheel".contentEquals(rotate.getText()));
+        room.findViewById(R.id.wheel_group).performClick();
+        AnchorSurfWheelPopup p = shown(live.getWindow().getDecorView(), AnchorSurfWheelPopup.class);
+        waitFor(() -> p.getMFragment().size() == 3 && p.getMFragment().get(0).getView() != null);
+        SurfWheelMainFragment m = (SurfWheelMainFragment) p.getMFragment().get(0);
+        assertEquals("500", m.getBinding().tvPrice.getText().toString());
+        m.getBinding().ivClose.performClick();
+        rotate.performClick();
+        waitFor(() -> ApiServer.last("user/liveaudience/startInteractWheel") != null);
+        assertEquals("3001", ApiServer.last("user/liveaudience/startInteractWheel").p("anchormanId"));
+    }
+
+    /** With Twitter chosen, the start first posts the news; the live starts when the composer returns. */
+    @Test
+    public void announceOnTwitter() throws Exception {
+        AnchorFragment f = preview("3002");
+        f.getPreviewView().findViewById(R.id.ivTwitter).performClick();
+        f.getPreviewView().findViewById(R.id.btnStartLive).performClick();
+        Intent tweet = next(live);
+        assertTrue(tweet.getStringExtra(Intent.EXTRA_TEXT).startsWith("Eve is "));
+        assertNull(ApiServer.last("user/liveroom/startLive"));
+        shadowOf(live).receiveResult(tweet, Activity.RESULT_OK, null);
+        waitFor(() -> f.isLive);
     }
 
     /** Nothing in the tree opens the RTMP test screen; opened as the system would, it hosts the push fragment. */

@@ -5,15 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.lifecycle.LiveData;
 import com.lxj.androidktx.AndroidKTX;
 import com.lxj.androidktx.core.SPExtKt;
-import app.live.request.AdViewModel;
 import app.live.request.AppVM;
-import com.lxj.androidktx.livedata.StateLiveData;
-import com.lxj.androidktx.okhttp.DomainVM;
-import com.fenvidex.liveapp.ui.WelcomeActivity;
+import app.live.request.MicManager;
+import app.live.request.PermissionManager;
+import app.rtm.RtmViewModel;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.fenvidex.liveapp.vm.LiveInfo;
 import com.google.gson.Gson;
@@ -27,6 +29,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -34,6 +37,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,12 +47,47 @@ import server.ApiServer;
 /** What every job's test shares: the API server's stand-in, a start as a logged-in user, the host's part of opening screens. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTest {
+    /** LiveData's posts to the main thread that have not run yet, each under its own key. */
+    static final Map<Object, Runnable> posted = new ConcurrentHashMap<>();
+
     @Before
     public void startServer() {
         ApiServer.start();
         ApiServer.reset();
+        // a LiveData whose post an ended test's looper held would never post again: it forgets that post
+        for (Object key : posted.keySet()) {
+            Runnable r = posted.remove(key);
+            if (r != null) forget(r);
+        }
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            final Handler main = new Handler(Looper.getMainLooper());
+
+            @Override
+            public void postToMainThread(Runnable r) {
+                Object key = new Object();
+                posted.put(key, r);
+                main.post(() -> {
+                    if (posted.remove(key) != null) r.run();
+                });
+            }
+        });
         // the host plays any media for two seconds
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+    }
+
+    /** Drops the value that LiveData's post [r] carries, as a new process would not have it. */
+    static void forget(Runnable r) {
+        try {
+            Field owner = r.getClass().getDeclaredField("this$0");
+            Field pending = LiveData.class.getDeclaredField("mPendingData");
+            Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+            owner.setAccessible(true);
+            pending.setAccessible(true);
+            notSet.setAccessible(true);
+            pending.set(owner.get(r), notSet.get(null));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -100,7 +139,7 @@ public abstract class JobTest {
 
     /**
      * What a new process would not keep: the stand-in's doOnceIn times (the looper clock goes on) and the
-     * event bus's last LoginSuccess, which would close the next splash screen at once, and posts queued on the last looper.
+     * event bus's last LoginSuccess, which would close the next splash screen at once, ...
      */
     static void newStart() throws Exception {
         Field once = Class.forName("com.lxj.androidktx.core.CommonExtKt").getDeclaredField("onceTimes");
@@ -109,23 +148,25 @@ public abstract class JobTest {
         Field bus = LiveEventBusCore.class.getDeclaredField("bus");
         bus.setAccessible(true);
         ((Map<?, ?>) bus.get(LiveEventBusCore.get())).remove("LoginSuccess");
-        // a post that an ended test left queued (its looper was cleared) would hold back every later one
-        Field pending = LiveData.class.getDeclaredField("mPendingData");
-        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
-        pending.setAccessible(true);
-        notSet.setAccessible(true);
-        for (StateLiveData<?> d : List.of(AppVM.userLiveData, AdViewModel.INSTANCE.getCommonAds(), DomainVM.INSTANCE.getDomainData())) {
-            pending.set(d, notSet.get(null));
-            pending.set(d.getState(), notSet.get(null));
-        }
+        // nor the mic state, the RTM login and the pending users of an earlier room
+        MicManager.INSTANCE.release();
+        Field loading = RtmViewModel.class.getDeclaredField("agoraTokenLoading");
+        loading.setAccessible(true);
+        loading.set(null, false);
+        RtmViewModel.INSTANCE.setAgoraRtmInfo(null);
+        RtmViewModel.INSTANCE.getRtmClient().logout(null);
+        PermissionManager.INSTANCE.getPendingUserIds().clear();
     }
 
-    /** Launches the app as the launcher does, a new start, and returns the Intent its splash screen starts. */
+    /** Launches the manifest's launcher activity as Android does, a new start, and returns the Intent its splash screen starts. */
     static Intent pastSplash() throws Exception {
         newStart();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("com.fenvidex.liveapp");
-        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup();
+        String first = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0)
+                .get(0).activityInfo.name;
+        ActivityController<? extends Activity> welcome = Robolectric.buildActivity(
+                Class.forName(first).asSubclass(Activity.class), launcher).setup();
         Intent[] next = new Intent[1];
         // the splash counts down once the server has answered: the clock moves half a second a wait step
         waitFor(() -> {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -22,8 +23,10 @@ import com.fenvidex.liveapp.ui.login.BasicInfoActivity;
 import com.fenvidex.liveapp.ui.login.EnterPasswordActivity;
 import com.fenvidex.liveapp.ui.login.IDResetPswActivity;
 import com.fenvidex.liveapp.ui.login.RecommendHostActivity;
+import com.fenvidex.liveapp.ui.login.UnLoginActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.gson.JsonObject;
 import com.lxj.androidktx.AndroidKTX;
 import com.lxj.androidktx.core.SPExtKt;
 import java.util.Map;
@@ -226,5 +229,43 @@ public class LoginJobsTest extends JobTest {
         Intent web = next(un);
         assertTrue(web.getStringExtra("url").endsWith("#/pages/policy/privacyPolicy"));
         assertEquals("privacy policy", web.getStringExtra("title"));
+    }
+
+    /** The update popup MainActivity's version check shows, for [loginLimit] (2: forced) and a Play-store update. */
+    static Activity updatePopup(int loginLimit) throws Exception {
+        JsonObject v = ApiServer.db().getAsJsonObject("static").getAsJsonObject("system/appversion/validateAppVersion");
+        v.addProperty("loginLimit", loginLimit);
+        v.addProperty("upgradeType", 1);
+        Activity main = loggedIn("1001");
+        waitFor(() -> find(main, R.id.tv_version) != null);
+        assertEquals("V1.6.4", ((TextView) find(main, R.id.tv_version)).getText().toString());
+        return main;
+    }
+
+    @Test
+    public void appUpdateOptionalOrForced() throws Exception {
+        Activity optional = updatePopup(1);
+        find(optional, R.id.iv_exit).performClick();
+        waitFor(() -> find(optional, R.id.tv_version) == null);
+        Activity main = updatePopup(2);
+        assertEquals(View.INVISIBLE, find(main, R.id.iv_exit).getVisibility());
+        PackageInfo play = new PackageInfo();
+        play.packageName = "com.android.vending";
+        shadowOf(main.getPackageManager()).installPackage(play);
+        find(main, R.id.tv_update).performClick();
+        assertEquals("market://details?id=com.fenvidex.liveapp", next(main).getDataString());
+    }
+
+    @Test
+    public void expiredTokenBackToLogin() throws Exception {
+        // (a banned account's way back, UnLoginActivity's "ActionForbidden", is started by nothing in the tree)
+        SPExtKt.sp(JobTest.class, AndroidKTX.INSTANCE.getSharedPrefName()).edit()
+                .putString("token", "tk9999").putString("refreshToken", "rt9999").commit();
+        Activity main = open(pastSplash());
+        Intent i = next(main);
+        assertEquals(UnLoginActivity.class.getName(), i.getComponent().getClassName());
+        // the first 401 asks for a new token with the stored refresh token; the later ones find it cleared
+        assertTrue(ApiServer.received.stream().anyMatch(r -> "refresh_token".equals(r.p("grantType")) && "rt9999".equals(r.p("refreshToken"))));
+        assertNull(stored("token"));
     }
 }

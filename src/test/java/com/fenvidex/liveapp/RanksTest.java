@@ -12,12 +12,16 @@ import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.fenvidex.liveapp.third.fms.FMSService;
+import com.fenvidex.liveapp.ui.family.FamilyActivity;
+import com.fenvidex.liveapp.ui.family.FamilyAgencyMemberActivity;
 import com.fenvidex.liveapp.ui.home.SealRankActivity;
 import com.fenvidex.liveapp.ui.my.DailyTaskActivity;
 import com.fenvidex.liveapp.ui.my.GameCenterActivity;
@@ -155,6 +159,33 @@ public class RanksTest extends JobTest {
     }
 
     @Test
+    public void familyRulesAndAgencies() throws Exception {
+        loggedIn("1001");
+        Activity family = open(FamilyActivity.class, "uid", "3001");
+        later(500);
+        click(family, R.id.iv_describe);
+        Activity rules = open(next(family));
+        assertEquals(R.mipmap.ic_family_rule, shadowOf(((ImageView) rules.findViewById(R.id.iv_rule)).getDrawable()).getCreatedFromResId());
+        click(family, R.id.ll_group);
+        Intent group = next(family);
+        // its list is bound to the rows a background thread fills: no frames until that thread has posted them
+        framesByClock();
+        Activity agencies = Robolectric.buildActivity(FamilyAgencyMemberActivity.class, group).setup().get();
+        for (int t = 0; ApiServer.last("userext/family/selectUserFamilyAnchormanList") == null && t < 100; t++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        later(1000);
+        assertEquals("3001", ApiServer.last("userext/family/selectUserFamilyAnchormanList").p("patriarchId"));
+        clickText(agencies, "Eve");
+        Intent eve = next(agencies);
+        assertEquals("3002", eve.getStringExtra("uid"));
+        assertTrue(shows(open(eve), "Stars"));
+    }
+
+    @Test
     public void dailyTaskRewardIsClaimed() throws Exception {
         Activity main = mine("1001");
         clickText(main, main.getString(R.string.daily_mission));
@@ -280,8 +311,15 @@ public class RanksTest extends JobTest {
     public void homeBannerOpensTheShop() throws Exception {
         Activity main = loggedIn("1001");
         later(1500);
-        View v = find(main.getWindow().getDecorView(), R.id.banner, null);
-        while (!v.hasOnClickListeners()) v = ((ViewGroup) v).getChildAt(0);
+        // the first ad's page (the banner turns its pages as the clock moves)
+        com.youth.banner.Banner<?, ?> banner = (com.youth.banner.Banner<?, ?>) find(main.getWindow().getDecorView(), R.id.banner, null);
+        banner.stop().setCurrentItem(1, false);
+        later(100);
+        View v = banner;
+        while (!v.hasOnClickListeners()) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (onScreen(v = g.getChildAt(i))) break;
+        }
         v.performClick();
         assertEquals("com.fenvidex.liveapp.ui.my.ShopActivity", next(main).getComponent().getClassName());
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +14,7 @@ import app.liveroom.LiveRoomFragment2;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.lxj.androidktx.AndroidKTX;
 import com.lxj.androidktx.core.SPExtKt;
+import io.agora.rtm.RtmServerHook;
 import org.junit.Test;
 import server.ApiServer;
 
@@ -79,5 +81,76 @@ public class RoomJobsTest extends JobTest {
         click(a, R.id.ll_apply_video, null);
         waitFor(() -> ApiServer.last("userext/guestconnmike/guestApplyConnMike") != null);
         assertTrue(rm.getAsJsonArray("_wait").toString().contains("1001"));
+    }
+
+    @Test
+    public void leaveRoom() throws Exception {
+        LiveActivity a = room("1001", 0);
+        click(a, R.id.ivExit, null);
+        assertNull(find(a, R.id.btn_leave, null));
+        click(a, R.id.ivExit, null);
+        assertNotNull(find(a, 0, "Dana"));
+        click(a, R.id.btn_leave, null);
+        waitFor(() -> ApiServer.last("user/liveaudience/outRoom") != null);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void anchorEndsLive() throws Exception {
+        LiveActivity a = RtmTest.entered("1001");
+        RtmServerHook.send("r3001", "{\"cmd\":200,\"data\":{}}");
+        android.app.Activity end = open(next(a));
+        assertTrue(a.isFinishing());
+        assertEquals("r3001", ApiServer.last("user/liveaudience/endLive").p("roomId"));
+        assertEquals("00:30:00", ((TextView) end.findViewById(R.id.tv_duration)).getText().toString());
+        end.findViewById(R.id.lcv1).performClick();
+        assertEquals(LiveActivity.class.getName(), next(end).getComponent().getClassName());
+    }
+
+    @Test
+    public void watchPk() throws Exception {
+        LiveActivity a = RtmTest.entered("1001");
+        RtmServerHook.send("r3001", "{\"cmd\":605,\"data\":{\"pkTime\":300,\"punishTime\":60,\"pkId\":\"7\"}}");
+        View[] red = new View[1];
+        waitFor(() -> (red[0] = find(a, R.id.red_top3, null)) != null && ((RecyclerView) red[0]).getChildCount() > 0);
+        ((RecyclerView) red[0]).getChildAt(0).performClick();
+        waitFor(() -> ApiServer.last("user/pk/selectPkRanking") != null);
+        assertEquals("3001", ApiServer.last("user/pk/selectPkRanking").p("anchormanId"));
+        RtmServerHook.send("r3001", "{\"cmd\":607,\"data\":{\"winnerId\":\"3001\",\"pkGiftSumVO\":{\"initiatorId\":\"3001\",\"initiatorGiftsSum\":50,\"accepterGiftsSum\":20}}}");
+        waitFor(() -> find(a, R.id.ivRedResult, null) != null);
+        assertEquals("50", ((TextView) find(a, R.id.tv_red_num, null)).getText().toString());
+        assertEquals("20", ((TextView) find(a, R.id.tv_blue_num, null)).getText().toString());
+    }
+
+    @Test
+    public void spinWheel() throws Exception {
+        LiveActivity a = room("1001", 0);
+        click(a, R.id.iv_wheel, null);
+        click(a, R.id.tv_confirm, null);
+        waitFor(() -> ApiServer.last("user/liveaudience/startInteractWheel") != null);
+        settle();
+        assertEquals("3001", ApiServer.last("user/liveaudience/startInteractWheel").p("anchormanId"));
+        assertEquals(4500, ApiServer.user("1001").get("_bal").getAsLong());
+        // too little left: nothing is spent
+        ApiServer.user("1001").addProperty("_bal", 100);
+        ApiServer.received.clear();
+        click(a, R.id.iv_wheel, null);
+        click(a, R.id.tv_confirm, null);
+        waitFor(() -> ApiServer.last("user/liveaudience/startInteractWheel") != null);
+        settle();
+        assertEquals(100, ApiServer.user("1001").get("_bal").getAsLong());
+    }
+
+    @Test
+    public void myMicControls() throws Exception {
+        LiveActivity a = RtmTest.entered("1001");
+        AnchorTest.grant();
+        // the anchor took Alice onto seat 1
+        RtmServerHook.send("r3001", "{\"cmd\":557,\"data\":{\"userId\":\"1001\",\"userName\":\"Alice\",\"anchormanId\":\"3001\",\"roomId\":\"r3001\",\"siteNumber\":1,\"connMikeType\":1,\"rtcChannelId\":\"r3001\",\"rtcToken\":\"t\"}}");
+        waitFor(() -> app.live.request.MicManager.micUserStatus == com.fenvidex.liveapp.vm.MicUserStatus.InMic);
+        click(a, R.id.iv_audio, null);
+        waitFor(() -> ApiServer.last("userext/guestconnmike/userAudioSwitch") != null);
+        click(a, R.id.iv_video, null);
+        waitFor(() -> ApiServer.last("userext/guestconnmike/userVideoSwitch") != null);
     }
 }

@@ -2,6 +2,8 @@
 package com.google.android.gms.internal.measurement
 
 open class n1_2(private val bytes: ByteArray) {
+    constructor() : this(ByteArray(0))
+
     fun g(): Int = bytes.size
     fun b(index: Int): Byte = bytes[index]
 }

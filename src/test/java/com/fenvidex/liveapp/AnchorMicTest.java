@@ -1,0 +1,146 @@
+package com.fenvidex.liveapp;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.live.request.MicManager;
+import app.live.request.NetworkStateListener;
+import app.liveroom.AnchorFragment;
+import app.rtm.RtmViewModel;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.fenvidex.liveapp.popup.MicSelectPopup;
+import com.fenvidex.liveapp.ui.live.LiveActivity;
+import com.fenvidex.liveapp.vm.MicStatus;
+import com.lxj.androidktx.AndroidKTX;
+import com.lxj.androidktx.core.SPExtKt;
+import io.agora.rtm.RtmServerHook;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import server.ApiServer;
+
+/** The anchor's jobs with others: co-host and PK with another anchor, games with guests, a viewer on the mic. */
+public class AnchorMicTest extends JobTest {
+    LiveActivity live;
+
+    /** The anchor [id] on air, as AnchorTest.onAir: go-live button, permissions and agreement held, "start live". */
+    AnchorFragment onAir(String id) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity main = loggedIn(id);
+        SPExtKt.sp(JobTest.class, AndroidKTX.INSTANCE.getSharedPrefName()).edit()
+                .putBoolean("has_agree_live_terms_" + id, true).putBoolean("showVerticalSlideIndicator", true).commit();
+        main.findViewById(R.id.iv_camera).performClick();
+        Intent i = next(main);
+        framesByClock();
+        live = (LiveActivity) open(i);
+        AnchorFragment f = (AnchorFragment) live.getSupportFragmentManager().findFragmentById(R.id.actualRootLayout);
+        new NetworkStateListener().onConnected(NetworkUtils.NetworkType.NETWORK_WIFI);
+        waitFor(() -> RtmViewModel.INSTANCE.getAgoraRtmInfo() != null);
+        ((TextView) f.getPreviewView().findViewById(R.id.etContentPreview)).setText("Evening songs");
+        f.getPreviewView().findViewById(R.id.btnStartLive).performClick();
+        waitFor(() -> f.isLive);
+        return f;
+    }
+
+    /** Dana on air invites Eve, an anchor she follows, to co-host from the mic button's list. */
+    AnchorFragment invited() throws Exception {
+        ApiServer.user("3001").getAsJsonArray("_follows").add("3002");
+        AnchorFragment f = onAir("3001");
+        f.getBinding().liveMainView.findViewById(R.id.ivLianmai).performClick();
+        View[] eve = new View[1];
+        waitFor(() -> (eve[0] = find(shown(live.getWindow().getDecorView(), MicSelectPopup.class), "Eve")) != null);
+        ((View) eve[0].getParent()).findViewById(R.id.fl).performClick();
+        settle();
+        live.getWindow().getDecorView().findViewById(R.id.btnConfirm).performClick();
+        waitFor(() -> ApiServer.last("userext/hostconnmike/invitingAnchorMic") != null);
+        settle();
+        return f;
+    }
+
+    /** The server tells Dana's room [cmd] with [data] over RTM. */
+    static void rtm(int cmd, Object data) throws Exception {
+        RtmServerHook.send("r3001", "{\"cmd\":" + cmd + ",\"data\":" + data + "}");
+        settle();
+    }
+
+    /** D8: the anchor invites another anchor to co-host; once Eve accepts both are on the mic. */
+    @Test
+    public void coHost() throws Exception {
+        AnchorFragment f = invited();
+        assertEquals("3002", ApiServer.last("userext/hostconnmike/invitingAnchorMic").p("anchorId"));
+        assertEquals(MicStatus.InvitingMic, MicManager.micStatus);
+        rtm(505, ApiServer.db().get("_anchorMic"));
+        assertEquals(MicStatus.InMic, MicManager.micStatus);
+        assertEquals(View.VISIBLE, f.getBinding().micPkView.getVisibility());
+    }
+
+    /** D9: in a co-host the PK starts; when its time is up the anchor's punishment starts, then ends. */
+    @Test
+    public void pk() throws Exception {
+        AnchorFragment f = invited();
+        rtm(505, ApiServer.db().get("_anchorMic"));
+        rtm(605, "{\"pkId\":\"pk7\",\"pkTime\":300,\"punishTime\":60}");
+        assertEquals(MicStatus.InPK, MicManager.micStatus);
+        assertEquals(View.VISIBLE, f.getBinding().micPkView.findViewById(R.id.llPk).getVisibility());
+        rtm(607, "{\"pkId\":\"pk7\",\"winnerId\":\"3001\",\"draw\":false}");
+        waitFor(() -> ApiServer.last("user/pk/punishStart") != null);
+        assertEquals("pk7", ApiServer.last("user/pk/punishStart").p("pkId"));
+        assertEquals(MicStatus.InPunish, MicManager.micStatus);
+        rtm(609, "{\"pkId\":\"pk7\"}");
+        assertEquals(MicStatus.InMic, MicManager.micStatus);
+    }
+
+    /** D12: dice and roulette with the guests ask the server for a game of each kind. */
+    @Test
+    public void diceAndRoulette() throws Exception {
+        AnchorFragment f = onAir("3001");
+        f.getBinding().liveMainView.findViewById(R.id.iv_micGame).performClick();
+        settle();
+        live.getWindow().getDecorView().findViewById(R.id.tv_dice).performClick();
+        waitFor(() -> ApiServer.last("userext/guestconnmikegame/guestConnMikeGame") != null);
+        assertEquals("1", ApiServer.last("userext/guestconnmikegame/guestConnMikeGame").p("type"));
+        f.getBinding().liveMainView.findViewById(R.id.iv_micGame).performClick();
+        settle();
+        live.getWindow().getDecorView().findViewById(R.id.tv_roulette).performClick();
+        waitFor(() -> "2".equals(ApiServer.last("userext/guestconnmikegame/guestConnMikeGame").p("type")));
+    }
+
+    /** D16: a viewer enters; the anchor opens their card from the chat and invites them onto the mic. */
+    @Test
+    public void inviteViewerOntoMic() throws Exception {
+        AnchorFragment f = onAir("3001");
+        rtm(10, "{\"fromUserId\":\"1001\",\"fromUserName\":\"Alice\",\"anchormanId\":\"3001\",\"roomId\":\"r3001\"}");
+        RecyclerView chat = f.getBinding().liveMainView.findViewById(R.id.rvChatMessage);
+        chat.getChildAt(chat.getChildCount() - 1).performClick();
+        settle();
+        live.getWindow().getDecorView().findViewById(R.id.ll_invite).performClick();
+        waitFor(() -> ApiServer.last("userext/guestconnmike/anchormanInviteConnMike") != null);
+        assertEquals("1001", ApiServer.last("userext/guestconnmike/anchormanInviteConnMike").p("userId"));
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    static <T> T shown(View v, Class<T> c) {
+        if (c.isInstance(v)) return c.cast(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = shown(((ViewGroup) v).getChildAt(i), c);
+                if (f != null) return f;
+            }
+        return null;
+    }
+}

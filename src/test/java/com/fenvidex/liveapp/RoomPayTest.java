@@ -1,0 +1,194 @@
+package com.fenvidex.liveapp;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import app.live.ui2.BackpackPagerFragment;
+import app.liveroom.SendRedBackFragment;
+import app.ui.handlers.GoogleRechargeFragment;
+import com.android.billingclient.api.BillingHook;
+import com.fenvidex.liveapp.popup.ChatInputPopup;
+import com.fenvidex.liveapp.popup.GetRedPackPopup;
+import com.fenvidex.liveapp.popup.GiftPopup;
+import com.fenvidex.liveapp.popup.RedPackPopup;
+import com.fenvidex.liveapp.popup.RoomRechargePopup;
+import com.fenvidex.liveapp.popup.TicketRoomPopup;
+import com.fenvidex.liveapp.popup.TipsPopup;
+import com.fenvidex.liveapp.ui.live.LiveActivity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import server.ApiServer;
+
+/** A viewer's paid jobs in a live room (jobs.md C2-C11): bullets, noble emoji, backpack, recharge, red envelopes. */
+public class RoomPayTest extends JobTest {
+    /** Opens the chat input of the room [a] shows. */
+    static ChatInputPopup chatInput(LiveActivity a) throws Exception {
+        RoomTest.page(a).requireView().findViewById(R.id.ll_comment).performClick();
+        settle();
+        return RoomTest.page(a).getChatInputPopup();
+    }
+
+    /** Opens the room's gift panel and waits for its first gift to be chosen. */
+    static GiftPopup giftPanel(LiveActivity a) throws Exception {
+        RoomTest.page(a).requireView().findViewById(R.id.ivGift).performClick();
+        waitFor(() -> a.getGiftPopup() != null && a.getGiftPopup().getSelectGift() != null);
+        return a.getGiftPopup();
+    }
+
+    /** The resumed fragment of class [c] in [a]. */
+    static <T> T resumed(LiveActivity a, Class<T> c) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (c.isInstance(f) && f.isResumed()) return c.cast(f);
+        return null;
+    }
+
+    @Test
+    public void bulletCommentAndTooLowBalance() throws Exception {
+        LiveActivity a = RoomTest.entered("1001");
+        var b = chatInput(a).getBinding();
+        b.ivDanMuSwitch.performClick();
+        b.etInput.setText("hi all");
+        b.btnSend.performClick();
+        waitFor(() -> ApiServer.last("livemessage/sendBarrageMessage") != null);
+        assertEquals("hi all", ApiServer.last("livemessage/sendBarrageMessage").p("messageContent"));
+        assertEquals(4990, ApiServer.user("1001").get("_bal").getAsInt());
+        waitFor(() -> b.etInput.length() == 0);
+        // a bullet to all rooms costs 100: the server refuses it, OK on its answer opens the recharge
+        ApiServer.user("1001").addProperty("_bal", 50);
+        b.tvAll.performClick();
+        b.etInput.setText("hi all rooms");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // sends are a second apart
+        b.btnSend.performClick();
+        waitFor(() -> Shop2Test.popup(a, ConfirmPopupView.class) != null);
+        Shop2Test.popup(a, ConfirmPopupView.class).b.m();
+        settle();
+        assertNotNull(Shop2Test.popup(a, RoomRechargePopup.class));
+        assertEquals(50, ApiServer.user("1001").get("_bal").getAsInt());
+    }
+
+    /** Taps the first emoji of the chat input's emoji panel in [a]. */
+    static void firstEmoji(LiveActivity a) throws Exception {
+        ChatInputPopup p = chatInput(a);
+        p.getBinding().ivShowEmoji.performClick();
+        settle();
+        ShopTest.row(p.getBinding().recyclerEmoji, 0).performClick();
+        settle();
+    }
+
+    @Test
+    public void nobleEmojiOnlyForNobles() throws Exception {
+        LiveActivity a = RoomTest.entered("1001");
+        firstEmoji(a);
+        assertNotNull(Shop2Test.popup(a, TipsPopup.class));
+        assertNull(ApiServer.last("nobilityemoji/sendMessage"));
+        firstEmoji(RoomTest.entered("1002"));
+        waitFor(() -> ApiServer.last("nobilityemoji/sendMessage") != null);
+        assertEquals("e1", ApiServer.last("nobilityemoji/sendMessage").p("id"));
+    }
+
+    @Test
+    public void passwordRoomIsNotEnteredWithoutItsPassword() throws Exception {
+        LiveEventBus.get("LivePagerChange").post(0);
+        LiveActivity a = room("1001", 2);
+        waitFor(() -> ApiServer.last("user/live/enterRoom") != null);
+        settle();
+        assertEquals("3003", ApiServer.last("user/live/enterRoom").p("anchormanId"));
+        assertFalse(RoomTest.page(a).getInRoom());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    public void useBackpackGift() throws Exception {
+        LiveActivity a = RoomTest.entered("1001");
+        GiftPopup gp = giftPanel(a);
+        gp.getBinding().giftPager.setCurrentItem(gp.getBinding().giftPager.getAdapter().getCount() - 1, false);
+        settle();
+        View rose = RoomJobsTest.find(resumed(a, BackpackPagerFragment.class).requireView(), 0, "Rose");
+        while (!rose.hasOnClickListeners()) rose = (View) rose.getParent();
+        rose.performClick();
+        settle();
+        gp.getBinding().btnSend.performClick();
+        waitFor(() -> ApiServer.last("userext/userbag/useBagObject") != null);
+        assertEquals("11", ApiServer.last("userext/userbag/useBagObject").p("id"));
+        assertEquals("3001", ApiServer.last("userext/userbag/useBagObject").p("receiveUserId"));
+        assertEquals(4, Shop2Test.item("1001", "Rose").get("objectNum").getAsInt());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    public void deleteExpiredBackpackGift() throws Exception {
+        LiveActivity a = RoomTest.entered("1001");
+        GiftPopup gp = giftPanel(a);
+        gp.getBinding().giftPager.setCurrentItem(gp.getBinding().giftPager.getAdapter().getCount() - 1, false);
+        waitFor(() -> RoomJobsTest.find(gp, R.id.icon_expire, null) != null);
+        RoomJobsTest.find(gp, R.id.icon_expire, null).performClick();
+        settle();
+        Shop2Test.popup(a, ConfirmPopupView.class).b.m();
+        waitFor(() -> ApiServer.last("userext/userbag/deleteExpireObject") != null);
+        assertEquals("16", ApiServer.last("userext/userbag/deleteExpireObject").p("id"));
+        assertNull(Shop2Test.item("1001", "Old rose"));
+    }
+
+    @Test
+    public void rechargeInTheRoom() throws Exception {
+        LiveActivity a = RoomTest.entered("1001");
+        giftPanel(a).getBinding().tvRecharge.performClick();
+        waitFor(() -> Shop2Test.popup(a, RoomRechargePopup.class) != null);
+        settle();
+        RoomRechargePopup rp = Shop2Test.popup(a, RoomRechargePopup.class);
+        rp.getBinding().pager.setCurrentItem(1, false);
+        settle();
+        GoogleRechargeFragment f = (GoogleRechargeFragment) rp.getMFragment().get(1);
+        View item = ShopTest.row(f.requireView().findViewById(R.id.rv_prod), 1).findViewById(R.id.layout_bg);
+        item.performClick();
+        settle();
+        assertNull(ApiServer.last("mall/recharge/googlePayValidate"));
+        BillingHook.approveNext = true;
+        item.performClick();
+        waitFor(() -> ApiServer.last("mall/recharge/googlePayValidate") != null);
+        assertEquals(5550, ApiServer.user("1001").get("_bal").getAsLong());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    public void sendRedEnvelope() throws Exception {
+        LiveActivity a = RoomTest.entered("1001");
+        giftPanel(a).getBinding().giftPager.setCurrentItem(1, false);
+        settle();
+        RoomJobsTest.click(a, 0, "Red envelope");
+        waitFor(() -> Shop2Test.popup(a, RedPackPopup.class) != null);
+        settle();
+        resumed(a, SendRedBackFragment.class).requireView().findViewById(R.id.tv_send_red).performClick();
+        waitFor(() -> ApiServer.last("redenvelopesend/send") != null);
+        assertEquals("rc2", ApiServer.last("redenvelopesend/send").p("redEnvelopeConfId"));
+        assertEquals(4900, ApiServer.user("1001").get("_bal").getAsInt());
+        assertEquals(1, ApiServer.db().getAsJsonArray("rooms").get(0).getAsJsonObject().getAsJsonArray("_reds").size());
+    }
+
+    @Test
+    public void ticketRoomShowsItsTicket() throws Exception {
+        LiveActivity a = RtmTest.entered("1001");
+        RtmTest.as("3001", "seal-live-user/liveroom/openTicketsRoom?giftId=1&giftsNum=5");
+        waitFor(() -> Shop2Test.popup(a, TicketRoomPopup.class) != null);
+        settle();
+        assertTrue(ShopTest.texts(Shop2Test.popup(a, TicketRoomPopup.class)).contains("X5|50|"));
+    }
+
+    @Test
+    public void grabRedEnvelope() throws Exception {
+        LiveActivity a = RtmTest.entered("1001");
+        RtmTest.as("1003", "seal-live-userext/redenvelopesend/send?anchormanId=3001&redEnvelopeShell=300&redEnvelopeCount=3");
+        // the server's word of it (RTM 901) makes the room load its envelopes
+        waitFor(() -> ApiServer.last("redenvelopesend/selectRoomRedEnvelope") != null);
+        settle();
+        RoomJobsTest.click(a, R.id.normal_red_envelope_layout, null);
+        waitFor(() -> Shop2Test.popup(a, GetRedPackPopup.class) != null);
+        RoomJobsTest.click(a, R.id.iv_open, null);
+        waitFor(() -> ApiServer.last("redenvelopereceive/receive") != null);
+        assertEquals(5100, ApiServer.user("1001").get("_bal").getAsInt());
+    }
+}

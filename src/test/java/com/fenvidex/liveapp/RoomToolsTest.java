@@ -1,0 +1,117 @@
+package com.fenvidex.liveapp;
+
+import static com.fenvidex.liveapp.RoomJobsTest.click;
+import static com.fenvidex.liveapp.RoomJobsTest.find;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import app.live.request.BlockedAnchors;
+import com.fenvidex.liveapp.ui.live.LiveActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import org.junit.Test;
+import org.robolectric.Shadows;
+import server.ApiServer;
+
+/** A viewer's room tools: report and block, moderation as a room admin, share, room activities (jobs.md C14, C15, C17, C18). */
+public class RoomToolsTest extends JobTest {
+    /** Room r3001 (Hot list's first) with [admins] and [audience] seeded, opened by [user]. */
+    static LiveActivity room(String user, String admins, String audience) throws Exception {
+        for (JsonElement e : ApiServer.db().getAsJsonArray("rooms"))
+            if (e.getAsJsonObject().get("roomId").getAsString().equals("r3001")) {
+                e.getAsJsonObject().add("_managers", JsonParser.parseString(admins));
+                e.getAsJsonObject().add("_aud", JsonParser.parseString(audience));
+            }
+        // the server knows the viewer is in r3001 even if the top list asks before the room is entered
+        ApiServer.user(user).addProperty("_room", "r3001");
+        LiveEventBus.get("LivePagerChange").post(0);
+        return room(user, 0);
+    }
+
+    /** Opens the user card of the first viewer in the room's top audience list, then its report menu. */
+    static void firstViewerMenu(LiveActivity a) throws Exception {
+        RecyclerView top = (RecyclerView) find(a, R.id.recyclerView, null);
+        waitFor(() -> top.getChildCount() > 0);
+        top.getChildAt(0).findViewById(R.id.ivAvatar).performClick();
+        click(a, R.id.ivReport, null);
+    }
+
+    @Test
+    public void adminMutesViewer() throws Exception {
+        LiveActivity a = room("1001", "[\"1001\"]", "[\"1002\"]");
+        firstViewerMenu(a);
+        click(a, 0, a.getString(R.string.permission));
+        // only what getAudienceAppFuncs grants and fits the viewer: no Unmute for one not muted
+        assertNotNull(find(a, 0, "Kick out"));
+        assertNull(find(a, 0, "Unmute"));
+        click(a, 0, "Mute");
+        waitFor(() -> ApiServer.last("liveroomtools/shutup") != null);
+        assertEquals("1002", ApiServer.last("liveroomtools/shutup").p("forbiddenUid"));
+        assertEquals("[\"1002\"]", ApiServer.db().getAsJsonArray("rooms").get(0).getAsJsonObject().get("_shutup").toString());
+    }
+
+    @Test
+    public void adminKicksViewerWithReason() throws Exception {
+        LiveActivity a = room("1001", "[\"1001\"]", "[\"1002\"]");
+        firstViewerMenu(a);
+        click(a, 0, a.getString(R.string.permission));
+        click(a, 0, "Kick out");
+        Activity reasons = open(next(a));
+        settle();
+        click(reasons, 0, "Inappropriate avatar");
+        click(reasons, R.id.tv_confirm, null);
+        waitFor(() -> ApiServer.last("liveroomtools/kickout") != null);
+        assertEquals("AVATAR_ILLEGALITY", ApiServer.last("liveroomtools/kickout").p("illegalityTypeId"));
+        assertEquals("[\"1002\"]", ApiServer.db().getAsJsonArray("rooms").get(0).getAsJsonObject().get("_banned").toString());
+    }
+
+    @Test
+    public void plainViewerHasNoPermissionMenu() throws Exception {
+        LiveActivity a = room("1002", "[]", "[\"1001\"]");
+        firstViewerMenu(a);
+        assertNotNull(find(a, 0, "Block Anchor"));
+        assertNull(find(a, 0, a.getString(R.string.permission)));
+    }
+
+    @Test
+    public void blockAnchorFromMenu() throws Exception {
+        LiveActivity a = room("1001", "[]", "[]");
+        click(a, R.id.ivMoreMenu, null);
+        click(a, 0, a.getString(R.string.举报));
+        click(a, 0, "Block Anchor");
+        click(a, 0, "OK");
+        try {
+            assertTrue(BlockedAnchors.INSTANCE.isBlocked("3001"));
+            waitFor(() -> ApiServer.last("liveaudience/outRoom") != null);
+        } finally {
+            BlockedAnchors.INSTANCE.getBlockedAnchors().remove("3001");
+        }
+    }
+
+    @Test
+    public void shareRoom() throws Exception {
+        LiveActivity a = room("1001", "[]", "[]");
+        click(a, R.id.ivMoreMenu, null);
+        click(a, 0, a.getString(R.string.分享));
+        click(a, 0, "WhatsApp");
+        Intent i = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals("com.whatsapp", i.getPackage());
+        assertTrue(i.getStringExtra(Intent.EXTRA_TEXT).contains("Dana"));
+    }
+
+    @Test
+    public void roomActivityOpensItsPage() throws Exception {
+        ApiServer.db().getAsJsonObject("static").add("user/liveroomactivity/getActivityNormalList", JsonParser.parseString("[{\"id\":\"a1\","
+                + "\"title\":\"Star night\",\"imgUrl\":\"https://cdn.live-app.example/img/a1.png\",\"jumpStatus\":1,\"jumpType\":1,\"jumpUrl\":\"https://h5.live-app.example/#/pages/star\"}]"));
+        LiveActivity a = room("1001", "[]", "[]");
+        click(a, R.id.ivActivity, null);
+        click(a, 0, "Star night");
+        Intent i = Shadows.shadowOf(a.getApplication()).getNextStartedActivity();
+        assertTrue(i.getStringExtra("url").startsWith("https://h5.live-app.example/#/pages/star?"));
+        assertTrue(i.getStringExtra("url").contains("token=tk1001"));
+    }
+}

@@ -1,0 +1,89 @@
+package com.fenvidex.liveapp;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import app.liveroom.LiveRoomFragment2;
+import app.rtm.RtmViewModel;
+import com.fenvidex.liveapp.popup.UserEnterMicPopup;
+import com.fenvidex.liveapp.ui.live.LiveActivity;
+import com.fenvidex.liveapp.ui.login.UnLoginActivity;
+import io.agora.rtm.RtmServerHook;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+import server.ApiServer;
+
+/** The live room's real-time messages: chat between users, a mute, a login elsewhere, the anchor's mic invitation. */
+public class RtmTest extends JobTest {
+    /**
+     * Opens the Hot list's first room (r3001) as [user] once RTM is signed in. RTM signs in as the app does
+     * when the network comes (nothing does at start).
+     */
+    static LiveActivity entered(String user) throws Exception {
+        loggedIn(user);
+        AnchorTest.online();
+        LiveActivity a = RoomTest.entered(user);
+        waitFor(() -> RtmServerHook.members("r3001").contains(user));
+        return a;
+    }
+
+    /** [user]'s app calls the server (GET [path] with its query). */
+    static void as(String user, String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://live-app.example/api/" + path).openConnection();
+        c.setRequestProperty("seal-live-auth", "Bearer " + ApiServer.token(user));
+        assertEquals(200, c.getResponseCode());
+    }
+
+    static String chat(LiveActivity a) {
+        return RoomTest.page(a).messageHelper().getMessages().toString();
+    }
+
+    @Test
+    public void chatReachesTheRoom() throws Exception {
+        LiveActivity a = entered("1001");
+        as("1002", "seal-live-user/live/enterRoom?anchormanId=3001");
+        as("1002", "seal-live-user/livemessage/sendCommonMessage?roomId=r3001&channelId=r3001&messageScope=2&messageContent=Hi+Alice");
+        waitFor(() -> chat(a).contains("content=Hi Alice"));
+        // the sender's own message comes back through the room's channel but shows once
+        LiveRoomFragment2 f = RoomTest.page(a);
+        f.requireView().findViewById(R.id.ll_comment).performClick();
+        settle();
+        f.getChatInputPopup().getBinding().etInput.setText("hello all");
+        f.getChatInputPopup().getBinding().btnSend.performClick();
+        waitFor(() -> chat(a).contains("content=hello all") && RtmServerHook.sent().toString().contains("hello all"));
+        settle();
+        assertEquals(2, chat(a).split("content=hello all").length);
+    }
+
+    @Test
+    public void mutedUserCannotChat() throws Exception {
+        LiveActivity a = entered("1001");
+        as("3001", "seal-live-user/liveroomtools/shutup?anchormanId=3001&forbiddenUid=1001&forbiddenUidType=1&forbiddenTimeId=1");
+        waitFor(() -> chat(a).contains("content=" + a.getString(R.string.you_have_been_forbidden_chat)));
+        LiveRoomFragment2 f = RoomTest.page(a);
+        f.requireView().findViewById(R.id.ll_comment).performClick();
+        settle();
+        f.getChatInputPopup().getBinding().etInput.setText("let me talk");
+        f.getChatInputPopup().getBinding().btnSend.performClick();
+        settle();
+        assertEquals(a.getString(R.string.txt_wait_the_request) + "|", ShopTest.texts(ShadowToast.getLatestToast().getView()));
+        assertNull(ApiServer.last("livemessage/sendCommonMessage"));
+    }
+
+    @Test
+    public void kickedBackToLogin() throws Exception {
+        LiveActivity a = entered("1001");
+        RtmServerHook.kick("1001");
+        Intent i = next(a);
+        assertEquals(UnLoginActivity.class.getName(), i.getComponent().getClassName());
+    }
+
+    @Test
+    public void anchorInvitesToMic() throws Exception {
+        LiveActivity a = entered("1001");
+        as("3001", "seal-live-userext/guestconnmike/anchormanInviteConnMike?userId=1001");
+        waitFor(() -> Shop2Test.popup(a, UserEnterMicPopup.class) != null);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google measurement callback interface (renamed app.flags.ShopSendCallback).
+package app.flags;
+
+public interface ShopSendCallback {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Facebook SDK's GraphRequest and GraphResponse (com.facebook): no Graph calls are made here.
+package com.facebook
+
+class GraphRequest {
+    fun interface Callback {
+        fun onCompleted(response: GraphResponse)
+    }
+}
+
+class GraphResponse

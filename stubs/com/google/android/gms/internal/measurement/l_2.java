@@ -1,0 +1,21 @@
+// Stand-in for Google measurement's dynamite service interface (R8-renamed l_2): the calls the tree's tasks make.
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import app.flags.BundleReceiver;
+import wrap.ValueWrapper;
+
+public interface l_2 {
+    void getUserProperties(String name, String origin, boolean includeInternal, BundleReceiver receiver) throws RemoteException;
+
+    void setUserProperty(String name, String origin, ValueWrapper value, boolean internal, long timestamp) throws RemoteException;
+
+    void logHealthData(int level, String message, ValueWrapper a, ValueWrapper b, ValueWrapper c) throws RemoteException;
+
+    void getMaxUserProperties(String origin, BundleReceiver receiver) throws RemoteException;
+
+    void onActivityCreated(ValueWrapper activity, Bundle state, long elapsed) throws RemoteException;
+
+    void onActivitySaveInstanceState(ValueWrapper activity, BundleReceiver receiver, long elapsed) throws RemoteException;
+}

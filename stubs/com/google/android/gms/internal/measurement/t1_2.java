@@ -1,0 +1,19 @@
+// Stand-in for protobuf-lite's GeneratedMessageLite.Builder (R8-renamed t1_2 in Google measurement): a = default instance, b = the message built.
+package com.google.android.gms.internal.measurement;
+
+import app.flags.ConfigBuilder;
+import app.flags.ConfigSource;
+
+public class t1_2 implements ConfigBuilder {
+    public final u1_2 a;
+    public u1_2 b;
+
+    public t1_2(u1_2 defaultInstance) {
+        a = defaultInstance;
+        b = defaultInstance;
+    }
+
+    public ConfigSource getConfig() {
+        return a;
+    }
+}

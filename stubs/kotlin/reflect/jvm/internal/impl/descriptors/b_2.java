@@ -1,0 +1,6 @@
+// Stand-in for a kotlin-reflect descriptor type under its R8-renamed name (b_2), named by model.descriptors.
+package kotlin.reflect.jvm.internal.impl.descriptors;
+
+public interface b_2 {
+    java.util.Collection<?> e();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a kotlin-reflect descriptor type under its R8-renamed name (h_2), named by model.descriptors.
+package kotlin.reflect.jvm.internal.impl.descriptors;
+
+public interface h_2 {
+}
