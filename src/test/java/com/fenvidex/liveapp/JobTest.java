@@ -15,7 +15,6 @@ import com.lxj.androidktx.core.SPExtKt;
 import app.live.request.AppVM;
 import app.live.request.MicManager;
 import app.live.request.PermissionManager;
-import app.rtm.RtmViewModel;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.fenvidex.liveapp.vm.LiveInfo;
 import com.google.gson.Gson;
@@ -148,13 +147,8 @@ public abstract class JobTest {
         Field bus = LiveEventBusCore.class.getDeclaredField("bus");
         bus.setAccessible(true);
         ((Map<?, ?>) bus.get(LiveEventBusCore.get())).remove("LoginSuccess");
-        // nor the mic state, the RTM login and the pending users of an earlier room
+        // nor the mic state and the pending users of an earlier room
         MicManager.INSTANCE.release();
-        Field loading = RtmViewModel.class.getDeclaredField("agoraTokenLoading");
-        loading.setAccessible(true);
-        loading.set(null, false);
-        RtmViewModel.INSTANCE.setAgoraRtmInfo(null);
-        RtmViewModel.INSTANCE.getRtmClient().logout(null);
         PermissionManager.INSTANCE.getPendingUserIds().clear();
     }
 

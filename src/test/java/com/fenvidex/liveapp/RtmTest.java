@@ -9,6 +9,7 @@ import com.fenvidex.liveapp.popup.UserEnterMicPopup;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.fenvidex.liveapp.ui.login.UnLoginActivity;
 import io.agora.rtm.RtmServerHook;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import org.junit.Test;
@@ -18,10 +19,15 @@ import server.ApiServer;
 /** The live room's real-time messages: chat between users, a mute, a login elsewhere, the anchor's mic invitation. */
 public class RtmTest extends JobTest {
     /**
-     * Opens the Hot list's first room (r3001) as [user] once RTM is signed in. RTM signs in as the app does
-     * when the network comes (nothing does at start).
+     * Opens the Hot list's first room (r3001) as [user] once RTM is signed in. RTM lives as long as the process; here it
+     * starts signed out as in a new process, and signs in as the app does when the network comes (nothing does at start).
      */
     static LiveActivity entered(String user) throws Exception {
+        Field loading = RtmViewModel.class.getDeclaredField("agoraTokenLoading");
+        loading.setAccessible(true);
+        loading.set(null, false);
+        RtmViewModel.INSTANCE.setAgoraRtmInfo(null);
+        RtmViewModel.INSTANCE.getRtmClient().logout(null);
         loggedIn(user);
         AnchorTest.online();
         LiveActivity a = RoomTest.entered(user);
