@@ -1,5 +1,7 @@
 package com.fenvidex.liveapp;
 
+import static com.fenvidex.liveapp.AnchorTest.find;
+import static com.fenvidex.liveapp.AnchorTest.shown;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,25 +124,5 @@ public class AnchorMicTest extends JobTest {
         live.getWindow().getDecorView().findViewById(R.id.ll_invite).performClick();
         waitFor(() -> ApiServer.last("userext/guestconnmike/anchormanInviteConnMike") != null);
         assertEquals("1001", ApiServer.last("userext/guestconnmike/anchormanInviteConnMike").p("userId"));
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
-    static <T> T shown(View v, Class<T> c) {
-        if (c.isInstance(v)) return c.cast(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T f = shown(((ViewGroup) v).getChildAt(i), c);
-                if (f != null) return f;
-            }
-        return null;
     }
 }
