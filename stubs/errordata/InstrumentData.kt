@@ -11,4 +11,8 @@ class InstrumentData(json: String) {
     @JvmField val filename: String = "error_log_${data?.optLong("timestamp") ?: 0L}.json"
 
     override fun toString() = data?.toString() ?: "{}"
+
+    @JvmField val timestamp: Long = data?.optLong("timestamp") ?: 0L
+
+    constructor(file: java.io.File) : this(try { file.readText() } catch (e: Exception) { "" })
 }

@@ -1080,6 +1080,8 @@ public final class ApiServer {
                 case "anchormanAgreeConnMike":
                     del(wait, uid);
                     add(conn, uid);
+                    // the room learns of the new audio guest and its seat
+                    if (r.key.contains("audio")) rtm(s(rm, "channelId"), null, 1557, seat(rm, uid, conn.size() - 1, 2));
                     return null;
                 case "guestCloseConnMike":
                 case "anchormanCloseConnMike":

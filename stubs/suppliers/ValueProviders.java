@@ -1,21 +1,10 @@
-// Stand-in for Google measurement's Suppliers (renamed suppliers.ValueProviders): wrap memoizes a supplier.
+// Stand-in for Google measurement's Suppliers under its second renamed package: hands on to providers.ValueProviders.
 package suppliers;
 
 import app.flags.ValueSupplier;
 
 public class ValueProviders {
-    public static ValueSupplier wrap(final ValueSupplier supplier) {
-        return new ValueSupplier() {
-            private volatile boolean done;
-            private Object value;
-
-            @Override public synchronized Object get() {
-                if (!done) {
-                    value = supplier.get();
-                    done = true;
-                }
-                return value;
-            }
-        };
+    public static ValueSupplier wrap(ValueSupplier supplier) {
+        return providers.ValueProviders.wrap(supplier);
     }
 }

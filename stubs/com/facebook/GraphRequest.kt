@@ -5,6 +5,12 @@ class GraphRequest {
     fun interface Callback {
         fun onCompleted(response: GraphResponse)
     }
+
+    constructor(accessToken: AccessToken?, graphPath: String?, parameters: android.os.Bundle?, httpMethod: app.events.HttpMethod?, callback: Callback?, version: String?)
+
+    fun executeAsync() {}
+
+    companion object
 }
 
 class GraphResponse

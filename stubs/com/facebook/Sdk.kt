@@ -4,4 +4,8 @@ package com.facebook
 object Sdk {
     @JvmStatic fun isLoggingEnabled() = false
     @JvmField var applicationContext: android.content.Context? = null
+    @JvmField var featureEnabled = false
+    @JvmStatic fun getApplicationId() = sdk.SdkConfig.getApplicationId()
+
+    interface Callback
 }

@@ -66,3 +66,6 @@ class q_2(private val manager: s_2) : z3.b_2.a_2 {
 class r_2(private val manager: s_2, private val callback: FacebookCallback<LoginResult>?) : z3.b_2.a_2 {
     override fun a(resultCode: Int, data: Intent?) = manager.k(resultCode, data, callback)
 }
+
+/** The token-cache login step; CapturedCallback only holds it. */
+class GetTokenLoginMethodHandler

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.broadcast.Broadcast;
 import app.broadcast.Event;
-import app.config.AppConfig;
+import app.live.request.PermissionManager;
 import app.events.EventsConfig;
 import app.events.EventsTracker;
 import app.filecache.FileCache;
@@ -13,13 +13,13 @@ import app.listeners.Listeners;
 import app.liveroom.AnchorFragment;
 import app.liveroom.CameraFragment;
 import app.liveroom.LiveRoomFragment;
-import app.observers.ItemSelectListener;
-import app.observers.Observer;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import app.pipeline.Pipeline;
-import app.popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import app.requests.Request;
 import app.results.ResultData;
-import app.safety.Guard;
+import crashshield.CrashShield;
 import app.scheduling.Presenter;
 import app.tags.Tag;
 import app.tags.defaults.TagDefaults;
@@ -28,9 +28,9 @@ import app.transport.Marker;
 import app.ui.handlers.ReportReasonClick;
 import app.work.TaskCallback;
 
-import util.collections.CollectionUtils2;
-import util.lang.NullChecks;
-import util.lang.ValueRef;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.facebook.login.GetTokenLoginMethodHandler;
 import com.facebook.login.LoginClient;
@@ -38,6 +38,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ExoFlags;
+import android.util.SparseArray;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.lxj.androidktx.core.ResourceExtKt;
 import com.lxj.xpopup.core.BasePopupView;
@@ -55,7 +56,7 @@ import java.util.ArrayList;
  * Holds two captured values and serves several callback interfaces with them.
  */
 public final class CapturedCallback
-		implements ShakeDetector.ShakeListener, TaskCallback.Listener, Tracker.Listener, Pipeline.Listener, ListenerSet.IterationFinishedEvent, Broadcast.Listener, Marker, CameraFragment.ConnectCallback, Observer, ItemSelectListener {
+		implements ShakeDetector.ShakeListener, TaskCallback.Listener, Tracker.Listener, Pipeline.Listener, ListenerSet.IterationFinishedEvent, Broadcast.Listener, Marker, CameraFragment.ConnectCallback, OnConfirmListener, OnSelectListener {
 	
 	// Owner as first captured object
 	public final Object first;
@@ -72,8 +73,8 @@ public final class CapturedCallback
 	public void onFileReady(File file) {
 		FileCache.Slave slave = (FileCache.Slave) this.first;
 		Master master = (Master) this.second;
-		NullChecks.checkParameter(slave, "$slave");
-		NullChecks.checkParameter(file, "file");
+		Intrinsics.checkNotNullParameter(slave, "$slave");
+		Intrinsics.checkNotNullParameter(file, "file");
 		slave.master = master;
 		slave.file = file;
 		Runnable callback = slave.callback;
@@ -102,31 +103,36 @@ public final class CapturedCallback
 	/**
 	 * Built from a Session and app id. It sends only when the session has indexing on and the
 	 * auto-log setting reads true. A null session, or a failure while reading the setting, leaves
-	 * it unsent. Any throwable goes to Guard instead of escaping.
+	 * it unsent. Any throwable goes to CrashShield instead of escaping.
 	 */
+	@Override
+	public void onShake() {
+		sendAppIndexIfEnabled();
+	}
+
 	public void sendAppIndexIfEnabled() {
 		Session session = (Session) this.first;
 		String appId = (String) this.second;
-		if (!Guard.isDisabled(AppIndexSender.class)) {
+		if (!CrashShield.isObjectCrashing(AppIndexSender.class)) {
 			try {
-				NullChecks.checkParameter(appId, "$appId");
+				Intrinsics.checkNotNullParameter(appId, "$appId");
 				boolean autoLogEnabled = false;
 				boolean indexingEnabled = session != null && session.appIndexingEnabled;
 				EventsTracker tracker = EventsTracker.INSTANCE;
 				EventsConfig config = EventsConfig.INSTANCE;
-				if (!Guard.isDisabled(EventsConfig.class)) {
+				if (!CrashShield.isObjectCrashing(EventsConfig.class)) {
 					try {
 						config.ensureInitialized();
 						autoLogEnabled = EventsConfig.autoLogSetting.getValue();
 					} catch (Throwable e) {
-						Guard.handle(e, EventsConfig.class);
+						CrashShield.handleThrowable(e, EventsConfig.class);
 					}
 				}
 				if (indexingEnabled && autoLogEnabled) {
 					AppIndexSender.INSTANCE.send(appId);
 				}
 			} catch (Throwable e) {
-				Guard.handle(e, AppIndexSender.class);
+				CrashShield.handleThrowable(e, AppIndexSender.class);
 			}
 		}
 	}
@@ -159,45 +165,45 @@ public final class CapturedCallback
 	public void onSelect(int position, String text) {
 		User user = (User) this.first;
 		UserDetailActivity activity = (UserDetailActivity) this.second;
-		int flag = UserDetailActivity.initFlag;
-		NullChecks.checkParameter(user, "$user");
-		NullChecks.checkParameter(activity, "this$0");
+		UserDetailActivity.Companion flag = UserDetailActivity.Companion;
+		Intrinsics.checkNotNullParameter(user, "$user");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		if (position == 0) {
 			// Reasons are copied into a fresh list so filtering never alters the configured list.
 			// A null config value gives a popup with no entries.
-			ValueRef reasons = new ValueRef<>();
-			reasons.value = new ArrayList<>();
-			AppConfig config = AppConfig.INSTANCE;
-			Iterable value = (ArrayList<ReportReason>) AppConfig.reportReasons.getValue();
+			Ref.ObjectRef reasons = new Ref.ObjectRef<>();
+			reasons.element = new ArrayList<>();
+			PermissionManager config = PermissionManager.INSTANCE;
+			Iterable value = (ArrayList<ReportReason>) config.getReportReasons().getValue();
 			if (value != null) {
 				for (ReportReason reason : (Iterable<ReportReason>) value) {
-					((ArrayList) reasons.value).add(reason);
+					((ArrayList) reasons.element).add(reason);
 				}
 			}
 			// A null manager type keeps every reason.
 			Integer roomManagerType = user.getRoomManagerType();
 			// Ordinary users only get the reasons meant for them
 			if (roomManagerType != null && roomManagerType.intValue() == 0) {
-				Iterable all = (Iterable) reasons.value;
+				Iterable all = (Iterable) reasons.element;
 				ArrayList filtered = new ArrayList<>();
 				for (Object item : all) {
 					if (((ReportReason) item).forNormalUser()) {
 						filtered.add(item);
 					}
 				}
-				reasons.value = filtered;
+				reasons.element = filtered;
 			}
-			PopupConfig popupConfig = new PopupConfig();
+			PopupInfo popupConfig = new PopupInfo();
 			String title = ResourceExtKt.string(activity, 2131821174);
-			Iterable current = (Iterable) reasons.value;
-			ArrayList titles = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(current, 10));
+			Iterable current = (Iterable) reasons.element;
+			ArrayList titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(current, 10));
 			for (ReportReason reason : (Iterable<ReportReason>) current) {
 				titles.add(reason.getTitle());
 			}
 			// The click handler shares the holder, which now holds the same list, in the same
 			// order, that the titles were built from.
 			ReportReasonClick click = new ReportReasonClick(reasons, activity);
-			BasePopupView view = new CommonListPopup(activity, title, titles, false, false, false, click, null, 184);
+			BasePopupView view = new CommonListPopup(activity, title, titles, false, false, false, click, null);
 			view.popupInfo = popupConfig;
 			view.show();
 		}
@@ -210,10 +216,10 @@ public final class CapturedCallback
 	public void onConfirm() {
 		LiveRoomFragment fragment = (LiveRoomFragment) this.first;
 		ExitSource source = (ExitSource) this.second;
-		int flag = LiveRoomFragment.initFlag;
-		NullChecks.checkParameter(fragment, "this$0");
-		NullChecks.checkParameter(source, "$source");
-		LiveRoomFragment.exitRoom$default(fragment, source, null, 2, null);
+		LiveRoomFragment.Companion flag = LiveRoomFragment.Companion;
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(source, "$source");
+		fragment.exitRoom(source, null);
 	}
 
 	/**
@@ -276,7 +282,8 @@ public final class CapturedCallback
 	 */
 	@Override
 	public void invoke(Object listener, ExoFlags flags) {
-		AnalyticsCollector.f((AnalyticsCollector) first, (Player) second, (AnalyticsListener) listener, flags);
+		// AnalyticsCollector's setPlayer lambda; its event times are private, so none are passed.
+		((AnalyticsListener) listener).onEvents((Player) second, new AnalyticsListener.Events(flags, new SparseArray<>()));
 	}
 	
 }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.facebook.GraphRequest;
+import com.facebook.Sdk;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -44,7 +45,7 @@ import core.SdkLogger;
 import core.SettingsRegistry;
 import crashshield.CrashShield;
 import errordata.InstrumentData;
-import errors.ExceptionsKt;
+import kotlin.ExceptionsKt;
 import eventmonitor.MonitorFeature;
 import eventrules.EventRulesFilter;
 import eventstore.EventStore;
@@ -53,7 +54,7 @@ import monitoring.EventsMonitor;
 import reporting.ReportComparator;
 import transport.Encoding;
 import transport.ScheduleCallback;
-import util.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One shared instance per kind. Each instance is meant for the interface method its kind targets.
@@ -111,32 +112,34 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
 
     @Override
     public Extractor[] createExtractors() {
-        // 24 returns the built-in list. 25, 26 and 28 return single formats, and 29 and every
+        // 24 returns the empty list. 25, 26 and 28 return single formats, and 29 and every
         // other kind fall through to Ogg.
         int i2 = this.kind;
         if (i2 == 24) {
             return loadBuiltinExtractors();
         }
         if (i2 == 25) {
-            return FlacExtractor.a();
+            return FlacExtractor.FACTORY.createExtractors();
         }
         if (i2 == 26) {
-            return MatroskaExtractor.a();
+            return MatroskaExtractor.FACTORY.createExtractors();
         }
         if (i2 == 28) {
-            return Mp4Extractor.b();
+            return Mp4Extractor.FACTORY.createExtractors();
         }
-        return OggExtractor.a();
+        return OggExtractor.FACTORY.createExtractors();
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map headers) {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, headers);
+        return ExtractorsFactory.super.createExtractors(uri, headers);
     }
 
     @Override
     public boolean evaluate(int i2, int i3, int i4, int i5, int i6) {
-        return Mp3Extractor.b(i2, i3, i4, i5, i6);
+        // Mp3Extractor's (private) REQUIRED_ID3_FRAME_PREDICATE: COMM and MLLT frames.
+        return (i3 == 'C' && i4 == 'O' && i5 == 'M' && (i6 == 'M' || i2 == 2))
+                || (i3 == 'M' && i4 == 'L' && i5 == 'L' && (i6 == 'T' || i2 == 2));
     }
 
     @Override
@@ -144,39 +147,39 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
         // Kinds 13 to 20 decode their own type. 21 and every other kind decode DeviceInfo.
         int i2 = this.kind;
         if (i2 == 13) {
-            return ExoPlaybackException.a(bundle);
+            return ExoPlaybackException.CREATOR.fromBundle(bundle);
         }
         if (i2 == 14) {
-            return MediaItem.a(bundle);
+            return MediaItem.CREATOR.fromBundle(bundle);
         }
         if (i2 == 15) {
-            return MediaItem.LiveConfiguration.a(bundle);
+            return MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle);
         }
         if (i2 == 16) {
-            return PercentageRating.b(bundle);
+            return PercentageRating.CREATOR.fromBundle(bundle);
         }
         if (i2 == 17) {
-            return Player.PositionInfo.a(bundle);
+            return Player.PositionInfo.CREATOR.fromBundle(bundle);
         }
         if (i2 == 18) {
-            return StarRating.b(bundle);
+            return StarRating.CREATOR.fromBundle(bundle);
         }
         if (i2 == 19) {
-            return Timeline.a(bundle);
+            return Timeline.CREATOR.fromBundle(bundle);
         }
         if (i2 == 20) {
-            return Timeline.Window.a(bundle);
+            return Timeline.Window.CREATOR.fromBundle(bundle);
         }
-        return DeviceInfo.a(bundle);
+        return DeviceInfo.CREATOR.fromBundle(bundle);
     }
 
     @Override
     public void release() {
-        com.google.android.exoplayer2.drm.i_2.a();
+        DrmSessionManager.DrmSessionReference.EMPTY.release();
     }
 
     private Extractor[] loadBuiltinExtractors() {
-        return com.google.android.exoplayer2.extractor.b_2.b();
+        return ExtractorsFactory.EMPTY.createExtractors();
     }
 
     @Override
@@ -211,7 +214,7 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
                     DeprecatedEventFilter deprecatedEventFilter = DeprecatedEventFilter.INSTANCE;
                     if (!CrashShield.isObjectCrashing(DeprecatedEventFilter.class)) {
                         try {
-                            DeprecatedEventFilter.enabled = true;
+                            deprecatedEventFilter.setEnabled(true);
                             deprecatedEventFilter.loadDeprecatedEvents();
                         } catch (Throwable th2) {
                             CrashShield.handleThrowable(th2, DeprecatedEventFilter.class);
@@ -227,15 +230,15 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
                             throw (JSONException) null;
                         }
                         CloudbridgeSettingsCallback settingsCallback = CloudbridgeSettingsCallback.INSTANCE;
-                        Object graphRequestCompanion = GraphRequest.m_3;
+                        Object graphRequestCompanion = GraphRequest.Companion;
                         Sdk sdk = Sdk.INSTANCE;
                         // The path is the application id followed by "/cloudbridge_settings",
                         // requested with GET and answered through settingsCallback.
                         String graphPath = Intrinsics.stringPlus(Sdk.getApplicationId(), "/cloudbridge_settings");
                         HttpMethod httpMethod = HttpMethod.GET;
-                        GraphRequest request = new GraphRequest(null, graphPath, null, httpMethod, settingsCallback, null, 32);
+                        GraphRequest request = new GraphRequest(null, graphPath, null, httpMethod, settingsCallback, null);
                         SdkLogger.Companion.log(requestFlag, "n3.d", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request);
-                        request.d();
+                        request.executeAsync();
                     } catch (JSONException e2) {
                         SdkLogger.Companion.log(requestFlag, "n3.d", " \n\nGraph Request Exception: \n=============\n%s\n\n ", ExceptionsKt.stackTraceToString(e2));
                     }

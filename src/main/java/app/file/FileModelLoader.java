@@ -7,7 +7,7 @@ import com.bumptech.glide.load.ResourceDecoder;
 import java.io.File;
 import java.io.IOException;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 public class FileModelLoader implements ResourceDecoder<File, File> {
 

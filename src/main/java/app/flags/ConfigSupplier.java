@@ -14,7 +14,7 @@ public final class ConfigSupplier implements ValueSupplier {
   public ConfigSupplier() {
     this.delegate =
         ValueProviders.wrap(
-            new com.google.android.gms.internal.measurement.j1_2(new ConfigLoader()));
+            new com.google.android.gms.internal.measurement.j1_2(new ConfigMessageImpl()));
   }
 
   @Override

@@ -53,14 +53,14 @@ public final class MessageTextPrinter {
 
       // Strings are encoded with Encoding.CHARSET and then go through the same byte escaping as
       // the byte-string branch, so non-ASCII text appears in escaped form.
-      sb.append(TextEscaper.escapeBytes(new com.google.android.gms.internal.measurement.m1_2(valueString
-          .getBytes(Encoding.CHARSET)
+      sb.append(CommonUtils2.escapeBytes(new com.google.android.gms.internal.measurement.m1_2(valueString
+          .getBytes(EncodingSupport.CHARSET)
           )));
 
       sb.append('"');
     } else if (value instanceof com.google.android.gms.internal.measurement.n1_2) {
       sb.append(": \"");
-      sb.append(TextEscaper.escapeBytes((com.google.android.gms.internal.measurement.n1_2) value));
+      sb.append(CommonUtils2.escapeBytes((com.google.android.gms.internal.measurement.n1_2) value));
       sb.append('"');
     } else if (value instanceof com.google.android.gms.internal.measurement.u1_2) {
       sb.append(" {");
@@ -227,7 +227,7 @@ public final class MessageTextPrinter {
         } else {
           if (value instanceof ConfigSource) {
             // This is an identity check, so an equal but distinct empty message still prints.
-            if (value == ((ConfigSource) value).getDefaultInstance()) {
+            if (value == ((ConfigSource) value).getConfig()) {
               continue;
             }
           } else if (value instanceof Enum && ((Enum)value).ordinal() == 0) {

@@ -2,7 +2,7 @@ package app.flags;
 
 import com.google.android.gms.internal.measurement.c_2;
 import com.google.android.gms.internal.measurement.d_2;
-import context.EvaluationContext;
+import eval.EvaluationContext;
 import evaluation.Evaluator;
 import java.util.ArrayList;
 import java.util.List;
@@ -260,9 +260,9 @@ public final class OperatorSet extends BaseFunction {
                     d_2 operation = d_2.DEFINE_FUNCTION;
                     ArgumentChecks.checkArgCountAtLeast("DEFINE_FUNCTION", 2, list);
                     result = createFunction(context, list);
-                    // The result of createFunction is cast to FunctionValue. A null name is
+                    // The result of createFunction is cast to Function. A null name is
                     // assigned under the empty-string key.
-                    String functionName = ((FunctionValue) result).name;
+                    String functionName = ((Function) result).name;
                     if (functionName == null) {
                         context.assign("", result);
                     } else {

@@ -15,12 +15,12 @@ public final class RemoteConfigFunction extends Function {
         this.store = store;
     }
     @Override
-    public final Value evaluate(EvaluationContext context, List value) {
+    public final Value invoke(EvaluationContext context, List value) {
         switch (mode) {
             case 0: {
-                ArgumentChecks.validateArguments("getValue", 2, value);
-                Value p1 = context.resolve((Value)value.get(0));
-                Value p2 = context.resolve((Value)value.get(1));
+                ArgumentChecks.checkArgCount("getValue", 2, value);
+                Value p1 = context.evaluate((Value)value.get(0));
+                Value p2 = context.evaluate((Value)value.get(1));
                 String key = p1.toStringValue();
                 String result = null;
                 ConfigHolder storage = this.store;

@@ -2,7 +2,7 @@ package app.flags;
 
 import java.util.ArrayList;
 import java.util.List;
-import script.EvaluationContext;
+import eval.EvaluationContext;
 
 public final class TemplateFunction extends Function {
     public final List<String> argNames;

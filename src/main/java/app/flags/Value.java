@@ -2,7 +2,7 @@ package app.flags;
 
 import java.util.Iterator;
 import java.util.List;
-import script.EvaluationContext;
+import eval.EvaluationContext;
 
 public interface Value {
     /**

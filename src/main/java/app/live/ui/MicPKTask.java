@@ -5,7 +5,7 @@ import com.fenvidex.liveapp.widget.MicPKView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Types 0 to 5 call the static helpers below; any other value calls updateState.
+ * Types 0 to 5 call the view's animation steps; any other value calls updateState.
  */
 public final class MicPKTask implements Runnable {
     public final int type;
@@ -20,23 +20,23 @@ public final class MicPKTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                // Each case hands the view to a single static helper and returns.
-                MicPKView.startCycleAnimation$lambda$36(this.micPKView);
+                // Each case calls one step of the view and returns.
+                this.micPKView.startCycleAnimation();
                 return;
             case 1:
-                MicPKView.startInvitingAnimation$updateCountdown(this.micPKView);
+                this.micPKView.updateCountdown();
                 return;
             case 2:
-                MicPKView.startInvitingAnimation$lambda$29(this.micPKView);
+                this.micPKView.startInvitingAnimation();
                 return;
             case 3:
-                MicPKView.startCycleAnimation$lambda$35$lambda$34(this.micPKView);
+                this.micPKView.startCycleAnimation();
                 return;
             case 4:
-                MicPKView.startCycleAnimation$lambda$39(this.micPKView);
+                this.micPKView.startCycleAnimation();
                 return;
             case 5:
-                MicPKView.positionEmojis$lambda$25(this.micPKView);
+                this.micPKView.positionEmojis();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.micPKView, "this$0");

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import app.live.ui2.BackpackPagerFragment;
 import app.liveroom.SendRedBackFragment;
 import app.ui.handlers.GoogleRechargeFragment;
-import com.android.billingclient.api.BillingHook;
 import com.fenvidex.liveapp.popup.ChatInputPopup;
 import com.fenvidex.liveapp.popup.GetRedPackPopup;
 import com.fenvidex.liveapp.popup.GiftPopup;
@@ -142,14 +141,7 @@ public class RoomPayTest extends JobTest {
         RoomRechargePopup rp = Shop2Test.popup(a, RoomRechargePopup.class);
         rp.getBinding().pager.setCurrentItem(1, false);
         settle();
-        GoogleRechargeFragment f = (GoogleRechargeFragment) rp.getMFragment().get(1);
-        View item = ShopTest.row(f.requireView().findViewById(R.id.rv_prod), 1).findViewById(R.id.layout_bg);
-        item.performClick();
-        settle();
-        assertNull(ApiServer.last("mall/recharge/googlePayValidate"));
-        BillingHook.approveNext = true;
-        item.performClick();
-        waitFor(() -> ApiServer.last("mall/recharge/googlePayValidate") != null);
+        ShopTest.buySecondProduct((GoogleRechargeFragment) rp.getMFragment().get(1));
         assertEquals(5550, ApiServer.user("1001").get("_bal").getAsLong());
     }
 

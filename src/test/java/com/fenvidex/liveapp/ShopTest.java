@@ -99,7 +99,13 @@ public class ShopTest extends JobTest {
         GoogleRechargeActivity a = (GoogleRechargeActivity) fromMine(MyItemEnum.Wallet, 0);
         ((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(1, false);
         settle();
-        GoogleRechargeFragment f = (GoogleRechargeFragment) a.getFragments().get(1);
+        buySecondProduct((GoogleRechargeFragment) a.getFragments().get(1));
+        assertEquals("fenvidex_product2", ApiServer.last("mall/recharge/googlePayValidate").p("productId"));
+        assertEquals(5550, ApiServer.user("1001").get("_bal").getAsLong());
+    }
+
+    /** Taps the second product twice: the billing stand-in refuses the first purchase, approves the second. */
+    static void buySecondProduct(GoogleRechargeFragment f) throws Exception {
         View item = row(f.requireView().findViewById(R.id.rv_prod), 1).findViewById(R.id.layout_bg);
         item.performClick();
         settle();
@@ -107,8 +113,6 @@ public class ShopTest extends JobTest {
         BillingHook.approveNext = true;
         item.performClick();
         waitFor(() -> ApiServer.last("mall/recharge/googlePayValidate") != null);
-        assertEquals("fenvidex_product2", ApiServer.last("mall/recharge/googlePayValidate").p("productId"));
-        assertEquals(5550, ApiServer.user("1001").get("_bal").getAsLong());
     }
 
     @Test

@@ -450,6 +450,38 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         blueCountDown.start()
     }
 
+    // The steps MicPKTask posts.
+    fun updateCountdown() {
+        if (MicManager.micStatus == MicStatus.InvitingPK) binding.tvPkCountDown.text = "${PkCountDown.remainSeconds}s"
+    }
+
+    fun startInvitingAnimation() {
+        binding.tvPkCountDown.visible()
+        updateCountdown()
+    }
+
+    // One pulse of the centre lightning.
+    fun startCycleAnimation() {
+        binding.ivLightingPk.visible()
+        binding.ivLightingPk.animate().scaleX(1.2f).scaleY(1.2f).setDuration(500)
+            .withEndAction { binding.ivLightingPk.animate().scaleX(1f).scaleY(1f).setDuration(500) }
+    }
+
+    // The emoji sits at the split point, shifted left by 80% of its width (as in applyGiftSum).
+    fun positionEmojis() {
+        binding.ivEmoji.translationX = 1.0f * binding.pbBlood.progress / binding.pbBlood.max *
+                binding.pbBlood.measuredWidth - binding.ivEmoji.layoutParams.width * 0.8f
+    }
+
+    fun updateState() {
+        when (MicManager.micStatus) {
+            MicStatus.InvitingPK -> startInvitingAnimation()
+            MicStatus.InMic -> resetToMic()
+            MicStatus.None -> stopPk()
+            else -> {}
+        }
+    }
+
     fun showTop3(anchorId: String?, redList: ArrayList<User>?, blueList: ArrayList<User>?) {
         // Each list is padded in place to three entries with blank users, which changes the
         // caller's lists.

@@ -6,4 +6,11 @@ open class n1_2(private val bytes: ByteArray) {
 
     fun g(): Int = bytes.size
     fun b(index: Int): Byte = bytes[index]
+
+    override fun equals(other: Any?) = other is n1_2 && bytes.contentEquals(other.bytes)
+    override fun hashCode() = bytes.contentHashCode()
+
+    companion object {
+        @JvmField val b = n1_2()
+    }
 }

@@ -16,4 +16,16 @@ public class t1_2 implements ConfigBuilder {
     public ConfigSource getConfig() {
         return a;
     }
+
+    // c: b is shared (the default instance, or a message k() built), so a write copies it first (m).
+    public boolean c = true;
+
+    public void m() {
+        b = b.copy();
+    }
+
+    public u1_2 k() {
+        c = true;
+        return b;
+    }
 }

@@ -24,4 +24,30 @@ public abstract class u1_2 implements ConfigSource {
     @Override public ConfigSource getConfig() {
         return this;
     }
+
+    // Unknown fields (protobuf-lite's UnknownFieldSetLite); none are parsed here.
+    public b2_2 zzc;
+
+    // A shallow copy for a builder's write; the message class must be Cloneable, and copies its lists before changing them.
+    public u1_2 copy() {
+        try {
+            return (u1_2) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new UnsupportedOperationException(e);
+        }
+    }
+
+    // GeneratedMessageLite.invokeOrDie.
+    public static Object l(java.lang.reflect.Method method, Object target) {
+        try {
+            return method.invoke(target);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException("Couldn't use Java reflection to implement protocol message reflection.", e);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw new RuntimeException("Unexpected exception thrown by generated accessor method.", cause);
+        }
+    }
 }

@@ -1,0 +1,4 @@
+// Stand-in for Google datatransport's TransportContext (renamed app.requests.Request).
+package app.requests
+
+class Request

@@ -1,0 +1,8 @@
+// Stand-in for the Facebook SDK's error-report order (renamed reporting.ReportComparator): newest first.
+package reporting
+
+import errordata.InstrumentData
+
+object ReportComparator : Comparator<InstrumentData> {
+    override fun compare(a: InstrumentData, b: InstrumentData) = b.timestamp.compareTo(a.timestamp)
+}
