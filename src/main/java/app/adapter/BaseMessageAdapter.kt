@@ -20,26 +20,28 @@ open class BaseMessageAdapter<T>(data: List<T>) : RecyclerView.Adapter<AdapterVi
         data = list
     }
 
-    /** Delegates may be typed to a subtype of T (the chat list holds BaseRtmMessage rows as Any?). */
+    /**
+     * Delegates may be typed to a subtype of T (the chat list holds BaseRtmMessage rows as Any?). Each is its own view
+     * type (its index): two delegates may share a row layout.
+     */
     @Suppress("UNCHECKED_CAST")
     fun addItemDelegate(delegate: AdapterDelegate<*>) = apply {
-        delegateManager.delegates.put(delegate.getViewType(), delegate as AdapterDelegate<T>)
-    }
-
-    private fun delegateFor(position: Int): AdapterDelegate<T> {
-        val d = delegateManager.delegates
-        for (i in 0 until d.size()) {
-            if (d.valueAt(i).isForViewType(data[position], position)) return d.valueAt(i)
-        }
-        error("No delegate for position $position")
+        delegateManager.delegates.put(delegateManager.delegates.size(), delegate as AdapterDelegate<T>)
     }
 
     override fun getItemCount() = data.size
 
-    override fun getItemViewType(position: Int) = delegateFor(position).getViewType()
+    override fun getItemViewType(position: Int): Int {
+        val d = delegateManager.delegates
+        for (i in 0 until d.size()) {
+            if (d.valueAt(i).isForViewType(data[position], position)) return d.keyAt(i)
+        }
+        error("No delegate for position $position")
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AdapterViewHolder {
-        val holder = AdapterViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
+        val layout = delegateManager.delegates[viewType].getViewType()
+        val holder = AdapterViewHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false))
         holder.itemView.setOnClickListener { performItemClick(holder, it) }
         holder.itemView.setOnLongClickListener { performItemLongClick(holder, it) }
         return holder

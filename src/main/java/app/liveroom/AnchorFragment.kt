@@ -114,6 +114,11 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         binding.liveMainView.findViewById<View>(R.id.iv_micGame).click(action = AnchorMicGameClickHandler(this))
         LiveStreamManager.startPush(info.pushStreamUrl, info.channelId, "")
         HeartManager.startAnchorHeart(info)
+        // an audio room takes its layout and shows its seats from the guests the server holds
+        if (MicLayoutStatus.values().any { "${it.layoutStatus}" == info.roomLayout && it.roomType.isNotEmpty() }) {
+            liveViewModel.queryGuestMicResult.observe(this, LiveRoomObserver(this, 19))
+            liveViewModel.queryGuestAudioMike(info.anchormanId)
+        }
     }
 
     /** Ends the live on the server and shows its summary. */

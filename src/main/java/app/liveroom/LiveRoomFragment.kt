@@ -257,8 +257,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     /**Fragment是否处于显示状态*/
     protected var isFragmentResumed: Boolean = false
 
-    override fun onResume() { super.onResume(); isFragmentResumed = true }
-    override fun onPause() { super.onPause(); isFragmentResumed = false }
+    override fun onResume() { super.onResume(); isFragmentResumed = true; isResumed0 = true; isResumed = true; pageResumed = true }
+    override fun onPause() { super.onPause(); isFragmentResumed = false; isResumed0 = false; isResumed = false; pageResumed = false }
 
     /**区域2 Fragment是否处于显示状态*/
     protected var isResumed2: Boolean = false
@@ -785,8 +785,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 val tipsInfo = lc.d_2()
                 val tips: BasePopupView = MicTipsBottomPopup(
                     requireContext(),
-                    string(R.string.send_a_tip_did_you_agree_to_have_a_talk_with_the_streamer),
-                    { micVm.micState.launchAndSmartPost { with(AgreeConnectContinuation(userId)) { agreeConnect() } } }
+                    string(R.string.send_a_tip_did_you_refuse_to_have_a_talk_with_the_streamer),
+                    { if (MicManager.isAudioRoom()) liveViewModel.genericState.launchAndSmartPost { app.live.request.AnchorRejectUserRequest(userId).execute() } else micVm.queryUserInfo(userId) }
                 )
                 tips.popupInfo = tipsInfo
                 tips.show()
@@ -797,15 +797,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                     micVm.inviteMic(userId)
                 }
             }, { userId ->
-                requireContext()
-                val tipsInfo = lc.d_2()
-                val tips: BasePopupView = MicTipsBottomPopup(
-                    requireContext(),
-                    string(R.string.send_a_tip_did_you_refuse_to_have_a_talk_with_the_streamer),
-                    { micVm.queryUserInfo(userId) }
-                )
-                tips.popupInfo = tipsInfo
-                tips.show()
+                if (MicManager.isAudioRoom()) liveViewModel.anchorKickUserMic(userId) else micVm.muteUser(userId)
             }, { id, currentStatus ->
                 if (MicManager.isAudioRoom()) {
                     liveViewModel.anchorCloseOpenUserMic(id)
@@ -1999,7 +1991,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                             // index into fragmentList. If that page has no view yet, layout is
                             // null, canClose stays false and the tap does nothing.
                             val layout = game.fragmentList[game.binding.gamePage.currentItem].view
-                                ?.findViewById<FrameLayout>(2131296601)
+                                ?.findViewById<FrameLayout>(R.id.gameContainer)
                             if (layout != null && layout.childCount == 0) {
                                 canClose = true
                             } else {

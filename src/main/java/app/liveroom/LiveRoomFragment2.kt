@@ -1904,6 +1904,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         updatePrivateView()
     }
 
+    private var observedOnce = false
     fun unobserveAll() {
         redEnvelopeVm.roomRedEntity.removeObservers(this)
         chatVm.roomState.removeObservers(this)
@@ -1919,6 +1920,9 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         chatRoomVm.backpackLiveData.removeObservers(this)
 
         liveViewModel.queryGuestMicResult.removeObservers(this)
+        chatVm.roomBackItems.removeObservers(this)
+        chatVm.giftResultUpdate.removeObservers(this)
+        userViewModel.stateOne.removeObservers(this)
         // Also drops a pending mic invite, so the dialog cannot open after leaving.
         lifecycleHandler.removeCallbacks(delayedTask)
     }
@@ -2727,6 +2731,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         LiveRoomInfo.pendingCount = 0
         chatVm.loginAnchor(liveInfo?.anchormanId.toString())
 
+        // these sources outlive a setup and can't be unobserved one by one: they are observed once
+        if (!observedOnce) { observedOnce = true
         LiveEventBus.get<Any>("JumpRoom").observe(this, RoomObserver(this, 4))
 
         micVm.micStopped.observe(this, RoomObserver(this, 5))
@@ -2741,6 +2747,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             )
         LiveEventBus.get<Any>("ApplyConnect")
             .observe(this, RoomObserver(this, 2))
+        }
 
 
         binding.liveMainView.findViewById<View>(R.id.ll_task).click {

@@ -80,13 +80,15 @@ class FollowViewModel: PageListVM<SimpleUser>() {
             data?.apply {
                 totalCount.postValueAndSuccess(total)
                 // The same list instance is cleared and refilled, so observers get the same object
-                // back with new contents.
+                // back with new contents; the list an adapter shows changes on the main thread only.
+                android.os.Handler(android.os.Looper.getMainLooper()).post {
                 list!!.clear()
                 list.addAll(records)
                 // An empty SimpleUser is always appended after the records: 3 records give a list
                 // of 4.
                 list.add(SimpleUser())
                 onlineUsers.postValueAndSuccess(list)
+                }
             }
         }
     }

@@ -19,7 +19,8 @@ object MicState {
     val connMicId get() = MicManager.connMikeId
     val backgroundUrl get() = MicManager.backgroundUrl
     fun isAudioMode() = MicManager.isAudioMode()
-    fun isAnchorMode() = MicManager.isAnchor
+    /** The mic list read under this name is the audio room's (guestaudioconnmike, the room view model's lists). */
+    fun isAnchorMode() = MicManager.isAudioRoom()
     /** The current layout (Default when the code is unknown). */
     fun currentLayout() = MicLayoutStatus.values().firstOrNull { it.layoutStatus == MicManager.currentLayout } ?: MicLayoutStatus.Default
 }

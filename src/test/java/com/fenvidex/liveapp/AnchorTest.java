@@ -13,6 +13,7 @@ import app.live.request.AppVM;
 import androidx.fragment.app.FragmentActivity;
 import app.liveroom.AnchorFragment;
 import app.live.ui2.AnchorRoomAttrFragment;
+import com.google.gson.JsonParser;
 import app.live.ui2.SurfWheelMainFragment;
 import app.stream.LiveStreamManager;
 import com.fenvidex.liveapp.beauty.MengYanPopup;
@@ -29,6 +30,7 @@ import app.rtm.RtmViewModel;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.fenvidex.liveapp.vm.User;
 import com.fenvidex.liveapp.popup.AnchorMicPopup;
+import com.fenvidex.liveapp.popup.LiveMenuPopup;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.lxj.androidktx.AndroidKTX;
 import com.lxj.androidktx.core.SPExtKt;
@@ -107,7 +109,7 @@ public class AnchorTest extends JobTest {
     void menu(AnchorFragment f, String item) throws Exception {
         f.getBinding().liveMainView.findViewById(R.id.ivMoreMenu).performClick();
         settle();
-        tap(live.getWindow().getDecorView(), item);
+        tap(shown(live.getWindow().getDecorView(), LiveMenuPopup.class), item);
         settle();
     }
 
@@ -166,9 +168,7 @@ public class AnchorTest extends JobTest {
     @Test
     public void liveData() throws Exception {
         AnchorFragment f = onAir("3001");
-        f.getBinding().liveMainView.findViewById(R.id.ivMoreMenu).performClick();
-        settle();
-        tap(live.getWindow().getDecorView(), "Live Data");
+        menu(f, "Live Data");
         waitFor(() -> ApiServer.last("userext/anchorman/queryLiveData") != null);
         settle();
         TextView duration = live.getWindow().getDecorView().findViewById(R.id.tv_duration);
@@ -255,15 +255,39 @@ public class AnchorTest extends JobTest {
         assertEquals(!front, LiveStreamManager.frontCamera);
     }
 
-    /** The audio tab starts a multi-seat audio room. */
+    /** The row of the mic list showing [name] (it holds the row's buttons). */
+    static View row(View list, String name) {
+        View v = find(list, name);
+        while (v != null && v.findViewById(R.id.tvSwitchMic) == null) v = (View) v.getParent();
+        return v;
+    }
+
+    /**
+     * D11: the audio tab starts a multi-seat audio room and its seats show; a viewer waits for a seat, the anchor
+     * agrees from the mic list, then closes the guest's mic.
+     */
     @Test
     public void audioRoom() throws Exception {
         AnchorFragment f = preview("3002");
         f.getPreviewView().findViewById(R.id.llAudio).performClick();
         assertEquals(View.VISIBLE, f.getPreviewView().findViewById(R.id.recyclerMode).getVisibility());
         f.getPreviewView().findViewById(R.id.btnStartLive).performClick();
-        waitFor(() -> f.isLive);
+        waitFor(() -> f.getBinding().audioMicView.getVisibility() == View.VISIBLE);
         assertEquals(String.valueOf(MicLayoutStatus.AudioFour.getLayoutStatus()), ApiServer.last("user/liveroom/startLive").p("roomLayout"));
+        ApiServer.db().getAsJsonArray("rooms").get(1).getAsJsonObject().add("_wait", JsonParser.parseString("[\"1001\"]"));
+        f.getBinding().liveMainView.findViewById(R.id.iv_userGuest).performClick();
+        waitFor(() -> row(shown(live.getWindow().getDecorView(), AnchorMicPopup.class), "Alice") != null);
+        View list = shown(live.getWindow().getDecorView(), AnchorMicPopup.class);
+        row(list, "Alice").findViewById(R.id.tvInviteOnMic).performClick();
+        // the guest moves below the waiting ones, among the connected users: the anchor scrolls to it
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3 && rv.getAdapter().getItemViewType(2) == 3);
+        assertEquals("1001", ApiServer.last("userext/guestaudioconnmike/anchormanAgreeConnMike").p("userId"));
+        rv.scrollToPosition(2);
+        waitFor(() -> row(list, "Alice") != null && row(list, "Alice").findViewById(R.id.tvInviteOnMic) == null);
+        row(list, "Alice").findViewById(R.id.tvSwitchMic).performClick();
+        waitFor(() -> ApiServer.last("userext/guestaudioconnmike/anchormanCloseConnMike") != null);
+        assertEquals("1001", ApiServer.last("userext/guestaudioconnmike/anchormanCloseConnMike").p("userId"));
     }
 
     /** The surf hall puts the wheel up with the configured gift; "Rotate wheel" opens it to the room. */

@@ -17,6 +17,7 @@ import app.live.request.MicManager;
 import app.live.request.PermissionManager;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.fenvidex.liveapp.vm.LiveInfo;
+import com.fenvidex.liveapp.vm.LiveRoomInfo;
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.google.gson.JsonElement;
@@ -150,6 +151,13 @@ public abstract class JobTest {
         // nor the mic state and the pending users of an earlier room
         MicManager.INSTANCE.release();
         PermissionManager.INSTANCE.getPendingUserIds().clear();
+        // nor the room type and password an earlier room left (LiveActivity.onDestroy resets them; no test closes its room)
+        LiveRoomInfo r = LiveRoomInfo.INSTANCE;
+        r.setDefaultRoomType(LiveRoomInfo.RoomType.Normal);
+        r.setRoomType(LiveRoomInfo.RoomType.Normal);
+        r.setRoomTitle("");
+        r.setRoomPassword("");
+        r.setPaused(false);
     }
 
     /** Launches the manifest's launcher activity as Android does, a new start, and returns the Intent its splash screen starts. */

@@ -153,4 +153,49 @@ public class RoomJobsTest extends JobTest {
         click(a, R.id.iv_video, null);
         waitFor(() -> ApiServer.last("userext/guestconnmike/userVideoSwitch") != null);
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
+    public void linkGiftOpensItsPage() throws Exception {
+        com.google.gson.JsonArray gifts = ApiServer.db().getAsJsonArray("giftGroups").get(0).getAsJsonObject().getAsJsonArray("giftList");
+        com.google.gson.JsonObject g = gifts.get(0).getAsJsonObject().deepCopy();
+        g.addProperty("id", 60);
+        g.addProperty("giftName", "Lucky game");
+        g.addProperty("giftType", 6);
+        g.addProperty("pageUrl", "https://h5.live-app.example/game.html");
+        g.addProperty("screenRatio", "0.6");
+        gifts.add(g);
+        LiveActivity a = RoomTest.entered("1001");
+        RoomPayTest.giftPanel(a);
+        click(a, 0, "Lucky game");
+        assertEquals("https://h5.live-app.example/game.html", Shop2Test.popup(a, com.fenvidex.liveapp.popup.RoomLinkPopup.class).getLink());
+    }
+
+    @Test
+    public void playGame() throws Exception {
+        LiveActivity a = RoomTest.entered("1001");
+        click(a, R.id.ll_game, null);
+        click(a, 0, "Lucky wheel");
+        View game = ((ViewGroup) find(a, R.id.gameContainer, null)).getChildAt(0);
+        assertEquals("gm1", ((com.fenvidex.liveapp.widget.RomeGameView) game).getGId());
+    }
+
+    @Test
+    public void swipeBackOpensOneCallPopup() throws Exception {
+        LiveActivity a = RoomTest.entered("1001");
+        androidx.viewpager2.widget.ViewPager2 pager = a.findViewById(R.id.pager2);
+        for (int p : new int[]{1, 0, 1}) {
+            // a swipe takes more than the 2 s within which the first page's data loads once
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            pager.setCurrentItem(p, false);
+            waitFor(() -> ("300" + (p + 1)).equals(ApiServer.last("user/live/enterRoom").p("anchormanId")) && RoomTest.page(a).getInRoom());
+        }
+        click(a, R.id.iv_1v1_call, null);
+        ViewGroup d = (ViewGroup) a.getWindow().getDecorView();
+        int n = 0;
+        for (int i = 0; i < d.getChildCount(); i++) if (d.getChildAt(i) instanceof com.fenvidex.liveapp.popup.Mic1v1UserCallPopup) n++;
+        assertEquals(1, n);
+        // the page index is kept for the next room opened (room() opens at page 0)
+        pager.setCurrentItem(0, false);
+    }
 }

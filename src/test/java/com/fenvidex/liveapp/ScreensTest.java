@@ -1,7 +1,9 @@
 package com.fenvidex.liveapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -13,15 +15,20 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import com.fenvidex.liveapp.popup.UserLiveMenuPopup;
 import com.fenvidex.liveapp.ui.live.AnchorLiveEndActivity;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.fenvidex.liveapp.vm.LiveResult;
 import com.fenvidex.liveapp.vm.LiveRoomInfo;
+import com.fenvidex.liveapp.vm.MicUserInfo;
+import app.live.request.MicManager;
+import app.liveroom.AnchorFragment;
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.BasePopupView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
@@ -32,6 +39,7 @@ import java.util.List;
 import java.util.stream.Stream;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -39,8 +47,9 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreensTest extends JobTest {
     static final File CLASSES = new File(R.class.getResource("R.class").getPath()).getParentFile().getParentFile().getParentFile().getParentFile();
-    /** Popups nothing in the tree constructs (the first also needs the beauty SDK's native library). */
-    static final List<String> UNOPENED = List.of("SenseMeBeautyPopup", "UserLiveMenuPopup");
+
+    /** Popups whose only constructor hands their view no Context (CenterPopupView(null)), which no View takes. */
+    static final List<String> NO_CONTEXT = List.of("RoomGamePopup", "VideoTipsPopup");
 
     @Test
     public void everyScreenAndPopupShowsItsViews() throws Exception {
@@ -48,16 +57,23 @@ public class ScreensTest extends JobTest {
         Activity main = loggedIn("1001");
         for (ActivityInfo ai : main.getPackageManager().getPackageInfo(main.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
             Class<? extends Activity> c = Class.forName(ai.name).asSubclass(Activity.class);
-            // the room opens below as a list card opens it; it then hosts the popups
-            if (c != LiveActivity.class) try {
+            try {
                 Intent i = new Intent(main, c);
+                // the room opens here as its anchor's (camera and microphone granted; its marquee loops, so frames go by the clock);
+                // a viewer's opens below as a list card opens it, and hosts the popups
+                if (c == LiveActivity.class) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+                    i.putExtra("isAnchor", true);
+                    framesByClock();
+                }
                 // the live's summary the server sent its opener (AnchorFragment.exitRoom)
                 if (c == AnchorLiveEndActivity.class) i.putExtra("liveResult", new LiveResult());
                 ActivityController<? extends Activity> a = Robolectric.buildActivity(c, i).setup();
                 settle();
-                png(c, a.get().getWindow().getDecorView());
-                // the screen goes as the user leaves it (a looping video would play on)
-                a.pause().stop().destroy();
+                png(c == LiveActivity.class ? AnchorFragment.class : c, a.get().getWindow().getDecorView());
+                // the screen goes as the user leaves it (a looping video would play on); the room stays open:
+                // LiveActivity.onDestroy commits fragment removals after its FragmentManager is destroyed, which throws
+                if (c != LiveActivity.class) a.pause().stop().destroy();
             } catch (Throwable t) {
                 failed.add(c.getSimpleName() + ": " + t);
             }
@@ -70,14 +86,18 @@ public class ScreensTest extends JobTest {
         }
         for (Path p : files) {
             Class<?> c = Class.forName(CLASSES.toPath().relativize(p).toString().replace(".class", "").replace('/', '.'));
-            if (!BasePopupView.class.isAssignableFrom(c) || c.getConstructors().length == 0 || UNOPENED.contains(c.getSimpleName())) continue;
+            if (!BasePopupView.class.isAssignableFrom(c) || Modifier.isAbstract(c.getModifiers()) || NO_CONTEXT.contains(c.getSimpleName())) continue;
             BasePopupView v = null;
             try {
-                Constructor<?> k = c.getConstructors()[0];
-                for (Constructor<?> o : c.getConstructors()) if (o.getParameterCount() < k.getParameterCount()) k = o;
+                // popups nothing in the tree constructs are built directly, as the others
+                Constructor<?> k = c.getDeclaredConstructors()[0];
+                for (Constructor<?> o : c.getDeclaredConstructors()) if (o.getParameterCount() < k.getParameterCount()) k = o;
+                k.setAccessible(true);
                 // what the room sets from its ticket and wheel messages before it shows their popups
                 LiveRoomInfo.INSTANCE.setShareUrl("1"); LiveRoomInfo.INSTANCE.setAnchorAvatarUrl("10");
                 LiveRoomInfo.SurfWheel.INSTANCE.setSlideText("1"); LiveRoomInfo.SurfWheel.INSTANCE.setRotateText("10");
+                // the connected user's own mic menu lists that user's mic
+                if (c == UserLiveMenuPopup.class) MicManager.INSTANCE.getMicUsers().put(0, new Gson().fromJson("{\"userId\":\"1001\"}", MicUserInfo.class));
                 Object[] args = new Object[k.getParameterCount()];
                 for (int i = 0; i < args.length; i++) args[i] = arg(k.getParameterTypes()[i], k.getGenericParameterTypes()[i], host);
                 v = ((BasePopupView) k.newInstance(args)).show();
@@ -89,6 +109,7 @@ public class ScreensTest extends JobTest {
             } catch (Throwable t) {
                 failed.add(c.getSimpleName() + ": " + t);
             } finally {
+                MicManager.INSTANCE.getMicUsers().clear();
                 if (v != null && v.getParent() != null) ((ViewGroup) v.getParent()).removeView(v);
             }
         }

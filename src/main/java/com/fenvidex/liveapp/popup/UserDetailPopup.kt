@@ -71,8 +71,8 @@ class UserDetailPopup(
 
     // Room permissions the current user may apply to the shown user
     fun getFilteredPermissions(): ArrayList<UserPermission> {
-        // Throws if the permission list has never been set. When it is empty, that same shared
-        // list is returned as is.
+        // The list starts empty, never null. When it is empty, that same shared list is returned
+        // as is.
         val permissions = PermissionManager.userPermissions.value!!
         if (permissions.isEmpty()) {
             return permissions

@@ -93,7 +93,7 @@ class MicViewModel : ViewModel() {
      */
     fun connectMic(connMikeId: String = "0", siteNumber: Int) {
         LoadingDialogHelper.show()
-        // The dialog is opened here, but this method never closes it.
+        // ApplyConnMicJob closes the dialog.
         connectMicState.launchAndSmartPost { ApplyConnMicJob.run(this, connMikeId, siteNumber) }
     }
 

@@ -286,13 +286,13 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
     }
     override fun onDestroy() {
-        super.onDestroy()
         LogUtils.log(LogUtils.D, "LiveStreamManager", "liveActivity :onDestroy")
         LogUtils.log(LogUtils.D, "LiveStreamManager", "liveActivity :release")
         handler.removeCallbacksAndMessages(null)
         supportFragmentManager.fragments.forEach {
             supportFragmentManager.beginTransaction().remove(it).commit()
         }
+        super.onDestroy()
         // A global layout listener stored under tag -8 on the content view is detached here so it
         // does not outlive the activity.
         window.findViewById<View?>(android.R.id.content)?.let {
