@@ -13,6 +13,8 @@ import app.live.request.AppVM;
 import androidx.fragment.app.FragmentActivity;
 import app.liveroom.AnchorFragment;
 import app.live.ui2.AnchorRoomAttrFragment;
+import app.live.ui2.AnchorRoomTicketFragment;
+import app.live.ui2.RoomKeyFragment;
 import com.google.gson.JsonParser;
 import app.live.ui2.SurfWheelMainFragment;
 import app.stream.LiveStreamManager;
@@ -213,6 +215,41 @@ public class AnchorTest extends JobTest {
         settle();
         AnchorRoomAttrPopup p = shown(live.getWindow().getDecorView(), AnchorRoomAttrPopup.class);
         assertEquals(View.GONE, ((AnchorRoomAttrFragment) p.getMFragment().get(0)).getBinding().slTicket.getVisibility());
+    }
+
+    /** A password set before the live goes with its start; a ticket chosen while live opens the ticket room at once. */
+    @Test
+    public void passwordThenTicketRoom() throws Exception {
+        AnchorFragment f = preview("3004");
+        f.getPreviewView().findViewById(R.id.tvRoomAttr).performClick();
+        settle();
+        AnchorRoomAttrPopup p = shown(live.getWindow().getDecorView(), AnchorRoomAttrPopup.class);
+        AnchorRoomAttrFragment m = (AnchorRoomAttrFragment) p.getMFragment().get(0);
+        m.getBinding().flKey.performClick();
+        settle();
+        RoomKeyFragment k = (RoomKeyFragment) p.getMFragment().get(1);
+        k.getBinding().codeView.getEditText().setText("654321");
+        k.getBinding().tvSave.performClick();
+        m.getBinding().tvSave.performClick();
+        settle();
+        assertEquals("Password", ((TextView) f.getPreviewView().findViewById(R.id.tvRoomAttr)).getText().toString());
+        f.getPreviewView().findViewById(R.id.btnStartLive).performClick();
+        waitFor(() -> f.isLive);
+        assertEquals("1", ApiServer.last("user/liveroom/startLive").p("privateRoom"));
+        assertEquals("654321", ApiServer.last("user/liveroom/startLive").p("roomPassword"));
+
+        menu(f, "Room type");
+        waitFor(() -> shown(live.getWindow().getDecorView(), AnchorRoomAttrPopup.class) != null);
+        AnchorRoomAttrPopup q = shown(live.getWindow().getDecorView(), AnchorRoomAttrPopup.class);
+        m = (AnchorRoomAttrFragment) q.getMFragment().get(0);
+        m.getBinding().flTicket.performClick();
+        waitFor(() -> ApiServer.last("user/ticketsroomgiftconf/selectConf") != null);
+        settle();
+        ((AnchorRoomTicketFragment) q.getMFragment().get(2)).getBinding().tvSave.performClick();
+        m.getBinding().tvSave.performClick();
+        waitFor(() -> ApiServer.last("user/liveroom/openTicketsRoom") != null);
+        assertEquals("1", ApiServer.last("user/liveroom/openTicketsRoom").p("giftId"));
+        assertEquals("1", ApiServer.last("user/liveroom/openTicketsRoom").p("giftsNum"));
     }
 
     /** The SenseTime licence is refused here (its stand-in): the beauty sheet still opens; the effects sheet loads its materials. */

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.animation.AnimationUtils;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.lifecycle.LiveData;
@@ -54,6 +55,9 @@ public abstract class JobTest {
     public void startServer() {
         ApiServer.start();
         ApiServer.reset();
+        // the main thread's last animation time as a new process has it: an earlier test's clock ran further, and frames
+        // (which take the later of the two) would not move this test's scrolls and animations
+        AnimationUtils.currentAnimationTimeMillis();
         // a LiveData whose post an ended test's looper held would never post again: it forgets that post
         for (Object key : posted.keySet()) {
             Runnable r = posted.remove(key);
