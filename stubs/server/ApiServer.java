@@ -1247,6 +1247,10 @@ public final class ApiServer {
             return o("accountBalance", n(me, "_bal"), "pointsBalance", s(me, "_pts").isEmpty() ? "0" : s(me, "_pts"), "safeBoxBalance", "0", "safeBoxNo", "");
         });
         on("mall/paymentchannelprice/googleChannelList", r -> a(db, "prices").deepCopy());
+        on("mall/paymentplatform/sgp", r -> {
+            if ("false".equals(s(me(r), "_googlePay"))) throw new Fail(400, "Google Pay is not available for this account");
+            return true;
+        });
         on("mall/recharge/getUserGoogleRechargeCount", r -> String.valueOf(n(me(r), "_recharges")));
         on("mall/recharge/googlePayInit", r -> "uuid" + s(me(r), "id"));
         on("mall/recharge/googlePayValidate", r -> {
@@ -1384,7 +1388,11 @@ public final class ApiServer {
                 o("id", "CONTENT_ILLEGALITY", "title", "Inappropriate content", "remark", ""),
                 o("id", "OTHER_ILLEGALITY", "title", "Other", "remark", ""))));
         on("system/sysmessage/querySysMessages", r -> a(db, "notices").deepCopy());
-        on("system/serviceconf/getByType serviceconf/getByType", r -> db.getAsJsonObject("static").get("serviceconf/getByType").deepCopy());
+        on("system/serviceconf/getByType serviceconf/getByType", r -> {
+            JsonObject c = find(db.getAsJsonObject("static").getAsJsonArray("serviceconf/getByType"), "serviceType", r.p("type"));
+            if (c == null) throw new Fail(400, "No customer service of this type");
+            return c.deepCopy();
+        });
         on("system/feedback/submit", r -> {
             me(r);
             need(r, "problemDescribe");

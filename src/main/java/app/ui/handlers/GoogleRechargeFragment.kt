@@ -73,6 +73,8 @@ class GoogleRechargeFragment : PagerLazyFragment<FragmentGoogleRechargeBinding>(
 
         val messageLiveData2 = WalletRepository.messageLiveData
         messageLiveData2.launchAndSmartPost(block = { with(CanUseGoogleRequest) { canUseGoogle() } })
+        // the server's reason when Google Pay is off: a price tap then shows it (PriceItemClick)
+        messageLiveData2.observe(this, ListObserver(this, 2))
         messageLiveData2.observe(this) { list ->
                 list?.let {
                     // An empty list leaves isFirstRecharge unchanged. A non-empty list sets it by

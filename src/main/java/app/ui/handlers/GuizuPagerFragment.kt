@@ -18,9 +18,9 @@ class GuizuPagerFragment: BaseFragment<FragmentGuizuPagerBinding>() {
         const val defaultIndex = 0
     }
     override fun initData() {
-        // This only runs once a service contact is loaded. Without one, the hint keeps its layout
-        // text.
-        AppVM.serviceContact.value?.let {
+        // This runs once a service contact is loaded (GuiZuCenterActivity loads it). Until then,
+        // the hint keeps its layout text.
+        AppVM.serviceContact.observe(viewLifecycleOwner, { contact -> contact?.let {
             // The hint's current text is kept as the first part, and the contact lines are added
             // after it.
             val str = binding.tvHint.text
@@ -34,7 +34,7 @@ class GuizuPagerFragment: BaseFragment<FragmentGuizuPagerBinding>() {
             spanUtils.append("LINE：${it.line}")
             spanUtils.setUnderline()
             spanUtils.create()
-        }
+        } }, true)
     }
     override fun initView() {
         // Without a badgeInfo argument, the view is left unbound and nothing below runs.

@@ -23,12 +23,15 @@ import com.fenvidex.liveapp.popup.TipsPopup;
 import com.fenvidex.liveapp.ui.home.SealRankActivity;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.fenvidex.liveapp.vm.LiveInfo;
+import com.fenvidex.liveapp.widget.floatview.FloatPlayView;
+import com.google.gson.JsonElement;
 import com.lxj.androidktx.widget.SearchLayout;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -264,5 +267,39 @@ public class HomeTest extends JobTest {
         page(main, 0).findViewById(R.id.iv_collect).performClick();
         waitFor(() -> ApiServer.last("video/v1.mp4") != null);
         assertNull(find(main, TipsPopup.class));
+    }
+
+    @Test
+    public void videoAnchorButtonOpensTheAnchorsRoom() throws Exception {
+        FragmentActivity main = main("1001");
+        main.findViewById(R.id.iv_video).performClick();
+        waitFor(() -> ApiServer.last("userext/video/recommendRoom") != null);
+        settle();
+        // the first video's button shows the first recommended anchor (without the player playing)
+        page(main, 0).findViewById(R.id.iv_music).performClick();
+        Intent i = next(main);
+        assertEquals(LiveActivity.class.getName(), i.getComponent().getClassName());
+        List<LiveInfo> rooms = AppStorage.get("liveList");
+        assertEquals("3001", rooms.get(i.getIntExtra("position", -1)).getAnchormanId());
+    }
+
+    /** Job I1: a guest-mic room left for the main screen plays on in a floating player, whose tap returns to it. */
+    @Test
+    public void leftRoomPlaysOnInAFloat() throws Exception {
+        for (JsonElement r : ApiServer.db().getAsJsonArray("rooms")) r.getAsJsonObject().addProperty("roomTypeCode4Android", "20");
+        FragmentActivity main = main("1001");
+        item(frag(main, LiveListFragment2.class).getView(), R.id.rv_list, 1).performClick();
+        framesByClock();
+        Activity live = open(next(main));
+        live.onBackPressed();
+        settle();
+        assertTrue(live.isFinishing());
+        // back on the main screen, as the system restarts it
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(main);
+        waitFor(() -> find(main, FloatPlayView.class) != null && find(main, FloatPlayView.class).findViewById(R.id.float_container).isShown());
+        find(main, FloatPlayView.class).findViewById(R.id.float_container).performClick();
+        Intent i = next(main);
+        List<LiveInfo> rooms = AppStorage.get("liveList");
+        assertEquals("3002", rooms.get(i.getIntExtra("position", -1)).getAnchormanId());
     }
 }

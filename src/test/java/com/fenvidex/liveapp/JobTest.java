@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import server.ApiServer;
+import storage.AppStorage;
 
 /** What every job's test shares: the API server's stand-in, a start as a logged-in user, the host's part of opening screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +163,8 @@ public abstract class JobTest {
         r.setRoomTitle("");
         r.setRoomPassword("");
         r.setPaused(false);
+        // nor what AppStorage kept in memory of earlier rooms: those handed to LiveActivity, the one a float plays on
+        for (String k : new String[]{"liveList", "PLAY_URL", "PLAY_LIVE_ANCHOR_ID", "PLAY_LIVE_INFO"}) AppStorage.put(k, null);
     }
 
     /** Launches the manifest's launcher activity as Android does, a new start, and returns the Intent its splash screen starts. */

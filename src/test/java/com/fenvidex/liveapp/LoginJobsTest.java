@@ -9,13 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.ColorDrawable;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.lifecycle.ViewModelProvider;
-import app.live.request.SmsViewModel;
+import androidx.core.graphics.ColorUtils;
 import com.dingxiang.mobile.captcha.DXCaptchaEvent;
 import com.dx.mobile.captcha.DXCaptchaView;
 import com.fenvidex.liveapp.ui.WelcomeActivity;
@@ -125,10 +127,12 @@ public class LoginJobsTest extends JobTest {
         un.findViewById(R.id.iv_phone).performClick();
         Activity login = open(next(un));
         type(login, R.id.et_phone, "811999000001");
-        // the control that asks for the code is not in the tree: its call, on the VM the screen observes
-        new ViewModelProvider((androidx.fragment.app.FragmentActivity) login).get(SmsViewModel.class)
-                .sendSmsCode("811999000001", "+62", "dx1");
+        type(login, R.id.et_psw, "secret123");
+        click(login, R.id.btn_next);
+        // a number that can't log in gets its code after the captcha
+        passCaptcha(login);
         Activity psw = enterCode(open(next(login)));
+        assertEquals("+62811999000001", ApiServer.last("system/sms/authCode").p("phone"));
         type(psw, R.id.et_psw, "secret123");
         click(psw, R.id.btn_next);
         assertEquals(BasicInfoActivity.class.getName(), next(psw).getComponent().getClassName());
@@ -223,6 +227,11 @@ public class LoginJobsTest extends JobTest {
         Activity un = launch();
         TextView tip = un.findViewById(R.id.tv_tip);
         ClickableSpan[] spans = ((Spanned) tip.getText()).getSpans(0, tip.length(), ClickableSpan.class);
+        // the links read against the screen's background (where its video plays)
+        TextPaint link = new TextPaint();
+        spans[0].updateDrawState(link);
+        int bg = ((ColorDrawable) ((ViewGroup) un.findViewById(android.R.id.content)).getChildAt(0).getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(link.getColor(), bg) >= 4.5);
         spans[0].onClick(tip);
         assertTrue(next(un).getStringExtra("url").endsWith("#/pages/policy/userAgreement"));
         spans[1].onClick(tip);
@@ -231,11 +240,12 @@ public class LoginJobsTest extends JobTest {
         assertEquals("privacy policy", web.getStringExtra("title"));
     }
 
-    /** The update popup MainActivity's version check shows, for [loginLimit] (2: forced) and a Play-store update. */
-    static Activity updatePopup(int loginLimit) throws Exception {
+    /** The update popup MainActivity's version check shows, for [loginLimit] (2: forced) and [upgradeType] (1: Play store, else the APK). */
+    static Activity updatePopup(int loginLimit, int upgradeType) throws Exception {
         JsonObject v = ApiServer.db().getAsJsonObject("static").getAsJsonObject("system/appversion/validateAppVersion");
         v.addProperty("loginLimit", loginLimit);
-        v.addProperty("upgradeType", 1);
+        v.addProperty("upgradeType", upgradeType);
+        v.addProperty("apkUrl", "https://cdn.live-app.example/app/update.apk");
         Activity main = loggedIn("1001");
         waitFor(() -> find(main, R.id.tv_version) != null);
         assertEquals("V1.6.4", ((TextView) find(main, R.id.tv_version)).getText().toString());
@@ -244,16 +254,22 @@ public class LoginJobsTest extends JobTest {
 
     @Test
     public void appUpdateOptionalOrForced() throws Exception {
-        Activity optional = updatePopup(1);
+        Activity optional = updatePopup(1, 1);
         find(optional, R.id.iv_exit).performClick();
         waitFor(() -> find(optional, R.id.tv_version) == null);
-        Activity main = updatePopup(2);
+        Activity main = updatePopup(2, 1);
         assertEquals(View.INVISIBLE, find(main, R.id.iv_exit).getVisibility());
         PackageInfo play = new PackageInfo();
         play.packageName = "com.android.vending";
         shadowOf(main.getPackageManager()).installPackage(play);
         find(main, R.id.tv_update).performClick();
         assertEquals("market://details?id=com.fenvidex.liveapp", next(main).getDataString());
+        // a downloaded APK installs through utilcode's file provider
+        Activity apk = updatePopup(2, 0);
+        find(apk, R.id.tv_update).performClick();
+        Intent install = next(apk);
+        assertEquals("com.fenvidex.liveapp.utilcode.fileprovider", install.getData().getAuthority());
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test

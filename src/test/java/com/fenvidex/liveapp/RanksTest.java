@@ -305,6 +305,11 @@ public class RanksTest extends JobTest {
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals("com.fenvidex.liveapp.ui.live.LiveActivity", open.getComponent().getClassName());
         assertEquals("3001", ((LiveInfo) ((ArrayList<?>) open.getSerializableExtra("liveList")).get(0)).getAnchormanId());
+        // the tap opens that room (a new start holds no other list)
+        framesByClock();
+        assertFalse(open(open).isFinishing());
+        waitFor(() -> ApiServer.last("user/live/enterRoom") != null);
+        assertEquals("3001", ApiServer.last("user/live/enterRoom").p("anchormanId"));
     }
 
     @Test

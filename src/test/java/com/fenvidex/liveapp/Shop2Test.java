@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.fenvidex.liveapp.popup.PreviewPackPopup;
+import com.fenvidex.liveapp.popup.ShopSendPopup;
 import com.fenvidex.liveapp.ui.my.BackpackDetailActivity;
 import com.fenvidex.liveapp.ui.my.ShopActivity;
 import com.fenvidex.liveapp.vm.MyItemEnum;
@@ -59,12 +60,15 @@ public class Shop2Test extends JobTest {
         settle();
         shop.findViewById(R.id.stv_give).performClick();
         assertNull(ApiServer.last("mall/goodsorder/buy"));
+        // the present's price: 30 days
+        row(popup(shop, ShopSendPopup.class).findViewById(R.id.recyclerView), 1).findViewById(R.id.tts_box).performClick();
         ((EditText) shop.findViewById(R.id.set_receive)).setText("1002");
         shop.findViewById(R.id.stv_give).performClick();
         waitFor(() -> ApiServer.last("mall/goodsorder/buy") != null);
         assertEquals("1002", ApiServer.last("mall/goodsorder/buy").p("useUserId"));
+        assertEquals("p2", ApiServer.last("mall/goodsorder/buy").p("goodsPriceId"));
         assertNotNull(item("1002", "Sports car"));
-        assertEquals(4700, ApiServer.user("1001").get("_bal").getAsLong());
+        assertEquals(4000, ApiServer.user("1001").get("_bal").getAsLong());
     }
 
     @Test

@@ -116,6 +116,20 @@ public class ShopTest extends JobTest {
     }
 
     @Test
+    public void googlePayOffShowsWhyAndBuysNothing() throws Exception {
+        ApiServer.user("1001").addProperty("_googlePay", false);
+        GoogleRechargeActivity a = (GoogleRechargeActivity) fromMine(MyItemEnum.Wallet, 0);
+        ((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(1, false);
+        settle();
+        View item = row(((GoogleRechargeFragment) a.getFragments().get(1)).requireView().findViewById(R.id.rv_prod), 1);
+        item.findViewById(R.id.layout_bg).performClick();
+        settle();
+        // the server's reason shows (GoogleErrorPopup) instead of a purchase
+        assertTrue(texts(a.getWindow().getDecorView()).contains("Google Pay is not available for this account"));
+        assertNull(ApiServer.last("mall/recharge/googlePayInit"));
+    }
+
+    @Test
     public void webPagesOfWalletAndGoldNumber() throws Exception {
         ApiServer.user("1001").addProperty("enableWithdraw", true);
         GoogleRechargeActivity a = (GoogleRechargeActivity) fromMine(MyItemEnum.Wallet, 0);
@@ -131,6 +145,8 @@ public class ShopTest extends JobTest {
         Activity guizu = fromMine(null, R.id.cl_vip);
         ViewGroup page = guizu.findViewById(R.id.pager);
         assertTrue(texts(page).contains(guizu.getString(R.string.qingtong)));
+        // the customer service a nobility is bought through
+        waitFor(() -> texts(page).contains("WA: +10000000002") && texts(page).contains("vip.live-app"));
         row(page.findViewById(R.id.rv_badge), 0).performClick();
         Intent des = next(guizu);
         assertEquals(0, des.getIntExtra("index", -1));

@@ -2,9 +2,13 @@ package com.fenvidex.liveapp.homevideo
 
 import app.homevideo.ui.HomeVideoCache
 import app.live.request.AppVM
+import app.live.request.LiveInfoStore
+import app.live.request.RecommendListTask
 import com.blankj.utilcode.util.SPUtils
 import com.lxj.androidktx.base.PagerLazyFragment
 import com.fenvidex.liveapp.databinding.FragmentVideoBinding
+import com.fenvidex.liveapp.vm.BaseResponse
+import com.fenvidex.liveapp.vm.LiveInfo
 
 /** MainActivity's Video tab: the short-video feed AppVM loads, with the feed's daily play limit. */
 class VideoFragment : PagerLazyFragment<FragmentVideoBinding>() {
@@ -14,6 +18,9 @@ class VideoFragment : PagerLazyFragment<FragmentVideoBinding>() {
             binding.superShort.setDataSource(it)
         }, true)
         if (AppVM.videoListLiveData.value == null) AppVM.loadVideoList()
+        // the anchors the feed's room buttons open (BaseVideoAdapter reads them as it binds)
+        LiveInfoStore.liveInfoList.observe(this, { binding.superShort.mRecyclerView.adapter?.notifyDataSetChanged() })
+        LiveInfoStore.liveInfoList.launchAndSmartPost(task = { RecommendListTask().run() as BaseResponse<List<LiveInfo>>? })
     }
 
     override fun onHide() {

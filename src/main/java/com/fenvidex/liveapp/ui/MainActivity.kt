@@ -3,6 +3,7 @@ package com.fenvidex.liveapp.ui
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.handlers.MineFragment
 import app.live.request.AppVM
@@ -34,6 +35,8 @@ import com.fenvidex.liveapp.ui.my.GoogleRechargeActivity
 import com.fenvidex.liveapp.ui.my.GuiZuCenterActivity
 import com.fenvidex.liveapp.ui.my.ShopActivity
 import com.fenvidex.liveapp.vm.Ad
+import com.fenvidex.liveapp.widget.floatview.FloatPlayView
+import storage.AppStorage
 import app.live.ui3.UrlHelper
 import app.ui.handlers2.LiveLaunchAction
 import app.ui.handlers2.MainHomeTabClick
@@ -186,9 +189,18 @@ class MainActivity: AdaptActivity<ActivityMainBinding>() {
         doubleBackToFinish(toastMsg = string(R.string.left_back_toast_tip))
     }
 
+    /** The floating player of the room last left, while its stream plays on. */
+    private var floatView: FloatPlayView? = null
+
     override fun onRestart() {
         super.onRestart()
         LogUtils.a("XToast", "main onRestart")
+        // A room left with its stream kept (PLAY_URL, LiveRoomFragment2.clearRoomState) plays on
+        // in the floating player; its tap returns to that room, its close removes it.
+        (floatView?.parent as? ViewGroup)?.removeView(floatView)
+        floatView = if (AppStorage.get("PLAY_URL", "").isNotEmpty()) FloatPlayView(this).also {
+            addContentView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        } else null
     }
 
     fun showAgreementOrStartLive(){

@@ -58,7 +58,8 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
     var startPosition = 0
     private val autoLoad by lazy { intent.getBooleanExtra("autoLoad", true) }
     private val liveList by lazy<List<LiveInfo>> {
-        AppStorage.get("liveList", ArrayList<LiveInfo>()) as List<LiveInfo>
+        // a tapped push hands its room in the extra (LiveNotificationBuilder), start() through storage
+        intent.getSerializableExtra("liveList") as List<LiveInfo>? ?: AppStorage.get("liveList", ArrayList<LiveInfo>()) as List<LiveInfo>
     }
     private val liveVMLazy = lazy { getVM(LiveViewModel::class.java) }
     private val handler = LifecycleHandler(this)
@@ -102,8 +103,8 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
             liveVM.tab = "Hot"
             val listData = liveVM.listData.value!!
             LogUtils.log(LogUtils.D, "createFragment ", "listSize = ${liveList.size}")
-            // The list comes from AppStorage, written by start(); without a stored list the
-            // default is empty and the activity closes below.
+            // The list comes from the push's extra or from AppStorage, written by start(); without
+            // either the default is empty and the activity closes below.
             listData.replaceData(liveList)
             // Assigning the same object back makes the LiveData notify its observers of the
             // replaced contents.

@@ -14,11 +14,13 @@ import com.lxj.androidktx.core.sp
 import com.lxj.androidktx.core.startActivity
 import com.lxj.androidktx.core.string
 import com.lxj.androidktx.core.switchStateByEditText
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.ActivityPhoneLoginBinding
 import com.fenvidex.liveapp.popup.ForgetPasswordTipsPopup
+import com.fenvidex.liveapp.third.dingxiang.CaptchaPopup
 import com.fenvidex.liveapp.ui.BaseTitleBarActivity
 import com.fenvidex.liveapp.ui.MainActivity
 import event.LoginEventObserver
@@ -111,6 +113,12 @@ class PhoneLoginActivity : BaseTitleBarActivity<ActivityPhoneLoginBinding>() {
             LiveEventBus.get<Any?>("LoginSuccess").post(null)
             startActivity<MainActivity>()
             finish()
+        }, error = {
+            // a number that can't log in asks for its code after the captcha (the sms login
+            // below), as VerifyCodeActivity's resend does
+            XPopup.Builder(this).asCustom(CaptchaPopup(this) { value ->
+                smsVm.sendSmsCode(childBinding.etPhone.trimText(), countryCode, value)
+            }).show()
         }, showLoading = true)
         t_2.f(this, LoginSuccessListener(this))
         //sms login

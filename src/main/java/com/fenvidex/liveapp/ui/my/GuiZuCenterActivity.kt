@@ -8,6 +8,10 @@ import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.string
 import com.fenvidex.liveapp.databinding.ActivityGuizuCenterBinding
 import app.ui.handlers.GuizuPagerFragment as BadgeFragment
+import app.live.request.AppVM
+import app.live.request.serviceContactTask
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class GuiZuCenterActivity : AdaptActivity<ActivityGuizuCenterBinding>() {
 
@@ -45,6 +49,8 @@ class GuiZuCenterActivity : AdaptActivity<ActivityGuizuCenterBinding>() {
     }
 
     override fun initData() {
+        // the customer service the tiers' pages show (a nobility is bought through it)
+        if (AppVM.serviceContact.value == null) GlobalScope.launch { serviceContactTask() }
     }
 
     override fun isLightStatusBar(): Boolean {
