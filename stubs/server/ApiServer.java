@@ -936,7 +936,27 @@ public final class ApiServer {
         });
         on("user/selectUserStatus", r -> {
             for (JsonObject rm : L(rooms())) if (has(a(rm, "_conn"), r.p("userId"))) throw new Fail(1000, "The user is busy");
-            return null;
+            JsonObject an = roomOf(r.p("anchormanId"));
+            if (an != null && !s(an, "_call").isEmpty()) throw new Fail(1000, "The anchor is busy");
+            return true;
+        });
+        // a private 1-to-1 call: placed with the first minute's price at hand, ended by either side
+        on("userext/guestconnmike/guestApplyPrivateRoom", r -> {
+            JsonObject me = me(r), rm = myRoom(r);
+            if (!s(rm, "_call").isEmpty()) throw new Fail(1000, "The anchor is busy");
+            if (n(me, "_bal") < num(s(rm, "unitPrice"), 0)) throw new Fail(2001, "Insufficient balance, please recharge");
+            rm.addProperty("_call", s(me, "id"));
+            return o("anchormanId", s(rm, "anchormanId"), "userId", s(me, "id"), "unitPrice", s(rm, "unitPrice"));
+        });
+        on("userext/guestconnmike/hangupPrivateRoom", r -> {
+            for (String[] p : new String[][]{{r.p("anchormanId"), r.p("userId")}, {r.p("userId"), r.p("anchormanId")}}) {
+                JsonObject rm = roomOf(p[0]);
+                if (rm != null && !p[1].isEmpty() && p[1].equals(s(rm, "_call"))) {
+                    rm.remove("_call");
+                    return true;
+                }
+            }
+            throw new Fail(400, "No such call");
         });
         on("user/liveroom/setPasswordRoom", r -> {
             JsonObject rm = myRoom(r);
@@ -1070,7 +1090,10 @@ public final class ApiServer {
             JsonArray conn = a(rm, "_conn"), wait = a(rm, "_wait");
             switch (op) {
                 case "guestApplyConnMike": {
+                    // a video room's guest applies to the room's connection (its guestConnMikeId); an audio-only guest comes on with the camera off
+                    if (!r.key.contains("audio") && num(r.p("connMikeId"), 0) != num(s(rm, "roomId").replaceAll("\\D", ""), 0)) throw new Fail(400, "No such mic connection");
                     if (conn.size() >= 8) throw new Fail(1000, "The mic seats are full");
+                    if ("2".equals(r.p("connMikeType"))) add(a(rm, "_videoOff"), uid);
                     boolean free = r.key.contains("audio") && n(rm, "audioRoomMode") == 0;
                     add(free ? conn : wait, uid);
                     return o("id", num(s(rm, "roomId").replaceAll("\\D", ""), 0), "connMikeStatus", free ? 2 : 1, "initiatorId", num(uid, 0), "initTime", now(),
@@ -1210,7 +1233,17 @@ public final class ApiServer {
             return page(r, l);
         });
         on("userext/userbag/useBagObject", r -> {
-            JsonObject me = me(r), i = item(me, r.p("id"));
+            JsonObject me = me(r), love = db.getAsJsonObject("static").getAsJsonObject("userext/userbag/getLove").deepCopy();
+            // the free heart (getLove's item): one the user earned goes to the receiver's room
+            if (r.p("id").equals(s(love, "id"))) {
+                if (n(me, "_love") < 1) throw new Fail(400, "Not enough items");
+                JsonObject rm = roomOf(s(userArg(r, "receiveUserId"), "id"));
+                me.addProperty("_love", n(me, "_love") - 1);
+                if (rm != null) rm.addProperty("totalLoveSum", n(rm, "totalLoveSum") + 1);
+                love.addProperty("objectNum", n(me, "_love"));
+                return love;
+            }
+            JsonObject i = item(me, r.p("id"));
             if (!consumable(i)) {
                 use(me, i);
                 return bagDetail(i, me);

@@ -3037,10 +3037,12 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         binding.liveMainView.findViewById<View>(R.id.llMicList)?.isVisible = show
     }
 
-    /** A viewer spins the anchor's wheel after confirming the cost; giftResult takes the answer. */
+    /** A viewer spins the anchor's wheel after confirming the cost; giftResult takes the answer, a refusal as null (the pay tips). */
     fun showWheel() {
         WheelPayTipsPopup(requireContext(), false, string(R.string.wheel_anchor_cost_tips), {
-            chatVm.giftResult.launchAndSmartPost { StartWheelRequest(liveInfo?.anchormanId).execute() }
+            chatVm.giftResult.launchAndSmartPost {
+                StartWheelRequest(liveInfo?.anchormanId).execute().also { if (it == null) chatVm.giftResult.postValueAndSuccess(null) }
+            }
         }).apply { popupInfo = d_2() }.show()
     }
 

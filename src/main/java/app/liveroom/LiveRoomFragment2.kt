@@ -142,6 +142,9 @@ import com.lxj.androidktx.core.invisible
 import com.lxj.androidktx.core.getVM
 import com.fenvidex.liveapp.popup.BackSendDanMaPopup
 import com.fenvidex.liveapp.popup.Mic1v1UserCallPopup
+import com.fenvidex.liveapp.popup.Mic1v1TipsBottomPopup
+import app.live.request.QueryCan1v1Coroutine
+import app.live.request.applyConnect
 import com.fenvidex.liveapp.popup.UserMicPopup
 import com.fenvidex.liveapp.ui.live.LiveActivity
 import com.fenvidex.liveapp.widget.QuickGiftView
@@ -1923,6 +1926,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         chatVm.roomBackItems.removeObservers(this)
         chatVm.giftResultUpdate.removeObservers(this)
         userViewModel.stateOne.removeObservers(this)
+        userViewModel.stateTwo.removeObservers(this)
         // Also drops a pending mic invite, so the dialog cannot open after leaving.
         lifecycleHandler.removeCallbacks(delayedTask)
     }
@@ -2726,6 +2730,12 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         chatVm.roomState.observe(this, com.lxj.androidktx.base.a_2(this, user))
         chatVm.loginResult.observe(this) { onRoomEntered(it) }
         chatVm.roomBackItems.observe(this, RoomObserver(this, 3))
+        // the free heart: getLove's count starts the timer, a heart it earns starts the next, a sent one leaves it running
+        chatRoomVm.loveLiveData.observe(this) { updateLove(it.objectNum, it.enableGetLove, it.objectNum > 0, false) }
+        chatRoomVm.heartLiveData.observe(this) { updateLove(it.objectNum, it.enableGetLove, it.objectNum > 0, false) }
+        chatRoomVm.backpackLiveData.observe(this) { updateLove(it.objectNum, it.enableGetLove, it.objectNum > 0, true) }
+        binding.liveMainView.findViewById<View>(R.id.loveIcon).let { it.setOnClickListener(app.adapter.ClickListener(it, this)) }
+        chatRoomVm.queryLove()
         com.blankj.utilcode.util.w_2.h(3, "onPagerChangeObserver", "enterRoom position = ${currentPosition}")
         // pendingCount is reset before the new live info is requested.
         LiveRoomInfo.pendingCount = 0
@@ -2765,7 +2775,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         val popup = Mic1v1UserCallPopup(
             requireContext(),
             liveInfo?.avatar ?: "",
-            { userViewModel.stateOne.postValueAndSuccess(false) }
+            AnchorCallRequest(this)
         )
         LiveEventBus.get<Any>("Anchor1v1Reject").observe(
             this,
@@ -2777,8 +2787,22 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             com.lxj.androidktx.base.a_2(this, popup)
         )
 
+        // the anchor can take the call: its price a minute is shown, and starting places the call (stateOne shows it)
+        userViewModel.stateTwo.observe(this) {
+            Mic1v1TipsBottomPopup(requireContext(), liveInfo, liveInfo?.unitPrice ?: "") {
+                userViewModel.stateOne.launchAndSmartPost { applyConnect()?.let { true } }
+            }.apply { popupInfo = d_2() }.show()
+        }
+
         privateView.click {
-            userViewModel.stateOne.postValueAndSuccess(true)
+            requestPrivateCall()
+        }
+    }
+
+    /** Asks the server whether the anchor can take a private call with this user; stateTwo takes the answer. */
+    fun requestPrivateCall() {
+        userViewModel.stateTwo.launchAndSmartPost {
+            QueryCan1v1Coroutine(liveInfo?.anchormanId ?: "", AppVM.userLiveData.value?.id ?: "", userViewModel).run(this)
         }
     }
 
@@ -3011,7 +3035,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 loveProgress.visible()
                 loveProgress.setProgressColor(R.color.color_ff4469)
                 loveProgress.setCircleBackgroundColor(R.color.color_b236ff)
-                chatRoomVm.startProgress { progress, _ -> loveProgress.post { loveProgress.setProgress(progress) } }
+                chatRoomVm.startProgress(HeartProgressAction(loveProgress, this))
             } else {
                 // Progress is reset before hiding, so the next show starts from empty.
                 loveProgress.setProgress(0f)

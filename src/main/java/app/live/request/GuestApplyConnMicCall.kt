@@ -7,7 +7,7 @@ import com.fenvidex.liveapp.vm.ApplyConnMic
 import com.fenvidex.liveapp.vm.BaseResponse
 import kotlinx.coroutines.CoroutineScope
 
-class GuestApplyConnMicCall(private val connMikeId: Int, private val connMikeType: Int, private val siteNumber: Int, private val vm: MicViewModel) {
+class GuestApplyConnMicCall(private val connMikeId: Long, private val connMikeType: Int, private val siteNumber: Int, private val vm: MicViewModel) {
 
     suspend operator fun invoke(scope: CoroutineScope): ApplyConnMic? {
         val response = "seal-live-userext/guestconnmike/guestApplyConnMike".http()

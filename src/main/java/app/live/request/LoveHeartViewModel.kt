@@ -60,10 +60,11 @@ class LoveHeartViewModel : ViewModel() {
                 val isCompleted = progress >= maxProgress
                 r0_2.k {
                     callback(progress, isCompleted)
+                    // The flag drops after the last callback, which reads it to earn the heart.
+                    if (isCompleted) timerRunning = false
                 }
                 // The 300th run reaches 100 and ends the ticking.
                 if (isCompleted) {
-                    timerRunning = false
                     progressTask?.cancel()
                 }
             }

@@ -73,9 +73,9 @@ class MicViewModel: PagedListViewModel<LiveInfo>() {
         fun applyConnMic(viewModel: MicViewModel, connMike: Int = 0, siteNumber: Int = 0, micType: Int = MicState.micType) {
             LoadingDialogHelper.show()
             MicState.instance.setStatus(MicStatus.InvitingMic)
-            // ApplyConnMicCoroutine takes siteNumber before connMike, the reverse of this
-            // function's parameter order.
-            viewModel.applyConnMic.launchAndSmartPost(false, false) { GuestApplyConnMicCall(connMike, micType, siteNumber, viewModel)(this) }
+            // connMike is the chosen ApplyType (video or audio); the request names the room's guest
+            // connection (connMikeId), that type and the seat.
+            viewModel.applyConnMic.launchAndSmartPost(false, false) { GuestApplyConnMicCall(app.rtm.RtmViewModel.liveInfo?.guestConnMikeId ?: 0L, connMike, siteNumber, viewModel)(this) }
         }
     }
 

@@ -78,13 +78,18 @@ public class RoomJobsTest extends JobTest {
         org.robolectric.Shadows.shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         click(a, R.id.iv_user_guest, null);
         click(a, R.id.btn_confirm, null);
-        click(a, R.id.ll_apply_video, null);
+        click(a, R.id.ll_apply_audio, null);
         waitFor(() -> ApiServer.last("userext/guestconnmike/guestApplyConnMike") != null);
         assertTrue(rm.getAsJsonArray("_wait").toString().contains("1001"));
+        // the room's connection, the chosen type (audio)
+        assertEquals("3001", ApiServer.last("userext/guestconnmike/guestApplyConnMike").p("connMikeId"));
+        assertEquals("2", ApiServer.last("userext/guestconnmike/guestApplyConnMike").p("connMikeType"));
     }
 
     @Test
     public void leaveRoom() throws Exception {
+        // the free heart's reminder on leaving (once a day) was shown today
+        SPExtKt.sp(this, AndroidKTX.INSTANCE.getSharedPrefName()).edit().putString("SHOW_HEART_DATE", com.blankj.utilcode.util.TimeUtils.getNowString()).commit();
         LiveActivity a = room("1001", 0);
         click(a, R.id.ivExit, null);
         assertNull(find(a, R.id.btn_leave, null));
@@ -139,6 +144,10 @@ public class RoomJobsTest extends JobTest {
         waitFor(() -> ApiServer.last("user/liveaudience/startInteractWheel") != null);
         settle();
         assertEquals(100, ApiServer.user("1001").get("_bal").getAsLong());
+        // the user is told: the pay tips, whose confirm opens the recharge
+        waitFor(() -> find(a, 0, a.getString(R.string.text_cancel)) != null);
+        click(a, R.id.tv_confirm, null);
+        assertNotNull(find(a, 0, "Google Recharge"));
     }
 
     @Test
@@ -181,6 +190,23 @@ public class RoomJobsTest extends JobTest {
     }
 
     @Test
+    public void privateCall() throws Exception {
+        ApiServer.db().getAsJsonArray("rooms").get(0).getAsJsonObject().addProperty("unitPrice", "30");
+        LiveActivity a = RoomTest.entered("1001");
+        click(a, R.id.iv_1v1_call, null);
+        // the anchor is free: the price a minute, then the call is placed and hung up
+        View[] price = new View[1];
+        waitFor(() -> (price[0] = find(a, R.id.tvPrice, null)) != null);
+        assertEquals("3001", ApiServer.last("user/selectUserStatus").p("anchormanId"));
+        assertTrue(((TextView) price[0]).getText().toString().matches("30.*/min"));
+        click(a, R.id.llStart, null);
+        click(a, R.id.ivHangUp, null);
+        assertNotNull(ApiServer.last("userext/guestconnmike/guestApplyPrivateRoom"));
+        waitFor(() -> ApiServer.last("userext/guestconnmike/hangupPrivateRoom") != null);
+        assertEquals("3001", ApiServer.last("userext/guestconnmike/hangupPrivateRoom").p("userId"));
+    }
+
+    @Test
     public void swipeBackOpensOneCallPopup() throws Exception {
         LiveActivity a = RoomTest.entered("1001");
         androidx.viewpager2.widget.ViewPager2 pager = a.findViewById(R.id.pager2);
@@ -191,9 +217,11 @@ public class RoomJobsTest extends JobTest {
             waitFor(() -> ("300" + (p + 1)).equals(ApiServer.last("user/live/enterRoom").p("anchormanId")) && RoomTest.page(a).getInRoom());
         }
         click(a, R.id.iv_1v1_call, null);
+        waitFor(() -> Shop2Test.popup(a, com.fenvidex.liveapp.popup.Mic1v1TipsBottomPopup.class) != null);
+        settle();
         ViewGroup d = (ViewGroup) a.getWindow().getDecorView();
         int n = 0;
-        for (int i = 0; i < d.getChildCount(); i++) if (d.getChildAt(i) instanceof com.fenvidex.liveapp.popup.Mic1v1UserCallPopup) n++;
+        for (int i = 0; i < d.getChildCount(); i++) if (d.getChildAt(i) instanceof com.fenvidex.liveapp.popup.Mic1v1TipsBottomPopup) n++;
         assertEquals(1, n);
         // the page index is kept for the next room opened (room() opens at page 0)
         pager.setCurrentItem(0, false);

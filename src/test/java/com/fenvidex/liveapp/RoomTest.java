@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 import app.liveroom.LiveRoomFragment2;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
+import com.fenvidex.liveapp.widget.ArcCircleView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -119,8 +120,31 @@ public class RoomTest extends JobTest {
     public void followAnchor() throws Exception {
         LiveActivity a = entered("1002");
         anchorCard(a);
-        a.getWindow().getDecorView().findViewById(R.id.tvFollow).performClick();
+        TextView follow = a.getWindow().getDecorView().findViewById(R.id.tvFollow);
+        follow.performClick();
         waitFor(() -> ApiServer.last("attention/attention") != null);
         assertEquals("[\"3001\"]", ApiServer.user("1002").get("_follows").toString());
+        // the card shows the anchor followed (greyed)
+        waitFor(() -> follow.getCurrentTextColor() == 0xFFCDCDCD);
+    }
+
+    @Test
+    public void freeHeart() throws Exception {
+        LiveActivity a = entered("1001");
+        ArcCircleView ring = page(a).requireView().findViewById(R.id.loveProgress);
+        waitFor(() -> ApiServer.last("userext/userbag/getLove") != null && ring.isShown());
+        // leaving while the ring fills asks first; the user waits
+        RoomJobsTest.click(a, R.id.ivExit, null);
+        RoomJobsTest.click(a, R.id.ivExit, null);
+        RoomJobsTest.click(a, R.id.tv_wait, null);
+        // the full ring (30 s) earns a heart, which goes to the anchor with a tap
+        waitFor(() -> ring.getProgress() >= 50);
+        waitFor(() -> ApiServer.last("userext/userbag/userGetLove") != null);
+        TextView count = page(a).requireView().findViewById(R.id.textLove);
+        waitFor(() -> "1".contentEquals(count.getText()));
+        page(a).requireView().findViewById(R.id.loveIcon).performClick();
+        waitFor(() -> ApiServer.last("userext/userbag/useBagObject") != null);
+        assertEquals("3001", ApiServer.last("userext/userbag/useBagObject").p("receiveUserId"));
+        assertEquals(0, ApiServer.user("1001").get("_love").getAsInt());
     }
 }

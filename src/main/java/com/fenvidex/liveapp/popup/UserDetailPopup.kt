@@ -219,13 +219,13 @@ class UserDetailPopup(
         setupUI(user)
         userVM.userDetail.observe(context as FragmentActivity,
             UserDetailObserver(this, 0))
-        // The success handlers change only isAttention and redraw. fullUserDetail sets it true and
-        // focusResult sets it false.
-        binding.sl.observeState(context as FragmentActivity, userVM.fullUserDetail, onSuccess = {
+        // The success handlers change only isAttention and redraw. followState (the follow) sets it
+        // true and focusResult sets it false.
+        binding.sl.observeState(context as FragmentActivity, userVM.followState, onSuccess = {
             user.isAttention = true
             setupUI(user)
         }, onError = {
-            showToast(userVM.fullUserDetail.errMsg)
+            showToast(userVM.followState.errMsg)
         })
         binding.sl.observeState(
             context as FragmentActivity,
@@ -428,7 +428,7 @@ class UserDetailPopup(
     override fun onDismiss() {
         super.onDismiss()
         userVM.userDetail.clearState(context as FragmentActivity)
-        userVM.fullUserDetail.clearState(context as FragmentActivity)
+        userVM.followState.clearState(context as FragmentActivity)
         userVM.focusResult.clearState(context as FragmentActivity)
         PermissionManager.userPermissions.clearState(context as FragmentActivity)
     }
