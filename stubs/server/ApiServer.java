@@ -850,7 +850,9 @@ public final class ApiServer {
             if (!own) add(a(rm, "_aud"), id);
             if (!own) rtm(s(rm, "channelId"), null, 10, from(me, rm));
             me.addProperty("_room", s(rm, "roomId"));
-            return live(rm, me);
+            JsonObject x = live(rm, me);
+            x.addProperty("giveTickets", own || has(a(rm, "_tickets"), id)); // a ticket room's ticket is paid
+            return x;
         });
         on("user/liveaudience/outRoom", r -> {
             JsonObject me = me(r), rm = myRoom(r);
@@ -940,7 +942,7 @@ public final class ApiServer {
         });
         on("user/liveroom/setPasswordRoom", r -> {
             JsonObject rm = myRoom(r);
-            rm.addProperty("privateRoom", r.p("type"));
+            rm.addProperty("privateRoom", r.p("password").isEmpty() ? "0" : r.p("type")); // no password: a public room
             rm.addProperty("_pw", r.p("password"));
             return null;
         });
@@ -952,10 +954,20 @@ public final class ApiServer {
             rm.addProperty("ticketsGiftImg", s(g, "giftImg"));
             rm.addProperty("ticketsGiftPrice", s(g, "giftPrice"));
             rm.addProperty("ticketsGiftsNum", r.p("giftsNum"));
+            rm.addProperty("_ticketGift", r.p("giftId"));
             rtm(s(rm, "channelId"), null, 121, o("anchormanId", s(rm, "anchormanId"), "ticketsGiftImg", s(g, "giftImg"), "ticketsGiftPrice", s(g, "giftPrice"), "ticketsGiftsNum", r.p("giftsNum")));
             return null;
         });
-        on("user/liveroom/giveTickets user/liveaudience/startInteractWheel", r -> {
+        on("user/liveroom/giveTickets", r -> {
+            // the ticket the anchor set with openTicketsRoom: that gift, as many as asked, to the anchor
+            JsonObject me = me(r), rm = myRoom(r);
+            if (!"2".equals(s(rm, "privateRoom"))) throw new Fail(400, "This room needs no ticket");
+            r.params.put("roomId", s(rm, "roomId"));
+            JsonObject x = sendGift(r, me, gift(s(rm, "_ticketGift")), num(s(rm, "ticketsGiftsNum"), 1), s(rm, "anchormanId"), true);
+            add(a(rm, "_tickets"), s(me, "id"));
+            return x;
+        });
+        on("user/liveaudience/startInteractWheel", r -> {
             JsonObject me = me(r), rm = myRoom(r), conf = db.getAsJsonObject("static").getAsJsonObject(r.key.endsWith("Tickets") ? "user/ticketsroomgiftconf/selectConf" : "user/interactwheelgiftconf/selectConf");
             r.params.put("roomId", s(rm, "roomId"));
             return sendGift(r, me, gift(s(conf, "giftId")), num(s(conf, "giftsNum"), 1), s(rm, "anchormanId"), true);

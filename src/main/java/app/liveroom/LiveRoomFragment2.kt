@@ -99,6 +99,13 @@ import com.fenvidex.liveapp.widget.UserMicConnectView
 import app.live.ui3.RoomJumpHelper
 import com.fenvidex.liveapp.widget.LiveGridContainer
 import app.live.request.HeartManager
+import app.live.request.payTicketFee
+import androidx.lifecycle.lifecycleScope
+import com.fenvidex.liveapp.popup.PasswordRoomPopup
+import com.lxj.androidktx.livedata.StateLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.rtm.RtmViewModel
 import app.share.AppStorage
 import android.util.Log
@@ -1909,6 +1916,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         redEnvelopeVm.roomRedEntity.removeObservers(this)
         chatVm.roomState.removeObservers(this)
         chatVm.loginResult.removeObservers(this)
+        chatVm.loginResult.state.removeObservers(this)
         chatVm.liveInfoUpdate.removeObservers(this)
         chatVm.liveResult.removeObservers(this)
         micVm.micInfoByAnchor.removeObservers(this)
@@ -2725,11 +2733,15 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         val user = UserManager.user.value
         chatVm.roomState.observe(this, com.lxj.androidktx.base.a_2(this, user))
         chatVm.loginResult.observe(this) { onRoomEntered(it) }
+        // a password room (inRoom answers 400) or a refused password asks for the password
+        chatVm.loginResult.state.observe(this) {
+            if (it == StateLiveData.State.Error && (chatVm.loginResult.errMsg == "400" || LiveRoomInfo.pendingCount > 0)) showPasswordPopup()
+        }
         chatVm.roomBackItems.observe(this, RoomObserver(this, 3))
         com.blankj.utilcode.util.w_2.h(3, "onPagerChangeObserver", "enterRoom position = ${currentPosition}")
         // pendingCount is reset before the new live info is requested.
         LiveRoomInfo.pendingCount = 0
-        chatVm.loginAnchor(liveInfo?.anchormanId.toString())
+        chatVm.fetchLiveInfo(liveInfo?.anchormanId.toString())
 
         // these sources outlive a setup and can't be unobserved one by one: they are observed once
         if (!observedOnce) { observedOnce = true
@@ -2739,7 +2751,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         liveVm.fullUserDetail.observe(this, RoomObserver(this, 6))
         micVm.connMicClosed.observe(this@LiveRoomFragment2, LiveEventObserver.micStatusObserver)
         LiveEventBus.get<Any>("OpenUserMicPop").observe(this, RoomObserver(this, 0))
-        LiveEventBus.get<Any>("ExitMicPop").observe(this, RoomObserver(this, 5))
+        LiveEventBus.get<Any>("ExitMicPop").observe(this, RoomEventObserver(this, 0))
         LiveEventBus.get<Any>("ShowDetailPopup")
             .observe(
                 this,
@@ -2796,6 +2808,14 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         // RTM login and the room's channel (EnterJoinRtmJob), its outcome posted to roomState
         chatVm.roomState.launchAndSmartPost { app.live.request.invoke(chatVm, info.roomId) }
         loadRoomData()
+    }
+
+    private var passwordPopup: BasePopupView? = null
+
+    /** Asks for the room's password: confirm enters with it (StatsLogAction), cancel leaves the room. */
+    fun showPasswordPopup() {
+        if (passwordPopup?.isShow == true) return
+        passwordPopup = PasswordRoomPopup(requireContext(), StatsLogAction(this), {}, { exitLive(null) }).show()
     }
 
     override fun onDestroy() {
@@ -3036,17 +3056,31 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             popupInfo.isDismissOnTouchOutside = false
             popupInfo.isDismissOnBackPressed = false
             val activity: FragmentActivity = requireActivity()
-            // The three callbacks follow the anchor, open the gift list and call showPuchIn. With
-            // no liveInfo, the follow call gets an empty id.
+            // The three callbacks (confirm; cancel, close or the countdown's end; report) follow the
+            // anchor, open the gift list and pay the ticket (showPuchIn). With no liveInfo, the
+            // follow call gets an empty id.
             val popupView: BasePopupView = TicketRoomPopup(activity, {
                 chatVm.toggleFollow(liveInfo?.anchormanId ?: "", true)
             }, {
-                this@LiveRoomFragment2.enterRoom(liveInfo?.anchormanId, "")
+                this@LiveRoomFragment2.showGiftList()
             }, {
-                this@LiveRoomFragment2.exitLive(null)
+                this@LiveRoomFragment2.showPuchIn()
             })
             popupView.popupInfo = popupInfo
             popupView.show()
+        }
+    }
+
+    /** The gift panel, the room's anchor chosen. */
+    fun showGiftList() = enterRoom(liveInfo?.anchormanId, "")
+
+    /** Pays the ticket room's ticket (liveroom/giveTickets): paid, the room plays; refused, the recharge is offered. */
+    fun showPuchIn() {
+        lifecycleScope.launch {
+            val result = withContext(Dispatchers.IO) { payTicketFee(liveInfo?.anchormanId ?: "", inRoom) } ?: return@launch
+            if (result.success != true) return@launch GiftRechargeAction(result, this@LiveRoomFragment2)()
+            liveInfo?.giveTickets = true
+            players.forEach { it.playVideo() }
         }
     }
 

@@ -87,6 +87,13 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
         }
     }
 
+    /** A viewer enters the room (liveaudience/inRoom); the room, or the code that refuses it, reaches loginResult. */
+    fun fetchLiveInfo(anchormanId: String) {
+        loginResult.launchAndSmartPost(true) {
+            EnterRoomAction(this@LiveViewModel, anchormanId, "", System.nanoTime(), System.currentTimeMillis())()
+        }
+    }
+
     fun loginAnchor(anchormanId: String, password: String = "") {
         // nanoTime measures the elapsed cost and currentTimeMillis records the wall-clock start. A
         // cost of 250,000,000 ns is logged as 250ms.

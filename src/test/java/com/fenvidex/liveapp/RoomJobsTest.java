@@ -146,12 +146,20 @@ public class RoomJobsTest extends JobTest {
         LiveActivity a = RtmTest.entered("1001");
         AnchorTest.grant();
         // the anchor took Alice onto seat 1
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAgreeConnMike?userId=1001");
         RtmServerHook.send("r3001", "{\"cmd\":557,\"data\":{\"userId\":\"1001\",\"userName\":\"Alice\",\"anchormanId\":\"3001\",\"roomId\":\"r3001\",\"siteNumber\":1,\"connMikeType\":1,\"rtcChannelId\":\"r3001\",\"rtcToken\":\"t\"}}");
         waitFor(() -> app.live.request.MicManager.micUserStatus == com.fenvidex.liveapp.vm.MicUserStatus.InMic);
         click(a, R.id.iv_audio, null);
         waitFor(() -> ApiServer.last("userext/guestconnmike/userAudioSwitch") != null);
         click(a, R.id.iv_video, null);
         waitFor(() -> ApiServer.last("userext/guestconnmike/userVideoSwitch") != null);
+        // my own card (the room's viewers list holds me) hangs up: the server takes me off the seat
+        RecyclerView viewers = (RecyclerView) find(a, R.id.recyclerView, null);
+        waitFor(() -> viewers.getAdapter().getItemCount() > 0);
+        find(ShopTest.row(viewers, 0), R.id.ivAvatar, null).performClick();
+        click(a, R.id.iv_hang_up, null);
+        waitFor(() -> !ApiServer.db().getAsJsonArray("rooms").get(0).getAsJsonObject().getAsJsonArray("_conn").toString().contains("1001"));
+        assertEquals(com.fenvidex.liveapp.vm.MicUserStatus.None, app.live.request.MicManager.micUserStatus);
     }
 
     @Test
@@ -188,7 +196,7 @@ public class RoomJobsTest extends JobTest {
             // a swipe takes more than the 2 s within which the first page's data loads once
             org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
             pager.setCurrentItem(p, false);
-            waitFor(() -> ("300" + (p + 1)).equals(ApiServer.last("user/live/enterRoom").p("anchormanId")) && RoomTest.page(a).getInRoom());
+            waitFor(() -> ("300" + (p + 1)).equals(ApiServer.last("user/liveaudience/inRoom").p("anchormanId")) && RoomTest.page(a).getInRoom());
         }
         click(a, R.id.iv_1v1_call, null);
         ViewGroup d = (ViewGroup) a.getWindow().getDecorView();

@@ -10,20 +10,23 @@ import app.ui.handlers.GoogleRechargeFragment;
 import com.fenvidex.liveapp.popup.ChatInputPopup;
 import com.fenvidex.liveapp.popup.GetRedPackPopup;
 import com.fenvidex.liveapp.popup.GiftPopup;
+import com.fenvidex.liveapp.popup.PasswordRoomPopup;
 import com.fenvidex.liveapp.popup.RedPackPopup;
 import com.fenvidex.liveapp.popup.RoomRechargePopup;
 import com.fenvidex.liveapp.popup.TicketRoomPopup;
 import com.fenvidex.liveapp.popup.TipsPopup;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
+import com.fenvidex.liveapp.ui.my.GoogleRechargeActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 
-/** A viewer's paid jobs in a live room (jobs.md C2-C11): bullets, noble emoji, backpack, recharge, red envelopes. */
+/** A viewer's paid jobs in a live room (jobs.md C2-C11): password and ticket rooms, bullets, noble emoji, backpack, recharge, red envelopes; a muted viewer is closed out (C1). */
 public class RoomPayTest extends JobTest {
     /** Opens the chat input of the room [a] shows. */
     static ChatInputPopup chatInput(LiveActivity a) throws Exception {
@@ -89,14 +92,34 @@ public class RoomPayTest extends JobTest {
         assertEquals("e1", ApiServer.last("nobilityemoji/sendMessage").p("id"));
     }
 
+    /** Types [password] into the room's password popup and confirms it. */
+    static void enterPassword(LiveActivity a, String password) throws Exception {
+        PasswordRoomPopup p = Shop2Test.popup(a, PasswordRoomPopup.class);
+        p.getBinding().codeView.getEditText().setText(password);
+        p.getBinding().tvConfirm.performClick();
+        settle();
+    }
+
     @Test
-    public void passwordRoomIsNotEnteredWithoutItsPassword() throws Exception {
+    public void passwordRoomAsksForItsPassword() throws Exception {
         LiveEventBus.get("LivePagerChange").post(0);
         LiveActivity a = room("1001", 2);
-        waitFor(() -> ApiServer.last("user/live/enterRoom") != null);
-        settle();
-        assertEquals("3003", ApiServer.last("user/live/enterRoom").p("anchormanId"));
+        waitFor(() -> Shop2Test.popup(a, PasswordRoomPopup.class) != null);
+        // a wrong password is refused and asked again, with the tries left; the right one enters
+        enterPassword(a, "1234");
+        waitFor(() -> Shop2Test.popup(a, PasswordRoomPopup.class) != null);
+        assertTrue(ShopTest.texts(Shop2Test.popup(a, PasswordRoomPopup.class)).contains(a.getString(R.string.live_room_tip7, 2)));
         assertFalse(RoomTest.page(a).getInRoom());
+        enterPassword(a, "8888");
+        waitFor(() -> RoomTest.page(a).getInRoom());
+    }
+
+    @Test
+    public void mutedViewerIsClosedOut() throws Exception {
+        LiveEventBus.get("LivePagerChange").post(0);
+        LiveActivity a = room("1003", 0);
+        waitFor(a::isFinishing);
+        assertEquals("You have been banned from this room|", ShopTest.texts(ShadowToast.getLatestToast().getView()));
     }
 
     @Test
@@ -162,12 +185,21 @@ public class RoomPayTest extends JobTest {
     }
 
     @Test
-    public void ticketRoomShowsItsTicket() throws Exception {
+    public void payTicketRoomTicket() throws Exception {
         LiveActivity a = RtmTest.entered("1001");
-        RtmTest.as("3001", "seal-live-user/liveroom/openTicketsRoom?giftId=1&giftsNum=5");
+        // the anchor asks 3 roses (10 each) to watch; the popup's pay (report) button pays them
+        RtmTest.as("3001", "seal-live-user/liveroom/openTicketsRoom?giftId=1&giftsNum=3");
         waitFor(() -> Shop2Test.popup(a, TicketRoomPopup.class) != null);
         settle();
-        assertTrue(ShopTest.texts(Shop2Test.popup(a, TicketRoomPopup.class)).contains("X5|50|"));
+        assertTrue(ShopTest.texts(Shop2Test.popup(a, TicketRoomPopup.class)).contains("X3|30|"));
+        RoomJobsTest.click(a, R.id.tv_report, null);
+        waitFor(() -> ApiServer.user("1001").get("_bal").getAsInt() == 4970);
+        assertFalse(a.isFinishing());
+        // too little left for another ticket: the recharge is offered
+        ApiServer.user("1001").addProperty("_bal", 20);
+        RoomJobsTest.click(a, R.id.tv_report, null);
+        assertEquals(GoogleRechargeActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(20, ApiServer.user("1001").get("_bal").getAsInt());
     }
 
     @Test

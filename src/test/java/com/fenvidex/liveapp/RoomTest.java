@@ -54,10 +54,10 @@ public class RoomTest extends JobTest {
     @Test
     public void watchAndSwipe() throws Exception {
         LiveActivity a = entered("1001");
-        assertEquals("3001", ApiServer.last("user/live/enterRoom").p("anchormanId"));
+        assertEquals("3001", ApiServer.last("user/liveaudience/inRoom").p("anchormanId"));
         assertTrue(ShopTest.texts(page(a).requireView()).contains("Dana|"));
         ((ViewPager2) a.findViewById(R.id.pager2)).setCurrentItem(1, false);
-        waitFor(() -> "3002".equals(ApiServer.last("user/live/enterRoom").p("anchormanId")));
+        waitFor(() -> "3002".equals(ApiServer.last("user/liveaudience/inRoom").p("anchormanId")));
         waitFor(() -> page(a).getInRoom());
         assertTrue(ShopTest.texts(page(a).requireView()).contains("ID: 3002|"));
     }
