@@ -1132,6 +1132,8 @@ public final class ApiServer {
             if (other == null) throw new Fail(400, "Anchor not found");
             JsonObject m = micInfo(me(r), other, 1);
             db.add("_anchorMic", m);
+            // the invited anchor is asked (RtmViewModel's 501 shows the invitation)
+            rtm(null, s(other, "id"), 501, m);
             return m;
         });
         on("user/connmike/receiverAccept", r -> {
@@ -1144,10 +1146,13 @@ public final class ApiServer {
             JsonObject me = me(r), other = user(r.p("accepterId"));
             if (other == null) throw new Fail(400, "Anchor not found");
             String id = "pk" + (++seq);
-            return o("id", id, "pkId", id, "initiatorId", s(me, "id"), "accepterId", s(other, "id"), "connMikeId", r.p("connMikeId"), "pkTime", 300, "punishTime", 60,
+            JsonObject pk = o("id", id, "pkId", id, "initiatorId", s(me, "id"), "accepterId", s(other, "id"), "connMikeId", r.p("connMikeId"), "pkTime", 300, "punishTime", 60,
                     "pkRemainTime", 300, "startTime", now(), "pkPhash", 0, "rtcChannelId", r.p("connMikeId"), "rtcToken", "rtc" + s(me, "id"), "otherVoiceSwitch", true,
                     "initiatorGiftsSum", 0, "accepterGiftsSum", 0, "fromUserId", s(me, "id"), "fromUserName", s(me, "name"), "fromUserAvatar", s(me, "avatar"),
                     "toUserId", s(other, "id"), "toUserName", s(other, "name"), "toUserAvatar", s(other, "avatar"));
+            // the invited anchor is asked (RtmViewModel's 601 shows the invitation)
+            rtm(null, s(other, "id"), 601, pk);
+            return pk;
         });
 
         // G. shop, backpack, wallet

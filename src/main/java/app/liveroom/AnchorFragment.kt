@@ -16,6 +16,10 @@ import com.fenvidex.liveapp.third.share.ThirdAuthResult
 import com.fenvidex.liveapp.third.share.ThirdPlatform
 import com.fenvidex.liveapp.vm.LiveRoomInfo
 import com.fenvidex.liveapp.vm.MicLayoutStatus
+import com.fenvidex.liveapp.vm.MicMultiLayout
+import android.widget.ImageView
+import com.lxj.androidktx.core.bindData
+import com.lxj.androidktx.core.horizontal
 import com.fenvidex.liveapp.vm.startLive
 import com.lxj.androidktx.core.gone
 import android.widget.EditText
@@ -62,8 +66,9 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
     override fun initView() {
         super.initView()
         setupChatList()
-        val p = layoutInflater.inflate(R.layout.layout_live_preview, binding.rlRoot, false)
-        binding.rlRoot.addView(p)
+        // over the room's views (the sliding root lays out only its back and front views)
+        val p = layoutInflater.inflate(R.layout.layout_live_preview, binding.liveMainView, false)
+        binding.liveMainView.addView(p)
         preview = p
         val roomName = Ref.ObjectRef<String>()
         p.findViewById<View>(R.id.btnStartLive).click {
@@ -112,6 +117,7 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         binding.liveMainView.findViewById<View>(R.id.ivLianmai).click(action = MicSelectClickHandler(this))
         binding.liveMainView.findViewById<View>(R.id.iv_userGuest).click(action = RefreshAnchorAction(this))
         binding.liveMainView.findViewById<View>(R.id.iv_micGame).click(action = AnchorMicGameClickHandler(this))
+        binding.liveMainView.findViewById<View>(R.id.iv_game).apply { visible() }.click(action = AnchorGamePopupAction(this))
         LiveStreamManager.startPush(info.pushStreamUrl, info.channelId, "")
         HeartManager.startAnchorHeart(info)
         // an audio room takes its layout and shows its seats from the guests the server holds
@@ -203,14 +209,16 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
 
     /** Each share toggle shows as selected while its network is the chosen one. */
     fun updateShareIcons() {
-        previewView.isSelected = platform != ThirdPlatform.None || thirdPlatform != ThirdPlatform.None
+        previewView.findViewById<View>(R.id.ivTwitter).isSelected = platform == ThirdPlatform.Twitter
+        previewView.findViewById<View>(R.id.ivFacebook).isSelected = platform == ThirdPlatform.Facebook
+        previewView.findViewById<View>(R.id.ivLine).isSelected = platform == ThirdPlatform.Line
     }
 
     /** Starts the live; the room name is [roomName], the location shown when [showLocation]. */
     fun shareWithoutPlatform(showLocation: Boolean, gameRoom: Boolean, audio: Boolean, roomName: String, layout: MicLayoutStatus) {
         micStatus = layout
         lifecycleScope.launch {
-            chatVm.startLive(this, roomName, "", "", "", "", if (gameRoom) 1 else 0, "", if (audio) layoutStatus.layoutStatus else layout.layoutStatus, showLocation)
+            chatVm.startLive(this, roomName, "", "", "", "", if (gameRoom) 1 else 0, "", (if (audio && layout.roomType.isEmpty()) layoutStatus else layout).layoutStatus, showLocation)
                 ?.let { onLiveStarted(it) }
         }
     }
@@ -221,9 +229,16 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         shareWithoutPlatform(showLocation, gameRoom, audio, roomName, micStatus)
     }
 
-    /** Shows or hides the mic layout picker. */
+    /** Shows or hides the mic layout picker; for an audio room it lists the audio modes, the one shown selected. */
     fun showRecyclerMode(picker: RecyclerView, show: Boolean) {
         if (show) picker.visible() else picker.gone()
+        val audio = layoutStatus.roomType.isNotEmpty()
+        val chosen = if (micStatus.roomType.isNotEmpty()) micStatus else layoutStatus
+        picker.horizontal().bindData(MicLayoutStatus.values().filter { audio && it.roomType.isNotEmpty() }.map { MicMultiLayout(it, it == chosen) },
+            R.layout.item_mode_audio, bindFn = { holder, mode, _ ->
+                holder.getView<ImageView>(R.id.iv_mode).setImageResource(audioModeIcons.getValue(mode.status).let { if (mode.isSelected) it.second else it.first })
+                holder.itemView.click(action = MicLayoutClickHandler(picker, mode, this))
+            })
     }
 
     fun updateRecyclerMode(picker: RecyclerView, show: Boolean) {
@@ -245,6 +260,14 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
 
     companion object {
         const val DEFAULT_MODE = 0
+
+        /** Each audio mode's icon in the picker: normal, selected. */
+        private val audioModeIcons = mapOf(
+            MicLayoutStatus.AudioFour to (R.mipmap.icon_layout_audio_4_normal to R.mipmap.icon_layout_audio_4_selected),
+            MicLayoutStatus.AudioSix to (R.mipmap.icon_layout_audio_6_normal to R.mipmap.icon_layout_audio_6_selected),
+            MicLayoutStatus.AudioEight to (R.mipmap.icon_layout_audio_8_normal to R.mipmap.icon_layout_audio_8_selected),
+            MicLayoutStatus.AudioTen to (R.mipmap.icon_layout_audio_10_normal to R.mipmap.icon_layout_audio_10_selected),
+            MicLayoutStatus.AudioTwelve to (R.mipmap.icon_layout_audio_12_normal to R.mipmap.icon_layout_audio_12_selected))
 
         @JvmStatic
         fun refreshThirdPlatform(owner: AnchorFragment) = owner.updateShareIcons()

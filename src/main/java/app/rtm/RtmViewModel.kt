@@ -377,6 +377,12 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                     liveRoomListener?.onChatEvent52(BaseRtmMessage(cmd, msg))
                     return
                 }
+                501 -> {
+                    val msgVal = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)
+                    val top = com.blankj.utilcode.util.a_2.b()
+                    if (top != null && msgVal != null) AnchorAcceptMicPopup.show(top, msgVal)
+                    return
+                }
                 504 -> {
                     if (MicManager.micStatus != MicStatus.InvitingMic) {
                         MicManager.micStatus = MicStatus.None
@@ -404,6 +410,8 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                     }
                     MicManager.micInfo?.rtcChannelId = msgVal?.rtcChannelId
                     MicManager.micInfo?.rtcToken = msgVal?.rtcToken
+                    // the connection's id: the PK invite and the hang-up send it
+                    MicManager.connMikeId = msgVal?.connMikeId
 
                     MicManager.connMicDetails = msgVal?.connMikeDetailVOList as ArrayList<ConnMicDetail>?
 
@@ -438,6 +446,12 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                 130 -> {
                     val msgVal = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)
                     liveRoomListener?.onChatEvent17(BaseRtmMessage(cmd, msgVal))
+                    return
+                }
+                601 -> {
+                    val msgVal = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)
+                    val top = com.blankj.utilcode.util.a_2.b()
+                    if (top != null && msgVal != null) AnchorAcceptPKPopup.show(top, msgVal)
                     return
                 }
                 605 -> {

@@ -17,12 +17,19 @@ import app.live.request.NetworkStateListener;
 import app.liveroom.AnchorFragment;
 import app.rtm.RtmViewModel;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.fenvidex.liveapp.popup.AnchorAcceptMicPopup;
+import com.fenvidex.liveapp.popup.AnchorAcceptPKPopup;
 import com.fenvidex.liveapp.popup.MicSelectPopup;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.fenvidex.liveapp.vm.MicStatus;
 import com.lxj.androidktx.AndroidKTX;
 import com.lxj.androidktx.core.SPExtKt;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import io.agora.rtm.RtmServerHook;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import server.ApiServer;
@@ -82,11 +89,41 @@ public class AnchorMicTest extends JobTest {
         assertEquals(View.VISIBLE, f.getBinding().micPkView.getVisibility());
     }
 
-    /** D9: in a co-host the PK starts; when its time is up the anchor's punishment starts, then ends. */
+    /** Anchor [id] (on another device) calls the API's [path]; returns the answer's data. */
+    static JsonObject call(String id, String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://live-app.example/api/" + path).openConnection();
+        c.setRequestProperty("seal-live-auth", ApiServer.token(id));
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream())).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** D8, D9: on air, Dana is invited by Eve to co-host, then to a PK; she accepts each from its invitation. */
+    @Test
+    public void acceptInvitations() throws Exception {
+        onAir("3001");
+        call("3002", "seal-live-userext/hostconnmike/invitingAnchorMic?anchorId=3001");
+        View decor = live.getWindow().getDecorView();
+        waitFor(() -> shown(decor, AnchorAcceptMicPopup.class) != null);
+        shown(decor, AnchorAcceptMicPopup.class).findViewById(R.id.tv_accept).performClick();
+        waitFor(() -> ApiServer.last("user/connmike/receiverAccept") != null);
+        assertEquals("cm3002-30013001", ApiServer.last("user/connmike/receiverAccept").p("connMikeDetailId"));
+        String pk = call("3002", "seal-live-user/pk/invitePK?accepterId=3001&connMikeId=cm3002-3001").get("pkId").getAsString();
+        waitFor(() -> shown(decor, AnchorAcceptPKPopup.class) != null);
+        shown(decor, AnchorAcceptPKPopup.class).findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> ApiServer.last("user/pk/receiverAccept") != null);
+        assertEquals(pk, ApiServer.last("user/pk/receiverAccept").p("pkId"));
+    }
+
+    /** D9: in a co-host the PK button invites to a PK, which starts; when its time is up the anchor's punishment starts, then ends. */
     @Test
     public void pk() throws Exception {
         AnchorFragment f = invited();
         rtm(505, ApiServer.db().get("_anchorMic"));
+        f.getBinding().micPkView.findViewById(R.id.ivPk).performClick();
+        settle();
+        live.getWindow().getDecorView().findViewById(R.id.btnConfirm).performClick();
+        waitFor(() -> ApiServer.last("user/pk/invitePK") != null);
+        assertEquals("3002", ApiServer.last("user/pk/invitePK").p("accepterId"));
+        assertEquals("cm3001-3002", ApiServer.last("user/pk/invitePK").p("connMikeId"));
         rtm(605, "{\"pkId\":\"pk7\",\"pkTime\":300,\"punishTime\":60}");
         assertEquals(MicStatus.InPK, MicManager.micStatus);
         assertEquals(View.VISIBLE, f.getBinding().micPkView.findViewById(R.id.llPk).getVisibility());
@@ -123,6 +160,8 @@ public class AnchorMicTest extends JobTest {
         settle();
         live.getWindow().getDecorView().findViewById(R.id.ll_invite).performClick();
         waitFor(() -> ApiServer.last("userext/guestconnmike/anchormanInviteConnMike") != null);
+        settle();
+        assertEquals(1, ApiServer.received.stream().filter(r -> r.key.endsWith("anchormanInviteConnMike")).count());
         assertEquals("1001", ApiServer.last("userext/guestconnmike/anchormanInviteConnMike").p("userId"));
     }
 }

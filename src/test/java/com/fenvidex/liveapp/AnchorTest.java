@@ -16,12 +16,15 @@ import app.live.ui2.AnchorRoomAttrFragment;
 import app.live.ui2.AnchorRoomTicketFragment;
 import app.live.ui2.RoomKeyFragment;
 import com.google.gson.JsonParser;
+import app.live.ui2.SurfTaskFragment;
 import app.live.ui2.SurfWheelMainFragment;
 import app.stream.LiveStreamManager;
 import com.fenvidex.liveapp.beauty.MengYanPopup;
 import com.fenvidex.liveapp.beauty.SenseMeBeautyPopup;
 import androidx.recyclerview.widget.RecyclerView;
+import com.fenvidex.liveapp.popup.AnchorGamePopup;
 import com.fenvidex.liveapp.popup.AnchorRoomAttrPopup;
+import com.fenvidex.liveapp.popup.MicTipsBottomPopup;
 import com.fenvidex.liveapp.popup.AnchorSoundsPopup;
 import com.fenvidex.liveapp.popup.AnchorSurfWheelPopup;
 import com.fenvidex.liveapp.vm.MicLayoutStatus;
@@ -307,10 +310,14 @@ public class AnchorTest extends JobTest {
     public void audioRoom() throws Exception {
         AnchorFragment f = preview("3002");
         f.getPreviewView().findViewById(R.id.llAudio).performClick();
-        assertEquals(View.VISIBLE, f.getPreviewView().findViewById(R.id.recyclerMode).getVisibility());
+        RecyclerView modes = f.getPreviewView().findViewById(R.id.recyclerMode);
+        assertEquals(View.VISIBLE, modes.getVisibility());
+        step();
+        assertEquals(5, modes.getChildCount());
+        modes.getChildAt(1).performClick();
         f.getPreviewView().findViewById(R.id.btnStartLive).performClick();
         waitFor(() -> f.getBinding().audioMicView.getVisibility() == View.VISIBLE);
-        assertEquals(String.valueOf(MicLayoutStatus.AudioFour.getLayoutStatus()), ApiServer.last("user/liveroom/startLive").p("roomLayout"));
+        assertEquals(String.valueOf(MicLayoutStatus.AudioSix.getLayoutStatus()), ApiServer.last("user/liveroom/startLive").p("roomLayout"));
         ApiServer.db().getAsJsonArray("rooms").get(1).getAsJsonObject().add("_wait", JsonParser.parseString("[\"1001\"]"));
         f.getBinding().liveMainView.findViewById(R.id.iv_userGuest).performClick();
         waitFor(() -> row(shown(live.getWindow().getDecorView(), AnchorMicPopup.class), "Alice") != null);
@@ -340,6 +347,19 @@ public class AnchorTest extends JobTest {
         waitFor(() -> p.getMFragment().size() == 3 && p.getMFragment().get(0).getView() != null);
         SurfWheelMainFragment m = (SurfWheelMainFragment) p.getMFragment().get(0);
         assertEquals("500", m.getBinding().tvPrice.getText().toString());
+        // ten of the tasks go on the wheel
+        m.getBinding().tvTaskSetting.performClick();
+        SurfTaskFragment t = (SurfTaskFragment) p.getMFragment().get(1);
+        RecyclerView tasks = t.getBinding().recyclerView;
+        waitFor(() -> tasks.getChildCount() > 0);
+        for (int i = 0; i < 10; i++) {
+            tasks.scrollToPosition(i);
+            step();
+            tasks.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        t.getBinding().tvSave.performClick();
+        settle();
+        assertEquals(10, m.getBinding().recyclerView.getAdapter().getItemCount());
         m.getBinding().ivClose.performClick();
         rotate.performClick();
         waitFor(() -> ApiServer.last("user/liveaudience/startInteractWheel") != null);
@@ -351,12 +371,32 @@ public class AnchorTest extends JobTest {
     public void announceOnTwitter() throws Exception {
         AnchorFragment f = preview("3002");
         f.getPreviewView().findViewById(R.id.ivTwitter).performClick();
+        assertTrue(f.getPreviewView().findViewById(R.id.ivTwitter).isSelected());
+        assertFalse(f.getPreviewView().findViewById(R.id.ivFacebook).isSelected());
         f.getPreviewView().findViewById(R.id.btnStartLive).performClick();
         Intent tweet = next(live);
         assertTrue(tweet.getStringExtra(Intent.EXTRA_TEXT).startsWith("Eve is "));
         assertNull(ApiServer.last("user/liveroom/startLive"));
         shadowOf(live).receiveResult(tweet, Activity.RESULT_OK, null);
         waitFor(() -> f.isLive);
+        // only what the anchor chose: no game room, no location
+        assertEquals("0", ApiServer.last("user/liveroom/startLive").p("gameRoom"));
+        assertEquals("false", ApiServer.last("user/liveroom/startLive").p("enableShowLocation"));
+    }
+
+    /** D13: while live, the game button opens the game and background sheet; the game chosen becomes the room's. */
+    @Test
+    public void changeGame() throws Exception {
+        AnchorFragment f = onAir("3001");
+        f.getBinding().liveMainView.findViewById(R.id.iv_game).performClick();
+        settle();
+        RecyclerView games = shown(live.getWindow().getDecorView(), AnchorGamePopup.class).findViewById(R.id.recyclerViewRoomBg);
+        waitFor(() -> games.getChildCount() > 0);
+        games.getChildAt(0).performClick();
+        settle();
+        shown(live.getWindow().getDecorView(), MicTipsBottomPopup.class).findViewById(com.lxj.androidktx.R.id.tv_confirm).performClick();
+        waitFor(() -> ApiServer.last("user/liveroom/changeRoomGame") != null);
+        assertEquals("gm1", ApiServer.last("user/liveroom/changeRoomGame").p("gameId"));
     }
 
     /** Nothing in the tree opens the RTMP test screen; opened as the system would, it hosts the push fragment. */

@@ -152,6 +152,8 @@ public abstract class JobTest {
         Field bus = LiveEventBusCore.class.getDeclaredField("bus");
         bus.setAccessible(true);
         ((Map<?, ?>) bus.get(LiveEventBusCore.get())).remove("LoginSuccess");
+        // nor an earlier test's room, still open here, that would send the user card's mic invitation again
+        ((Map<?, ?>) bus.get(LiveEventBusCore.get())).remove("InviteUserMic");
         // nor the mic state and the pending users of an earlier room
         MicManager.INSTANCE.release();
         PermissionManager.INSTANCE.getPendingUserIds().clear();

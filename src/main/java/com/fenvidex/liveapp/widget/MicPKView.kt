@@ -115,12 +115,12 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             else
                 TypeFaceExt.getTypeFace("fonts/pk_countdown.otf")
 
-        // This only responds while in the InMic state.
+        // This only responds while in the InMic state: the co-hosts' PK starts with an invitation.
         binding.ivPk.click {
             if (MicManager.micStatus == MicStatus.InMic) {
                 BottomConfirmPopup.show(context,
-                    string(R.string.exit_pk_and_end_lianmai_confirm).format(MicManager.anchorInfo?.name),
-                    MicPKStopAction(this@MicPKView)
+                    string(R.string.continue_to_pk_confirm),
+                    micVM::inviteToPk
                 )
             }
         }
@@ -128,7 +128,7 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         //离开连麦
         binding.ivExitMic.click {
             BottomConfirmPopup.show(context,
-                string(R.string.continue_to_pk_confirm),
+                string(R.string.exit_pk_and_end_lianmai_confirm).format(MicManager.anchorInfo?.name),
                 MicPKExitAction(this@MicPKView)
             )
         }
