@@ -142,6 +142,12 @@ public final class ApiServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // new ids come after the seeded users' own
+        seq = 0;
+        for (JsonObject u : L(users())) seq = (int) Math.max(seq, n(u, "id"));
+        // the seed's gifts were given its daysAgo days before now
+        for (JsonObject g : L(a(db, "given")))
+            if (!g.has("time")) g.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - n(g, "daysAgo") * 86_400_000L)));
         received.clear();
         rtmSent.clear();
         R.clear();
@@ -542,6 +548,7 @@ public final class ApiServer {
             JsonObject u = user(id);
             if (u == null) throw new Fail(400, "User not found");
             u.addProperty("_recv", n(u, "_recv") + price * num);
+            a(db, "given").add(o("from", s(me, "id"), "to", id, "value", price * num, "time", now()));
             if (rm != null) {
                 rm.addProperty("giftSum", n(rm, "giftSum") + price * num);
                 if (!rm.has("_givers")) rm.add("_givers", new JsonObject());
@@ -637,6 +644,17 @@ public final class ApiServer {
                 "currSigninDayIndex", done % awards.size(), "signinStageList", J(List.of(o("signinStage", 1, "userSigninList", list))));
     }
 
+    /** How long room [rm] has been live, from its startBroadcastTime until now, as HH:mm:ss. */
+    static String liveTime(JsonObject rm) {
+        long t;
+        try {
+            t = (System.currentTimeMillis() - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s(rm, "startBroadcastTime")).getTime()) / 1000;
+        } catch (java.text.ParseException e) {
+            t = 0;
+        }
+        return String.format("%02d:%02d:%02d", t / 3600, t / 60 % 60, t % 60);
+    }
+
     static JsonObject rankInfo(JsonObject u, long value, JsonObject me) {
         JsonObject x = simple(u, me);
         x.addProperty("empirical", value);
@@ -647,6 +665,24 @@ public final class ApiServer {
     static List<JsonObject> ranked(String by, boolean anchors) {
         List<JsonObject> l = usersWhere(u -> n(u, by) > 0 && (!anchors || b(u, "isAnchorman")));
         l.sort(Comparator.comparingLong(u -> -n(u, by)));
+        return l;
+    }
+
+    /** Per user, the [field] ("value" of gifts, "hearts") of the recorded gifts of period [type] (1 today, 2 this week, 3 this month, else all), to [anchor] when named, summed by giver or receiver. */
+    static Map<String, Long> given(String type, String anchor, boolean byGiver, String field) {
+        LocalDate today = LocalDate.now(), since = type.equals("1") ? today : type.equals("2") ? today.with(java.time.DayOfWeek.MONDAY)
+                : type.equals("3") ? today.withDayOfMonth(1) : LocalDate.MIN;
+        Map<String, Long> m = new HashMap<>();
+        for (JsonObject g : L(a(db, "given")))
+            if (n(g, field) > 0 && !LocalDate.parse(s(g, "time").substring(0, 10)).isBefore(since) && (anchor.isEmpty() || anchor.equals(s(g, "to"))))
+                m.merge(s(g, byGiver ? "from" : "to"), n(g, field), Long::sum);
+        return m;
+    }
+
+    /** The users with a total in [m], highest first. */
+    static List<JsonObject> ranked(Map<String, Long> m) {
+        List<JsonObject> l = usersWhere(u -> m.containsKey(s(u, "id")));
+        l.sort(Comparator.comparingLong(u -> -m.get(s(u, "id"))));
         return l;
     }
 
@@ -746,6 +782,10 @@ public final class ApiServer {
             JsonObject u = r.p("id").isEmpty() ? me(r) : user(r.p("id"));
             return page(r, u == null ? List.of() : List.of(simple(u, meOrNull(r))));
         });
+        on("user/userLogOff", r -> {
+            del(users(), s(me(r), "id"));
+            return null;
+        });
         on("user/updateLoginUser", r -> {
             JsonObject me = me(r);
             if (r.params.containsKey("name") && r.p("name").trim().isEmpty()) throw new Fail(400, "The nickname must not be empty");
@@ -812,6 +852,7 @@ public final class ApiServer {
 
         // C. live lists
         on("user/ranking/hot user/ranking/starlet userext/lobbytags/roomList userext/lobbytags/roomListByCategory", r -> page(r, liveRooms(r)));
+        on("user/liveroomcategory/list", r -> page(r, L(a(db, "roomCategories"))));
         on("user/ranking/newest", r -> {
             List<JsonObject> l = liveRooms(r);
             java.util.Collections.reverse(l);
@@ -881,13 +922,13 @@ public final class ApiServer {
             for (String k : new String[]{"_aud", "_conn", "_wait"}) rm.add(k, new JsonArray());
             JsonObject x = live(rm, me);
             x.addProperty("roomType", 1);
-            x.addProperty("liveTime", "00:30:00");
+            x.addProperty("liveTime", liveTime(rm));
             x.addProperty("newFansNum", "0");
             x.addProperty("likeNum", String.valueOf(n(rm, "likeNum")));
             x.addProperty("liveMood", "");
             return x;
         });
-        on("user/liveaudience/endLive", r -> o("liveTime", "00:30:00", "recommendRoomVOList", J(liveRooms(r))));
+        on("user/liveaudience/endLive", r -> o("liveTime", liveTime(myRoom(r)), "recommendRoomVOList", J(liveRooms(r))));
         on("user/userHeartbeat", r -> {
             if (!"2".equals(r.p("type"))) return null;
             JsonObject rm = roomOf(s(me(r), "id"));
@@ -899,7 +940,7 @@ public final class ApiServer {
             return J(List.of(o("title", "Audience", "value", String.valueOf(live(rm, null).get("audienceNum"))), o("title", "Gifts", "value", s(rm, "giftSum")),
                     o("title", "Likes", "value", String.valueOf(n(rm, "likeNum")))));
         });
-        on("userext/anchorman/queryLiveData", r -> o("giftsSum", n(myRoom(r), "giftSum"), "liveTime", "00:30:00", "newFansNum", 0));
+        on("userext/anchorman/queryLiveData", r -> o("giftsSum", n(myRoom(r), "giftSum"), "liveTime", liveTime(myRoom(r)), "newFansNum", 0));
         on("user/liveroomtools/getAudienceAppFuncs", r -> {
             // room admins (of the named room, or of any room when none is named) get the moderation functions
             String id = s(me(r), "id");
@@ -1338,17 +1379,21 @@ public final class ApiServer {
             for (JsonObject u : ranked("_sent", false)) l.add(member(u, n(u, "_sent")));
             return page(r, l);
         });
+        // the gifts (hearts) recorded in the period the type names, of one anchor where the ranking is of one
         H rank = r -> {
             JsonObject me = meOrNull(r);
             List<JsonObject> l = new ArrayList<>();
+            String anchor = !r.key.contains("userAnchormanGiveGifts") ? "" : r.p("anchormanId").isEmpty() ? r.p("userId") : r.p("anchormanId");
             if (r.key.contains("family")) {
                 JsonObject f = db.getAsJsonObject("family");
+                Map<String, Long> got = given(r.p("type"), "", false, "value");
                 long sum = 0;
-                for (JsonElement id : a(f, "_members")) sum += n(user(str(id)), "_recv");
+                for (JsonElement id : a(f, "_members")) sum += got.getOrDefault(str(id), 0L);
                 l.add(o("id", s(f, "id"), "name", s(f, "familyNickname"), "avatar", s(f, "familyImg"), "empirical", sum));
             } else {
-                String by = r.key.contains("anchormanReceive") ? "_recv" : "_sent";
-                for (JsonObject u : ranked(by, by.equals("_recv"))) if (!b(u, "_cloak")) l.add(rankInfo(u, n(u, by), me));
+                boolean anchors = r.key.contains("anchormanReceive");
+                Map<String, Long> m = given(r.p("type"), anchor, !anchors, r.key.contains("givelove") ? "hearts" : "value");
+                for (JsonObject u : ranked(m)) if (!b(u, "_cloak") && (!anchors || b(u, "isAnchorman"))) l.add(rankInfo(u, m.get(s(u, "id")), me));
             }
             return J(l);
         };
@@ -1357,8 +1402,9 @@ public final class ApiServer {
         on("user/ranking/userAnchormanGiveGiftsTotalRanking userext/givelovedailystatistics/userAnchormanGiveGiftsDayRanking userext/givelovedailystatistics/userAnchormanGiveGiftsTotalRanking", rank);
         on("user/ranking/userAnchormanGiveGiftsRankingUserNumber", r -> {
             JsonObject me = me(r);
-            List<JsonObject> l = ranked("_sent", false);
-            JsonObject x = rankInfo(me, n(me, "_sent"), me);
+            Map<String, Long> m = given(r.p("type"), r.p("anchormanId"), true, "value");
+            List<JsonObject> l = ranked(m);
+            JsonObject x = rankInfo(me, m.getOrDefault(s(me, "id"), 0L), me);
             x.addProperty("userNumber", l.indexOf(me) + 1);
             return x;
         });

@@ -37,10 +37,5 @@ object TXPlayerGlobalSetting {
 
 object TXLiveConstants {
     const val PLAY_EVT_RCV_FIRST_I_FRAME = 2003
-    const val PLAY_EVT_PLAY_BEGIN = 2004
-    const val PLAY_EVT_PLAY_PROGRESS = 2005
     const val PLAY_EVT_PLAY_END = 2006
-    const val PLAY_EVT_VOD_PLAY_PREPARED = 2013
-    const val RENDER_MODE_FULL_FILL_SCREEN = 0
-    const val RENDER_MODE_ADJUST_RESOLUTION = 1
 }

@@ -174,7 +174,7 @@ public class AnchorTest extends JobTest {
         waitFor(() -> ApiServer.last("userext/anchorman/queryLiveData") != null);
         settle();
         TextView duration = live.getWindow().getDecorView().findViewById(R.id.tv_duration);
-        assertTrue(duration.getText().toString().startsWith("00:30:00"));
+        assertTrue(duration.getText().toString().startsWith("00:00:")); // just gone live
     }
 
     @Test
@@ -185,7 +185,7 @@ public class AnchorTest extends JobTest {
         tap(live.getWindow().getDecorView(), "OK");
         Activity end = open(next(live));
         assertNotNull(ApiServer.last("user/liveroom/endLive"));
-        assertEquals("00:30:00", ((TextView) end.findViewById(R.id.tv_duration)).getText().toString());
+        assertTrue(((TextView) end.findViewById(R.id.tv_duration)).getText().toString().startsWith("00:00:"));
         assertTrue(live.isFinishing());
     }
 

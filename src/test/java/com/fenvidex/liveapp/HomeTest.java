@@ -17,6 +17,7 @@ import app.livelist.LiveListFragment;
 import app.livelist.LiveListFragment2;
 import app.livelist.LiveListFragment3;
 import app.ui.handlers.MineFragment;
+import com.fenvidex.liveapp.homevideo.TXVideoBaseView;
 import com.fenvidex.liveapp.homevideo.VideoFragment;
 import com.fenvidex.liveapp.popup.CommonListPopup;
 import com.fenvidex.liveapp.popup.TipsPopup;
@@ -153,6 +154,7 @@ public class HomeTest extends JobTest {
         assertEquals("1", ApiServer.last("userext/lobbytags/roomList").p("type"));
         assertEquals("Eve", text(item(tag, R.id.rv_list, 1), R.id.tvName));
         assertEquals("Music", text(item(tag, R.id.rv_top, 0), R.id.tv_game_name));
+        assertEquals(2, ((RecyclerView) tag.findViewById(R.id.rv_top)).getAdapter().getItemCount());
     }
 
     @Test
@@ -211,11 +213,15 @@ public class HomeTest extends JobTest {
     }
 
     @Test
-    public void videoTabPlaysFeed() throws Exception {
+    public void videoTabShowsFeedOnItsCoverWithoutPlayerLicence() throws Exception {
         FragmentActivity main = videoTab("1001");
         assertEquals("101", ApiServer.last("userext/video/setPlayStatus").p("id"));
         assertEquals("Dana", text(page(main, 0), R.id.tv_name));
         assertEquals("Dance", text(page(main, 0), R.id.tv_music));
+        // the player's licence is refused: no first frame comes, the cover and the loading view stay
+        TXVideoBaseView player = page(main, 0).findViewById(R.id.baseItemView);
+        pass(1000);
+        assertTrue(player.getMIvCover().isShown() && player.getMLoading().isShown());
     }
 
     /** [id] scrolls the feed to its third video (the seed's daily limit is two). */

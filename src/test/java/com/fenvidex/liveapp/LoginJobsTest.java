@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
+import app.live.request.AppVM;
 import app.live.request.SmsViewModel;
 import com.dingxiang.mobile.captcha.DXCaptchaEvent;
 import com.dx.mobile.captcha.DXCaptchaView;
@@ -134,6 +135,10 @@ public class LoginJobsTest extends JobTest {
         assertEquals(BasicInfoActivity.class.getName(), next(psw).getComponent().getClassName());
         assertEquals("secret123", ApiServer.last("auth/token").p("password"));
         assertEquals("+62811999000001", ApiServer.last("user/phoneRegist").p("account"));
+        // the new account gets an id of its own: the user the app loads is the one registered, not a seeded one
+        waitFor(() -> ApiServer.last("user/loginUserInfo") != null);
+        settle();
+        assertEquals("+62811999000001", AppVM.userLiveData.getValue().getAccount());
     }
 
     @Test

@@ -207,6 +207,8 @@ public class ProfileTest extends JobTest {
         waitFor(() -> text(d, R.id.tv_name).equals("Dana"));
         Activity o = click(d, R.id.sl_fans_rank);
         waitFor(() -> withText(o.getWindow().getDecorView(), "Alice") != null);
+        settle();
+        assertNull(withText(o.getWindow().getDecorView(), "Bob")); // his gifts went to Eve
         Activity fr = open(new Intent(main, com.fenvidex.liveapp.ui.my.FamilyRankingActivity.class).putExtra("uid", "3001"));
         waitFor(() -> withText(fr.getWindow().getDecorView(), "Alice") != null);
     }
@@ -261,8 +263,17 @@ public class ProfileTest extends JobTest {
         ((android.widget.CompoundButton) del.findViewById(R.id.rb_known)).setChecked(true);
         del.findViewById(R.id.btn_step_2).performClick();
         popup(del, CommonPopup.class).findViewById(R.id.btnConfirm).performClick();
-        assertEquals("com.fenvidex.liveapp.ui.login.UnLoginActivity", next(del).getComponent().getClassName());
+        Intent un = next(del);
+        assertEquals("com.fenvidex.liveapp.ui.login.UnLoginActivity", un.getComponent().getClassName());
         assertNotNull(ApiServer.last("user/userLogOff"));
+        // the deleted account logs in no more
+        Activity login = click(open(un), R.id.iv_phone);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("811000000001");
+        ((EditText) login.findViewById(R.id.et_psw)).setText("123456");
+        login.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> ApiServer.last("auth/mobile/token") != null);
+        settle();
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test

@@ -119,6 +119,8 @@ public class RanksTest extends JobTest {
         later(1000);
         assertEquals("1", ApiServer.last("user/ranking/userGivtGiftsDayRanking").p("type"));
         assertTrue(shows(rank, "Alice") && shows(rank, "TOP.2") && shows(rank, "Bob"));
+        // today's gifts only: Alice gave 500 today (and 300 in an earlier month)
+        assertTrue(shows(rank, "500") && !shows(rank, "800"));
     }
 
     @Test

@@ -51,6 +51,13 @@ public class RoomJobsTest extends JobTest {
         settle();
     }
 
+    /** Room [id] as the server keeps it. */
+    static com.google.gson.JsonObject serverRoom(String id) {
+        for (com.google.gson.JsonElement r : ApiServer.db().getAsJsonArray("rooms"))
+            if (r.getAsJsonObject().get("roomId").getAsString().equals(id)) return r.getAsJsonObject();
+        return null;
+    }
+
     @Test
     public void roomRanking() throws Exception {
         LiveActivity a = room("1001", 0);
@@ -70,9 +77,7 @@ public class RoomJobsTest extends JobTest {
 
     @Test
     public void applyForMic() throws Exception {
-        com.google.gson.JsonObject rm = null;
-        for (com.google.gson.JsonElement r : ApiServer.db().getAsJsonArray("rooms"))
-            if (r.getAsJsonObject().get("roomId").getAsString().equals("r3001")) rm = r.getAsJsonObject();
+        com.google.gson.JsonObject rm = serverRoom("r3001");
         rm.addProperty("displayGuestConnMike", true);
         LiveActivity a = room("1001", 0);
         org.robolectric.Shadows.shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
@@ -97,12 +102,13 @@ public class RoomJobsTest extends JobTest {
 
     @Test
     public void anchorEndsLive() throws Exception {
+        serverRoom("r3001").addProperty("startBroadcastTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis() - 3_600_000));
         LiveActivity a = RtmTest.entered("1001");
         RtmServerHook.send("r3001", "{\"cmd\":200,\"data\":{}}");
         android.app.Activity end = open(next(a));
         assertTrue(a.isFinishing());
         assertEquals("r3001", ApiServer.last("user/liveaudience/endLive").p("roomId"));
-        assertEquals("00:30:00", ((TextView) end.findViewById(R.id.tv_duration)).getText().toString());
+        assertTrue(((TextView) end.findViewById(R.id.tv_duration)).getText().toString().startsWith("01:00:")); // live for an hour
         end.findViewById(R.id.lcv1).performClick();
         assertEquals(LiveActivity.class.getName(), next(end).getComponent().getClassName());
     }
