@@ -898,7 +898,7 @@ public final class ApiServer {
         on("user/liveaudience/outRoom", r -> {
             JsonObject me = me(r), rm = myRoom(r);
             for (String k : new String[]{"_aud", "_conn", "_wait"}) del(a(rm, k), s(me, "id"));
-            me.remove("_room");
+            if (s(rm, "roomId").equals(s(me, "_room"))) me.remove("_room"); // a late leave of an earlier room keeps the one entered since
             return live(rm, me);
         });
         on("user/liveroom/startLive", r -> {
@@ -1298,6 +1298,7 @@ public final class ApiServer {
                 JsonObject rm = roomOf(s(userArg(r, "receiveUserId"), "id"));
                 me.addProperty("_love", n(me, "_love") - 1);
                 if (rm != null) rm.addProperty("totalLoveSum", n(rm, "totalLoveSum") + 1);
+                a(db, "given").add(o("from", s(me, "id"), "to", s(userArg(r, "receiveUserId"), "id"), "hearts", 1, "time", now()));
                 love.addProperty("objectNum", n(me, "_love"));
                 return love;
             }

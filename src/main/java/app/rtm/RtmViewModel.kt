@@ -194,7 +194,8 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
             if (removeHistory) {
                 channels.keys.filter { it != channel }.forEach { leaveChannel(it) }
             }
-            if (!channels.containsKey(channel)) {
+            // a channel the live screen released on leaving (its entry nulled) is created anew
+            if (channels[channel] == null) {
                 channels[channel] = rtmClient.createChannel(channel, this)
             }
             joinChannel(channel, deferred)

@@ -51,6 +51,8 @@ import storage.AppStorage;
 public abstract class JobTest {
     /** LiveData's posts to the main thread that have not run yet, each under its own key. */
     static final Map<Object, Runnable> posted = new ConcurrentHashMap<>();
+    /** The screens this test opened: they go when it ends, with their observers and timers, as a new process would not have them. */
+    static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
     public void startServer() {
@@ -78,6 +80,14 @@ public abstract class JobTest {
         });
         // the host plays any media for two seconds
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+    }
+
+    @After
+    public void closeScreens() {
+        for (int k = opened.size() - 1; k >= 0; k--) {
+            ActivityController<? extends Activity> c = opened.remove(k);
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
     }
 
     /** Drops the value that LiveData's post [r] carries, as a new process would not have it. */
@@ -127,8 +137,10 @@ public abstract class JobTest {
 
     /** Opens the screen an Intent names, as the system would, and lets its first requests answer. */
     static Activity open(Intent i) throws Exception {
-        Activity a = Robolectric.buildActivity(Class.forName(i.getComponent().getClassName())
-                .asSubclass(Activity.class), i).setup().get();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(Class.forName(i.getComponent().getClassName())
+                .asSubclass(Activity.class), i).setup();
+        opened.add(c);
+        Activity a = c.get();
         settle();
         return a;
     }

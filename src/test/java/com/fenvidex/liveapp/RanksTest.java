@@ -310,8 +310,8 @@ public class RanksTest extends JobTest {
         // the tap opens that room (a new start holds no other list)
         framesByClock();
         assertFalse(open(open).isFinishing());
-        waitFor(() -> ApiServer.last("user/live/enterRoom") != null);
-        assertEquals("3001", ApiServer.last("user/live/enterRoom").p("anchormanId"));
+        waitFor(() -> ApiServer.last("user/liveaudience/inRoom") != null);
+        assertEquals("3001", ApiServer.last("user/liveaudience/inRoom").p("anchormanId"));
     }
 
     @Test

@@ -290,8 +290,9 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
         LogUtils.log(LogUtils.D, "LiveStreamManager", "liveActivity :onDestroy")
         LogUtils.log(LogUtils.D, "LiveStreamManager", "liveActivity :release")
         handler.removeCallbacksAndMessages(null)
+        // the activity is stopped (its state saved) by now: the fragments go without that state
         supportFragmentManager.fragments.forEach {
-            supportFragmentManager.beginTransaction().remove(it).commit()
+            supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
         super.onDestroy()
         // A global layout listener stored under tag -8 on the content view is detached here so it
