@@ -18,8 +18,9 @@ class VideoFragment : PagerLazyFragment<FragmentVideoBinding>() {
             binding.superShort.setDataSource(it)
         }, true)
         if (AppVM.videoListLiveData.value == null) AppVM.loadVideoList()
-        // the anchors the feed's room buttons open (BaseVideoAdapter reads them as it binds)
-        LiveInfoStore.liveInfoList.observe(this, { binding.superShort.mRecyclerView.adapter?.notifyDataSetChanged() })
+        // the anchors the feed's room buttons open (BaseVideoAdapter reads them as it binds); the pages
+        // are rebound in place (a payload keeps each page's view, so the shown page keeps its player)
+        LiveInfoStore.liveInfoList.observe(this, { binding.superShort.mRecyclerView.adapter?.run { notifyItemRangeChanged(0, itemCount, it) } })
         LiveInfoStore.liveInfoList.launchAndSmartPost(task = { RecommendListTask().run() as BaseResponse<List<LiveInfo>>? })
     }
 
