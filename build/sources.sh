@@ -22,3 +22,5 @@ sed '/^\s*$/d; /^#/d; s|^|/|' "$excl.all" > "$excl"
 mkdir -p "$out/java-in"
 rsync -a --delete --delete-excluded --prune-empty-dirs --exclude-from="$excl" "$base/src/main/java/" "$out/java-in/"
 echo "sources.sh: $(find "$out/java-in" -name '*.kt' -o -name '*.java' | wc -l) files of src/main/java in the build"
+# one hosts file a test JVM (hosts-N: the app's hosts on 127.0.0.N+1), where that JVM's API server stand-in listens
+for n in 1 2 3 4; do sed "/localhost/! s/^127\.0\.0\.1 /127.0.0.$((n + 1)) /" "$base/stubs/server/hosts" > "$out/hosts-$n"; done
