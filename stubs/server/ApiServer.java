@@ -617,7 +617,17 @@ public final class ApiServer {
         JsonObject an = user(s(rm, "anchormanId"));
         return o("connMikeId", num(s(rm, "roomId").replaceAll("\\D", ""), 0), "rtcChannelId", s(rm, "channelId"), "rtcToken", "rtc" + s(rm, "anchormanId"),
                 "toUserId", num(s(an, "id"), 0), "toUserName", s(an, "name"), "toUserAvatar", s(an, "avatar"),
-                "waitNum", a(rm, "_wait").size(), "connMikeDetailVOList", J(seats(rm, "_conn", 2)));
+                "waitNum", a(rm, "_wait").size(), "connMikeDetailVOList", J(audioSeats(rm, seats(rm, "_conn", 2))));
+    }
+
+    /** An audio room (layout 43, 63, 83, 103, 123: its tens are its seats, the anchor's one of them) lists every guest seat: taken, locked or empty. */
+    static List<JsonObject> audioSeats(JsonObject rm, List<JsonObject> taken) {
+        long layout = num(s(rm, "roomLayout"), 0);
+        if (layout % 20 != 3) return taken;
+        for (int i = 0; i < layout / 10 - 1; i++)
+            if (i < taken.size()) taken.get(i).addProperty("siteStatus", 20);
+            else taken.add(o("siteNumber", i + 1, "siteStatus", has(a(rm, "_locked"), String.valueOf(i + 1)) ? 11 : 10));
+        return taken;
     }
 
     static JsonObject micInfo(JsonObject me, JsonObject other, int status) {

@@ -5,8 +5,10 @@ import app.live.request.MicManager
 import app.rtm.RtcEngineListener
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.vm.AudioUserInfo
+import com.fenvidex.liveapp.vm.AudioRoomState
+import com.fenvidex.liveapp.vm.MicAnchorInfo
+import com.fenvidex.liveapp.vm.SiteStatus
 import com.fenvidex.liveapp.vm.RoomBackItem
-import com.fenvidex.liveapp.vm.SimpleUser
 import com.fenvidex.liveapp.widget.ArcCircleView
 import com.lxj.androidktx.core.load
 import com.lxj.androidktx.core.visible
@@ -122,6 +124,9 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         HeartManager.startAnchorHeart(info)
         // an audio room takes its layout and shows its seats from the guests the server holds
         if (MicLayoutStatus.values().any { "${it.layoutStatus}" == info.roomLayout && it.roomType.isNotEmpty() }) {
+            // the anchor's own seat comes first
+            AudioRoomState.micAnchor = MicAnchorInfo(info.anchormanId, info.name, info.avatar, info.roomId, info.giftSum, info.anchormanNobilityGrade,
+                info.anchormanGrade, info.anchormanDan, info.pullStreamUrl, info.anchormanGoodNumber, info.userDecorationsVO)
             liveViewModel.queryGuestMicResult.observe(this, LiveRoomObserver(this, 19))
             liveViewModel.queryGuestAudioMike(info.anchormanId)
         }
@@ -179,14 +184,9 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         binding.ivManyBg.load(item?.imgUrl)
     }
 
-    /** A tap on an audio seat opens its user, or the mic manager for an empty seat. */
-    fun onMicItemClick(index: Int, info: AudioUserInfo?) {
-        if (info != null && info.userId.isNotEmpty()) {
-            showUserDetail(SimpleUser(id = info.userId, name = info.name, avatar = info.avatar))
-        } else {
-            showAnchorMicPopup(liveInfo?.anchormanId ?: "", 0)
-        }
-    }
+    /** A tap on an audio seat: [MicAudioPopupAction] with the seat's status and whether its mic is open. */
+    fun onMicItemClick(index: Int, info: AudioUserInfo?) =
+        MicAudioPopupAction(this).invoke(index, info?.siteStatus ?: SiteStatus.EmptySite.status, info?.isOpenAudio ?: true)
 
     fun onMicItemLongClick(index: Int, info: AudioUserInfo?) = onMicItemClick(index, info)
 

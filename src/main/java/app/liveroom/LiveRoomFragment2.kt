@@ -1612,6 +1612,14 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         updatePrivateView()
     }
 
+    /** An audio room's seats as the server lists them; a tap on a seat goes to [SiteStatusHandler]. */
+    fun showAudioSeats(info: com.fenvidex.liveapp.vm.MicGuestInfo?) {
+        fillAudioSeats(info)
+        binding.audioMicView.visible()
+        binding.audioMicView.layoutMics(app.live.request.MicState.currentLayout())
+        binding.audioMicView.onItemClick = SiteStatusHandler(this)
+    }
+
     fun startAudioMode() {
         // micLocked is set at the end of this method, so repeated audio-mode messages do not
         // rebuild the player while it stays true.
@@ -2742,6 +2750,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             if (it == StateLiveData.State.Error && (chatVm.loginResult.errMsg == "400" || LiveRoomInfo.pendingCount > 0)) showPasswordPopup()
         }
         chatVm.roomBackItems.observe(this, RoomObserver(this, 3))
+        liveViewModel.queryGuestMicResult.observe(this) { showAudioSeats(it) }
         // the free heart: getLove's count starts the timer, a heart it earns starts the next, a sent one leaves it running
         chatRoomVm.loveLiveData.observe(this) { updateLove(it.objectNum, it.enableGetLove, it.objectNum > 0, false) }
         chatRoomVm.heartLiveData.observe(this) { updateLove(it.objectNum, it.enableGetLove, it.objectNum > 0, false) }

@@ -48,6 +48,47 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
+ * The seat map is cleared even when `info` is null, so a null update leaves no seats filled.
+ */
+fun fillAudioSeats(info: MicGuestInfo?) {
+    AudioRoomState.audioUsers.clear()
+    if (info != null) {
+        // Seat 0 is always the room anchor. Guests go in from seat 1, so list entry 0 becomes
+        // seat 1 and entry 2 becomes seat 3.
+        AudioRoomState.micAnchor?.let {
+            AudioRoomState.audioUsers[0] = AudioUserInfo(
+                it.anchormanId,
+                it.anchormanId,
+                it.name,
+                it.avatar,
+                it.roomId,
+                it.nobilityGrade,
+                it.isGoodNumber,
+                "",
+                0,
+                0,
+                SiteStatus.UserSite.status,
+                it.receiveGiftSum?.toInt() ?: 0,
+                it.nobilityGrade,
+                true,
+                true,
+                userDecorationsVO = it.decorationsVO
+            )
+        }
+        info.connMikeDetailVOList?.forEachIndexed { index: Int, c: ConnMikeDetailVO ->
+            AudioRoomState.audioUsers[index + 1] = AudioUserInfo(
+                c.anchormanId ?: "", c.userId ?: "", c.userName ?: "",
+                c.avatar ?: "", c.roomId ?: "", c.userNobilityGrade?.toInt() ?: 0,
+                c.fromUserGoodNumber, c.connMikeId ?: "", c.connMikeType?.toInt() ?: 0,
+                index + 1, c.siteStatus?.toInt() ?: 0,
+                c.receiveGiftSum?.toInt() ?: 0, c.userNobilityGrade?.toInt() ?: 0,
+                isOpenAudio = c.audioSwitch ?: false, userDecorationsVO = c.userDecorationsVO
+            )
+        }
+    }
+}
+
+/**
  * One observer class serves many LiveData sources; `kind` picks the branch, and each branch casts
  * `value` to the type it expects, so a mismatched source throws ClassCastException.
  */
@@ -56,47 +97,12 @@ class LiveRoomObserver(
     @JvmField val kind: Int
 ) : Observer<Any?> {
 
-    /**
-     * The seat map is cleared even when `info` is null, so a null update leaves no seats filled.
-     */
     private fun applyGuestMicInfo(value: Any?) {
         val info = value as MicGuestInfo?
-        AudioRoomState.audioUsers.clear()
         // `liveInfo!!` throws if the room info has not loaded yet.
         MicManager.roomLayoutType = host.liveInfo!!.roomLayout.toInt()
+        fillAudioSeats(info)
         if (info != null) {
-            // Seat 0 is always the room anchor. Guests go in from seat 1, so list entry 0 becomes
-            // seat 1 and entry 2 becomes seat 3.
-            AudioRoomState.micAnchor?.let {
-                AudioRoomState.audioUsers[0] = AudioUserInfo(
-                    it.anchormanId,
-                    it.anchormanId,
-                    it.name,
-                    it.avatar,
-                    it.roomId,
-                    it.nobilityGrade,
-                    it.isGoodNumber,
-                    "",
-                    0,
-                    0,
-                    SiteStatus.UserSite.status,
-                    it.receiveGiftSum?.toInt() ?: 0,
-                    it.nobilityGrade,
-                    true,
-                    true,
-                    userDecorationsVO = it.decorationsVO
-                )
-            }
-            info.connMikeDetailVOList?.forEachIndexed { index: Int, c: ConnMikeDetailVO ->
-                AudioRoomState.audioUsers[index + 1] = AudioUserInfo(
-                    c.anchormanId ?: "", c.userId ?: "", c.userName ?: "",
-                    c.avatar ?: "", c.roomId ?: "", c.userNobilityGrade?.toInt() ?: 0,
-                    c.fromUserGoodNumber, c.connMikeId ?: "", c.connMikeType?.toInt() ?: 0,
-                    index + 1, c.siteStatus?.toInt() ?: 0,
-                    c.receiveGiftSum?.toInt() ?: 0, c.userNobilityGrade?.toInt() ?: 0,
-                    isOpenAudio = c.audioSwitch ?: false, userDecorationsVO = c.userDecorationsVO
-                )
-            }
             val chatMsgData = ChatMsgData(
                 waitNum = info.waitNum.toString(),
                 rtcChannelId = info.rtcChannelId,

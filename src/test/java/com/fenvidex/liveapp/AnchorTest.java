@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvidex.liveapp.popup.AnchorGamePopup;
 import com.fenvidex.liveapp.popup.AnchorRoomAttrPopup;
 import com.fenvidex.liveapp.popup.MicTipsBottomPopup;
+import com.fenvidex.liveapp.popup.MicAudioBottomPopup;
 import com.fenvidex.liveapp.popup.AnchorSoundsPopup;
 import com.fenvidex.liveapp.popup.AnchorSurfWheelPopup;
 import com.fenvidex.liveapp.vm.MicLayoutStatus;
@@ -308,16 +309,7 @@ public class AnchorTest extends JobTest {
      */
     @Test
     public void audioRoom() throws Exception {
-        AnchorFragment f = preview("3002");
-        f.getPreviewView().findViewById(R.id.llAudio).performClick();
-        RecyclerView modes = f.getPreviewView().findViewById(R.id.recyclerMode);
-        assertEquals(View.VISIBLE, modes.getVisibility());
-        step();
-        assertEquals(5, modes.getChildCount());
-        modes.getChildAt(1).performClick();
-        f.getPreviewView().findViewById(R.id.btnStartLive).performClick();
-        waitFor(() -> f.getBinding().audioMicView.getVisibility() == View.VISIBLE);
-        assertEquals(String.valueOf(MicLayoutStatus.AudioSix.getLayoutStatus()), ApiServer.last("user/liveroom/startLive").p("roomLayout"));
+        AnchorFragment f = audioLive();
         ApiServer.db().getAsJsonArray("rooms").get(1).getAsJsonObject().add("_wait", JsonParser.parseString("[\"1001\"]"));
         f.getBinding().liveMainView.findViewById(R.id.iv_userGuest).performClick();
         waitFor(() -> row(shown(live.getWindow().getDecorView(), AnchorMicPopup.class), "Alice") != null);
@@ -332,6 +324,36 @@ public class AnchorTest extends JobTest {
         row(list, "Alice").findViewById(R.id.tvSwitchMic).performClick();
         waitFor(() -> ApiServer.last("userext/guestaudioconnmike/anchormanCloseConnMike") != null);
         assertEquals("1001", ApiServer.last("userext/guestaudioconnmike/anchormanCloseConnMike").p("userId"));
+    }
+
+    /** Eve (3002) goes live in a six-seat audio room from the audio tab; its seats show. */
+    AnchorFragment audioLive() throws Exception {
+        AnchorFragment f = preview("3002");
+        f.getPreviewView().findViewById(R.id.llAudio).performClick();
+        RecyclerView modes = f.getPreviewView().findViewById(R.id.recyclerMode);
+        assertEquals(View.VISIBLE, modes.getVisibility());
+        step();
+        assertEquals(5, modes.getChildCount());
+        modes.getChildAt(1).performClick();
+        f.getPreviewView().findViewById(R.id.btnStartLive).performClick();
+        waitFor(() -> f.getBinding().audioMicView.getVisibility() == View.VISIBLE);
+        assertEquals(String.valueOf(MicLayoutStatus.AudioSix.getLayoutStatus()), ApiServer.last("user/liveroom/startLive").p("roomLayout"));
+        return f;
+    }
+
+    /** The anchor taps a guest's seat (Alice's, seat 1 after the anchor's own): the seat menu shows with her name. */
+    @Test
+    public void audioSeatMenu() throws Exception {
+        ApiServer.db().getAsJsonArray("rooms").get(1).getAsJsonObject().add("_conn", JsonParser.parseString("[\"1001\"]"));
+        AnchorFragment f = audioLive();
+        RecyclerView seats = f.getBinding().audioMicView.findViewById(R.id.recyclerView);
+        waitFor(() -> seats.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(6, seats.getAdapter().getItemCount()); // the anchor's seat and five guest seats
+        seats.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
+        MicAudioBottomPopup menu = shown(live.getWindow().getDecorView(), MicAudioBottomPopup.class);
+        assertNotNull(menu);
+        assertNotNull(find(menu, "Alice"));
     }
 
     /** The surf hall puts the wheel up with the configured gift; "Rotate wheel" opens it to the room. */

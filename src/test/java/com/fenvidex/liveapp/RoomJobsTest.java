@@ -91,6 +91,25 @@ public class RoomJobsTest extends JobTest {
         assertEquals("2", ApiServer.last("userext/guestconnmike/guestApplyConnMike").p("connMikeType"));
     }
 
+    /** A viewer in a six-seat audio room taps an empty seat: the mic is asked for at that seat. */
+    @Test
+    public void audioSeat() throws Exception {
+        com.google.gson.JsonObject rm = serverRoom("r3001");
+        rm.addProperty("roomLayout", "63");
+        rm.addProperty("roomTypeCode4Android", "62");
+        LiveActivity a = room("1001", 0);
+        org.robolectric.Shadows.shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        View[] mics = new View[1];
+        waitFor(() -> (mics[0] = find(a, R.id.audioMicView, null)) != null);
+        RecyclerView seats = mics[0].findViewById(R.id.recyclerView);
+        waitFor(() -> seats.findViewHolderForAdapterPosition(2) != null);
+        assertEquals(6, seats.getAdapter().getItemCount()); // the anchor's seat and five guest seats
+        seats.findViewHolderForAdapterPosition(2).itemView.performClick();
+        waitFor(() -> ApiServer.last("userext/guestaudioconnmike/guestApplyConnMike") != null);
+        assertEquals("2", ApiServer.last("userext/guestaudioconnmike/guestApplyConnMike").p("siteNumber"));
+        assertTrue(rm.getAsJsonArray("_conn").toString().contains("1001"));
+    }
+
     @Test
     public void leaveRoom() throws Exception {
         // the free heart's reminder on leaving (once a day) was shown today
