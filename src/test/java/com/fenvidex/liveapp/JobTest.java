@@ -16,6 +16,7 @@ import com.lxj.androidktx.core.SPExtKt;
 import app.live.request.AppVM;
 import app.live.request.MicManager;
 import app.live.request.PermissionManager;
+import app.rtm.RtmViewModel;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.fenvidex.liveapp.vm.LiveInfo;
 import com.fenvidex.liveapp.vm.LiveRoomInfo;
@@ -55,7 +56,7 @@ public abstract class JobTest {
     static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
         ApiServer.start();
         ApiServer.reset();
         // the main thread's last animation time as a new process has it: an earlier test's clock ran further, and frames
@@ -80,6 +81,13 @@ public abstract class JobTest {
         });
         // the host plays any media for two seconds
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        // RTM lives as long as the process: an earlier test's user stays signed in (and is signed in again when a room is
+        // entered or a live starts); here it starts signed out, and signs in when the network comes (NetworkStateListener)
+        Field loading = RtmViewModel.class.getDeclaredField("agoraTokenLoading");
+        loading.setAccessible(true);
+        loading.set(null, false);
+        RtmViewModel.INSTANCE.setAgoraRtmInfo(null);
+        RtmViewModel.INSTANCE.getRtmClient().logout(null);
     }
 
     @After
