@@ -2777,7 +2777,6 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         }
         chatVm.giftResultUpdate
             .observe(this, LiveEventObserver2(this, 2))
-        liveVm.getTop10Users()
         bindRedEnvelopeClicks()
         initWheelViews()
 
@@ -2832,6 +2831,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         // RTM login and the room's channel (EnterJoinRtmJob), its outcome posted to roomState
         chatVm.roomState.launchAndSmartPost { app.live.request.invoke(chatVm, info.roomId) }
         loadRoomData()
+        // the server lists the viewers of the room the user is in: they are asked for once it is entered
+        liveVm.getTop10Users()
     }
 
     private var passwordPopup: BasePopupView? = null

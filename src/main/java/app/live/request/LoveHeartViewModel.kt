@@ -74,5 +74,8 @@ class LoveHeartViewModel : ViewModel() {
         timer.schedule(task, 0, 100)
     }
 
+    // The room's page is gone: its ring's timer stops, so no heart is earned (userGetLove) after it.
+    override fun onCleared() = timer.cancel()
+
 
 }
