@@ -16,6 +16,7 @@ import com.lxj.androidktx.core.SPExtKt;
 import app.live.request.AppVM;
 import app.live.request.MicManager;
 import app.live.request.PermissionManager;
+import app.rtm.RtmViewModel;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.fenvidex.liveapp.vm.LiveInfo;
 import com.fenvidex.liveapp.vm.LiveRoomInfo;
@@ -55,7 +56,7 @@ public abstract class JobTest {
     static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
         ApiServer.start();
         ApiServer.reset();
         // the main thread's last animation time as a new process has it: an earlier test's clock ran further, and frames
@@ -78,6 +79,12 @@ public abstract class JobTest {
                 });
             }
         });
+        // RTM signed out, as in a new process (RtmViewModel signs in once a process: a later user would get no messages)
+        Field loading = RtmViewModel.class.getDeclaredField("agoraTokenLoading");
+        loading.setAccessible(true);
+        loading.set(null, false);
+        RtmViewModel.INSTANCE.setAgoraRtmInfo(null);
+        RtmViewModel.INSTANCE.getRtmClient().logout(null);
         // the host plays any media for two seconds
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }

@@ -4,12 +4,10 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 import app.liveroom.LiveRoomFragment2;
-import app.rtm.RtmViewModel;
 import com.fenvidex.liveapp.popup.UserEnterMicPopup;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.fenvidex.liveapp.ui.login.UnLoginActivity;
 import io.agora.rtm.RtmServerHook;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import org.junit.Test;
@@ -23,11 +21,6 @@ public class RtmTest extends JobTest {
      * starts signed out as in a new process, and signs in as the app does when the network comes (nothing does at start).
      */
     static LiveActivity entered(String user) throws Exception {
-        Field loading = RtmViewModel.class.getDeclaredField("agoraTokenLoading");
-        loading.setAccessible(true);
-        loading.set(null, false);
-        RtmViewModel.INSTANCE.setAgoraRtmInfo(null);
-        RtmViewModel.INSTANCE.getRtmClient().logout(null);
         loggedIn(user);
         AnchorTest.online();
         LiveActivity a = RoomTest.entered(user);
