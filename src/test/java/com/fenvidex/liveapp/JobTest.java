@@ -79,12 +79,6 @@ public abstract class JobTest {
                 });
             }
         });
-        // RTM signed out, as in a new process (RtmViewModel signs in once a process: a later user would get no messages)
-        Field loading = RtmViewModel.class.getDeclaredField("agoraTokenLoading");
-        loading.setAccessible(true);
-        loading.set(null, false);
-        RtmViewModel.INSTANCE.setAgoraRtmInfo(null);
-        RtmViewModel.INSTANCE.getRtmClient().logout(null);
         // the host plays any media for two seconds
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         // RTM lives as long as the process: an earlier test's user stays signed in (and is signed in again when a room is
