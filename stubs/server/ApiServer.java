@@ -200,8 +200,6 @@ public final class ApiServer {
             r.token = auth.replaceFirst("(?i)^bearer ", "");
             if (r.token.startsWith("tk") && user(r.token.substring(2)) != null) r.userId = r.token.substring(2);
         }
-        received.add(r);
-        if (received.size() > 1000) received.remove(0);
         int status = 200;
         String type = "application/json; charset=utf-8";
         byte[] out;
@@ -226,6 +224,9 @@ public final class ApiServer {
             }
             rtm = new ArrayList<>(rtmSent.subList(before, rtmSent.size()));
         }
+        // recorded once answered, so that what a test reads back after seeing the request is the request's outcome
+        received.add(r);
+        if (received.size() > 1000) received.remove(0);
         if (status == 404) System.err.println("ApiServer: no route for " + r);
         x.getResponseHeaders().set("Content-Type", type);
         x.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
