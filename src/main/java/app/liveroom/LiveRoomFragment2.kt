@@ -2842,6 +2842,9 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         loadRoomData()
         // the server lists the viewers of the room the user is in: they are asked for once it is entered
         liveVm.getTop10Users()
+        // a ticket room not yet paid asks for its ticket, as its change to a ticket room does (a local message, cmd -1)
+        if (info.isNeedPayTicket()) onChatEvent55(BaseRtmMessage(-1, ChatMsgData(roomType = LiveRoomInfo.RoomType.Ticket,
+            ticketsGiftImg = info.ticketsGiftImg, ticketsGiftPrice = info.ticketsGiftPrice, ticketsGiftsNum = info.ticketsGiftsNum)))
     }
 
     private var passwordPopup: BasePopupView? = null

@@ -203,6 +203,21 @@ public class RoomPayTest extends JobTest {
     }
 
     @Test
+    public void payTicketOnEntry() throws Exception {
+        // the room was a ticket room before the viewer came: entering it from the Hot list asks for the ticket
+        RtmTest.as("3001", "seal-live-user/liveroom/openTicketsRoom?giftId=1&giftsNum=3");
+        LiveActivity a = RoomTest.entered("1001");
+        waitFor(() -> Shop2Test.popup(a, TicketRoomPopup.class) != null);
+        settle();
+        assertTrue(ShopTest.texts(Shop2Test.popup(a, TicketRoomPopup.class)).contains("X3|30|"));
+        RoomJobsTest.click(a, R.id.tv_report, null);
+        waitFor(() -> ApiServer.user("1001").get("_bal").getAsInt() == 4970);
+        settle();
+        // paid: the players restart with the anchor (onChatEvent49/63 check isNeedPayTicket)
+        assertFalse(RoomTest.page(a).liveInfo.isNeedPayTicket());
+    }
+
+    @Test
     public void grabRedEnvelope() throws Exception {
         LiveActivity a = RtmTest.entered("1001");
         RtmTest.as("1003", "seal-live-userext/redenvelopesend/send?anchormanId=3001&redEnvelopeShell=300&redEnvelopeCount=3");
