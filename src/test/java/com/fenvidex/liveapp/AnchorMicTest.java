@@ -124,14 +124,16 @@ public class AnchorMicTest extends JobTest {
         waitFor(() -> ApiServer.last("user/pk/invitePK") != null);
         assertEquals("3002", ApiServer.last("user/pk/invitePK").p("accepterId"));
         assertEquals("cm3001-3002", ApiServer.last("user/pk/invitePK").p("connMikeId"));
-        rtm(605, "{\"pkId\":\"pk7\",\"pkTime\":300,\"punishTime\":60}");
+        waitFor(() -> MicManager.INSTANCE.getPkId() != null);
+        String pk = MicManager.INSTANCE.getPkId();
+        rtm(605, "{\"pkId\":\"" + pk + "\",\"pkTime\":300,\"punishTime\":60}");
         assertEquals(MicStatus.InPK, MicManager.micStatus);
         assertEquals(View.VISIBLE, f.getBinding().micPkView.findViewById(R.id.llPk).getVisibility());
-        rtm(607, "{\"pkId\":\"pk7\",\"winnerId\":\"3001\",\"draw\":false}");
+        rtm(607, "{\"pkId\":\"" + pk + "\",\"winnerId\":\"3001\",\"draw\":false}");
         waitFor(() -> ApiServer.last("user/pk/punishStart") != null);
-        assertEquals("pk7", ApiServer.last("user/pk/punishStart").p("pkId"));
+        assertEquals(pk, ApiServer.last("user/pk/punishStart").p("pkId"));
         assertEquals(MicStatus.InPunish, MicManager.micStatus);
-        rtm(609, "{\"pkId\":\"pk7\"}");
+        rtm(609, "{\"pkId\":\"" + pk + "\"}");
         assertEquals(MicStatus.InMic, MicManager.micStatus);
     }
 
