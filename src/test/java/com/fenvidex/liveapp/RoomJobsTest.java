@@ -175,14 +175,19 @@ public class RoomJobsTest extends JobTest {
         assertNotNull(find(a, 0, "Google Recharge"));
     }
 
-    @Test
-    public void myMicControls() throws Exception {
+    /** Alice in r3001, taken onto seat 1 by the anchor. */
+    static LiveActivity onMic() throws Exception {
         LiveActivity a = RtmTest.entered("1001");
         AnchorTest.grant();
-        // the anchor took Alice onto seat 1
         RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAgreeConnMike?userId=1001");
         RtmServerHook.send("r3001", "{\"cmd\":557,\"data\":{\"userId\":\"1001\",\"userName\":\"Alice\",\"anchormanId\":\"3001\",\"roomId\":\"r3001\",\"siteNumber\":1,\"connMikeType\":1,\"rtcChannelId\":\"r3001\",\"rtcToken\":\"t\"}}");
         waitFor(() -> app.live.request.MicManager.micUserStatus == com.fenvidex.liveapp.vm.MicUserStatus.InMic);
+        return a;
+    }
+
+    @Test
+    public void myMicControls() throws Exception {
+        LiveActivity a = onMic();
         click(a, R.id.iv_audio, null);
         waitFor(() -> ApiServer.last("userext/guestconnmike/userAudioSwitch") != null);
         click(a, R.id.iv_video, null);
@@ -193,6 +198,19 @@ public class RoomJobsTest extends JobTest {
         find(ShopTest.row(viewers, 0), R.id.ivAvatar, null).performClick();
         click(a, R.id.iv_hang_up, null);
         waitFor(() -> !ApiServer.db().getAsJsonArray("rooms").get(0).getAsJsonObject().getAsJsonArray("_conn").toString().contains("1001"));
+        assertEquals(com.fenvidex.liveapp.vm.MicUserStatus.None, app.live.request.MicManager.micUserStatus);
+    }
+
+    /** My mic view's menu (iv_control): its audio entry switches my mic, its hang-up leaves the seat. */
+    @Test
+    public void myMicMenu() throws Exception {
+        LiveActivity a = onMic();
+        click(a, R.id.iv_control, null);
+        click(a, 0, "Audio");
+        waitFor(() -> ApiServer.last("userext/guestconnmike/userAudioSwitch") != null);
+        click(a, R.id.iv_control, null);
+        click(a, 0, "Hang up");
+        waitFor(() -> !serverRoom("r3001").getAsJsonArray("_conn").toString().contains("1001"));
         assertEquals(com.fenvidex.liveapp.vm.MicUserStatus.None, app.live.request.MicManager.micUserStatus);
     }
 
