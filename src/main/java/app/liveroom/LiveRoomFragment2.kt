@@ -2769,8 +2769,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         micVm.micStopped.observe(this, RoomObserver(this, 5))
         liveVm.fullUserDetail.observe(this, RoomObserver(this, 6))
         micVm.connMicClosed.observe(this@LiveRoomFragment2, LiveEventObserver.micStatusObserver)
-        // my own mic view's menu (iv_control, my card's control); its hang-up leaves the mic as ExitMicPop does, its observers go with it
-        LiveEventBus.get<Any>("OpenUserMicPop").observe(this) { if (isCurrentItem) com.fenvidex.liveapp.popup.UserLiveMenuPopup(requireContext(), this, micViews) { LiveEventBus.get<Any>("ExitMicPop").post("") }.apply { lifecycleOwner = this }.show() }
+        LiveEventBus.get<Any>("OpenUserMicPop").observe(this, RoomObserver(this, 29))
         LiveEventBus.get<Any>("ExitMicPop").observe(this, RoomEventObserver(this, 0))
         LiveEventBus.get<Any>("ShowDetailPopup")
             .observe(

@@ -16,6 +16,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.fenvidex.liveapp.R;
 import com.fenvidex.liveapp.databinding.FragmentAgoraPlayerBinding;
 import com.fenvidex.liveapp.popup.MicTipsBottomPopup;
+import com.fenvidex.liveapp.popup.UserLiveMenuPopup;
 import com.fenvidex.liveapp.popup.WheelPayTipsPopup;
 import com.fenvidex.liveapp.vm.LiveInfo;
 import com.fenvidex.liveapp.vm.MicPosition;
@@ -26,7 +27,9 @@ import com.fenvidex.liveapp.vm.UserCover;
 import com.fenvidex.liveapp.vm.UserDecorationsVO;
 import com.fenvidex.liveapp.widget.ManyMicPositionView;
 import com.fenvidex.liveapp.widget.SealUserAvatarView;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.youth.banner.Banner;
+import kotlin.Unit;
 import lc.PopupInfo;
 
 import java.util.ArrayList;
@@ -144,6 +147,19 @@ public final class RoomObserver implements Observer {
                 BasePopupView popupView = new WheelPayTipsPopup(activity, false, tips, new OpenAnchorAction(fragment), null);
                 popupView.popupInfo = popupInfo;
                 popupView.show();
+                return;
+            }
+            // My own mic view's menu (its iv_control, my card's control) over my camera; its hang-up leaves the
+            // mic as ExitMicPop does, and its observers go with the popup.
+            case 29: {
+                LiveRoomFragment2 fragment = this.owner;
+                if (!fragment.isCurrentItem()) return;
+                UserLiveMenuPopup popup = new UserLiveMenuPopup(fragment.requireContext(), fragment, fragment.getMicViews(), () -> {
+                    LiveEventBus.get("ExitMicPop").post("");
+                    return Unit.INSTANCE;
+                });
+                popup.setLifecycleOwner(popup);
+                popup.show();
                 return;
             }
             // Builds the game avatar view into the first player's flGame. Nothing happens for a
