@@ -205,8 +205,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     { pos ->
                         when (pos) {
                             0 -> {
-                                // Unfollows the anchor, then the lists are refreshed.
-                                liveVm.updateAttention(liveInfo?.anchormanId ?: "", false)
+                                // Unfollows the anchor (attention/unattention), then the lists are refreshed.
+                                AnchorIdPostAction(this)()
                                 liveInfo?.isAttention = false
                                 LiveEventBus.get<Any>("RefreshLiveList").post("")
                             }
@@ -1823,7 +1823,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         // Fires 6 s after loading. unobserveAll cancels it if the room is left first.
         if (showInvite) lifecycleHandler.postDelayed(delayedTask, 6000)
         LogUtils.log(3, logTag, "拉流地址：${liveInfo!!.getRealPullUrl()}")
-        if (players.size > 0) {
+        // a ticket room not yet paid plays once its ticket is paid (showPuchIn)
+        if (players.size > 0 && !liveInfo!!.isNeedPayTicket()) {
             players[0].apply {
                 // The second argument is true when not connected.
                 playVideo(liveInfo!!.getRealPullUrl(), !MicManager.isConnected())

@@ -1,5 +1,6 @@
 package com.fenvidex.liveapp;
 
+import static io.agora.mediaplayer.Constants.MediaPlayerState.PLAYER_STATE_PLAYING;
 import static org.junit.Assert.*;
 
 import android.view.View;
@@ -210,11 +211,15 @@ public class RoomPayTest extends JobTest {
         waitFor(() -> Shop2Test.popup(a, TicketRoomPopup.class) != null);
         settle();
         assertTrue(ShopTest.texts(Shop2Test.popup(a, TicketRoomPopup.class)).contains("X3|30|"));
+        // not paid: the stream is not played
+        var player = RoomTest.page(a).players.get(0).getMediaPlayerKit();
+        assertNotEquals(PLAYER_STATE_PLAYING, player.state);
         RoomJobsTest.click(a, R.id.tv_report, null);
         waitFor(() -> ApiServer.user("1001").get("_bal").getAsInt() == 4970);
         settle();
-        // paid: the players restart with the anchor (onChatEvent49/63 check isNeedPayTicket)
+        // paid: the room plays (and restarts with the anchor: onChatEvent49/63 check isNeedPayTicket)
         assertFalse(RoomTest.page(a).liveInfo.isNeedPayTicket());
+        assertEquals(PLAYER_STATE_PLAYING, player.state);
     }
 
     @Test
