@@ -100,6 +100,8 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
             onDeleteSticker = StickerSelectHandler(this@AnchorFragment)
         }
         LiveEventBus.get<Any?>("SelectSticker").observe(this, LiveRoomObserver(this, 4))
+        // a refused co-host accept (AcceptMicTask) tells its reason by the co-host button
+        LiveEventBus.get<Any?>("MicTips").observe(this, LiveRoomObserver(this, 5))
         initWheelViews()
         binding.liveMainView.findViewById<View>(R.id.ivMoreMenu).click(action = ShowMenuAction(this))
     }
@@ -160,6 +162,11 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
     /** The PK began: the panel counts its time down. */
     override fun onChatEvent20(message: com.fenvidex.liveapp.agora.BaseRtmMessage<com.fenvidex.liveapp.agora.ChatMsgData>) {
         binding.micPkView.startPk((message.data?.pkTime ?: 0).toInt(), (message.data?.punishTime ?: 0).toInt())
+    }
+
+    /** A guest agreed onto an audio seat (RTM 1557, its seat already in AudioRoomState): the seat is redrawn. */
+    override fun onChatEvent59(message: com.fenvidex.liveapp.agora.BaseRtmMessage<com.fenvidex.liveapp.agora.ChatMsgData>) {
+        binding.audioMicView.refreshItem(message.data?.siteNumber?.toInt() ?: 0)
     }
 
     fun roomViewModel() = liveViewModel

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.fenvidex.liveapp.popup.AnchorAcceptMicPopup;
 import com.fenvidex.liveapp.popup.AnchorAcceptPKPopup;
 import com.fenvidex.liveapp.popup.MicSelectPopup;
+import com.fenvidex.liveapp.popup.MicTipsPopup;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.fenvidex.liveapp.vm.MicStatus;
 import com.lxj.androidktx.AndroidKTX;
@@ -111,6 +112,19 @@ public class AnchorMicTest extends JobTest {
         shown(decor, AnchorAcceptPKPopup.class).findViewById(R.id.tv_ok).performClick();
         waitFor(() -> ApiServer.last("user/pk/receiverAccept") != null);
         assertEquals(pk, ApiServer.last("user/pk/receiverAccept").p("pkId"));
+    }
+
+    /** D8: an invitation expired by the time it is accepted: the server's reason shows by the co-host button. */
+    @Test
+    public void acceptExpiredInvitation() throws Exception {
+        onAir("3001");
+        call("3002", "seal-live-userext/hostconnmike/invitingAnchorMic?anchorId=3001");
+        View decor = live.getWindow().getDecorView();
+        waitFor(() -> shown(decor, AnchorAcceptMicPopup.class) != null);
+        ApiServer.db().remove("_anchorMic");
+        shown(decor, AnchorAcceptMicPopup.class).findViewById(R.id.tv_accept).performClick();
+        waitFor(() -> shown(decor, MicTipsPopup.class) != null);
+        assertNotNull(find(shown(decor, MicTipsPopup.class), "The invitation has expired"));
     }
 
     /** D9: in a co-host the PK button invites to a PK, which starts; when its time is up the anchor's punishment starts, then ends. */

@@ -305,7 +305,7 @@ public class AnchorTest extends JobTest {
 
     /**
      * D11: the audio tab starts a multi-seat audio room and its seats show; a viewer waits for a seat, the anchor
-     * agrees from the mic list, then closes the guest's mic.
+     * agrees from the mic list (her seat shows), then closes the guest's mic.
      */
     @Test
     public void audioRoom() throws Exception {
@@ -319,6 +319,8 @@ public class AnchorTest extends JobTest {
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 3 && rv.getAdapter().getItemViewType(2) == 3);
         assertEquals("1001", ApiServer.last("userext/guestaudioconnmike/anchormanAgreeConnMike").p("userId"));
+        // the room hears of her seat (RTM 1557): the anchor's seat grid shows her
+        waitFor(() -> find(f.getBinding().audioMicView, "Alice") != null);
         rv.scrollToPosition(2);
         waitFor(() -> row(list, "Alice") != null && row(list, "Alice").findViewById(R.id.tvInviteOnMic) == null);
         row(list, "Alice").findViewById(R.id.tvSwitchMic).performClick();
