@@ -175,6 +175,13 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
         }
     }
 
+    // 登出: the user's sign-in goes with the app's logout, so the next user's is fetched (fetchAgoraRtmInfo) anew.
+    fun logoutRtm() {
+        agoraTokenLoading = false
+        agoraRtmInfo = null
+        rtmClient.logout(null)
+    }
+
     fun sendChannelMessage(channelId: String, message: BaseRtmMessage<ChatMsgData>) {
         if (!channels.containsKey(channelId)) {
             LogUtils.e("已离开直播间 channelId: $channelId")

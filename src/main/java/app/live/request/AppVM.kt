@@ -1,6 +1,7 @@
 package app.live.request
 
 import androidx.lifecycle.ViewModel
+import app.rtm.RtmViewModel
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.lxj.androidktx.base.ListWrapper
@@ -76,10 +77,11 @@ object AppVM : ViewModel() {
     /** Re-reads the user after a profile change. */
     fun showRechargeAfterExit() = loadUser()
 
-    /** Clears the session: tokens and the cached user. */
+    /** Clears the session: tokens, the cached user and the RTM sign-in. */
     fun logout() {
         sp().edit().remove("token").remove("refreshToken").remove(USER).apply()
         userLiveData.postValue(null)
+        RtmViewModel.logoutRtm()
     }
 
     /** Logout on kick-out, failed token refresh and from Settings. */

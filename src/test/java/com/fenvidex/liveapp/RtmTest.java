@@ -2,6 +2,7 @@ package com.fenvidex.liveapp;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.content.Intent;
 import app.liveroom.LiveRoomFragment2;
 import com.fenvidex.liveapp.popup.UserEnterMicPopup;
@@ -77,6 +78,22 @@ public class RtmTest extends JobTest {
         RtmServerHook.kick("1001");
         Intent i = next(a);
         assertEquals(UnLoginActivity.class.getName(), i.getComponent().getClassName());
+    }
+
+    @Test
+    public void nextUserSignsInAfterLogout() throws Exception {
+        Activity settings = ProfileTest.click(ProfileTest.me("1001"), R.id.sl_setting);
+        AnchorTest.online();
+        settings.findViewById(R.id.tv_logout).performClick();
+        Activity un = open(next(settings));
+        un.findViewById(R.id.iv_id).performClick();
+        Activity login = open(next(un));
+        LoginJobsTest.type(login, R.id.etAccount, "1002");
+        LoginJobsTest.type(login, R.id.etPsw, "123456");
+        LoginJobsTest.click(login, R.id.btnNext);
+        next(login);
+        entered("1002");
+        assertFalse(RtmServerHook.members("r3001").contains("1001"));
     }
 
     @Test
