@@ -175,7 +175,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
         }
     }
 
-    // 登出: the user's sign-in goes with the app's logout, so the next user's is fetched (fetchAgoraRtmInfo) anew.
+    // Logout: the user's sign-in goes with the app's logout, so the next user's is fetched (fetchAgoraRtmInfo) anew.
     fun logoutRtm() {
         agoraTokenLoading = false
         agoraRtmInfo = null

@@ -83,11 +83,7 @@ public abstract class JobTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         // RTM lives as long as the process: an earlier test's user stays signed in (and is signed in again when a room is
         // entered or a live starts); here it starts signed out, and signs in when the network comes (NetworkStateListener)
-        Field loading = RtmViewModel.class.getDeclaredField("agoraTokenLoading");
-        loading.setAccessible(true);
-        loading.set(null, false);
-        RtmViewModel.INSTANCE.setAgoraRtmInfo(null);
-        RtmViewModel.INSTANCE.getRtmClient().logout(null);
+        RtmViewModel.INSTANCE.logoutRtm();
     }
 
     @After
