@@ -1288,9 +1288,10 @@ public final class ApiServer {
         on("userext/userbag/selectRoomUserBag", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject i : L(a(me(r), "_bag")))
-                if (n(i, "objectCategory") == 1)
+                // the room's bag: gifts and barrage cards (sub-category 1001), which the room sends with a typed message
+                if (n(i, "objectCategory") == 1 || n(i, "objectSubCategory") == 1001)
                     l.add(o("id", num(s(i, "id"), 0), "giftName", s(i, "objectName"), "giftImg", "https://cdn.live-app.example/img/" + s(i, "objectId") + ".png", "giftImgGif", "",
-                            "giftPrice", String.valueOf(n(i, "_price")), "giftType", 1, "objectNum", n(i, "objectNum"), "objectCategory", 1, "objectSubCategory", n(i, "objectSubCategory"),
+                            "giftPrice", String.valueOf(n(i, "_price")), "giftType", 1, "objectNum", n(i, "objectNum"), "objectCategory", n(i, "objectCategory"), "objectSubCategory", n(i, "objectSubCategory"),
                             "permanent", n(i, "permanent"), "expired", n(i, "permanent") != 1 && n(i, "expireDay") <= 0, "expireDayStr", "", "giftDynamicEffect", "", "giftCornerMarket", "", "nobilityGift", 0, "version", 1,
                             "playMode", 0, "playTime", "0", "alphaChannelPosition", 0, "giftGroup", 0, "palySecond", 0));
             return J(l);

@@ -2588,14 +2588,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                         danMaShowing = false
                     }
 
-                    BackSendDanMaPopup(requireContext(), onDismiss, {
-                        redEnvelopeViewModel.usePackItem(
-                            id = itemData?.id ?: 0L,
-                            objectSubCategory = itemData?.objectSubCategory ?: 0,
-                            receiveUserId = liveInfo!!.anchormanId.toInt(),
-                            objectNum = useCount,
-                        )
-                    }).apply {
+                    BackSendDanMaPopup(requireContext(), onDismiss, BackpackUseAction(this@LiveRoomFragment2, itemData, useCount)).apply {
                         this.popupInfo = popupInfo
                         show()
                     }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.live.ui2.BackpackPagerFragment;
 import app.liveroom.SendRedBackFragment;
 import app.ui.handlers.GoogleRechargeFragment;
+import com.fenvidex.liveapp.popup.BackSendDanMaPopup;
 import com.fenvidex.liveapp.popup.ChatInputPopup;
 import com.fenvidex.liveapp.popup.GetRedPackPopup;
 import com.fenvidex.liveapp.popup.GiftPopup;
@@ -127,18 +128,38 @@ public class RoomPayTest extends JobTest {
     @Config(qualifiers = "w360dp-h1400dp")
     public void useBackpackGift() throws Exception {
         LiveActivity a = RoomTest.entered("1001");
-        GiftPopup gp = giftPanel(a);
-        gp.getBinding().giftPager.setCurrentItem(gp.getBinding().giftPager.getAdapter().getCount() - 1, false);
-        settle();
-        View rose = RoomJobsTest.find(resumed(a, BackpackPagerFragment.class).requireView(), 0, "Rose");
-        while (!rose.hasOnClickListeners()) rose = (View) rose.getParent();
-        rose.performClick();
-        settle();
-        gp.getBinding().btnSend.performClick();
+        sendBackpackItem(a, "Rose");
         waitFor(() -> ApiServer.last("userext/userbag/useBagObject") != null);
         assertEquals("11", ApiServer.last("userext/userbag/useBagObject").p("id"));
         assertEquals("3001", ApiServer.last("userext/userbag/useBagObject").p("receiveUserId"));
         assertEquals(4, Shop2Test.item("1001", "Rose").get("objectNum").getAsInt());
+    }
+
+    /** Picks the backpack item [name] in the room's gift panel and sends it. */
+    static void sendBackpackItem(LiveActivity a, String name) throws Exception {
+        GiftPopup gp = giftPanel(a);
+        gp.getBinding().giftPager.setCurrentItem(gp.getBinding().giftPager.getAdapter().getCount() - 1, false);
+        settle();
+        View item = RoomJobsTest.find(resumed(a, BackpackPagerFragment.class).requireView(), 0, name);
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        settle();
+        gp.getBinding().btnSend.performClick();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    public void useBarrageCard() throws Exception {
+        LiveActivity a = RoomTest.entered("1001");
+        // a bullet card asks for its barrage, which goes with it
+        sendBackpackItem(a, "Bullet card");
+        waitFor(() -> Shop2Test.popup(a, BackSendDanMaPopup.class) != null);
+        BackSendDanMaPopup p = Shop2Test.popup(a, BackSendDanMaPopup.class);
+        p.getBinding().setBarrage.setText("Hello anchor");
+        p.getBinding().stvConfirm.performClick();
+        waitFor(() -> ApiServer.last("userext/userbag/useBagObject") != null);
+        assertEquals("13", ApiServer.last("userext/userbag/useBagObject").p("id"));
+        assertEquals("Hello anchor", ApiServer.last("userext/userbag/useBagObject").p("message"));
     }
 
     @Test
