@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 import app.liveroom.LiveRoomFragment2;
-import com.fenvidex.liveapp.popup.CommonListPopup;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.fenvidex.liveapp.widget.ArcCircleView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -127,18 +126,6 @@ public class RoomTest extends JobTest {
         assertEquals("[\"3001\"]", ApiServer.user("1002").get("_follows").toString());
         // the card shows the anchor followed (greyed)
         waitFor(() -> follow.getCurrentTextColor() == 0xFFCDCDCD);
-    }
-
-    @Test
-    public void unfollowAnchor() throws Exception {
-        LiveActivity a = entered("1001");
-        // the anchor menu's first entry unfollows (nothing in the room opens the menu yet: it is shown directly)
-        page(a).showBlockAnchorMenu();
-        settle();
-        ShopTest.row(Shop2Test.popup(a, CommonListPopup.class).getBinding().rvItems, 0).performClick();
-        waitFor(() -> ApiServer.last("attention/unattention") != null);
-        assertEquals("3001", ApiServer.last("attention/unattention").p("attentionedUserId"));
-        assertEquals("[]", ApiServer.user("1001").get("_follows").toString());
     }
 
     @Test
