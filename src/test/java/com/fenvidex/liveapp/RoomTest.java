@@ -90,11 +90,20 @@ public class RoomTest extends JobTest {
     @Config(qualifiers = "w360dp-h1400dp") // a tall screen: the gift grid below the panel's rows gets room
     public void giftAndTooLowBalance() throws Exception {
         LiveActivity a = entered("1001");
+        // two roses: "Other" in the count list asks for the count
+        page(a).requireView().findViewById(R.id.ivGift).performClick();
+        settle();
+        a.getGiftPopup().getBinding().tvGiftCount.performClick();
+        settle();
+        tap(a, "Other");
+        ((TextView) a.findViewById(R.id.et_count)).setText("2");
+        tap(a, "Confirm");
         sendGift(a, "Rose");
         waitFor(() -> ApiServer.last("givegifts/giveGifts") != null);
         assertEquals("1", ApiServer.last("givegifts/giveGifts").p("giftsId"));
+        assertEquals("2", ApiServer.last("givegifts/giveGifts").p("giftsNum"));
         assertEquals("3001", ApiServer.last("givegifts/giveGifts").p("receiveUserId"));
-        assertEquals(4990, ApiServer.user("1001").get("_bal").getAsInt());
+        assertEquals(4980, ApiServer.user("1001").get("_bal").getAsInt());
         // too low a balance: the server's answer asks to recharge; OK opens the room's recharge
         sendGift(a, "Rocket");
         waitFor(() -> withText(a.getWindow().getDecorView(), "Insufficient balance, please recharge") != null);

@@ -92,8 +92,8 @@ class GiftPopup(
 
     val binding by lazy { PopupGiftBinding.bind(popupImplView) }
     /**
-     * The first entry is a localized string rather than digits, and a pick is stored in giftNum
-     * verbatim.
+     * The first entry is a localized string rather than digits: picking it opens InputGiftCountPopup
+     * for a typed count; any other pick is stored in giftNum verbatim.
      */
     val countArr by lazy { arrayOf(string(2131821110), "999", "199", "99", "11", "1") }
     var giftNum = "1"
@@ -328,7 +328,15 @@ class GiftPopup(
                 .asAttachList(
                     countArr,
                     null,
-                    OnSelectListener { _, text ->
+                    OnSelectListener { position, text ->
+                        // the first entry ("other") asks for the count to be typed
+                        if (position == 0) {
+                            XPopup.Builder(context).asCustom(InputGiftCountPopup(context) { count ->
+                                binding.tvGiftCount.text = count
+                                giftNum = count
+                            }).show()
+                            return@OnSelectListener
+                        }
                         binding.tvGiftCount.text = text
                         giftNum = text
                     }, 0,
