@@ -265,9 +265,7 @@ class ChatMessageBinder(
                                             GifImageTarget(
                                                 messageImage,
                                                 url = message.data?.emojiImg.orEmpty(),
-                                                onEnd = {
-
-                                                }
+                                                onEnd = EmojiPlayAction(message)
                                             )
                                         )
                                 }
