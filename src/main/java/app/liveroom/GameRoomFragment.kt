@@ -141,11 +141,12 @@ class GameRoomFragment : BaseFragment<FragmentGameRoomBinding>() {
         gameView!!.toRecharge = rechargeCallback
         
         // Closing posts the default ratio at once and again after 250 ms for non-type-2 rooms,
-        // then clears the container after 250 ms.
+        // shows the game tabs again after 250 ms, then clears the container after 250 ms.
         gameView!!.onlyCloseGame = {
             if (gameType != 2) {
                 LiveEventBus.get<Any>("ChangeGameRatio").post(1.420455f)
                 postDelay(250, ResetRatioAction())
+                postDelay(250, ShowGameTabAction)
             }
 
             postDelay(250, CloseGameAction(container))

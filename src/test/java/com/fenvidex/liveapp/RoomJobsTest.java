@@ -238,6 +238,11 @@ public class RoomJobsTest extends JobTest {
         click(a, 0, "Lucky wheel");
         View game = ((ViewGroup) find(a, R.id.gameContainer, null)).getChildAt(0);
         assertEquals("gm1", ((com.fenvidex.liveapp.widget.RomeGameView) game).getGId());
+        // the game's tabs hide while it plays; the game page closing brings them back
+        assertNull(find(a, R.id.gameTab, null));
+        Object js = org.robolectric.Shadows.shadowOf(ProfileTest.find(game, android.webkit.WebView.class)).getJavascriptInterface("sgame_inside");
+        js.getClass().getMethod("onCloseGame", String.class).invoke(js, "gm1");
+        waitFor(() -> find(a, R.id.gameTab, null) != null);
     }
 
     @Test
