@@ -159,6 +159,14 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         MicChannelJoinAction(this, message).invoke()
     }
 
+    /** The co-host ended (RTM 506/507): the mic panel goes and the camera pushes the room's own stream again. */
+    override fun onChatEvent39(message: com.fenvidex.liveapp.agora.BaseRtmMessage<com.fenvidex.liveapp.agora.ChatMsgData>) {
+        super.onChatEvent39(message)
+        binding.micPkView.stopPk()
+        binding.micPkView.gone()
+        binding.root.post(StreamStartTask(this, 0))
+    }
+
     /** The PK began: the panel counts its time down. */
     override fun onChatEvent20(message: com.fenvidex.liveapp.agora.BaseRtmMessage<com.fenvidex.liveapp.agora.ChatMsgData>) {
         binding.micPkView.startPk((message.data?.pkTime ?: 0).toInt(), (message.data?.punishTime ?: 0).toInt())

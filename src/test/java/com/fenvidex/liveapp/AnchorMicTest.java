@@ -88,6 +88,11 @@ public class AnchorMicTest extends JobTest {
         rtm(505, ApiServer.db().get("_anchorMic"));
         assertEquals(MicStatus.InMic, MicManager.micStatus);
         assertEquals(View.VISIBLE, f.getBinding().micPkView.getVisibility());
+        // Eve hangs up: the panel goes and Dana's camera pushes her room's own stream again
+        rtm(506, "{}");
+        assertEquals(View.GONE, f.getBinding().micPkView.getVisibility());
+        assertTrue(app.stream.LiveStreamManager.INSTANCE.getKsyStreamer().pushing);
+        assertEquals(com.fenvidex.liveapp.beauty.StreamLib.KSY, app.stream.LiveStreamManager.streamLib);
     }
 
     /** Anchor [id] (on another device) calls the API's [path]; returns the answer's data. */
