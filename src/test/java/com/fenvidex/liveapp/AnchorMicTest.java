@@ -127,7 +127,7 @@ public class AnchorMicTest extends JobTest {
         assertNotNull(find(shown(decor, MicTipsPopup.class), "The invitation has expired"));
     }
 
-    /** D9: in a co-host the PK button invites to a PK, which starts; when its time is up the anchor's punishment starts, then ends. */
+    /** D9: in a co-host the PK button invites to a PK (the panel counts the invitation down), which starts; when its time is up the anchor's punishment starts, then ends. */
     @Test
     public void pk() throws Exception {
         AnchorFragment f = invited();
@@ -140,6 +140,8 @@ public class AnchorMicTest extends JobTest {
         assertEquals("cm3001-3002", ApiServer.last("user/pk/invitePK").p("connMikeId"));
         waitFor(() -> MicManager.INSTANCE.getPkId() != null);
         String pk = MicManager.INSTANCE.getPkId();
+        TextView count = f.getBinding().micPkView.findViewById(R.id.tv_pk_count_down);
+        waitFor(() -> count.getVisibility() == View.VISIBLE && count.getText().toString().matches("\\d+s"));
         rtm(605, "{\"pkId\":\"" + pk + "\",\"pkTime\":300,\"punishTime\":60}");
         assertEquals(MicStatus.InPK, MicManager.micStatus);
         assertEquals(View.VISIBLE, f.getBinding().micPkView.findViewById(R.id.llPk).getVisibility());

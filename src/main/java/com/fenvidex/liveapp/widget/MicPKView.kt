@@ -194,6 +194,11 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!PkCountDown.views.contains(this)) PkCountDown.views.add(this)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Timers are stopped so their ticks don't keep writing to a detached view.
