@@ -19,6 +19,8 @@ import app.rtm.RtmViewModel;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.fenvidex.liveapp.popup.AnchorAcceptMicPopup;
 import com.fenvidex.liveapp.popup.AnchorAcceptPKPopup;
+import com.fenvidex.liveapp.popup.AnchorMicGameDicePopup;
+import com.fenvidex.liveapp.popup.AnchorMicGameRoulettePopup;
 import com.fenvidex.liveapp.popup.MicSelectPopup;
 import com.fenvidex.liveapp.popup.MicTipsPopup;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
@@ -153,19 +155,27 @@ public class AnchorMicTest extends JobTest {
         assertEquals(MicStatus.InMic, MicManager.micStatus);
     }
 
-    /** D12: dice and roulette with the guests ask the server for a game of each kind. */
+    /** D12: dice and roulette with the guests, each confirmed in its own popup, ask the server for a game of each kind. */
     @Test
     public void diceAndRoulette() throws Exception {
         AnchorFragment f = onAir("3001");
         f.getBinding().liveMainView.findViewById(R.id.iv_micGame).performClick();
         settle();
-        live.getWindow().getDecorView().findViewById(R.id.tv_dice).performClick();
+        View decor = live.getWindow().getDecorView();
+        decor.findViewById(R.id.tv_dice).performClick();
+        settle();
+        shown(decor, AnchorMicGameDicePopup.class).findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> ApiServer.last("userext/guestconnmikegame/guestConnMikeGame") != null);
         assertEquals("1", ApiServer.last("userext/guestconnmikegame/guestConnMikeGame").p("type"));
         f.getBinding().liveMainView.findViewById(R.id.iv_micGame).performClick();
         settle();
-        live.getWindow().getDecorView().findViewById(R.id.tv_roulette).performClick();
+        decor.findViewById(R.id.tv_roulette).performClick();
+        settle();
+        AnchorMicGameRoulettePopup roulette = shown(decor, AnchorMicGameRoulettePopup.class);
+        roulette.findViewById(R.id.iv_game).performClick();
+        roulette.findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> "2".equals(ApiServer.last("userext/guestconnmikegame/guestConnMikeGame").p("type")));
+        assertEquals("false", ApiServer.last("userext/guestconnmikegame/guestConnMikeGame").p("includeAnchorman"));
     }
 
     /** D16: a viewer enters; the anchor opens their card from the chat and invites them onto the mic. */

@@ -2,6 +2,7 @@ package com.fenvidex.liveapp.popup
 
 import android.annotation.SuppressLint
 import android.content.Context
+import app.live.actions.AnchorMicGameTask
 import com.lxj.androidktx.core.click
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenvidex.liveapp.R
@@ -22,14 +23,13 @@ class AnchorMicGamePopup(
 
     override fun onCreate() {
         super.onCreate()
-        // Both actions close the popup first, and their callbacks run after the dismiss finishes.
+        // Both actions close the popup first; the dice or roulette popup opens after the dismiss finishes.
         binding.tvDice.click {
-            dismissWith { onDice() }
+            dismissWith(AnchorMicGameTask(this, 0))
         }
 
         binding.tvRoulette.click {
-            // This entry always passes true to onRoulette.
-            dismissWith { onRoulette(true) }
+            dismissWith(AnchorMicGameTask(this, 1))
         }
     }
 
