@@ -382,6 +382,6 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
     }
 
     fun sendGift(roomId: String, toUserId: String, giftId: String, num: String, onKicked: () -> Unit) {
-        audioGiftState.launchAndSmartPost { with(SendGiftContinuation(roomId, toUserId, giftId, num, onKicked)) { sendGift() } }
+        audioGiftState.launchAndSmartPost { SendGiftRequest(roomId, toUserId, giftId, num, onKicked).send(this) }
     }
 }

@@ -201,6 +201,17 @@ public class RoomJobsTest extends JobTest {
         assertEquals(com.fenvidex.liveapp.vm.MicUserStatus.None, app.live.request.MicManager.micUserStatus);
     }
 
+    /** On a seat, a gift goes out through the seats' send (multiGiveGifts), to the anchor unless a seat is picked. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
+    public void giftFromSeat() throws Exception {
+        LiveActivity a = onMic();
+        RoomTest.sendGift(a, "Rose");
+        waitFor(() -> ApiServer.last("givegifts/multiGiveGifts") != null);
+        assertEquals("3001", ApiServer.last("givegifts/multiGiveGifts").p("receiveUserId"));
+        assertEquals(4990, ApiServer.user("1001").get("_bal").getAsInt());
+    }
+
     /** My mic view's menu (iv_control): its audio entry switches my mic, its hang-up leaves the seat. */
     @Test
     public void myMicMenu() throws Exception {
