@@ -19,6 +19,8 @@ import app.rtm.RtmViewModel;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.fenvidex.liveapp.popup.AnchorAcceptMicPopup;
 import com.fenvidex.liveapp.popup.AnchorAcceptPKPopup;
+import com.fenvidex.liveapp.popup.AnchorMicGameDicePopup;
+import com.fenvidex.liveapp.popup.AnchorMicGameRoulettePopup;
 import com.fenvidex.liveapp.popup.MicSelectPopup;
 import com.fenvidex.liveapp.popup.MicTipsPopup;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
@@ -132,7 +134,7 @@ public class AnchorMicTest extends JobTest {
         assertNotNull(find(shown(decor, MicTipsPopup.class), "The invitation has expired"));
     }
 
-    /** D9: in a co-host the PK button invites to a PK, which starts; when its time is up the anchor's punishment starts, then ends. */
+    /** D9: in a co-host the PK button invites to a PK (the panel counts the invitation down), which starts; when its time is up the anchor's punishment starts, then ends. */
     @Test
     public void pk() throws Exception {
         AnchorFragment f = invited();
@@ -145,6 +147,8 @@ public class AnchorMicTest extends JobTest {
         assertEquals("cm3001-3002", ApiServer.last("user/pk/invitePK").p("connMikeId"));
         waitFor(() -> MicManager.INSTANCE.getPkId() != null);
         String pk = MicManager.INSTANCE.getPkId();
+        TextView count = f.getBinding().micPkView.findViewById(R.id.tv_pk_count_down);
+        waitFor(() -> count.getVisibility() == View.VISIBLE && count.getText().toString().matches("\\d+s"));
         rtm(605, "{\"pkId\":\"" + pk + "\",\"pkTime\":300,\"punishTime\":60}");
         assertEquals(MicStatus.InPK, MicManager.micStatus);
         assertEquals(View.VISIBLE, f.getBinding().micPkView.findViewById(R.id.llPk).getVisibility());
@@ -156,19 +160,27 @@ public class AnchorMicTest extends JobTest {
         assertEquals(MicStatus.InMic, MicManager.micStatus);
     }
 
-    /** D12: dice and roulette with the guests ask the server for a game of each kind. */
+    /** D12: dice and roulette with the guests, each confirmed in its own popup, ask the server for a game of each kind. */
     @Test
     public void diceAndRoulette() throws Exception {
         AnchorFragment f = onAir("3001");
         f.getBinding().liveMainView.findViewById(R.id.iv_micGame).performClick();
         settle();
-        live.getWindow().getDecorView().findViewById(R.id.tv_dice).performClick();
+        View decor = live.getWindow().getDecorView();
+        decor.findViewById(R.id.tv_dice).performClick();
+        settle();
+        shown(decor, AnchorMicGameDicePopup.class).findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> ApiServer.last("userext/guestconnmikegame/guestConnMikeGame") != null);
         assertEquals("1", ApiServer.last("userext/guestconnmikegame/guestConnMikeGame").p("type"));
         f.getBinding().liveMainView.findViewById(R.id.iv_micGame).performClick();
         settle();
-        live.getWindow().getDecorView().findViewById(R.id.tv_roulette).performClick();
+        decor.findViewById(R.id.tv_roulette).performClick();
+        settle();
+        AnchorMicGameRoulettePopup roulette = shown(decor, AnchorMicGameRoulettePopup.class);
+        roulette.findViewById(R.id.iv_game).performClick();
+        roulette.findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> "2".equals(ApiServer.last("userext/guestconnmikegame/guestConnMikeGame").p("type")));
+        assertEquals("false", ApiServer.last("userext/guestconnmikegame/guestConnMikeGame").p("includeAnchorman"));
     }
 
     /** D16: a viewer enters; the anchor opens their card from the chat and invites them onto the mic. */
