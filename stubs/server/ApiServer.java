@@ -1227,6 +1227,24 @@ public final class ApiServer {
             JsonObject m = db.getAsJsonObject("_anchorMic");
             if (m == null) throw new Fail(400, "The invitation has expired");
             m.addProperty("connMikeStatus", 2);
+            // both anchors' rooms hear that the co-host starts (505)
+            for (String id : new String[]{s(m, "initiatorId"), s(m, "toUserId")}) rtm(s(roomOf(id), "roomId"), null, 505, m);
+            return m;
+        });
+        on("user/connmike/receiverReject", r -> {
+            JsonObject m = db.getAsJsonObject("_anchorMic");
+            if (m == null) throw new Fail(400, "The invitation has expired");
+            db.remove("_anchorMic");
+            // the inviting anchor is told (504)
+            rtm(null, s(m, "initiatorId"), 504, m);
+            return true;
+        });
+        on("user/connmike/closeConnMike", r -> {
+            JsonObject m = db.getAsJsonObject("_anchorMic");
+            if (m == null || !s(m, "connMikeId").equals(r.p("connMikeId"))) throw new Fail(400, "Not connected");
+            db.remove("_anchorMic");
+            // both rooms hear that the co-host ends (506)
+            for (String id : new String[]{s(m, "initiatorId"), s(m, "toUserId")}) rtm(s(roomOf(id), "roomId"), null, 506, m);
             return m;
         });
         on("user/pk/invitePK", r -> {
@@ -1239,6 +1257,20 @@ public final class ApiServer {
                     "toUserId", s(other, "id"), "toUserName", s(other, "name"), "toUserAvatar", s(other, "avatar"));
             // the invited anchor is asked (RtmViewModel's 601 shows the invitation)
             rtm(null, s(other, "id"), 601, pk);
+            db.add("_pk", pk);
+            return pk;
+        });
+        on("user/pk/receiverAccept user/pk/receiverReject", r -> {
+            JsonObject pk = db.getAsJsonObject("_pk");
+            if (pk == null || !s(pk, "pkId").equals(r.p("pkId"))) throw new Fail(400, "The invitation has expired");
+            if (r.key.endsWith("Reject")) {
+                db.remove("_pk");
+                // the inviting anchor is back in the co-host (610)
+                rtm(null, s(pk, "initiatorId"), 610, pk);
+            } else {
+                // both rooms hear that the PK starts (605)
+                for (String id : new String[]{s(pk, "initiatorId"), s(pk, "accepterId")}) rtm(s(roomOf(id), "roomId"), null, 605, pk);
+            }
             return pk;
         });
 

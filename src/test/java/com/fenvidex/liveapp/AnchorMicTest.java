@@ -87,14 +87,19 @@ public class AnchorMicTest extends JobTest {
         AnchorFragment f = invited();
         assertEquals("3002", ApiServer.last("userext/hostconnmike/invitingAnchorMic").p("anchorId"));
         assertEquals(MicStatus.InvitingMic, MicManager.micStatus);
-        rtm(505, ApiServer.db().get("_anchorMic"));
-        assertEquals(MicStatus.InMic, MicManager.micStatus);
+        accepted();
         assertEquals(View.VISIBLE, f.getBinding().micPkView.getVisibility());
         // Eve hangs up: the panel goes and Dana's camera pushes her room's own stream again
-        rtm(506, "{}");
-        assertEquals(View.GONE, f.getBinding().micPkView.getVisibility());
+        call("3002", "demo-app-user/connmike/closeConnMike?connMikeId=cm3001-3002");
+        waitFor(() -> f.getBinding().micPkView.getVisibility() == View.GONE);
         assertTrue(app.stream.LiveStreamManager.INSTANCE.getKsyStreamer().pushing);
         assertEquals(com.fenvidex.liveapp.beauty.StreamLib.KSY, app.stream.LiveStreamManager.streamLib);
+    }
+
+    /** Eve (on her device) accepts Dana's co-host invitation; the server tells both rooms. */
+    static void accepted() throws Exception {
+        call("3002", "seal-live-user/connmike/receiverAccept?connMikeDetailId=cm3001-30023002");
+        waitFor(() -> MicManager.micStatus == MicStatus.InMic);
     }
 
     /** Anchor [id] (on another device) calls the API's [path]; returns the answer's data. */
@@ -114,11 +119,13 @@ public class AnchorMicTest extends JobTest {
         shown(decor, AnchorAcceptMicPopup.class).findViewById(R.id.tv_accept).performClick();
         waitFor(() -> ApiServer.last("user/connmike/receiverAccept") != null);
         assertEquals("cm3002-30013001", ApiServer.last("user/connmike/receiverAccept").p("connMikeDetailId"));
+        waitFor(() -> MicManager.micStatus == MicStatus.InMic);
         String pk = call("3002", "seal-live-user/pk/invitePK?accepterId=3001&connMikeId=cm3002-3001").get("pkId").getAsString();
         waitFor(() -> shown(decor, AnchorAcceptPKPopup.class) != null);
         shown(decor, AnchorAcceptPKPopup.class).findViewById(R.id.tv_ok).performClick();
         waitFor(() -> ApiServer.last("user/pk/receiverAccept") != null);
         assertEquals(pk, ApiServer.last("user/pk/receiverAccept").p("pkId"));
+        waitFor(() -> MicManager.micStatus == MicStatus.InPK);
     }
 
     /** D8: an invitation expired by the time it is accepted: the server's reason shows by the co-host button. */
@@ -138,19 +145,19 @@ public class AnchorMicTest extends JobTest {
     @Test
     public void pk() throws Exception {
         AnchorFragment f = invited();
-        rtm(505, ApiServer.db().get("_anchorMic"));
+        accepted();
         f.getBinding().micPkView.findViewById(R.id.ivPk).performClick();
         settle();
         live.getWindow().getDecorView().findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> ApiServer.last("user/pk/invitePK") != null);
         assertEquals("3002", ApiServer.last("user/pk/invitePK").p("accepterId"));
         assertEquals("cm3001-3002", ApiServer.last("user/pk/invitePK").p("connMikeId"));
-        waitFor(() -> MicManager.INSTANCE.getPkId() != null);
-        String pk = MicManager.INSTANCE.getPkId();
+        // the invitation counts down on the panel; Eve accepts: the server tells both rooms the PK starts
         TextView count = f.getBinding().micPkView.findViewById(R.id.tv_pk_count_down);
         waitFor(() -> count.getVisibility() == View.VISIBLE && count.getText().toString().matches("\\d+s"));
-        rtm(605, "{\"pkId\":\"" + pk + "\",\"pkTime\":300,\"punishTime\":60}");
-        assertEquals(MicStatus.InPK, MicManager.micStatus);
+        String pk = ApiServer.db().getAsJsonObject("_pk").get("pkId").getAsString();
+        call("3002", "seal-live-user/pk/receiverAccept?pkId=" + pk);
+        waitFor(() -> MicManager.micStatus == MicStatus.InPK);
         assertEquals(View.VISIBLE, f.getBinding().micPkView.findViewById(R.id.llPk).getVisibility());
         rtm(607, "{\"pkId\":\"" + pk + "\",\"winnerId\":\"3001\",\"draw\":false}");
         waitFor(() -> ApiServer.last("user/pk/punishStart") != null);
