@@ -880,10 +880,16 @@ public final class ApiServer {
             l.removeIf(x -> s(x, "familyId").isEmpty() || s(x, "anchormanId").equals(r.userId));
             return page(r, l);
         });
-        on("user/ranking/recommend user/ranking/hot10Random user/liveroom/recommendRoom userext/video/recommendRoom user/liveroom/selectRecommendFamilyLiveRoom", r -> {
+        on("user/ranking/recommend user/ranking/hot10Random user/liveroom/recommendRoom userext/video/recommendRoom", r -> {
             List<JsonObject> l = liveRooms(r);
             l.removeIf(x -> s(x, "anchormanId").equals(r.userId));
             return J(l);
+        });
+        // one live room of the anchor's family, not the anchor's own (none: no data)
+        on("user/liveroom/selectRecommendFamilyLiveRoom", r -> {
+            String anchor = r.p("anchormanId"), fam = s(roomOf(anchor), "familyId");
+            for (JsonObject x : liveRooms(r)) if (!fam.isEmpty() && fam.equals(s(x, "familyId")) && !anchor.equals(s(x, "anchormanId"))) return x;
+            return null;
         });
         on("user/connmike/searchLiveRoomByAnchormanId", r -> {
             JsonObject rm = roomOf(r.p("anchormanId"));

@@ -1862,6 +1862,16 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 liveViewModel.queryGuestAudioMike(liveInfo!!.anchormanId)
             }
         }
+        if (!MicManager.micEnabled) {
+
+            // Recommendations load only when the mic is disabled and the wheel is off.
+            if (liveInfo?.isShowWheel() == false) {
+                val anchormanId = liveInfo!!.anchormanId
+                chatVm.liveInfoUpdate.launchAndSmartPost {
+                    chatVm.fetchRecommendAnchors(anchormanId)
+                }
+            }
+        }
 
         // inRoom keeps its previous value when displayGuestConnMike is null.
         liveInfo?.displayGuestConnMike?.let { inRoom = it }
@@ -2744,6 +2754,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             if (it == StateLiveData.State.Error && (chatVm.loginResult.errMsg == "400" || LiveRoomInfo.pendingCount > 0)) showPasswordPopup()
         }
         chatVm.roomBackItems.observe(this, RoomObserver(this, 3))
+        chatVm.liveInfoUpdate.observe(this, RoomObserver(this, 8))
         liveViewModel.queryGuestMicResult.observe(this) { showAudioSeats(it) }
         // the free heart: getLove's count starts the timer, a heart it earns starts the next, a sent one leaves it running
         chatRoomVm.loveLiveData.observe(this) { updateLove(it.objectNum, it.enableGetLove, it.objectNum > 0, false) }

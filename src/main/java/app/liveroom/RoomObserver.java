@@ -15,6 +15,7 @@ import com.lxj.androidktx.core.ResourceExtKt;
 import com.lxj.xpopup.core.BasePopupView;
 import com.fenvidex.liveapp.R;
 import com.fenvidex.liveapp.databinding.FragmentAgoraPlayerBinding;
+import com.fenvidex.liveapp.databinding.FragmentBaseLiveBinding;
 import com.fenvidex.liveapp.popup.MicTipsBottomPopup;
 import com.fenvidex.liveapp.popup.UserLiveMenuPopup;
 import com.fenvidex.liveapp.popup.WheelPayTipsPopup;
@@ -26,6 +27,7 @@ import com.fenvidex.liveapp.vm.User;
 import com.fenvidex.liveapp.vm.UserCover;
 import com.fenvidex.liveapp.vm.UserDecorationsVO;
 import com.fenvidex.liveapp.widget.ManyMicPositionView;
+import com.fenvidex.liveapp.widget.RecommendLivingAnchorView;
 import com.fenvidex.liveapp.widget.SealUserAvatarView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.youth.banner.Banner;
@@ -147,6 +149,18 @@ public final class RoomObserver implements Observer {
                 BasePopupView popupView = new WheelPayTipsPopup(activity, false, tips, new OpenAnchorAction(fragment), null);
                 popupView.popupInfo = popupInfo;
                 popupView.show();
+                return;
+            }
+            // The recommended family anchor's avatar over the room; a tap takes this page to that room.
+            case 8: {
+                LiveRoomFragment2 fragment = this.owner;
+                LiveInfo it = (LiveInfo) t;
+                RecommendLivingAnchorView view = new RecommendLivingAnchorView(fragment.requireContext());
+                fragment.setRecommendView(view);
+                view.bind(((FragmentBaseLiveBinding) fragment.getBinding()).liveMainView, it, info -> {
+                    fragment.onLiveInfoLoaded(info);
+                    return Unit.INSTANCE;
+                });
                 return;
             }
             // My own mic view's menu (its iv_control, my card's control) over my camera; its hang-up leaves the

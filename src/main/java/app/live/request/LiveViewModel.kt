@@ -373,6 +373,9 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
         roomBackItems.launchAndSmartPost { roomBackgroundListRequest() }
     }
 
+    /** A live room of the anchor's family to recommend (selectRecommendFamilyLiveRoom). */
+    suspend fun fetchRecommendAnchors(anchormanId: String) = RecommendFamilyAnchorFetch(anchormanId).fetch()
+
     /** Send results: giftState for a gift to the room's target, audioGiftState for gifts to mic seats. */
     val giftState = StateLiveData<Any>()
     val audioGiftState = StateLiveData<Any>()

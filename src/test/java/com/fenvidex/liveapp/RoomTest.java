@@ -2,6 +2,7 @@ package com.fenvidex.liveapp;
 
 import static org.junit.Assert.*;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,6 +62,20 @@ public class RoomTest extends JobTest {
         waitFor(() -> "3002".equals(ApiServer.last("user/liveaudience/inRoom").p("anchormanId")));
         waitFor(() -> page(a).getInRoom());
         assertTrue(ShopTest.texts(page(a).requireView()).contains("ID: 3002|"));
+    }
+
+    @Test
+    public void recommendedAnchor() throws Exception {
+        LiveActivity a = entered("1001");
+        // the room shows a live anchor of its anchor's family; a tap on the avatar takes the page there
+        View room = page(a).requireView();
+        waitFor(() -> room.findViewById(R.id.ivAnchorAvatar) != null && room.findViewById(R.id.ivAnchorAvatar).isShown());
+        assertEquals("3001", ApiServer.last("liveroom/selectRecommendFamilyLiveRoom").p("anchormanId"));
+        View avatar = room.findViewById(R.id.ivAnchorAvatar);
+        avatar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        avatar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        waitFor(() -> "3002".equals(ApiServer.last("user/liveaudience/inRoom").p("anchormanId")));
+        waitFor(() -> ShopTest.texts(page(a).requireView()).contains("ID: 3002|"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
+import app.live.ui.RecommendDragListener
 import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.i_2
 import com.blankj.utilcode.util.j_2
@@ -48,35 +49,7 @@ class RecommendLivingAnchorView @JvmOverloads constructor(
         // This places the top edge, not the centre, at half the parent's height.
         translationY = (parent.measuredHeight / 2F)
         // 点击跳转，移动时跟随手指拖拽
-        binding.ivAnchorAvatar.setOnTouchListener { _, event ->
-            when (event.action) {
-                MotionEvent.ACTION_DOWN -> {
-                    touchDownX = event.rawX
-                    touchDownY = event.rawY
-                    touchDownTime = System.currentTimeMillis()
-                    lastX = event.rawX
-                    lastY = event.rawY
-                }
-                MotionEvent.ACTION_MOVE -> {
-                    // Raw screen coordinates are used because view-relative ones shift as the view
-                    // itself moves.
-                    translationX += event.rawX - lastX
-                    translationY += event.rawY - lastY
-                    lastX = event.rawX
-                    lastY = event.rawY
-                }
-                MotionEvent.ACTION_UP -> {
-                    val slop = ViewConfiguration.get(context).scaledTouchSlop
-                    // A click needs movement under the touch slop and a press shorter than the
-                    // long-press timeout. Anything else was a drag.
-                    val isClick = abs(event.rawX - touchDownX) < slop && abs(event.rawY - touchDownY) < slop &&
-                        System.currentTimeMillis() - touchDownTime < ViewConfiguration.getLongPressTimeout()
-                    if (isClick) clickAction(item)
-                }
-            }
-            // Returning true keeps MOVE and UP events coming to this listener.
-            true
-        }
+        binding.ivAnchorAvatar.setOnTouchListener(RecommendDragListener(this, parent, clickAction, item))
         binding.ivClose.click {
             parent.removeView(this)
         }
