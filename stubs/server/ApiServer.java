@@ -1000,7 +1000,16 @@ public final class ApiServer {
             if (!s(rm, "_call").isEmpty()) throw new Fail(1000, "The anchor is busy");
             if (n(me, "_bal") < num(s(rm, "unitPrice"), 0)) throw new Fail(2001, "Insufficient balance, please recharge");
             rm.addProperty("_call", s(me, "id"));
+            // the anchor is asked (RtmViewModel's 584 reaches AnchorFragment.onChatEvent01)
+            rtm(null, s(rm, "anchormanId"), 584, from(me, rm, "userId", s(me, "id"), "userName", s(me, "name"), "userAvatar", s(me, "avatar")));
             return o("anchormanId", s(rm, "anchormanId"), "userId", s(me, "id"), "unitPrice", s(rm, "unitPrice"));
+        });
+        on("userext/guestconnmike/anchormanAgreePrivateRoom", r -> {
+            JsonObject rm = roomOf(s(me(r), "id"));
+            if (rm == null || r.p("userId").isEmpty() || !r.p("userId").equals(s(rm, "_call"))) throw new Fail(400, "No such call");
+            // the room hears the anchor agreed (585): the caller goes on the mic, the other viewers leave the private room
+            rtm(s(rm, "channelId"), null, 585, seat(rm, r.p("userId"), 0, 2));
+            return null;
         });
         on("userext/guestconnmike/hangupPrivateRoom", r -> {
             for (String[] p : new String[][]{{r.p("anchormanId"), r.p("userId")}, {r.p("userId"), r.p("anchormanId")}}) {

@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import com.valvoria.horizontalviewlib.HorizontalView
 import com.fenvidex.liveapp.popup.AnchorRoomAttrPopup
+import com.fenvidex.liveapp.popup.Mic1v1InviteAnchorPopup
 import com.fenvidex.liveapp.widget.StickerDragLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.core.PopupInfo
@@ -175,6 +176,13 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
     /** A guest agreed onto an audio seat (RTM 1557, its seat already in AudioRoomState): the seat is redrawn. */
     override fun onChatEvent59(message: com.fenvidex.liveapp.agora.BaseRtmMessage<com.fenvidex.liveapp.agora.ChatMsgData>) {
         binding.audioMicView.refreshItem(message.data?.siteNumber?.toInt() ?: 0)
+    }
+
+    /** A viewer asks for a private 1-to-1 call (RTM 584): the anchor agrees (LoadUserInfoAction) or hangs up (LoadUserBadgeAction). */
+    override fun onChatEvent01(message: com.fenvidex.liveapp.agora.BaseRtmMessage<com.fenvidex.liveapp.agora.ChatMsgData>) {
+        val userId = message.data?.userId ?: return
+        Mic1v1InviteAnchorPopup(requireContext(), message.data?.userName ?: "", message.data?.userAvatar ?: "",
+            LoadUserInfoAction(this, userId), LoadUserBadgeAction(this, userId)).apply { popupInfo = PopupInfo() }.show()
     }
 
     fun roomViewModel() = liveViewModel

@@ -8,7 +8,7 @@ internal class LoadUserInfoAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val userViewModel = audioFragment.userViewModel
-        // Posts the agree-mic request for this userId through stateSix.
-        userViewModel.stateSix.launchAndSmartPost { AnchorAgreeMicRequest(userId) }
+        // Sends the agree-mic request for this userId and posts its answer through stateSix.
+        userViewModel.stateSix.launchAndSmartPost { AnchorAgreeMicRequest(userId).send().await() }
     }
 }

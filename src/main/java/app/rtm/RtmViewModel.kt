@@ -852,6 +852,8 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                     return
                 }
                 584 -> {
+                    // a viewer's private-call request to the anchor (AnchorFragment's slot), an anchor's mic invitation to a viewer (the room's)
+                    liveRoomListener?.onChatEvent01(BaseRtmMessage(cmd, GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)))
                     liveRoomListener?.onChatEvent25(BaseRtmMessage(cmd, GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)))
                     return
                 }

@@ -21,6 +21,7 @@ import com.fenvidex.liveapp.popup.AnchorAcceptMicPopup;
 import com.fenvidex.liveapp.popup.AnchorAcceptPKPopup;
 import com.fenvidex.liveapp.popup.AnchorMicGameDicePopup;
 import com.fenvidex.liveapp.popup.AnchorMicGameRoulettePopup;
+import com.fenvidex.liveapp.popup.Mic1v1InviteAnchorPopup;
 import com.fenvidex.liveapp.popup.MicSelectPopup;
 import com.fenvidex.liveapp.popup.MicTipsPopup;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
@@ -188,6 +189,20 @@ public class AnchorMicTest extends JobTest {
         roulette.findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> "2".equals(ApiServer.last("userext/guestconnmikegame/guestConnMikeGame").p("type")));
         assertEquals("false", ApiServer.last("userext/guestconnmikegame/guestConnMikeGame").p("includeAnchorman"));
+    }
+
+    /** C24: Alice asks Dana on air for a private call; Dana's invitation names her, Dana agrees: the server is told whom, and tells the room. */
+    @Test
+    public void privateCallAgreed() throws Exception {
+        onAir("3001");
+        call("1001", "seal-live-userext/guestconnmike/guestApplyPrivateRoom?anchormanId=3001");
+        View decor = live.getWindow().getDecorView();
+        waitFor(() -> shown(decor, Mic1v1InviteAnchorPopup.class) != null);
+        assertNotNull(find(shown(decor, Mic1v1InviteAnchorPopup.class), "\"Alice\" wants to private video chat, Agree?"));
+        shown(decor, Mic1v1InviteAnchorPopup.class).findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> ApiServer.last("userext/guestconnmike/anchormanAgreePrivateRoom") != null);
+        assertEquals("1001", ApiServer.last("userext/guestconnmike/anchormanAgreePrivateRoom").p("userId"));
+        assertTrue(ApiServer.rtmSent.stream().anyMatch(m -> "r3001".equals(m[0]) && m[2].contains("\"cmd\":585") && m[2].contains("\"userId\":\"1001\"")));
     }
 
     /** D16: a viewer enters; the anchor opens their card from the chat and invites them onto the mic. */
