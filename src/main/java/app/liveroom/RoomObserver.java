@@ -116,6 +116,11 @@ public final class RoomObserver implements Observer {
             }
             case 4: {
                 LiveRoomFragment2 fragment = this.owner;
+                // JumpRoom (a room activity's jump, RoomJumpHelper) posts the room to go to; the page moves there
+                if (t instanceof LiveInfo) {
+                    fragment.onLiveInfoLoaded((LiveInfo) t);
+                    return;
+                }
                 Integer it = (Integer) t;
                 int i = LiveRoomFragment2.ANCHOR_SLOT;
                 MicManager manager = MicManager.INSTANCE;
