@@ -2,7 +2,6 @@ package app.liveroom
 
 import app.liveroom.LiveRoomFragment as BaseLiveFragment
 import com.fenvidex.liveapp.vm.Ad
-import app.live.ui3.RoomJumpHelper
 
 class JumpUrlAction(
     private val fragment: BaseLiveFragment,
@@ -10,6 +9,6 @@ class JumpUrlAction(
 ) : () -> Unit {
     override fun invoke() {
         // The URL is read from the ad when invoked, not when the action is built.
-        RoomJumpHelper.jumpByAd(fragment.requireContext(), ad)
+        fragment.openUrl(0, url = ad.jumpUrl)
     }
 }

@@ -132,7 +132,7 @@ import com.fenvidex.liveapp.widget.EnterRoomView
 import com.youth.banner.indicator.RectangleIndicator
 import app.live.ui3.GiftBannerAdapter
 import app.live.ui3.ShuffledStringsUtil
-import app.live.ui3.RoomJumpHelper
+import app.live.ui3.UrlHelper
 import app.live.request.wheelGiftInfoFetch
 import app.live.request.WheelTaskListQuery
 import app.live.request.StartWheelRequest
@@ -515,7 +515,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         if (isHttp == false && combo == true) {
             binding.liveMainView.findViewById<QuickGiftView>(R.id.view_quick_gift)?.apply {
                 show(giftId, titleStr ?: "")
-                onMicLayoutChanged(true)
+                updateBannerVisibility(true)
                 onEnd = ClosePanelAction(this@LiveRoomFragment)
             }
         }
@@ -1829,7 +1829,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                     map { it.imgUrlCommon }.toMutableList<Any?>(),
                     cornerRadius = if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(8)
                     else com.blankj.utilcode.util.c_2.b(8),
-                    onItemClick = { RoomJumpHelper.jumpByAd(requireContext(), this[it]) }
+                    onItemClick = BannerLoadTask(this, this@LiveRoomFragment)
                 )
             )
             // The banner and indicator are made visible only inside this block, that is, only when
@@ -3064,4 +3064,10 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     open fun onLiveInfoLoaded(data: LiveInfo) {
 
     }
+
+    /** Hides the room's banner (true) while a quick gift plays and shows it again (false); the viewer's room sets it (BannerVisibilityHandler). */
+    open val updateBannerVisibility: (Boolean) -> Unit = {}
+
+    /** Opens a room ad's [url] in the app's web page, with the common params (JumpUrlAction). */
+    fun openUrl(type: Int, url: String) = UrlHelper.openWebPage(url, null)
 }

@@ -188,6 +188,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
     val task: Runnable = MicInviteTask(this, 0)
 
+    override val updateBannerVisibility: (Boolean) -> Unit = BannerVisibilityHandler(this)
+
     fun showBlockAnchorMenu() {
         val menuItems = arrayListOf(
             string(R.string.string17),
@@ -2625,9 +2627,9 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     // ends.
                     binding.liveMainView.findViewById<QuickGiftView>(R.id.quickGiftView).onEnd =
                         {
-                            onMicLayoutChanged(false)
+                            updateBannerVisibility(false)
                         }
-                    onMicLayoutChanged(true)
+                    updateBannerVisibility(true)
                 }
             },
             { userId, content, show ->
@@ -2644,9 +2646,9 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                         )
                     binding.liveMainView.findViewById<QuickGiftView>(R.id.quickGiftView).onEnd =
                         {
-                            onMicLayoutChanged(false)
+                            updateBannerVisibility(false)
                         }
-                    onMicLayoutChanged(true)
+                    updateBannerVisibility(true)
                 }
             },
             { resultDTO ->

@@ -201,7 +201,7 @@ public class RoomJobsTest extends JobTest {
         assertEquals(com.fenvidex.liveapp.vm.MicUserStatus.None, app.live.request.MicManager.micUserStatus);
     }
 
-    /** On a seat, a gift goes out through the seats' send (multiGiveGifts), to the anchor unless a seat is picked. */
+    /** On a seat, a gift goes out through the seats' send (multiGiveGifts), to the anchor unless a seat is picked; then the quick gift stands in for the banner. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
     public void giftFromSeat() throws Exception {
@@ -210,6 +210,16 @@ public class RoomJobsTest extends JobTest {
         waitFor(() -> ApiServer.last("givegifts/multiGiveGifts") != null);
         assertEquals("3001", ApiServer.last("givegifts/multiGiveGifts").p("receiveUserId"));
         assertEquals(4990, ApiServer.user("1001").get("_bal").getAsInt());
+        // the panel closed, the quick gift (send again) takes the banner's and the red envelopes' place until closed
+        a.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        View room = RoomTest.page(a).requireView(), quick = room.findViewById(R.id.quickGiftView);
+        assertTrue(quick.isShown());
+        assertEquals(View.GONE, room.findViewById(R.id.llBanner).getVisibility());
+        assertEquals(View.GONE, room.findViewById(R.id.ll_red).getVisibility());
+        quick.findViewById(R.id.ivClose).performClick();
+        settle();
+        assertTrue(room.findViewById(R.id.llBanner).isShown() && room.findViewById(R.id.ll_red).isShown());
     }
 
     /** My mic view's menu (iv_control): its audio entry switches my mic, its hang-up leaves the seat. */

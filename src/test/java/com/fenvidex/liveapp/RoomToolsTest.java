@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.live.request.BlockedAnchors;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
@@ -13,11 +14,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import server.ApiServer;
 
-/** A viewer's room tools: report and block, moderation as a room admin, share, room activities (jobs.md C14, C15, C17, C18). */
+/** A viewer's room tools: report and block, moderation as a room admin, share, room activities and ads (jobs.md C14, C15, C17, C18). */
 public class RoomToolsTest extends JobTest {
     /** Room r3001 (Hot list's first) with [admins] and [audience] seeded, opened by [user]. */
     static LiveActivity room(String user, String admins, String audience) throws Exception {
@@ -101,6 +103,33 @@ public class RoomToolsTest extends JobTest {
         Intent i = Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals("com.whatsapp", i.getPackage());
         assertTrue(i.getStringExtra(Intent.EXTRA_TEXT).contains("Dana"));
+    }
+
+    /** Clicks the room banner's ad [index] (the banner loops: its page is index + 1). */
+    static void clickAd(LiveActivity a, int index) throws Exception {
+        View[] b = new View[1];
+        waitFor(() -> (b[0] = find(a, R.id.banner, null)) != null);
+        Banner<?, ?> banner = (Banner<?, ?>) b[0];
+        banner.stop().setCurrentItem(index + 1, false);
+        step();
+        ((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(index + 1).itemView.performClick();
+        settle();
+    }
+
+    @Test
+    public void roomAdSwitchesRoomOrOpensPage() throws Exception {
+        // the room's ads: the seed's web ad, then one for Eve's room
+        JsonObject ad = JsonParser.parseString("{\"jumpStatus\":1,\"jumpType\":2,\"imgUrlCommon\":\"https://cdn.live-app.example/img/ad6.png\"}").getAsJsonObject();
+        ad.add("anchormanLiveVO", RoomJobsTest.serverRoom("r3002"));
+        ApiServer.db().getAsJsonObject("ads").getAsJsonArray("getActiveTags").add(ad);
+        LiveActivity a = room("1001", "[]", "[]");
+        clickAd(a, 1);
+        // this room switches to Eve's: no second room screen opens
+        waitFor(() -> ApiServer.last("user/liveaudience/inRoom") != null && "3002".equals(ApiServer.last("user/liveaudience/inRoom").p("anchormanId")));
+        assertNull(Shadows.shadowOf(a.getApplication()).getNextStartedActivity());
+        clickAd(a, 0);
+        Intent i = Shadows.shadowOf(a.getApplication()).getNextStartedActivity();
+        assertTrue(i.getStringExtra("url").startsWith("https://h5.live-app.example/#/pages/event?"));
     }
 
     @Test
