@@ -188,6 +188,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
     val task: Runnable = MicInviteTask(this, 0)
 
+    override val updateBannerVisibility: (Boolean) -> Unit = BannerVisibilityHandler(this)
+
     fun showBlockAnchorMenu() {
         val menuItems = arrayListOf(
             string(R.string.string17),
@@ -2635,9 +2637,9 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     // ends.
                     binding.liveMainView.findViewById<QuickGiftView>(R.id.quickGiftView).onEnd =
                         {
-                            onMicLayoutChanged(false)
+                            updateBannerVisibility(false)
                         }
-                    onMicLayoutChanged(true)
+                    updateBannerVisibility(true)
                 }
             },
             { userId, content, show ->
@@ -2654,9 +2656,9 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                         )
                     binding.liveMainView.findViewById<QuickGiftView>(R.id.quickGiftView).onEnd =
                         {
-                            onMicLayoutChanged(false)
+                            updateBannerVisibility(false)
                         }
-                    onMicLayoutChanged(true)
+                    updateBannerVisibility(true)
                 }
             },
             { resultDTO ->

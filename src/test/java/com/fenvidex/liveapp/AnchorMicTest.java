@@ -110,13 +110,19 @@ public class AnchorMicTest extends JobTest {
         return JsonParser.parseReader(new InputStreamReader(c.getInputStream())).getAsJsonObject().getAsJsonObject("data");
     }
 
-    /** D8, D9: on air, Dana is invited by Eve to co-host, then to a PK; she accepts each from its invitation. */
-    @Test
-    public void acceptInvitations() throws Exception {
+    /** Dana on air is invited by Eve (on her device) to co-host; returns Dana's screen, the invitation shown. */
+    View eveInvites() throws Exception {
         onAir("3001");
         call("3002", "seal-live-userext/hostconnmike/invitingAnchorMic?anchorId=3001");
         View decor = live.getWindow().getDecorView();
         waitFor(() -> shown(decor, AnchorAcceptMicPopup.class) != null);
+        return decor;
+    }
+
+    /** D8, D9: on air, Dana is invited by Eve to co-host, then to a PK; she accepts each from its invitation. */
+    @Test
+    public void acceptInvitations() throws Exception {
+        View decor = eveInvites();
         shown(decor, AnchorAcceptMicPopup.class).findViewById(R.id.tv_accept).performClick();
         waitFor(() -> ApiServer.last("user/connmike/receiverAccept") != null);
         assertEquals("cm3002-30013001", ApiServer.last("user/connmike/receiverAccept").p("connMikeDetailId"));
@@ -132,10 +138,7 @@ public class AnchorMicTest extends JobTest {
     /** D8: an invitation expired by the time it is accepted: the server's reason shows by the co-host button. */
     @Test
     public void acceptExpiredInvitation() throws Exception {
-        onAir("3001");
-        call("3002", "seal-live-userext/hostconnmike/invitingAnchorMic?anchorId=3001");
-        View decor = live.getWindow().getDecorView();
-        waitFor(() -> shown(decor, AnchorAcceptMicPopup.class) != null);
+        View decor = eveInvites();
         ApiServer.db().remove("_anchorMic");
         shown(decor, AnchorAcceptMicPopup.class).findViewById(R.id.tv_accept).performClick();
         waitFor(() -> shown(decor, MicTipsPopup.class) != null);
