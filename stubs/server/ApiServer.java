@@ -1214,6 +1214,20 @@ public final class ApiServer {
             rtm(null, s(u, "id"), 584, from(me(r), myRoom(r), "userId", s(u, "id"), "toUserId", s(u, "id"), "toUserName", s(u, "name")));
             return null;
         });
+        // the anchor's game with the mic (the anchor on seat 1 where asked, the guests after): dice (1) rolls for each player, roulette (2) picks one; the room hears it (590)
+        on("userext/guestconnmikegame/guestConnMikeGame", r -> {
+            JsonObject rm = myRoom(r);
+            List<JsonObject> l = new ArrayList<>();
+            if ("true".equals(r.p("includeAnchorman"))) l.add(o("userId", num(s(rm, "anchormanId"), 0), "siteNumber", 1));
+            JsonArray conn = a(rm, "_conn");
+            for (int i = 0; i < conn.size(); i++) l.add(o("userId", num(str(conn.get(i)), 0), "siteNumber", i + 2));
+            if (l.isEmpty()) throw new Fail(400, "No one is on the mic");
+            Random rnd = new Random();
+            for (JsonObject x : l) x.addProperty("number", 1 + rnd.nextInt(6));
+            boolean dice = !"2".equals(r.p("type"));
+            rtm(s(rm, "channelId"), null, 590, from(me(r), rm, "type", dice ? 1 : 2, "gameResult", dice ? J(l) : J(List.of(l.get(rnd.nextInt(l.size()))))));
+            return null;
+        });
         on("user/connmike/inviteAnchormanConnMike userext/hostconnmike/invitingAnchorMic", r -> {
             JsonObject other = user(r.p("anchormanId").isEmpty() ? r.p("anchorId") : r.p("anchormanId"));
             if (other == null) throw new Fail(400, "Anchor not found");
@@ -1272,6 +1286,42 @@ public final class ApiServer {
                 for (String id : new String[]{s(pk, "initiatorId"), s(pk, "accepterId")}) rtm(s(roomOf(id), "roomId"), null, 605, pk);
             }
             return pk;
+        });
+        // the PK's steps, each heard by both rooms: its time is up (607, won by the anchor given more since it started), the punishment starts (608)
+        // and ends (609), it is switched back to the co-host (610); an invitation the inviter hangs up is gone (the invited anchor hears 610)
+        on("user/pk/endPk user/pk/punishStart user/pk/punishEnd user/pk/closePk user/pk/initiatorHangup", r -> {
+            JsonObject pk = db.getAsJsonObject("_pk");
+            if (pk == null || !s(pk, "pkId").equals(r.p("pkId"))) throw new Fail(400, "The PK has ended");
+            String op = r.key.substring(r.key.lastIndexOf('/') + 1), a1 = s(pk, "initiatorId"), a2 = s(pk, "accepterId");
+            int cmd = op.equals("punishStart") ? 608 : op.equals("punishEnd") ? 609 : 610;
+            if (op.equals("endPk")) {
+                // each anchor's countdown ends it: the first one counts
+                if (!s(pk, "winnerId").isEmpty() || b(pk, "draw")) return pk;
+                long g1 = 0, g2 = 0;
+                for (JsonObject g : L(a(db, "given")))
+                    if (s(g, "time").compareTo(s(pk, "startTime")) >= 0) {
+                        if (s(g, "to").equals(a1)) g1 += n(g, "value");
+                        if (s(g, "to").equals(a2)) g2 += n(g, "value");
+                    }
+                merge(pk, o("initiatorGiftsSum", g1, "accepterGiftsSum", g2, "draw", g1 == g2, "winnerId", g1 == g2 ? "" : g1 > g2 ? a1 : a2, "pkPhash", 2));
+                cmd = 607;
+            } else if (op.equals("punishStart")) {
+                if (!s(pk, "punishStartTime").isEmpty()) return pk;
+                pk.addProperty("punishStartTime", now());
+            } else db.remove("_pk");
+            if (op.equals("initiatorHangup")) rtm(null, a2, 610, pk);
+            else for (String id : new String[]{a1, a2}) rtm(s(roomOf(id), "channelId"), null, cmd, pk);
+            return pk;
+        });
+        // the anchor turns the other anchor's voice off or on; the other room is told (630)
+        on("user/pk/otherVoiceSwitch", r -> {
+            JsonObject pk = db.getAsJsonObject("_pk"), me = me(r);
+            if (pk == null) throw new Fail(400, "The PK has ended");
+            boolean on = !b(pk, "otherVoiceSwitch");
+            pk.addProperty("otherVoiceSwitch", on);
+            String other = s(me, "id").equals(s(pk, "initiatorId")) ? s(pk, "accepterId") : s(pk, "initiatorId");
+            rtm(s(roomOf(other), "channelId"), null, 630, from(me, roomOf(other), "pkId", s(pk, "pkId"), "otherVoiceSwitch", on));
+            return on;
         });
 
         // G. shop, backpack, wallet

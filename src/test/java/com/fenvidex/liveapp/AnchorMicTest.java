@@ -141,7 +141,7 @@ public class AnchorMicTest extends JobTest {
         assertNotNull(find(shown(decor, MicTipsPopup.class), "The invitation has expired"));
     }
 
-    /** D9: in a co-host the PK button invites to a PK (the panel counts the invitation down), which starts; when its time is up the anchor's punishment starts, then ends. */
+    /** D9: in a co-host the PK button invites to a PK (the panel counts the invitation down), which starts; when its time is up the punishment round starts, then ends. */
     @Test
     public void pk() throws Exception {
         AnchorFragment f = invited();
@@ -159,12 +159,14 @@ public class AnchorMicTest extends JobTest {
         call("3002", "seal-live-user/pk/receiverAccept?pkId=" + pk);
         waitFor(() -> MicManager.micStatus == MicStatus.InPK);
         assertEquals(View.VISIBLE, f.getBinding().micPkView.findViewById(R.id.llPk).getVisibility());
-        rtm(607, "{\"pkId\":\"" + pk + "\",\"winnerId\":\"3001\",\"draw\":false}");
+        // Alice gives Dana a rose; the PK's time is up (Eve's countdown ends it): Dana won, the punishment round starts, then Eve ends it
+        call("1001", "seal-live-user/givegifts/giveGifts?giftsId=1&receiveUserId=3001");
+        call("3002", "seal-live-user/pk/endPk?pkId=" + pk);
         waitFor(() -> ApiServer.last("user/pk/punishStart") != null);
         assertEquals(pk, ApiServer.last("user/pk/punishStart").p("pkId"));
         assertEquals(MicStatus.InPunish, MicManager.micStatus);
-        rtm(609, "{\"pkId\":\"" + pk + "\"}");
-        assertEquals(MicStatus.InMic, MicManager.micStatus);
+        call("3002", "seal-live-user/pk/punishEnd?pkId=" + pk);
+        waitFor(() -> MicManager.micStatus == MicStatus.InMic);
     }
 
     /** D12: dice and roulette with the guests, each confirmed in its own popup, ask the server for a game of each kind. */
