@@ -1044,6 +1044,14 @@ public final class ApiServer {
             r.params.put("roomId", s(rm, "roomId"));
             return sendGift(r, me, gift(s(conf, "giftId")), num(s(conf, "giftsNum"), 1), s(rm, "anchormanId"), true);
         });
+        // the anchor closes her room's wheel: the viewers' wheel goes (125)
+        on("user/liveroom/closeInteractWheel", r -> {
+            JsonObject me = me(r), rm = roomOf(s(me, "id"));
+            if (rm == null) throw new Fail(400, "Room not found");
+            rm.addProperty("interactWheel", 0);
+            rtm(s(rm, "channelId"), null, 125, from(me, rm));
+            return null;
+        });
         on("user/liveroom/changeRoomGame", r -> {
             myRoom(r).addProperty("gameId", r.p("gameId"));
             return null;
@@ -1147,6 +1155,14 @@ public final class ApiServer {
             return love;
         });
 
+        // a noble's emoji: the room the user is in shows it in its chat (18)
+        on("userext/nobilityemoji/sendMessage", r -> {
+            JsonObject me = me(r), rm = myRoom(r), e = find(db.getAsJsonObject("static").getAsJsonArray("userext/nobilityemoji/useList"), "id", r.p("id"));
+            if (e == null) throw new Fail(400, "Emoji not found");
+            if (n(me, "nobilityGrade") < n(e, "nobilityGrade")) throw new Fail(400, "This emoji needs a higher nobility");
+            rtm(s(rm, "channelId"), null, 18, from(me, rm, "emojiImg", s(e, "img"), "emojiImgGif", s(e, "imgGif")));
+            return null;
+        });
         // F. mic seats (video guests and audio rooms share one state per room), anchor mic and PK
         H mic = r -> {
             JsonObject rm = myRoom(r), me = me(r);

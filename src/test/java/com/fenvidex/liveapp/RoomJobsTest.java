@@ -152,6 +152,18 @@ public class RoomJobsTest extends JobTest {
         assertEquals("20", ((TextView) find(a, R.id.tv_blue_num, null)).getText().toString());
     }
 
+    /** D14: the room's wheel is up; the anchor closes it (on her device) and it goes from the viewer's room. */
+    @Test
+    public void anchorClosesWheel() throws Exception {
+        serverRoom("r3001").addProperty("interactWheel", 1);
+        serverRoom("r3001").add("interactWheelTaskList", ApiServer.db().getAsJsonObject("static").get("user/interactwheeltaskconf/selectList").deepCopy());
+        LiveActivity a = RtmTest.entered("1001");
+        View wheel = RoomTest.page(a).requireView().findViewById(R.id.top_status_bar);
+        assertEquals(View.VISIBLE, wheel.getVisibility());
+        RtmTest.as("3001", "seal-live-user/liveroom/closeInteractWheel");
+        waitFor(() -> wheel.getVisibility() == View.GONE);
+    }
+
     @Test
     public void spinWheel() throws Exception {
         LiveActivity a = room("1001", 0);

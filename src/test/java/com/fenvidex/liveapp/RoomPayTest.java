@@ -89,9 +89,12 @@ public class RoomPayTest extends JobTest {
         firstEmoji(a);
         assertNotNull(Shop2Test.popup(a, TipsPopup.class));
         assertNull(ApiServer.last("nobilityemoji/sendMessage"));
-        firstEmoji(RoomTest.entered("1002"));
+        LiveActivity b = RtmTest.entered("1002");
+        firstEmoji(b);
         waitFor(() -> ApiServer.last("nobilityemoji/sendMessage") != null);
         assertEquals("e1", ApiServer.last("nobilityemoji/sendMessage").p("id"));
+        // the room shows it in its chat
+        waitFor(() -> RtmTest.chat(b).contains("emojiImgGif=https://cdn.live-app.example/img/e1.gif"));
     }
 
     /** Types [password] into the room's password popup and confirms it. */
