@@ -1273,7 +1273,7 @@ public final class ApiServer {
             if (m == null) throw new Fail(400, "The invitation has expired");
             m.addProperty("connMikeStatus", 2);
             // both anchors' rooms hear that the co-host starts (505)
-            for (String id : new String[]{s(m, "initiatorId"), s(m, "toUserId")}) rtm(s(roomOf(id), "roomId"), null, 505, m);
+            for (String id : new String[]{s(m, "initiatorId"), s(m, "toUserId")}) rtm(s(roomOf(id), "channelId"), null, 505, m);
             return m;
         });
         on("user/connmike/receiverReject", r -> {
@@ -1289,7 +1289,7 @@ public final class ApiServer {
             if (m == null || !s(m, "connMikeId").equals(r.p("connMikeId"))) throw new Fail(400, "Not connected");
             db.remove("_anchorMic");
             // both rooms hear that the co-host ends (506)
-            for (String id : new String[]{s(m, "initiatorId"), s(m, "toUserId")}) rtm(s(roomOf(id), "roomId"), null, 506, m);
+            for (String id : new String[]{s(m, "initiatorId"), s(m, "toUserId")}) rtm(s(roomOf(id), "channelId"), null, 506, m);
             return m;
         });
         on("user/pk/invitePK", r -> {
@@ -1314,7 +1314,7 @@ public final class ApiServer {
                 rtm(null, s(pk, "initiatorId"), 610, pk);
             } else {
                 // both rooms hear that the PK starts (605)
-                for (String id : new String[]{s(pk, "initiatorId"), s(pk, "accepterId")}) rtm(s(roomOf(id), "roomId"), null, 605, pk);
+                for (String id : new String[]{s(pk, "initiatorId"), s(pk, "accepterId")}) rtm(s(roomOf(id), "channelId"), null, 605, pk);
             }
             return pk;
         });
