@@ -513,7 +513,17 @@ public final class ApiServer {
         x.addProperty("pushStreamUrl", own ? "rtmp://push.example/live/" + s(rm, "roomId") : "");
         x.addProperty("guestConnMikeId", num(s(rm, "roomId").replaceAll("\\D", ""), 0));
         if (s(rm, "gameId").isEmpty()) x.addProperty("gameId", "-1"); // the app's "no game"
+        // a room whose anchor is in a PK (30) or a co-host (10): the app asks for it on entry
+        if (started("_pk", s(rm, "anchormanId")) != null) x.addProperty("roomTypeCode", "30");
+        else if (started("_anchorMic", s(rm, "anchormanId")) != null) x.addProperty("roomTypeCode", "10");
         return x;
+    }
+
+    /** The co-host (_anchorMic, accepted) or PK (_pk, accepted) anchor [id] is in, else null. */
+    static JsonObject started(String key, String id) {
+        JsonObject x = db.getAsJsonObject(key);
+        if (x == null || !(id.equals(s(x, "initiatorId")) || id.equals(s(x, "toUserId")))) return null;
+        return key.equals("_pk") ? (n(x, "pkPhash") > 0 ? x : null) : (n(x, "connMikeStatus") == 2 ? x : null);
     }
 
     static void spend(JsonObject u, long cost) {
@@ -1276,6 +1286,15 @@ public final class ApiServer {
             for (String id : new String[]{s(m, "initiatorId"), s(m, "toUserId")}) rtm(s(roomOf(id), "roomId"), null, 505, m);
             return m;
         });
+        // a viewer entering a room in a co-host (roomTypeCode 10) or a PK (30) asks for it
+        on("userext/guestconnmike/queryAnchorConnMikeInfo", r -> started("_anchorMic", r.p("userId")));
+        on("user/pkInfo/queryPk", r -> {
+            JsonObject pk = started("_pk", r.p("anchormanId")), m = db.getAsJsonObject("_anchorMic");
+            if (pk == null) return null;
+            JsonObject x = pk.deepCopy();
+            if (m != null) x.add("connMikeDetailVOList", m.get("connMikeDetailVOList").deepCopy());
+            return x;
+        });
         on("user/connmike/receiverReject", r -> {
             JsonObject m = db.getAsJsonObject("_anchorMic");
             if (m == null) throw new Fail(400, "The invitation has expired");
@@ -1313,6 +1332,7 @@ public final class ApiServer {
                 // the inviting anchor is back in the co-host (610)
                 rtm(null, s(pk, "initiatorId"), 610, pk);
             } else {
+                pk.addProperty("pkPhash", 1);
                 // both rooms hear that the PK starts (605)
                 for (String id : new String[]{s(pk, "initiatorId"), s(pk, "accepterId")}) rtm(s(roomOf(id), "roomId"), null, 605, pk);
             }

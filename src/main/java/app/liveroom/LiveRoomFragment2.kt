@@ -2757,6 +2757,9 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         }
         chatVm.roomBackItems.observe(this, RoomObserver(this, 3))
         chatVm.liveInfoUpdate.observe(this, RoomObserver(this, 8))
+        // the anchor's co-host or PK when entering (loadData's queries by the room's type) lays out the two anchors
+        micVm.micInfoByAnchor.observe(this, LiveRoomObserver(this, 6))
+        micVm.pkInfo.observe(this, LiveRoomObserver(this, 7))
         liveViewModel.queryGuestMicResult.observe(this) { showAudioSeats(it) }
         // the free heart: getLove's count starts the timer, a heart it earns starts the next, a sent one leaves it running
         chatRoomVm.loveLiveData.observe(this) { updateLove(it.objectNum, it.enableGetLove, it.objectNum > 0, false) }

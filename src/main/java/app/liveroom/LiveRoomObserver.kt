@@ -93,9 +93,11 @@ fun fillAudioSeats(info: MicGuestInfo?) {
  * `value` to the type it expects, so a mismatched source throws ClassCastException.
  */
 class LiveRoomObserver(
-    @JvmField val host: LiveAudioFragment,
+    @JvmField val room: LiveRoomFragment,
     @JvmField val kind: Int
 ) : Observer<Any?> {
+    // the anchor's own kinds; kinds 6 and 7 (a room's co-host and PK on entry) serve a viewer's room too
+    private val host get() = room as LiveAudioFragment
 
     private fun applyGuestMicInfo(value: Any?) {
         val info = value as MicGuestInfo?
@@ -208,6 +210,7 @@ class LiveRoomObserver(
                 popup.show()
             }
             6 -> {
+                val host = room
                 // A null value is ignored and leaves the current MicManager state as it is.
                 val info = value as MicInfo?
                 info?.run {
@@ -235,6 +238,7 @@ class LiveRoomObserver(
                 }
             }
             7 -> {
+                val host = room
                 val info = value as PKInfo?
                 info?.run {
                     // Only phase 1 means the PK is running. Any other value, null included, is

@@ -152,6 +152,19 @@ public class RoomJobsTest extends JobTest {
         assertEquals("20", ((TextView) find(a, R.id.tv_blue_num, null)).getText().toString());
     }
 
+    /** C25: a viewer entering Dana's room while she co-hosts with Eve (Dana's invitation, Eve's accept) sees Eve beside her. */
+    @Test
+    public void enterDuringCoHost() throws Exception {
+        AnchorMicTest.call("3001", "seal-live-userext/hostconnmike/invitingAnchorMic?anchorId=3002");
+        AnchorMicTest.call("3002", "seal-live-user/connmike/receiverAccept");
+        LiveActivity a = room("1001", 0);
+        waitFor(() -> find(a, R.id.micPkView, null) != null);
+        assertEquals("3001", ApiServer.last("userext/guestconnmike/queryAnchorConnMikeInfo").p("userId"));
+        LiveRoomFragment2 f = (LiveRoomFragment2) a.getSupportFragmentManager().getFragments().stream()
+                .filter(x -> x instanceof LiveRoomFragment2 && x.isResumed()).findFirst().get();
+        assertTrue(f.players.stream().anyMatch(p -> p.getVideoUrl().equals("rtmp://cdn.live-app.example/live/r3002")));
+    }
+
     /** D14: the room's wheel is up; the anchor closes it (on her device) and it goes from the viewer's room. */
     @Test
     public void anchorClosesWheel() throws Exception {
