@@ -188,7 +188,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
     val task: Runnable = MicInviteTask(this, 0)
 
-    override val updateBannerVisibility: (Boolean) -> Unit = BannerVisibilityHandler(this)
+    // the page's views go with it: a quick gift ending after that changes nothing
+    override val updateBannerVisibility: (Boolean) -> Unit = { if (_binding != null) BannerVisibilityHandler(this)(it) }
 
     fun showBlockAnchorMenu() {
         val menuItems = arrayListOf(

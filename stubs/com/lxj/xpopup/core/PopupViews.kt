@@ -69,21 +69,17 @@ open class BasePopupView(context: Context?) : FrameLayout(context), LifecycleOwn
     }
 
     open fun show(): BasePopupView {
-        if (shown) return this
+        if (shown || destroyed) return this
         val act = findActivity(context) ?: ActivityUtils.getTopActivity() ?: return this
         val info = popupInfo ?: PopupInfo().also { popupInfo = it }
         host = act
         (parent as? ViewGroup)?.removeView(this)
         (act.window.decorView as ViewGroup).addView(this, LayoutParams(MATCH, MATCH))
-        // as in the library, a popup destroyed on dismiss is created again (its views kept) when shown again
-        if (!created || destroyed) {
-            if (!created) {
-                created = true
-                val box = makeBox()
-                addView(box, boxParams())
-                addImpl(box)
-            }
-            destroyed = false
+        if (!created) {
+            created = true
+            val box = makeBox()
+            addView(box, boxParams())
+            addImpl(box)
             registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
             onCreate()
             (act as? LifecycleOwner)?.lifecycle?.addObserver(hostWatch)

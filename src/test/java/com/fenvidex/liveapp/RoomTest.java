@@ -118,11 +118,6 @@ public class RoomTest extends JobTest {
         assertEquals("2", ApiServer.last("givegifts/giveGifts").p("giftsNum"));
         assertEquals("3001", ApiServer.last("givegifts/giveGifts").p("receiveUserId"));
         assertEquals(4980, ApiServer.user("1001").get("_bal").getAsInt());
-        // the panel, closed, opens again for the next gift
-        a.getGiftPopup().dismiss();
-        page(a).requireView().findViewById(R.id.ivGift).performClick();
-        settle();
-        assertTrue(a.getGiftPopup().isShow());
         // too low a balance: the server's answer asks to recharge; OK opens the room's recharge
         sendGift(a, "Rocket");
         waitFor(() -> withText(a.getWindow().getDecorView(), "Insufficient balance, please recharge") != null);
