@@ -181,9 +181,9 @@ public abstract class JobTest {
         r.setRoomTitle("");
         r.setRoomPassword("");
         r.setPaused(false);
-        // nor the surf wheel's state an earlier room left (it only starts from none or hidden)
+        // nor the surf wheel shown by an earlier room (it only starts from none or hidden)
         LiveRoomInfo.SurfWheel.status = null;
-        LiveRoomInfo.SurfWheel.INSTANCE.getStatusLiveData().setValue(null);
+        LiveRoomInfo.SurfWheel.INSTANCE.getStatusLiveData().setValue(LiveRoomInfo.SurfWheel.Status.Hide);
         // nor what AppStorage kept in memory of earlier rooms: those handed to LiveActivity, the one a float plays on
         for (String k : new String[]{"liveList", "PLAY_URL", "PLAY_LIVE_ANCHOR_ID", "PLAY_LIVE_INFO"}) AppStorage.put(k, null);
     }
