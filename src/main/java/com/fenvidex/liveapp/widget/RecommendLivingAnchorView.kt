@@ -4,8 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.MotionEvent
-import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
@@ -19,7 +17,6 @@ import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.LayoutRecommendLivingAnchorBinding
 import com.fenvidex.liveapp.vm.LiveInfo
 
-import kotlin.math.abs
 
 /**
  * 推荐的正在直播的主播的头像
