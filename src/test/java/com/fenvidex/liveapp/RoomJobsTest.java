@@ -260,6 +260,21 @@ public class RoomJobsTest extends JobTest {
         assertEquals(com.fenvidex.liveapp.vm.MicUserStatus.None, app.live.request.MicManager.micUserStatus);
     }
 
+    /** On a seat, the anchor rolls the dice (RTM 590): my dice rolls its GIF, then stops on the number the server rolled. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // a window shows (as on a device) only with the real graphics
+    public void diceOnSeat() throws Exception {
+        LiveActivity a = onMic();
+        RtmTest.as("3001", "seal-live-userext/guestconnmikegame/guestConnMikeGame?type=1");
+        String sent = ApiServer.rtmSent.stream().filter(m -> m[2].contains("\"cmd\":590")).findFirst().get()[2];
+        int number = com.google.gson.JsonParser.parseString(sent).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("gameResult").get(0).getAsJsonObject().get("number").getAsInt();
+        waitFor(() -> RoomTest.page(a).getMicViews().mic469ConnectView != null);
+        android.widget.ImageView dice = RoomTest.page(a).getMicViews().mic469ConnectView.findViewById(R.id.iv_dice);
+        waitFor(() -> dice.isShown() && dice.getDrawable() instanceof pl.droidsonroids.gif.GifDrawable);
+        waitFor(() -> org.robolectric.Shadows.shadowOf(dice.getDrawable()).getCreatedFromResId() == app.live.request.MicManager.INSTANCE.diceResource(number));
+        assertTrue(dice.isShown());
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
     public void linkGiftOpensItsPage() throws Exception {
