@@ -271,10 +271,14 @@ public class LoginJobsTest extends JobTest {
         assertEquals("market://details?id=com.fenvidex.liveapp", next(main).getDataString());
         // a downloaded APK installs through utilcode's file provider
         Activity apk = updatePopup(2, 0);
+        TextView updating = (TextView) find(apk, R.id.tv_updating);
         find(apk, R.id.tv_update).performClick();
         Intent install = next(apk);
         assertEquals("com.fenvidex.liveapp.utilcode.fileprovider", install.getData().getAuthority());
         assertEquals("application/vnd.android.package-archive", install.getType());
+        // the popup shows the download's progress and closes when it ends
+        assertEquals("App update(100%)", updating.getText().toString());
+        waitFor(() -> find(apk, R.id.tv_updating) == null);
     }
 
     @Test
