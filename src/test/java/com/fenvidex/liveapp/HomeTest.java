@@ -203,12 +203,20 @@ public class HomeTest extends JobTest {
         assertEquals("Dana", text(item(s.getWindow().getDecorView(), R.id.rv_maybe_like, 0), R.id.tvName));
     }
 
-    /** The Video tab of [id]'s main screen, once its first page plays. */
+    /** The Video tab of [id]'s main screen, once its first page is asked to play. */
     static FragmentActivity videoTab(String id) throws Exception {
         FragmentActivity main = main(id);
         main.findViewById(R.id.iv_video).performClick();
-        waitFor(() -> ApiServer.last("userext/video/setPlayStatus") != null);
+        waitFor(() -> refused(main, 0));
         return main;
+    }
+
+    /** Whether the feed's page [i] shows the pause icon that the player's refusal (no licence) leaves. */
+    static boolean refused(FragmentActivity main, int i) {
+        VideoFragment f = frag(main, VideoFragment.class);
+        RecyclerView.ViewHolder h = f == null || f.getView() == null ? null
+                : ((RecyclerView) f.getView().findViewById(R.id.rv_super_short_video)).findViewHolderForAdapterPosition(i);
+        return h != null && ((TXVideoBaseView) h.itemView.findViewById(R.id.baseItemView)).getMPauseImageView().isShown();
     }
 
     static View page(FragmentActivity main, int i) throws Exception {
@@ -218,13 +226,14 @@ public class HomeTest extends JobTest {
     @Test
     public void videoTabShowsFeedOnItsCoverWithoutPlayerLicence() throws Exception {
         FragmentActivity main = videoTab("1001");
-        assertEquals("101", ApiServer.last("userext/video/setPlayStatus").p("id"));
         assertEquals("Dana", text(page(main, 0), R.id.tv_name));
         assertEquals("Dance", text(page(main, 0), R.id.tv_music));
         // the player's licence is refused: no first frame comes, the cover and the loading view stay
         TXVideoBaseView player = page(main, 0).findViewById(R.id.baseItemView);
         pass(1000);
         assertTrue(player.getMIvCover().isShown() && player.getMLoading().isShown());
+        // a video that never plays is not reported as playing
+        assertNull(ApiServer.last("userext/video/setPlayStatus"));
     }
 
     /** [id] scrolls the feed to its third video (the seed's daily limit is two). */
@@ -238,10 +247,10 @@ public class HomeTest extends JobTest {
     public void dailyVideoLimitStopsPlainUsersNotNobles() throws Exception {
         FragmentActivity main = thirdVideo("1001");
         waitFor(() -> find(main, TipsPopup.class) != null);
-        assertEquals("101", ApiServer.last("userext/video/setPlayStatus").p("id"));
+        assertFalse(refused(main, 2));
         ApiServer.reset();
         FragmentActivity noble = thirdVideo("1002");
-        waitFor(() -> ApiServer.received.stream().anyMatch(r -> r.key.endsWith("video/setPlayStatus") && "103".equals(r.p("id"))));
+        waitFor(() -> refused(noble, 2));
         assertNull(find(noble, TipsPopup.class));
     }
 

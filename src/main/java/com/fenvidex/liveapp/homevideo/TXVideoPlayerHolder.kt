@@ -36,8 +36,8 @@ class TXVideoPlayerHolder(context: Context) : ITXVodPlayListener {
         this.entity = entity
         vodPlayer.stopPlay(true)
         vodPlayer.setAutoPlay(false)
-        vodPlayer.startVodPlay(entity.videoUrl)
-        updateStatus(PlayerStatus.TX_VIDEO_PLAYER_STATUS_PREPARED)
+        // a refused load (no licence: -5) leaves it unprepared, so startPlay tries again and reports no play
+        if (vodPlayer.startVodPlay(entity.videoUrl) == 0) updateStatus(PlayerStatus.TX_VIDEO_PLAYER_STATUS_PREPARED)
     }
 
     /** Plays the bound video; [callback] runs when there is nothing to play. */
