@@ -97,6 +97,7 @@ public class ShopTest extends JobTest {
     @Test
     public void rechargeWithGooglePlay() throws Exception {
         GoogleRechargeActivity a = (GoogleRechargeActivity) fromMine(MyItemEnum.Wallet, 0);
+        assertFalse(a.findViewById(R.id.ivIncome).isShown()); // 1001 may not withdraw
         ((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(1, false);
         settle();
         buySecondProduct((GoogleRechargeFragment) a.getFragments().get(1));
