@@ -60,8 +60,10 @@ public class Shop2Test extends JobTest {
         settle();
         shop.findViewById(R.id.stv_give).performClick();
         assertNull(ApiServer.last("mall/goodsorder/buy"));
-        // the present's price: 30 days
-        row(popup(shop, ShopSendPopup.class).findViewById(R.id.recyclerView), 1).findViewById(R.id.tts_box).performClick();
+        // the present's price: 30 days, not discounted
+        View price = row(popup(shop, ShopSendPopup.class).findViewById(R.id.recyclerView), 1);
+        assertEquals(View.GONE, price.findViewById(R.id.discountText).getVisibility());
+        price.findViewById(R.id.tts_box).performClick();
         ((EditText) shop.findViewById(R.id.set_receive)).setText("1002");
         shop.findViewById(R.id.stv_give).performClick();
         waitFor(() -> ApiServer.last("mall/goodsorder/buy") != null);
