@@ -280,6 +280,11 @@ public final class ApiServer {
         rtmSent.add(new String[]{channel, peer, G.toJson(o("cmd", cmd, "data", data))});
     }
 
+    /** Sends [cmd] to the rooms of the anchors [ids] (both rooms of a co-host or a PK). */
+    static void toRooms(int cmd, JsonObject data, String... ids) {
+        for (String id : ids) rtm(s(roomOf(id), "channelId"), null, cmd, data);
+    }
+
     static void deliver(String channel, String peer, String text) {
         if (channel != null) io.agora.rtm.RtmServerHook.send(channel, text);
         else if (peer != null) io.agora.rtm.RtmServerHook.sendToPeer(peer, text);
@@ -1283,7 +1288,7 @@ public final class ApiServer {
             if (m == null) throw new Fail(400, "The invitation has expired");
             m.addProperty("connMikeStatus", 2);
             // both anchors' rooms hear that the co-host starts (505)
-            for (String id : new String[]{s(m, "initiatorId"), s(m, "toUserId")}) rtm(s(roomOf(id), "channelId"), null, 505, m);
+            toRooms(505, m, s(m, "initiatorId"), s(m, "toUserId"));
             return m;
         });
         // a viewer entering a room in a co-host (roomTypeCode 10) or a PK (30) asks for it
@@ -1308,7 +1313,7 @@ public final class ApiServer {
             if (m == null || !s(m, "connMikeId").equals(r.p("connMikeId"))) throw new Fail(400, "Not connected");
             db.remove("_anchorMic");
             // both rooms hear that the co-host ends (506)
-            for (String id : new String[]{s(m, "initiatorId"), s(m, "toUserId")}) rtm(s(roomOf(id), "channelId"), null, 506, m);
+            toRooms(506, m, s(m, "initiatorId"), s(m, "toUserId"));
             return m;
         });
         on("user/pk/invitePK", r -> {
@@ -1334,7 +1339,7 @@ public final class ApiServer {
             } else {
                 pk.addProperty("pkPhash", 1);
                 // both rooms hear that the PK starts (605)
-                for (String id : new String[]{s(pk, "initiatorId"), s(pk, "accepterId")}) rtm(s(roomOf(id), "channelId"), null, 605, pk);
+                toRooms(605, pk, s(pk, "initiatorId"), s(pk, "accepterId"));
             }
             return pk;
         });
@@ -1361,7 +1366,7 @@ public final class ApiServer {
                 pk.addProperty("punishStartTime", now());
             } else db.remove("_pk");
             if (op.equals("initiatorHangup")) rtm(null, a2, 610, pk);
-            else for (String id : new String[]{a1, a2}) rtm(s(roomOf(id), "channelId"), null, cmd, pk);
+            else toRooms(cmd, pk, a1, a2);
             return pk;
         });
         // the anchor turns the other anchor's voice off or on; the other room is told (630)

@@ -189,7 +189,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     val task: Runnable = MicInviteTask(this, 0)
 
     // the page's views go with it: a quick gift ending after that changes nothing
-    override val updateBannerVisibility: (Boolean) -> Unit = { if (_binding != null) BannerVisibilityHandler(this)(it) }
+    private val bannerVisibilityHandler = BannerVisibilityHandler(this)
+    override val updateBannerVisibility: (Boolean) -> Unit = { if (_binding != null) bannerVisibilityHandler(it) }
 
     fun showBlockAnchorMenu() {
         val menuItems = arrayListOf(
