@@ -1069,6 +1069,19 @@ public final class ApiServer {
             r.params.put("roomId", s(rm, "roomId"));
             return sendGift(r, me, gift(s(conf, "giftId")), num(s(conf, "giftsNum"), 1), s(rm, "anchormanId"), true);
         });
+        // the anchor opens her room's wheel, a spin that many of the configured gift, with the tasks chosen: the viewers' wheel comes (124)
+        on("user/liveroom/openInteractWheel", r -> {
+            JsonObject me = me(r), rm = roomOf(s(me, "id")), conf = db.getAsJsonObject("static").getAsJsonObject("user/interactwheelgiftconf/selectConf");
+            if (rm == null) throw new Fail(400, "Room not found");
+            JsonArray tasks = new JsonArray();
+            for (JsonObject t : L(db.getAsJsonObject("static").getAsJsonArray("user/interactwheeltaskconf/selectList")))
+                if (("," + r.p("taskIds") + ",").contains("," + s(t, "id") + ",")) tasks.add(t.deepCopy());
+            JsonObject w = o("interactWheel", 1, "interactWheelGiftId", s(conf, "giftId"), "interactWheelGiftName", s(conf, "giftName"), "interactWheelGiftImg", s(conf, "giftImg"),
+                    "interactWheelGiftPrice", s(conf, "giftPrice"), "interactWheelGiftsNum", r.p("giftsNum"), "interactWheelTaskList", tasks);
+            merge(rm, w.deepCopy());
+            rtm(s(rm, "channelId"), null, 124, merge(from(me, rm), w));
+            return null;
+        });
         // the anchor closes her room's wheel: the viewers' wheel goes (125)
         on("user/liveroom/closeInteractWheel", r -> {
             JsonObject me = me(r), rm = roomOf(s(me, "id"));

@@ -137,6 +137,7 @@ import app.live.request.wheelGiftInfoFetch
 import app.live.request.WheelTaskListQuery
 import app.live.request.StartWheelRequest
 import app.live.request.stopWheel
+import app.live.request.openWheel
 import app.live.request.getRoomGameVisible
 import app.image.ImageStrategyHolder
 import app.live.request.AdViewModel
@@ -1764,8 +1765,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                     val taskIds = TextUtils.join(",",
                         SurfWheel.tasks.filter { it.isSelected }.map { it.id.toString() }
                     )
-                    chatVm.giftResult.launchAndSmartPost {
-                        StartWheelRequest(liveInfo?.anchormanId).execute()
+                    chatVm.liveInfoState.launchAndSmartPost {
+                        openWheel(giftsNum, taskIds)
                     }
                 }
 

@@ -56,7 +56,7 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
     val genericState = StateLiveData<Any>()
     val roomBackItems = StateLiveData<List<RoomBackItem>>()
     val pendingState = StateLiveData<Any>()
-    val liveInfoState = StateLiveData<LiveInfo>()
+    val liveInfoState = StateLiveData<Boolean>()
     val liveResult = StateLiveData<LiveResult>()
     val loginResult = StateLiveData<LiveInfo>()
     val roomState = StateLiveData<Any>()

@@ -358,7 +358,7 @@ public class AnchorTest extends JobTest {
         assertNotNull(find(menu, "Alice"));
     }
 
-    /** The surf hall puts the wheel up with the configured gift; "Rotate wheel" opens it to the room. */
+    /** D14: the surf hall puts the wheel up with the configured gift; "Rotate wheel" opens it to the room with the count and tasks chosen, a second tap closes it. */
     @Test
     public void surfWheel() throws Exception {
         AnchorFragment f = onAir("3001");
@@ -386,8 +386,16 @@ public class AnchorTest extends JobTest {
         assertEquals(10, m.getBinding().recyclerView.getAdapter().getItemCount());
         m.getBinding().ivClose.performClick();
         rotate.performClick();
-        waitFor(() -> ApiServer.last("user/liveaudience/startInteractWheel") != null);
-        assertEquals("3001", ApiServer.last("user/liveaudience/startInteractWheel").p("anchormanId"));
+        waitFor(() -> ApiServer.last("user/liveroom/openInteractWheel") != null);
+        assertEquals("1", ApiServer.last("user/liveroom/openInteractWheel").p("giftsNum"));
+        assertEquals("1,2,3,4,5,6,7,8,9,10", ApiServer.last("user/liveroom/openInteractWheel").p("taskIds"));
+        // the room hears it open (124); the bar now closes it, and the room hears that (125)
+        waitFor(() -> "Confirm".contentEquals(rotate.getText()));
+        assertTrue(ApiServer.rtmSent.stream().anyMatch(x -> "r3001".equals(x[0]) && x[2].contains("\"cmd\":124") && x[2].contains("Do an impression")));
+        assertNull(ApiServer.last("user/liveaudience/startInteractWheel"));
+        rotate.performClick();
+        waitFor(() -> ApiServer.last("user/liveroom/closeInteractWheel") != null);
+        assertTrue(ApiServer.rtmSent.stream().anyMatch(x -> "r3001".equals(x[0]) && x[2].contains("\"cmd\":125")));
     }
 
     /** With Twitter chosen, the start first posts the news; the live starts when the composer returns. */
