@@ -160,12 +160,29 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         MicChannelJoinAction(this, message).invoke()
     }
 
-    /** The co-host ended (RTM 506/507): the mic panel goes and the camera pushes the room's own stream again. */
+    /**
+     * The co-host ended (RTM 506/507): the mic panel goes and the camera pushes the room's own stream again.
+     * An invitation rejected (504) began none: its waiting sheet, countdown and loading go, and the anchor has no co-host.
+     */
     override fun onChatEvent39(message: com.fenvidex.liveapp.agora.BaseRtmMessage<com.fenvidex.liveapp.agora.ChatMsgData>) {
         super.onChatEvent39(message)
+        if (message.cmd == 504) {
+            com.fenvidex.liveapp.popup.MicWaitingCommonPopup.dismissInstance()
+            app.live.countdown.InviteCountDown.cancel()
+            app.live.request.LoadingDialogHelper.dismiss()
+            MicManager.micStatus = com.fenvidex.liveapp.vm.MicStatus.None
+            return
+        }
         binding.micPkView.stopPk()
         binding.micPkView.gone()
         binding.root.post(StreamStartTask(this, 0))
+    }
+
+    /** Back in the co-host (RTM 609/610): a PK invitation's countdown and one shown (withdrawn) go. */
+    override fun onChatEvent37(message: com.fenvidex.liveapp.agora.BaseRtmMessage<com.fenvidex.liveapp.agora.ChatMsgData>) {
+        super.onChatEvent37(message)
+        app.live.countdown.PkCountDown.cancel()
+        com.fenvidex.liveapp.popup.AnchorAcceptPKPopup.dismissPopup()
     }
 
     /** The PK began: the panel counts its time down. */

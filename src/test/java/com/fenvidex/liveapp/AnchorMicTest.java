@@ -24,10 +24,13 @@ import com.fenvidex.liveapp.popup.AnchorMicGameRoulettePopup;
 import com.fenvidex.liveapp.popup.Mic1v1InviteAnchorPopup;
 import com.fenvidex.liveapp.popup.MicSelectPopup;
 import com.fenvidex.liveapp.popup.MicTipsPopup;
+import com.fenvidex.liveapp.popup.MicWaitingCommonPopup;
+import com.lxj.xpopup.impl.LoadingPopupView;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.fenvidex.liveapp.vm.MicStatus;
 import com.lxj.androidktx.AndroidKTX;
 import com.lxj.androidktx.core.SPExtKt;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import io.agora.rtm.RtmServerHook;
@@ -103,11 +106,12 @@ public class AnchorMicTest extends JobTest {
         waitFor(() -> MicManager.micStatus == MicStatus.InMic);
     }
 
-    /** Anchor [id] (on another device) calls the API's [path]; returns the answer's data. */
+    /** Anchor [id] (on another device) calls the API's [path]; returns the answer's data (null when not an object). */
     static JsonObject call(String id, String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("https://live-app.example/api/" + path).openConnection();
         c.setRequestProperty("seal-live-auth", ApiServer.token(id));
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream())).getAsJsonObject().getAsJsonObject("data");
+        JsonElement d = JsonParser.parseReader(new InputStreamReader(c.getInputStream())).getAsJsonObject().get("data");
+        return d.isJsonObject() ? d.getAsJsonObject() : null;
     }
 
     /** Dana on air is invited by Eve (on her device) to co-host; returns Dana's screen, the invitation shown. */
@@ -119,20 +123,50 @@ public class AnchorMicTest extends JobTest {
         return decor;
     }
 
-    /** D8, D9: on air, Dana is invited by Eve to co-host, then to a PK; she accepts each from its invitation. */
-    @Test
-    public void acceptInvitations() throws Exception {
-        View decor = eveInvites();
+    /** On air, Dana accepts Eve's co-host invitation, then Eve invites her to a PK; each invitation names Eve. Returns the PK's id. */
+    String pkInvitation(View decor) throws Exception {
+        assertNotNull(find(shown(decor, AnchorAcceptMicPopup.class), "Accept mic with anchor Eve"));
         shown(decor, AnchorAcceptMicPopup.class).findViewById(R.id.tv_accept).performClick();
         waitFor(() -> ApiServer.last("user/connmike/receiverAccept") != null);
         assertEquals("cm3002-30013001", ApiServer.last("user/connmike/receiverAccept").p("connMikeDetailId"));
         waitFor(() -> MicManager.micStatus == MicStatus.InMic);
         String pk = call("3002", "seal-live-user/pk/invitePK?accepterId=3001&connMikeId=cm3002-3001").get("pkId").getAsString();
         waitFor(() -> shown(decor, AnchorAcceptPKPopup.class) != null);
+        assertNotNull(find(shown(decor, AnchorAcceptPKPopup.class), "Accept PK with anchor Eve"));
+        return pk;
+    }
+
+    /** D8, D9: on air, Dana is invited by Eve to co-host, then to a PK; she accepts each from its invitation. */
+    @Test
+    public void acceptInvitations() throws Exception {
+        View decor = eveInvites();
+        String pk = pkInvitation(decor);
         shown(decor, AnchorAcceptPKPopup.class).findViewById(R.id.tv_ok).performClick();
         waitFor(() -> ApiServer.last("user/pk/receiverAccept") != null);
         assertEquals(pk, ApiServer.last("user/pk/receiverAccept").p("pkId"));
         waitFor(() -> MicManager.micStatus == MicStatus.InPK);
+    }
+
+    /** D9: Eve withdraws her PK invitation (610): it goes from Dana's screen, Dana stays in the co-host. */
+    @Test
+    public void pkInvitationWithdrawn() throws Exception {
+        View decor = eveInvites();
+        call("3002", "seal-live-user/pk/initiatorHangup?pkId=" + pkInvitation(decor));
+        waitFor(() -> shown(decor, AnchorAcceptPKPopup.class) == null);
+        assertEquals(MicStatus.InMic, MicManager.micStatus);
+    }
+
+    /** D8: Eve rejects Dana's co-host invitation (504): the waiting sheet and loading go, and the mic button lists the anchors again. */
+    @Test
+    public void coHostRejected() throws Exception {
+        AnchorFragment f = invited();
+        View decor = live.getWindow().getDecorView();
+        assertNotNull(shown(decor, MicWaitingCommonPopup.class));
+        call("3002", "seal-live-user/connmike/receiverReject?connMikeDetailId=cm3001-30023002");
+        waitFor(() -> MicManager.micStatus == MicStatus.None && shown(decor, MicWaitingCommonPopup.class) == null);
+        waitFor(() -> shown(decor, LoadingPopupView.class) == null);
+        f.getBinding().liveMainView.findViewById(R.id.ivLianmai).performClick();
+        waitFor(() -> shown(decor, MicSelectPopup.class) != null);
     }
 
     /** D8: an invitation expired by the time it is accepted: the server's reason shows by the co-host button. */
@@ -150,16 +184,10 @@ public class AnchorMicTest extends JobTest {
     public void pk() throws Exception {
         AnchorFragment f = invited();
         accepted();
-        f.getBinding().micPkView.findViewById(R.id.ivPk).performClick();
-        settle();
-        live.getWindow().getDecorView().findViewById(R.id.btnConfirm).performClick();
-        waitFor(() -> ApiServer.last("user/pk/invitePK") != null);
+        String pk = invitePk(f);
         assertEquals("3002", ApiServer.last("user/pk/invitePK").p("accepterId"));
         assertEquals("cm3001-3002", ApiServer.last("user/pk/invitePK").p("connMikeId"));
-        // the invitation counts down on the panel; Eve accepts: the server tells both rooms the PK starts
-        TextView count = f.getBinding().micPkView.findViewById(R.id.tv_pk_count_down);
-        waitFor(() -> count.getVisibility() == View.VISIBLE && count.getText().toString().matches("\\d+s"));
-        String pk = ApiServer.db().getAsJsonObject("_pk").get("pkId").getAsString();
+        // Eve accepts: the server tells both rooms the PK starts
         call("3002", "seal-live-user/pk/receiverAccept?pkId=" + pk);
         waitFor(() -> MicManager.micStatus == MicStatus.InPK);
         assertEquals(View.VISIBLE, f.getBinding().micPkView.findViewById(R.id.llPk).getVisibility());
@@ -171,6 +199,27 @@ public class AnchorMicTest extends JobTest {
         assertEquals(MicStatus.InPunish, MicManager.micStatus);
         call("3002", "seal-live-user/pk/punishEnd?pkId=" + pk);
         waitFor(() -> MicManager.micStatus == MicStatus.InMic);
+    }
+
+    /** In the co-host, Dana invites Eve to a PK from the panel's PK button; the invitation counts down on the panel. Returns the PK's id. */
+    String invitePk(AnchorFragment f) throws Exception {
+        f.getBinding().micPkView.findViewById(R.id.ivPk).performClick();
+        settle();
+        live.getWindow().getDecorView().findViewById(R.id.btnConfirm).performClick();
+        waitFor(() -> ApiServer.last("user/pk/invitePK") != null);
+        TextView count = f.getBinding().micPkView.findViewById(R.id.tv_pk_count_down);
+        waitFor(() -> count.getVisibility() == View.VISIBLE && count.getText().toString().matches("\\d+s"));
+        return ApiServer.db().getAsJsonObject("_pk").get("pkId").getAsString();
+    }
+
+    /** D9: Eve rejects Dana's PK invitation (610): Dana is back in the co-host and the panel's countdown goes. */
+    @Test
+    public void pkRejected() throws Exception {
+        AnchorFragment f = invited();
+        accepted();
+        call("3002", "seal-live-user/pk/receiverReject?pkId=" + invitePk(f));
+        waitFor(() -> f.getBinding().micPkView.findViewById(R.id.tv_pk_count_down).getVisibility() == View.GONE);
+        assertEquals(MicStatus.InMic, MicManager.micStatus);
     }
 
     /** D12: dice and roulette with the guests, each confirmed in its own popup, ask the server for a game of each kind. */
