@@ -54,16 +54,16 @@ open class StateLiveData<T>() : NoStickyLiveData<T>() {
         state.setOrPost(State.Idle)
     }
 
-    fun launchAndSmartPost(block: suspend CoroutineScope.() -> T?): Job = launchAndSmartPost(false, false, block = block)
+    fun launchAndSmartPost(block: suspend CoroutineScope.() -> T?): Job = launchAndSmartPost(false, true, block = block)
 
     /**
      * Posts Loading, runs the block off the main thread, then posts its result with Success, or
-     * Error when it is null or throws; an empty collection posts Empty when [enableEmptyState].
+     * Error when it is null or throws; an empty collection posts Empty unless [enableEmptyState] is false.
      * The block is whichever block argument is given (callers name it differently).
      */
     fun launchAndSmartPost(
         cancelLast: Boolean = false,
-        enableEmptyState: Boolean = false,
+        enableEmptyState: Boolean = true,
         fetch: (suspend CoroutineScope.() -> T?)? = null,
         task: (suspend CoroutineScope.() -> T?)? = null,
         args: (suspend CoroutineScope.() -> T?)? = null,

@@ -28,6 +28,7 @@ import com.fenvidex.liveapp.ui.my.GameCenterActivity;
 import com.fenvidex.liveapp.ui.my.UserDetailActivity;
 import com.fenvidex.liveapp.vm.LiveInfo;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonParser;
 import io.agora.rtm.RtmServerHook;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -142,6 +143,40 @@ public class RanksTest extends JobTest {
         later(1000);
         assertNotNull(ApiServer.last("rankcloakingconf/userTotalGiveGiftsRankingCloaking"));
         assertEquals(1, count(rank.getWindow().getDecorView(), "Bob"));
+    }
+
+    /** Bob opens Finn's fans ranking: no gifts to him, the empty page. */
+    @Test
+    public void emptyFansRankingShowsEmptyPage() throws Exception {
+        loggedIn("1002");
+        Activity detail = open(UserDetailActivity.class, "uid", "3003");
+        later(500);
+        click(detail, R.id.sl_fans_rank);
+        Activity ranks = open(next(detail));
+        later(1000);
+        assertEquals("3003", ApiServer.last("user/ranking/userAnchormanGiveGiftsTotalRanking").p("anchormanId"));
+        assertTrue(shows(ranks, ranks.getString(R.string.nodata)));
+    }
+
+    /** Dana's Me -> gifts: both givers to her. */
+    @Test
+    public void giftsRankingShowsEveryGiver() throws Exception {
+        ApiServer.db().getAsJsonArray("given").add(JsonParser.parseString("{\"from\":\"1003\",\"to\":\"3001\",\"value\":510,\"time\":\"2024-01-01 10:00:00\"}"));
+        Activity main = mine("3001");
+        click(main, R.id.tv_gifts);
+        Activity top = open(next(main));
+        later(1000);
+        assertTrue(shows(top, "Alice") && shows(top, "800") && shows(top, "TOP.2") && shows(top, "Carol") && shows(top, "510"));
+    }
+
+    /** On a phone's screen the room's ranking popup shows the day's giver above my own row. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void roomRankingShowsTheDaysGiver() throws Exception {
+        Activity room = room("1002", 0);
+        RoomJobsTest.click(room, R.id.slSealCount, null);
+        later(1500);
+        assertTrue(shows(room, "Alice") && shows(room, "500") && shows(room, "Bob"));
     }
 
     @Test
