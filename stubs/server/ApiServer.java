@@ -1240,6 +1240,12 @@ public final class ApiServer {
                     return o("connList", J(seats(rm, "_conn", 2)), "waitList", J(seats(rm, "_wait", 1)));
                 case "selectWaitConnMikeUsers":
                     return page(r, seats(rm, "_wait", 1));
+                case "guestState": {
+                    // a video room's seats as its layouts number them: the anchor's is 1, the guests' from 2
+                    JsonObject g = guest(rm);
+                    for (JsonElement d : a(g, "connMikeDetailVOList")) d.getAsJsonObject().addProperty("siteNumber", n(d.getAsJsonObject(), "siteNumber") + 1);
+                    return g;
+                }
                 default:
                     return guest(rm);
             }

@@ -2761,6 +2761,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         // the anchor's co-host or PK when entering (loadData's queries by the room's type) lays out the two anchors
         micVm.micInfoByAnchor.observe(this, LiveRoomObserver(this, 6))
         micVm.pkInfo.observe(this, LiveRoomObserver(this, 7))
+        // a guest room's seats (loadData's guestState by the room's type, and again on leaving the mic)
+        micVm.guestInfo.observe(this, LiveRoomObserver(this, 18))
         liveViewModel.queryGuestMicResult.observe(this) { showAudioSeats(it) }
         // the free heart: getLove's count starts the timer, a heart it earns starts the next, a sent one leaves it running
         chatRoomVm.loveLiveData.observe(this) { updateLove(it.objectNum, it.enableGetLove, it.objectNum > 0, false) }

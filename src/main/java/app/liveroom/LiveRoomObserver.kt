@@ -96,7 +96,7 @@ class LiveRoomObserver(
     @JvmField val room: LiveRoomFragment,
     @JvmField val kind: Int
 ) : Observer<Any?> {
-    // the anchor's own kinds; kinds 6 and 7 (a room's co-host and PK on entry) serve a viewer's room too
+    // the anchor's own kinds; kinds 6 and 7 (a room's co-host and PK on entry) and 18 (a guest room's seats) serve a viewer's room too
     private val host get() = room as LiveAudioFragment
 
     private fun applyGuestMicInfo(value: Any?) {
@@ -373,6 +373,7 @@ class LiveRoomObserver(
                 host.showUserDetail(simpleUser)
             }
             18 -> {
+                val host = room
                 val info = value as MicGuestInfo?
                 MicManager.roomLayoutType = host.liveInfo!!.roomLayout.toInt()
                 info?.run{
@@ -396,6 +397,8 @@ class LiveRoomObserver(
                             it.videoSwitch ?: false,
                             userDecorationsVO = it.userDecorationsVO
                         )
+                        // the seat is drawn as the room draws a guest coming on (RTM 557)
+                        host.onChatEvent31(BaseRtmMessage(cmd = 557, data = ChatMsgData(userId = it.userId, siteNumber = it.siteNumber?.toString(), connMikeType = it.connMikeType)))
                     }
 
                     // The channel is joined when any seat is occupied. With no seats, it is joined

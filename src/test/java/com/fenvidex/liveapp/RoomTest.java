@@ -171,4 +171,16 @@ public class RoomTest extends JobTest {
         assertEquals("3001", ApiServer.last("userext/userbag/useBagObject").p("receiveUserId"));
         assertEquals(0, ApiServer.user("1001").get("_love").getAsInt());
     }
+
+    /** A guest room (type 20) entered while Bob and Carol are seated shows them on their seats. */
+    @Test
+    public void guestRoomSeats() throws Exception {
+        com.google.gson.JsonObject rm = RoomJobsTest.serverRoom("r3001");
+        rm.addProperty("roomTypeCode4Android", "20");
+        rm.add("_conn", com.google.gson.JsonParser.parseString("[\"1002\",\"1003\"]"));
+        LiveActivity a = entered("1001");
+        View room = page(a).requireView();
+        waitFor(() -> withText(room, "Bob") != null && withText(room, "Carol") != null);
+        assertEquals("Bob", ((TextView) room.findViewById(R.id.tv_name_2)).getText().toString());
+    }
 }
