@@ -1072,7 +1072,9 @@ public final class ApiServer {
         on("user/liveaudience/startInteractWheel", r -> {
             JsonObject me = me(r), rm = myRoom(r), conf = db.getAsJsonObject("static").getAsJsonObject(r.key.endsWith("Tickets") ? "user/ticketsroomgiftconf/selectConf" : "user/interactwheelgiftconf/selectConf");
             r.params.put("roomId", s(rm, "roomId"));
-            return sendGift(r, me, gift(s(conf, "giftId")), num(s(conf, "giftsNum"), 1), s(rm, "anchormanId"), true);
+            // a spin costs the gifts the anchor opened the wheel with
+            String giftsNum = rm.has("interactWheelGiftsNum") && !r.key.endsWith("Tickets") ? s(rm, "interactWheelGiftsNum") : s(conf, "giftsNum");
+            return sendGift(r, me, gift(s(conf, "giftId")), num(giftsNum, 1), s(rm, "anchormanId"), true);
         });
         // the anchor opens her room's wheel, a spin that many of the configured gift, with the tasks chosen: the viewers' wheel comes (124)
         on("user/liveroom/openInteractWheel", r -> {
