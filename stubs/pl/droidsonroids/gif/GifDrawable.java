@@ -1,10 +1,10 @@
 // Stand-in for android-gif-drawable's GifDrawable (pl.droidsonroids.gif), whose native decoder cannot load on the JVM host:
-// the first frame is decoded by the platform (BitmapFactory) and shown still; the GIF plays for its frames' delays, as many
-// loops as its NETSCAPE2.0 extension says (none: one, 0: without end), and each loop's end reaches the listeners on the main looper.
+// Glide's gifdecoder (GifHeaderParser, StandardGifDecoder) reads the GIF's frames, their delays, its loop count and the
+// frame bitmaps; the frames play for their delays, as many loops as its NETSCAPE2.0 extension says (none: one, 0: without
+// end), and each loop's end reaches the listeners on the main looper.
 package pl.droidsonroids.gif;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -12,9 +12,14 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.gifdecoder.GifHeader;
+import com.bumptech.glide.gifdecoder.GifHeaderParser;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.gif.GifBitmapProvider;
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -22,89 +27,58 @@ public class GifDrawable extends Drawable {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final List<AnimationListener> listeners = new CopyOnWriteArrayList<>();
-    private final Runnable loopEnd = this::loopEnded;
-    private final Bitmap frame;
-    private int frames, duration, loopCount = 1, loop;
+    private final Runnable frameEnd = this::frameEnded;
+    private final StandardGifDecoder decoder;
+    private final int loopCount;
+    private Bitmap frame;
+    private int loop;
     private boolean running;
 
     /** The GIF in [buffer] (from 0 to its limit). */
     public GifDrawable(ByteBuffer buffer) throws IOException {
-        this(bytes(buffer));
-    }
-
-    GifDrawable(byte[] gif) throws IOException {
-        parse(gif);
-        frame = BitmapFactory.decodeByteArray(gif, 0, gif.length);
+        GifHeader header = new GifHeaderParser().setData(buffer).parseHeader();
+        if (header.getStatus() != GifDecoder.STATUS_OK || header.getNumFrames() == 0) throw new IOException("not a GIF");
+        decoder = new StandardGifDecoder(new GifBitmapProvider(new BitmapPoolAdapter()), header, buffer);
+        int netscape = decoder.getNetscapeLoopCount();
+        loopCount = netscape == GifHeader.NETSCAPE_LOOP_COUNT_DOES_NOT_EXIST ? 1 : netscape;
+        decoder.advance();
+        frame = decoder.getNextFrame();
         if (frame == null) throw new IOException("GIF: first frame not decoded");
         start();
-    }
-
-    private static byte[] bytes(ByteBuffer buffer) {
-        ByteBuffer b = buffer.duplicate();
-        b.position(0);
-        byte[] a = new byte[b.remaining()];
-        b.get(a);
-        return a;
-    }
-
-    private static int u16(byte[] b, int i) {
-        return (b[i] & 0xff) | (b[i + 1] & 0xff) << 8;
-    }
-
-    /** The blocks of [b]: frames, their delays (under 20 ms: 100 ms) and the loop count. */
-    private void parse(byte[] b) throws IOException {
-        if (b.length < 13 || !new String(b, 0, 3, StandardCharsets.ISO_8859_1).equals("GIF")) throw new IOException("not a GIF");
-        try {
-            int i = 13 + ((b[10] & 0x80) != 0 ? 3 << ((b[10] & 7) + 1) : 0), delay = 0;
-            while (i < b.length) {
-                int type = b[i++] & 0xff;
-                if (type == 0x3B) break;
-                if (type == 0x21) {
-                    int label = b[i++] & 0xff;
-                    if (label == 0xF9) delay = u16(b, i + 2) * 10;
-                    if (label == 0xFF && b[i] == 11 && new String(b, i + 1, 11, StandardCharsets.ISO_8859_1).equals("NETSCAPE2.0"))
-                        loopCount = u16(b, i + 14);
-                } else if (type == 0x2C) {
-                    int flags = b[i + 8];
-                    i += 10 + ((flags & 0x80) != 0 ? 3 << ((flags & 7) + 1) : 0);
-                    frames++;
-                    duration += delay < 20 ? 100 : delay;
-                    delay = 0;
-                } else {
-                    throw new IOException("GIF: unknown block " + type);
-                }
-                for (int n; (n = b[i++] & 0xff) != 0; ) i += n;
-            }
-        } catch (IndexOutOfBoundsException e) {
-            throw new IOException("GIF truncated", e);
-        }
     }
 
     public void addAnimationListener(AnimationListener listener) {
         listeners.add(listener);
     }
 
-    /** Plays on from the loop it is in; a GIF of one frame does not animate. */
+    /** Plays on from the frame it shows; a GIF of one frame, or one whose loops are played, does not animate. */
     public void start() {
-        if (running || frames < 2) return;
+        if (running || decoder.getFrameCount() < 2 || loopCount != 0 && loop >= loopCount) return;
         running = true;
-        MAIN.postDelayed(loopEnd, duration);
+        MAIN.postDelayed(frameEnd, decoder.getNextDelay());
     }
 
     public void stop() {
         running = false;
-        MAIN.removeCallbacks(loopEnd);
+        MAIN.removeCallbacks(frameEnd);
     }
 
-    private void loopEnded() {
+    /** The shown frame's delay is over: the next frame, and after the last one a loop's end (the last loop stays on it). */
+    private void frameEnded() {
         running = false;
-        int ended = loop++;
-        if (loopCount == 0 || loop < loopCount) start();
-        invalidateSelf();
-        for (AnimationListener l : listeners) l.onAnimationCompleted(ended);
+        boolean loopEnd = decoder.getCurrentFrameIndex() == decoder.getFrameCount() - 1;
+        int ended = loop;
+        if (loopEnd) loop++;
+        if (!loopEnd || loopCount == 0 || loop < loopCount) {
+            decoder.advance();
+            frame = decoder.getNextFrame();
+            invalidateSelf();
+            start();
+        }
+        if (loopEnd) for (AnimationListener l : listeners) l.onAnimationCompleted(ended);
     }
 
-    /** Hidden, it stops; shown again, it plays on (from the first loop when [restart]). */
+    /** Hidden, it stops; shown again, it plays on (from the first frame of the first loop when [restart]). */
     @Override
     public boolean setVisible(boolean visible, boolean restart) {
         boolean changed = super.setVisible(visible, restart);
@@ -112,6 +86,10 @@ public class GifDrawable extends Drawable {
             if (restart) {
                 stop();
                 loop = 0;
+                decoder.resetFrameIndex();
+                decoder.advance();
+                frame = decoder.getNextFrame();
+                invalidateSelf();
                 start();
             } else if (changed) {
                 start();
@@ -129,12 +107,12 @@ public class GifDrawable extends Drawable {
 
     @Override
     public int getIntrinsicWidth() {
-        return frame.getWidth();
+        return decoder.getWidth();
     }
 
     @Override
     public int getIntrinsicHeight() {
-        return frame.getHeight();
+        return decoder.getHeight();
     }
 
     @Override

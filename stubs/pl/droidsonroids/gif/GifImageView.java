@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
 
 public class GifImageView extends ImageView {
     public GifImageView(Context context) {
@@ -28,7 +29,7 @@ public class GifImageView extends ImageView {
     /** [in]'s GIF set as a GifDrawable; false (and nothing set) where it holds none. */
     private boolean setGif(InputStream in) {
         try (InputStream s = in) {
-            setImageDrawable(new GifDrawable(s.readAllBytes()));
+            setImageDrawable(new GifDrawable(ByteBuffer.wrap(s.readAllBytes())));
             return true;
         } catch (IOException e) {
             return false;
