@@ -69,17 +69,21 @@ open class BasePopupView(context: Context?) : FrameLayout(context), LifecycleOwn
     }
 
     open fun show(): BasePopupView {
-        if (shown || destroyed) return this
+        if (shown) return this
         val act = findActivity(context) ?: ActivityUtils.getTopActivity() ?: return this
         val info = popupInfo ?: PopupInfo().also { popupInfo = it }
         host = act
         (parent as? ViewGroup)?.removeView(this)
         (act.window.decorView as ViewGroup).addView(this, LayoutParams(MATCH, MATCH))
-        if (!created) {
-            created = true
-            val box = makeBox()
-            addView(box, boxParams())
-            addImpl(box)
+        // as in the library, a popup destroyed (on dismiss) and shown again is created again, on the views it has
+        if (!created || destroyed) {
+            if (!created) {
+                created = true
+                val box = makeBox()
+                addView(box, boxParams())
+                addImpl(box)
+            }
+            destroyed = false
             registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
             onCreate()
             (act as? LifecycleOwner)?.lifecycle?.addObserver(hostWatch)
