@@ -778,7 +778,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                     // callbacks below split the same way.
                     liveViewModel.genericState.launchAndSmartPost { AnchorAgreeConnMicRequest(userId).anchorAgreeConnmic() }
                 } else {
-                    micVm.micState.launchAndSmartPost { with(AgreeConnectContinuation(userId)) { agreeConnect() } }
+                    // the mic lists reload once the server has seated the guest
+                    micVm.micState.launchAndSmartPost { with(AgreeConnectContinuation(userId)) { agreeConnect() }.also { LiveEventBus.get<Any>("RefreshMicInfo").post("") } }
                 }
             }, { userId ->
                 requireContext()

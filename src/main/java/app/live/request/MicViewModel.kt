@@ -1,6 +1,7 @@
 package app.live.request
 
 import com.blankj.utilcode.util.w_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.base.ListWrapper
 import com.lxj.androidktx.livedata.StateLiveData
 import com.lxj.androidktx.okhttp.get
@@ -184,7 +185,8 @@ class MicViewModel: PagedListViewModel<LiveInfo>() {
     }
 
     fun muteUser(userId: String) {
-        sessionState.launchAndSmartPost(false, false) { AnchorExitUserCall.call(userId) }
+        // the mic lists reload once the server has taken the guest off
+        sessionState.launchAndSmartPost(false, false) { AnchorExitUserCall.call(userId).also { LiveEventBus.get<Any>("RefreshMicInfo").post("") } }
     }
 
     fun queryUserInfo(userId: String) {

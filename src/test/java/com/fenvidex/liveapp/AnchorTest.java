@@ -328,6 +328,24 @@ public class AnchorTest extends JobTest {
         assertEquals("1001", ApiServer.last("userext/guestaudioconnmike/anchormanCloseConnMike").p("userId"));
     }
 
+    /** D10: Gus agrees Carol from the video mic panel's waiting list: she moves among the guests, where he closes her mic. */
+    @Test
+    public void videoGuestAgreedThenClosed() throws Exception {
+        ApiServer.db().getAsJsonArray("rooms").get(3).getAsJsonObject().add("_wait", JsonParser.parseString("[\"1003\",\"1002\"]"));
+        AnchorFragment f = onAir("3004");
+        f.getBinding().liveMainView.findViewById(R.id.iv_userGuest).performClick();
+        waitFor(() -> row(shown(live.getWindow().getDecorView(), AnchorMicPopup.class), "Carol") != null);
+        View list = shown(live.getWindow().getDecorView(), AnchorMicPopup.class);
+        assertNotNull(find(list, "Waitting 2"));
+        row(list, "Carol").findViewById(R.id.tvInviteOnMic).performClick();
+        waitFor(() -> find(list, "Waitting 1") != null);
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).scrollToPosition(3);
+        waitFor(() -> row(list, "Carol") != null && row(list, "Carol").findViewById(R.id.tvInviteOnMic) == null);
+        row(list, "Carol").findViewById(R.id.tvSwitchMic).performClick();
+        waitFor(() -> find(list, "Guests 0") != null);
+        assertEquals("1003", ApiServer.last("userext/guestconnmike/anchormanCloseConnMike").p("userId"));
+    }
+
     /** Eve (3002) goes live in a six-seat audio room from the audio tab; its seats show. */
     AnchorFragment audioLive() throws Exception {
         AnchorFragment f = preview("3002");
