@@ -42,6 +42,10 @@ import com.fenvidex.liveapp.popup.Mic1v1InviteAnchorPopup
 import com.fenvidex.liveapp.widget.StickerDragLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.core.PopupInfo
+import android.widget.FrameLayout
+import com.fenvidex.liveapp.widget.LayoutMode
+import com.fenvidex.liveapp.widget.LiveGridContainer
+import com.fenvidex.liveapp.widget.ManyMicPositionView
 
 /**
  * The anchor's side of the live room: the same room UI as [LiveRoomFragment], with the state of
@@ -183,6 +187,25 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         val userId = message.data?.userId ?: return
         Mic1v1InviteAnchorPopup(requireContext(), message.data?.userName ?: "", message.data?.userAvatar ?: "",
             LoadUserInfoAction(this, userId), LoadUserBadgeAction(this, userId)).apply { popupInfo = PopupInfo() }.show()
+    }
+
+    /** A guest joins the mic (RTM 557, their seat already in MicManager.micUsers): the grid opens beside the camera to their seat (its child siteNumber - 1), which shows them. */
+    override fun onChatEvent31(message: com.fenvidex.liveapp.agora.BaseRtmMessage<com.fenvidex.liveapp.agora.ChatMsgData>) {
+        val siteNumber = message.data?.siteNumber?.toIntOrNull() ?: return
+        val grid = binding.liveGridContainer
+        val tile = grid.getChildAt(siteNumber - 1) as FrameLayout
+        if (tile.visibility != View.VISIBLE) grid.changeLayout(when { siteNumber <= 2 -> LayoutMode.Two; siteNumber <= 4 -> LayoutMode.FourA; siteNumber <= 6 -> LayoutMode.SixA; else -> LayoutMode.Nine })
+        MicManager.micPositionViews.getOrPut(siteNumber - 1) { ManyMicPositionView(requireContext(), siteNumber - 1).also { tile.addView(it, -1, -1) } }
+            .onUserJoin(null, siteNumber)
+    }
+
+    /** The mic game's result (RTM 590), as a viewer's room shows it: each guest's dice on their seat, the roulette run over the grid (the camera and the guests' seats) to the seat picked. */
+    override fun onChatEvent12(message: com.fenvidex.liveapp.agora.BaseRtmMessage<com.fenvidex.liveapp.agora.ChatMsgData>) {
+        super.onChatEvent12(message)
+        val results = message.data?.gameResult ?: return
+        // start2 takes the cell the roll stops at, then the number of cells it runs over
+        if (message.data?.type == 2) LiveGridContainer.start2(binding.liveGridContainer, (results.firstOrNull()?.siteNumber ?: 1) - 1, MicManager.micPositionViews.size + 1)
+        if (message.data?.type == 1) results.forEach { MicManager.manyMicViews[it.siteNumber - 1]?.playDiceAnim(it.number) }
     }
 
     fun roomViewModel() = liveViewModel

@@ -26,6 +26,8 @@ import com.fenvidex.liveapp.popup.MicSelectPopup;
 import com.fenvidex.liveapp.popup.MicTipsPopup;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.fenvidex.liveapp.vm.MicStatus;
+import com.fenvidex.liveapp.widget.LiveGridContainer;
+import com.fenvidex.liveapp.widget.ManyMicPositionView;
 import com.lxj.androidktx.AndroidKTX;
 import com.lxj.androidktx.core.SPExtKt;
 import com.google.gson.JsonObject;
@@ -208,6 +210,42 @@ public class AnchorMicTest extends JobTest {
         waitFor(() -> ApiServer.last("userext/guestconnmike/anchormanAgreePrivateRoom") != null);
         assertEquals("1001", ApiServer.last("userext/guestconnmike/anchormanAgreePrivateRoom").p("userId"));
         assertTrue(ApiServer.rtmSent.stream().anyMatch(m -> "r3001".equals(m[0]) && m[2].contains("\"cmd\":585") && m[2].contains("\"userId\":\"1001\"")));
+    }
+
+    /** D12: with Alice on the mic, Dana's dice show Alice's number on her seat; the roulette runs over the grid and stops on the seat it picked. */
+    @Test
+    public void gameResultsOnSeats() throws Exception {
+        AnchorFragment f = onAir("3001");
+        windowShown();
+        // Alice agreed onto the mic: the room hears of her seat, the first after the anchor's (557)
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAgreeConnMike?userId=1001");
+        rtm(557, "{\"userId\":\"1001\",\"userName\":\"Alice\",\"anchormanId\":\"3001\",\"roomId\":\"r3001\",\"siteNumber\":2,\"connMikeType\":1}");
+        waitFor(() -> find(f.getBinding().liveGridContainer, "Alice") != null);
+        ManyMicPositionView seat = MicManager.micViews.get(1);
+        RtmTest.as("3001", "seal-live-userext/guestconnmikegame/guestConnMikeGame?type=1");
+        String sent = ApiServer.rtmSent.stream().filter(m -> m[2].contains("\"cmd\":590")).findFirst().get()[2];
+        int number = JsonParser.parseString(sent).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("gameResult").get(0).getAsJsonObject().get("number").getAsInt();
+        waitFor(() -> seat.getBinding().ivDice.isShown() && shadowOf(seat.getBinding().ivDice.getDrawable()).getCreatedFromResId() == MicManager.INSTANCE.diceResource(number));
+        RtmTest.as("3001", "seal-live-userext/guestconnmikegame/guestConnMikeGame?type=2");
+        LiveGridContainer grid = f.getBinding().liveGridContainer;
+        waitFor(grid::getLooping);
+        waitFor(() -> !grid.getLooping());
+        assertEquals(1, grid.getSelectedIndex());
+        assertTrue(seat.getBinding().ivStroke.isShown());
+    }
+
+    /**
+     * The host leaves a window's visibility GONE after its first drawing until a later one needs a new surface (a
+     * viewer's camera on the mic brings one); hidden, a GIF does not play. The system's "app visible" shows it.
+     */
+    void windowShown() throws Exception {
+        Object root = live.getWindow().getDecorView().getViewRootImpl();
+        java.lang.reflect.Method visible = root.getClass().getDeclaredMethod("handleAppVisibility", boolean.class);
+        visible.setAccessible(true);
+        visible.invoke(root, false);
+        visible.invoke(root, true);
+        step();
+        assertEquals(View.VISIBLE, live.getWindow().getDecorView().getWindowVisibility());
     }
 
     /** D16: a viewer enters; the anchor opens their card from the chat and invites them onto the mic. */
