@@ -208,6 +208,15 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         if (message.data?.type == 1) results.forEach { MicManager.manyMicViews[it.siteNumber - 1]?.playDiceAnim(it.number) }
     }
 
+    /** The anchor agreed to a private call (RTM 585, the caller on seat Normal_One): the camera's 1-to-1 view shows the caller, its hang-up ends the call. */
+    override fun onChatEvent27(message: com.fenvidex.liveapp.agora.BaseRtmMessage<com.fenvidex.liveapp.agora.ChatMsgData>) {
+        super.onChatEvent27(message)
+        val view = cameraFragment.micConnectView
+        if (view.parent == null) cameraFragment.cameraContainer.addView(view)
+        view.updateLayout(LayoutMode.Normal_Two, null, message.data?.connMikeType ?: 0, message.data?.siteNumber?.toInt() ?: 0, false,
+            { LoadUserBadgeAction(this, it).invoke() }, null, true)
+    }
+
     fun roomViewModel() = liveViewModel
 
     /** The room type sheet (public, password, ticket); a change is sent at once while live. */

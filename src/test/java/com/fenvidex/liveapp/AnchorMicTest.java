@@ -198,10 +198,10 @@ public class AnchorMicTest extends JobTest {
         assertEquals("false", ApiServer.last("userext/guestconnmikegame/guestConnMikeGame").p("includeAnchorman"));
     }
 
-    /** C24: Alice asks Dana on air for a private call; Dana's invitation names her, Dana agrees: the server is told whom, and tells the room. */
+    /** C24: Alice asks Dana on air for a private call; Dana's invitation names her, Dana agrees: the server is told whom, and tells the room; Dana sees the call and hangs it up. */
     @Test
     public void privateCallAgreed() throws Exception {
-        onAir("3001");
+        AnchorFragment f = onAir("3001");
         call("1001", "seal-live-userext/guestconnmike/guestApplyPrivateRoom?anchormanId=3001");
         View decor = live.getWindow().getDecorView();
         waitFor(() -> shown(decor, Mic1v1InviteAnchorPopup.class) != null);
@@ -210,6 +210,12 @@ public class AnchorMicTest extends JobTest {
         waitFor(() -> ApiServer.last("userext/guestconnmike/anchormanAgreePrivateRoom") != null);
         assertEquals("1001", ApiServer.last("userext/guestconnmike/anchormanAgreePrivateRoom").p("userId"));
         assertTrue(ApiServer.rtmSent.stream().anyMatch(m -> "r3001".equals(m[0]) && m[2].contains("\"cmd\":585") && m[2].contains("\"userId\":\"1001\"")));
+        // the room hears it (585): Dana's camera shows Alice in the call beside her; Dana hangs it up
+        View call = f.getCameraFragment().micConnectView;
+        waitFor(() -> call.isShown() && find(call, "Alice") != null);
+        call.findViewById(R.id.iv_close_anchor_2).performClick();
+        waitFor(() -> ApiServer.last("userext/guestconnmike/hangupPrivateRoom") != null);
+        assertEquals("1001", ApiServer.last("userext/guestconnmike/hangupPrivateRoom").p("userId"));
     }
 
     /** D12: with Alice on the mic, Dana's dice show Alice's number on her seat; the roulette runs over the grid and stops on the seat it picked. */
