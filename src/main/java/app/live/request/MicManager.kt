@@ -192,7 +192,8 @@ object MicManager {
     fun isVideoLayout() = isTwoMicLayout()
     fun isCurrentLayout(layout: Int) = roomLayout == layout
     fun isMicTypeOf(type: MicType) = type == MicType.UserVideo || type == MicType.UserAudio
-    fun currentMode() = selectedSlot ?: 0
+    // the cells the roulette runs over: the layout's seats
+    fun currentMode() = getSlotCount()
     fun getSlotCount() = when (roomLayout) {
         MicLayoutStatus.VideoFourA.layoutStatus, MicLayoutStatus.VideoFourB.layoutStatus -> 4
         MicLayoutStatus.VideoSixA.layoutStatus, MicLayoutStatus.VideoSixB.layoutStatus -> 6

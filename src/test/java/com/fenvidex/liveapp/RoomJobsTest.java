@@ -292,6 +292,16 @@ public class RoomJobsTest extends JobTest {
         assertTrue(dice.isShown());
     }
 
+    /** On a seat, the anchor's roulette (RTM 590, type 2) runs over the room's grid and stops. */
+    @Test
+    public void rouletteOnSeat() throws Exception {
+        LiveActivity a = onMic();
+        RtmTest.as("3001", "seal-live-userext/guestconnmikegame/guestConnMikeGame?type=2");
+        com.fenvidex.liveapp.widget.LiveGridContainer grid = RoomTest.page(a).getBinding().liveGridContainer;
+        waitFor(grid::getLooping);
+        waitFor(() -> !grid.getLooping());
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
     public void linkGiftOpensItsPage() throws Exception {
