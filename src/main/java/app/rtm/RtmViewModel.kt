@@ -853,8 +853,9 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                 }
                 584 -> {
                     // a viewer's private-call request to the anchor (AnchorFragment's slot), an anchor's mic invitation to a viewer (the room's)
-                    liveRoomListener?.onChatEvent01(BaseRtmMessage(cmd, GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)))
-                    liveRoomListener?.onChatEvent25(BaseRtmMessage(cmd, GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)))
+                    val message = BaseRtmMessage(cmd, GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type))
+                    liveRoomListener?.onChatEvent01(message)
+                    liveRoomListener?.onChatEvent25(message)
                     return
                 }
                 405 -> {
