@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -225,6 +226,27 @@ public class LoginJobsTest extends JobTest {
         waitFor(() -> ApiServer.last("user/goodNumberForgetPassword") != null);
         assertEquals("1001", ApiServer.last("user/goodNumberForgetPassword").p("id"));
         assertEquals("newpass99", ApiServer.user("1001").get("_pw").getAsString());
+    }
+
+    /** The five sign-in choices each show their word on a plain colour of their own, readable over the black video (A3, A7, A8). */
+    @Test
+    public void signInChoicesReadable() throws Exception {
+        Activity un = launch();
+        int[][] choices = {{R.id.iv_id, R.string.login_id}, {R.id.iv_phone, R.string.login_phone},
+                {R.id.rl_face_book, R.string.login_facebook}, {R.id.rl_google, R.string.login_google}, {R.id.rl_twitter, R.string.login_twitter}};
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        for (int[] c : choices) {
+            View choice = find(un, c[0]);
+            TextView word = (TextView) RanksTest.find(un.getWindow().getDecorView(), 0, un.getString(c[1]));
+            Rect on = new Rect(), at = new Rect();
+            choice.getGlobalVisibleRect(on);
+            word.getGlobalVisibleRect(at);
+            assertTrue(on.contains(at));
+            int bg = ((ColorDrawable) choice.getBackground()).getColor();
+            assertTrue(ColorUtils.calculateContrast(word.getCurrentTextColor(), bg) >= 4.5);
+            colours.add(bg);
+        }
+        assertEquals(5, colours.size());
     }
 
     @Test
