@@ -177,6 +177,14 @@ public class RanksTest extends JobTest {
         RoomJobsTest.click(room, R.id.slSealCount, null);
         later(1500);
         assertTrue(shows(room, "Alice") && shows(room, "500") && shows(room, "Bob"));
+        // the podium's white names read on the sheet, which leaves the room above it
+        TextView name = (TextView) find(room.getWindow().getDecorView(), R.id.nickName, null);
+        View sheet = (View) find(room.getWindow().getDecorView(), R.id.rank_tab, null).getParent();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(name.getCurrentTextColor(),
+                ((android.graphics.drawable.ColorDrawable) sheet.getBackground()).getColor()) >= 4.5);
+        Rect at = new Rect();
+        sheet.getGlobalVisibleRect(at);
+        assertTrue(at.top > 0);
     }
 
     @Test
