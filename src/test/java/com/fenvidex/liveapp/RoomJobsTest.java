@@ -277,6 +277,21 @@ public class RoomJobsTest extends JobTest {
         waitFor(() -> "2".equals(ApiServer.last("givegifts/giveGifts").p("giftsId")));
     }
 
+    /** On a phone's screen the gift panel is a sheet at the foot: the room shows above it, and a tap there closes it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void giftPanelLeavesTheRoomAbove() throws Exception {
+        LiveActivity a = RoomTest.entered("1001");
+        com.fenvidex.liveapp.popup.GiftPopup gifts = RoomPayTest.giftPanel(a);
+        android.graphics.Rect sheet = new android.graphics.Rect();
+        gifts.getBinding().getRoot().getGlobalVisibleRect(sheet);
+        assertTrue(sheet.top > 0);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+            a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, 100, sheet.top / 2f, 0));
+        assertFalse(gifts.isShow());
+    }
+
     /** On a seat, the anchor rolls the dice (RTM 590): my dice rolls its GIF, then stops on the number the server rolled. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // a window shows (as on a device) only with the real graphics
