@@ -167,6 +167,13 @@ public class RanksTest extends JobTest {
         Activity top = open(next(main));
         later(1000);
         assertTrue(shows(top, "Alice") && shows(top, "800") && shows(top, "TOP.2") && shows(top, "Carol") && shows(top, "510"));
+        // each row lays its views out in a line: the avatar beside the name, not above it
+        View name = find(top.getWindow().getDecorView(), 0, "Alice"), row = name;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        Rect avatar = new Rect(), at = new Rect();
+        row.findViewById(R.id.clAvatar).getGlobalVisibleRect(avatar);
+        name.getGlobalVisibleRect(at);
+        assertTrue(at.left >= avatar.right && at.top < avatar.bottom && row.getHeight() < 2 * avatar.height());
     }
 
     /** On a phone's screen the room's ranking popup shows the day's giver above my own row. */
