@@ -605,12 +605,13 @@ public final class ApiServer {
         i.addProperty("used", on ? 1 : 0);
     }
 
-    static JsonObject seat(JsonObject rm, String uid, int i, int status) {
+    /** A guest on [rm]'s mic at seat [site]. */
+    static JsonObject seat(JsonObject rm, String uid, int site, int status) {
         JsonObject u = user(uid), x = pub(u);
         boolean audio = !has(a(rm, "_audioOff"), uid), video = !has(a(rm, "_videoOff"), uid);
         long cm = num(s(rm, "roomId").replaceAll("\\D", ""), 0);
         JsonObject an = user(s(rm, "anchormanId"));
-        return merge(x, o("userId", uid, "userName", s(u, "name"), "liveAudienceId", uid, "siteNumber", i + 1, "connMikeStatus", status,
+        return merge(x, o("userId", uid, "userName", s(u, "name"), "liveAudienceId", uid, "siteNumber", site, "connMikeStatus", status, "connMikeType", video ? 1 : 2,
                 "audioSwitch", audio, "videoSwitch", video, "roomId", s(rm, "roomId"), "anchormanId", s(rm, "anchormanId"), "anchormanName", s(an, "name"),
                 "channelId", s(rm, "channelId"), "rtcChannelId", s(rm, "channelId"), "rtcToken", "rtc" + uid, "connMikeId", cm, "userType", 2, "isInitiator", 0,
                 "pullStreamUrl", "rtmp://cdn.live-app.example/live/" + s(rm, "roomId") + "-" + uid, "pushStreamUrl", "rtmp://push.example/live/" + s(rm, "roomId") + "-" + uid,
@@ -625,8 +626,34 @@ public final class ApiServer {
     static List<JsonObject> seats(JsonObject rm, String list, int status) {
         List<JsonObject> l = new ArrayList<>();
         JsonArray ids = a(rm, list);
-        for (int i = 0; i < ids.size(); i++) l.add(seat(rm, str(ids.get(i)), i, status));
+        for (int i = 0; i < ids.size(); i++) l.add(seat(rm, str(ids.get(i)), status == 2 ? siteOf(rm, str(ids.get(i))) : i + 1, status));
         return l;
+    }
+
+    /**
+     * The seat guest [uid] holds on [rm]'s mic: given when she comes on, the one she asked for (siteNumber) when free, else the
+     * first free. A video room numbers its seats as MicPosition does (the anchor's 1, guests from 2), an audio room its guests from 1.
+     */
+    static int siteOf(JsonObject rm, String uid) {
+        if (!rm.has("_seats")) rm.add("_seats", new JsonObject());
+        JsonObject seats = rm.getAsJsonObject("_seats"), asked = rm.has("_asked") ? rm.getAsJsonObject("_asked") : new JsonObject();
+        for (JsonElement id : a(rm, "_conn")) {
+            if (seats.has(str(id))) continue;
+            Set<Long> taken = new HashSet<>();
+            for (JsonElement o : a(rm, "_conn")) if (seats.has(str(o))) taken.add(seats.get(str(o)).getAsLong());
+            long site = n(asked, str(id));
+            if (site <= 0 || taken.contains(site)) for (site = num(s(rm, "roomLayout"), 0) % 20 == 3 ? 1 : 2; taken.contains(site); site++) ;
+            seats.addProperty(str(id), site);
+        }
+        return seats.has(uid) ? seats.get(uid).getAsInt() : 0;
+    }
+
+    /** Takes [uid] off [rm]'s mic: her seat is free again. */
+    static boolean leave(JsonObject rm, String uid) {
+        int site = siteOf(rm, uid);
+        if (!del(a(rm, "_conn"), uid)) return false;
+        rm.getAsJsonObject("_seats").remove(uid);
+        return site > 0;
     }
 
     static JsonObject guest(JsonObject rm) {
@@ -640,10 +667,14 @@ public final class ApiServer {
     static List<JsonObject> audioSeats(JsonObject rm, List<JsonObject> taken) {
         long layout = num(s(rm, "roomLayout"), 0);
         if (layout % 20 != 3) return taken;
-        for (int i = 0; i < layout / 10 - 1; i++)
-            if (i < taken.size()) taken.get(i).addProperty("siteStatus", 20);
-            else taken.add(o("siteNumber", i + 1, "siteStatus", has(a(rm, "_locked"), String.valueOf(i + 1)) ? 11 : 10));
-        return taken;
+        List<JsonObject> l = new ArrayList<>();
+        for (int i = 1; i < layout / 10; i++) {
+            JsonObject t = null;
+            for (JsonObject x : taken) if (n(x, "siteNumber") == i) t = x;
+            if (t != null) t.addProperty("siteStatus", 20);
+            l.add(t != null ? t : o("siteNumber", i, "siteStatus", has(a(rm, "_locked"), String.valueOf(i)) ? 11 : 10));
+        }
+        return l;
     }
 
     static JsonObject micInfo(JsonObject me, JsonObject other, int status) {
@@ -1029,14 +1060,18 @@ public final class ApiServer {
             JsonObject rm = roomOf(s(me(r), "id"));
             if (rm == null || r.p("userId").isEmpty() || !r.p("userId").equals(s(rm, "_call"))) throw new Fail(400, "No such call");
             // the room hears the anchor agreed (585): the caller goes on the mic, the other viewers leave the private room
-            rtm(s(rm, "channelId"), null, 585, seat(rm, r.p("userId"), 0, 2));
+            rtm(s(rm, "channelId"), null, 585, seat(rm, r.p("userId"), 2, 2));
+            rm.addProperty("_callOn", true);
             return null;
         });
         on("userext/guestconnmike/hangupPrivateRoom", r -> {
             for (String[] p : new String[][]{{r.p("anchormanId"), r.p("userId")}, {r.p("userId"), r.p("anchormanId")}}) {
                 JsonObject rm = roomOf(p[0]);
                 if (rm != null && !p[1].isEmpty() && p[1].equals(s(rm, "_call"))) {
+                    // the caller of an agreed call leaves the anchor's mic (559)
+                    if (b(rm, "_callOn")) rtm(s(rm, "channelId"), null, 559, seat(rm, p[1], 2, 2));
                     rm.remove("_call");
+                    rm.remove("_callOn");
                     return true;
                 }
             }
@@ -1219,23 +1254,28 @@ public final class ApiServer {
                     if (!r.key.contains("audio") && num(r.p("connMikeId"), 0) != num(s(rm, "roomId").replaceAll("\\D", ""), 0)) throw new Fail(400, "No such mic connection");
                     if (conn.size() >= 8) throw new Fail(1000, "The mic seats are full");
                     if ("2".equals(r.p("connMikeType"))) add(a(rm, "_videoOff"), uid);
+                    if (!rm.has("_asked")) rm.add("_asked", new JsonObject());
+                    rm.getAsJsonObject("_asked").addProperty(uid, num(r.p("siteNumber"), 0));
                     boolean free = r.key.contains("audio") && n(rm, "audioRoomMode") == 0;
                     add(free ? conn : wait, uid);
                     return o("id", num(s(rm, "roomId").replaceAll("\\D", ""), 0), "connMikeStatus", free ? 2 : 1, "initiatorId", num(uid, 0), "initTime", now(),
-                            "rtcChannelId", s(rm, "channelId"), "rtcToken", "rtc" + uid, "siteNum", num(r.p("siteNumber"), conn.size()), "type", num(r.p("connMikeType"), 1), "layoutType", 1);
+                            "rtcChannelId", s(rm, "channelId"), "rtcToken", "rtc" + uid, "siteNum", free ? siteOf(rm, uid) : num(r.p("siteNumber"), conn.size()), "type", num(r.p("connMikeType"), 1), "layoutType", 1);
                 }
                 case "guestAcceptConnMike":
                 case "anchormanAgreeConnMike":
                     del(wait, uid);
                     add(conn, uid);
-                    // the room learns of the new audio guest and its seat
-                    if (r.key.contains("audio")) rtm(s(rm, "channelId"), null, 1557, seat(rm, uid, conn.size() - 1, 2));
+                    // the room learns of the new guest and her seat
+                    rtm(s(rm, "channelId"), null, r.key.contains("audio") ? 1557 : 557, seat(rm, uid, siteOf(rm, uid), 2));
                     return null;
                 case "guestCloseConnMike":
                 case "anchormanCloseConnMike":
-                case "guestNoStreamCloseConnMike":
-                    del(conn, uid);
+                case "guestNoStreamCloseConnMike": {
+                    // the room learns she left the mic, and her seat
+                    JsonObject left = seat(rm, uid, siteOf(rm, uid), 2);
+                    if (leave(rm, uid)) rtm(s(rm, "channelId"), null, r.key.contains("audio") ? 1559 : 559, left);
                     return null;
+                }
                 case "guestWaittingExit":
                 case "guestWaittingAnchormanHangup":
                     del(wait, uid);
@@ -1260,12 +1300,6 @@ public final class ApiServer {
                     return o("connList", J(seats(rm, "_conn", 2)), "waitList", J(seats(rm, "_wait", 1)));
                 case "selectWaitConnMikeUsers":
                     return page(r, seats(rm, "_wait", 1));
-                case "guestState": {
-                    // a video room's seats as its layouts number them: the anchor's is 1, the guests' from 2
-                    JsonObject g = guest(rm);
-                    for (JsonElement d : a(g, "connMikeDetailVOList")) d.getAsJsonObject().addProperty("siteNumber", n(d.getAsJsonObject(), "siteNumber") + 1);
-                    return g;
-                }
                 default:
                     return guest(rm);
             }
@@ -1287,7 +1321,7 @@ public final class ApiServer {
             List<JsonObject> l = new ArrayList<>();
             if ("true".equals(r.p("includeAnchorman"))) l.add(o("userId", num(s(rm, "anchormanId"), 0), "siteNumber", 1));
             JsonArray conn = a(rm, "_conn");
-            for (int i = 0; i < conn.size(); i++) l.add(o("userId", num(str(conn.get(i)), 0), "siteNumber", i + 2));
+            for (int i = 0; i < conn.size(); i++) l.add(o("userId", num(str(conn.get(i)), 0), "siteNumber", siteOf(rm, str(conn.get(i)))));
             if (l.isEmpty()) throw new Fail(400, "No one is on the mic");
             Random rnd = new Random();
             for (JsonObject x : l) x.addProperty("number", 1 + rnd.nextInt(6));

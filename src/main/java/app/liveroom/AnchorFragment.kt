@@ -107,6 +107,10 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         LiveEventBus.get<Any?>("SelectSticker").observe(this, LiveRoomObserver(this, 4))
         // a refused co-host accept (AcceptMicTask) tells its reason by the co-host button
         LiveEventBus.get<Any?>("MicTips").observe(this, LiveRoomObserver(this, 5))
+        // a seat's kick (ManyMicPositionView's, shown to the anchor): a confirm, then the guest is closed off the mic
+        LiveEventBus.get<Any?>("AnchorKickUser").observe(this, LiveRoomObserver(this, 20))
+        // the anchor hung up the private call (LoadUserBadgeAction): its 1-to-1 view goes
+        userViewModel.stateFive.observe(this) { endCallView() }
         initWheelViews()
         binding.liveMainView.findViewById<View>(R.id.ivMoreMenu).click(action = ShowMenuAction(this))
     }
@@ -232,6 +236,21 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         if (view.parent == null) cameraFragment.cameraContainer.addView(view)
         view.updateLayout(LayoutMode.Normal_Two, null, message.data?.connMikeType ?: 0, message.data?.siteNumber?.toInt() ?: 0, false,
             { LoadUserBadgeAction(this, it).invoke() }, null, true)
+    }
+
+    /** A guest left the mic (RTM 559: kicked, hung up, or her private call ended): she goes from her seat and from the call view. */
+    override fun onChatEvent24(baseRtmMessage: com.fenvidex.liveapp.agora.BaseRtmMessage<com.fenvidex.liveapp.agora.ChatMsgData>) {
+        val siteNumber = baseRtmMessage.data?.siteNumber?.toIntOrNull() ?: return
+        if (MicManager.micUsers[siteNumber]?.userId != baseRtmMessage.data?.userId) return
+        MicManager.micUsers.remove(siteNumber)
+        MicManager.micPositionViews[siteNumber - 1]?.resetSeat()
+        endCallView()
+    }
+
+    /** The private call's 1-to-1 view beside the camera goes. */
+    private fun endCallView() {
+        val view = cameraFragment.micConnectView
+        (view.parent as? android.view.ViewGroup)?.removeView(view)
     }
 
     fun roomViewModel() = liveViewModel

@@ -3280,7 +3280,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 UserMicConnectView.applyLayoutMode(
                     binding.flUserMic,
                     LayoutMode.Normal_Two,
-                    sitePosition = siteNumber
+                    sitePosition = siteNumber,
+                    isTargetUser = true
                 )
             } else {
                 // Mic type is reset before the seat is cleared and redrawn.

@@ -132,7 +132,8 @@ object MicManager {
     var backLiveId: String? = null
     var backAvatar: String? = null
 
-    val isAnchor get() = micType == MicType.Anchor
+    /** This user is the anchor of the room shown (the room that hears its RTM messages); a co-host is micType Anchor. */
+    val isAnchor get() = (app.rtm.RtmViewModel.liveRoomListener as? app.liveroom.LiveRoomFragment)?.isAnchor() == true
     @get:JvmName("isConnected_") val isConnected get() = isConnected()
     val isLinked: Boolean? get() = micStatus != MicStatus.None && micStatus != MicStatus.InvitingMic
 
@@ -186,7 +187,8 @@ object MicManager {
     fun isGameRoom() = LiveRoomInfo.liveType == LiveRoomInfo.LiveType.Game
     fun isRoomBackLocked() = isGameRoom() || isPkMode()
     fun q() = isRoomBackLocked()
-    fun isMicEnabled() = micEnabled
+    /** The plain video room, whose guests show in the two small seats (a multi-seat layout draws them in its grid). */
+    fun isMicEnabled() = isTwoMicLayout()
     /** The plain video room: the anchor and two small guest seats. */
     fun isTwoMicLayout() = roomLayout == MicLayoutStatus.Default.layoutStatus
     fun isVideoLayout() = isTwoMicLayout()

@@ -24,6 +24,7 @@ import com.fenvidex.liveapp.popup.AnchorMicGameRoulettePopup;
 import com.fenvidex.liveapp.popup.Mic1v1InviteAnchorPopup;
 import com.fenvidex.liveapp.popup.MicSelectPopup;
 import com.fenvidex.liveapp.popup.MicTipsPopup;
+import com.fenvidex.liveapp.popup.MicTipsBottomPopup;
 import com.fenvidex.liveapp.popup.MicWaitingCommonPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
@@ -265,6 +266,35 @@ public class AnchorMicTest extends JobTest {
         call.findViewById(R.id.iv_close_anchor_2).performClick();
         waitFor(() -> ApiServer.last("userext/guestconnmike/hangupPrivateRoom") != null);
         assertEquals("1001", ApiServer.last("userext/guestconnmike/hangupPrivateRoom").p("userId"));
+        // the call is over: its view goes, and the room hears the caller left the mic (559)
+        waitFor(() -> !call.isShown());
+        assertTrue(ApiServer.rtmSent.stream().anyMatch(m -> "r3001".equals(m[0]) && m[2].contains("\"cmd\":559") && m[2].contains("\"userId\":\"1001\"")));
+    }
+
+    /**
+     * Issue 33: Carol and Bob, agreed onto Dana's mic, take seats 2 and 3 (the server's 557); Dana kicks Carol from her seat
+     * (its kick, a confirm, the close), Bob hangs up himself: each goes from the seat (the server's 559).
+     */
+    @Test
+    public void guestsTakeAndLeaveSeats() throws Exception {
+        AnchorFragment f = onAir("3001");
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAgreeConnMike?userId=1003");
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAgreeConnMike?userId=1002");
+        waitFor(() -> MicManager.micViews.get(1) != null && MicManager.micViews.get(2) != null);
+        ManyMicPositionView carol = MicManager.micViews.get(1), bob = MicManager.micViews.get(2);
+        assertEquals("Carol", carol.getBinding().tvName.getText().toString());
+        assertEquals("Bob", bob.getBinding().tvName.getText().toString());
+        assertEquals(View.VISIBLE, carol.getBinding().rlAnchor.getVisibility());
+        carol.getBinding().ivCloseAnchor.performClick();
+        settle();
+        shown(live.getWindow().getDecorView(), MicTipsBottomPopup.class).findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> ApiServer.last("userext/guestconnmike/anchormanCloseConnMike") != null);
+        assertEquals("1003", ApiServer.last("userext/guestconnmike/anchormanCloseConnMike").p("userId"));
+        waitFor(() -> carol.getBinding().ivEmpty.getVisibility() == View.VISIBLE);
+        assertNull(MicManager.INSTANCE.getMicUsers().get(2));
+        RtmTest.as("1002", "seal-live-userext/guestconnmike/guestCloseConnMike?anchormanId=3001");
+        waitFor(() -> bob.getBinding().ivEmpty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, bob.getBinding().flControl.getVisibility());
     }
 
     /** D12: with Alice on the mic, Dana's dice show Alice's number on her seat; the roulette runs over the grid and stops on the seat it picked. */
@@ -274,7 +304,6 @@ public class AnchorMicTest extends JobTest {
         windowShown();
         // Alice agreed onto the mic: the room hears of her seat, the first after the anchor's (557)
         RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAgreeConnMike?userId=1001");
-        rtm(557, "{\"userId\":\"1001\",\"userName\":\"Alice\",\"anchormanId\":\"3001\",\"roomId\":\"r3001\",\"siteNumber\":2,\"connMikeType\":1}");
         waitFor(() -> find(f.getBinding().liveGridContainer, "Alice") != null);
         ManyMicPositionView seat = MicManager.micViews.get(1);
         RtmTest.as("3001", "seal-live-userext/guestconnmikegame/guestConnMikeGame?type=1");

@@ -200,12 +200,13 @@ public class RoomJobsTest extends JobTest {
         assertNotNull(find(a, 0, "Google Recharge"));
     }
 
-    /** Alice in r3001, taken onto seat 1 by the anchor. */
+    /** Alice in r3001, a four-seat guest room, taken onto the first guest seat (2) by the anchor: the room hears it (557). */
     static LiveActivity onMic() throws Exception {
+        serverRoom("r3001").addProperty("roomTypeCode4Android", "20");
+        serverRoom("r3001").addProperty("roomLayout", "41");
         LiveActivity a = RtmTest.entered("1001");
         AnchorTest.grant();
         RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAgreeConnMike?userId=1001");
-        RtmServerHook.send("r3001", "{\"cmd\":557,\"data\":{\"userId\":\"1001\",\"userName\":\"Alice\",\"anchormanId\":\"3001\",\"roomId\":\"r3001\",\"siteNumber\":1,\"connMikeType\":1,\"rtcChannelId\":\"r3001\",\"rtcToken\":\"t\"}}");
         waitFor(() -> app.live.request.MicManager.micUserStatus == com.fenvidex.liveapp.vm.MicUserStatus.InMic);
         return a;
     }

@@ -172,15 +172,21 @@ public class RoomTest extends JobTest {
         assertEquals(0, ApiServer.user("1001").get("_love").getAsInt());
     }
 
-    /** A guest room (type 20) entered while Bob and Carol are seated shows them on their seats. */
+    /** A guest room (type 20) entered while Bob and Carol are seated shows them on their seats; Bob hangs up (559), his seat goes; agreed again (557), he is back. */
     @Test
     public void guestRoomSeats() throws Exception {
         com.google.gson.JsonObject rm = RoomJobsTest.serverRoom("r3001");
         rm.addProperty("roomTypeCode4Android", "20");
         rm.add("_conn", com.google.gson.JsonParser.parseString("[\"1002\",\"1003\"]"));
-        LiveActivity a = entered("1001");
+        LiveActivity a = RtmTest.entered("1001");
         View room = page(a).requireView();
         waitFor(() -> withText(room, "Bob") != null && withText(room, "Carol") != null);
+        assertEquals("Bob", ((TextView) room.findViewById(R.id.tv_name_2)).getText().toString());
+        RtmTest.as("1002", "seal-live-userext/guestconnmike/guestCloseConnMike?anchormanId=3001");
+        waitFor(() -> !room.findViewById(R.id.rl_control_2).isShown());
+        assertTrue(room.findViewById(R.id.rl_control_1).isShown());
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAgreeConnMike?userId=1002");
+        waitFor(() -> room.findViewById(R.id.rl_control_2).isShown());
         assertEquals("Bob", ((TextView) room.findViewById(R.id.tv_name_2)).getText().toString());
     }
 }
