@@ -319,7 +319,7 @@ public class AnchorTest extends JobTest {
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 3 && rv.getAdapter().getItemViewType(2) == 3);
         assertEquals("1001", ApiServer.last("userext/guestaudioconnmike/anchormanAgreeConnMike").p("userId"));
-        // the room hears of her seat (RTM 1557): the anchor's seat grid shows her on the seat she asked for
+        // the room hears of her seat (RTM 1557): the anchor's seat grid shows her
         waitFor(() -> find(f.getBinding().audioMicView, "Alice") != null);
         rv.scrollToPosition(2);
         waitFor(() -> row(list, "Alice") != null && row(list, "Alice").findViewById(R.id.tvInviteOnMic) == null);
