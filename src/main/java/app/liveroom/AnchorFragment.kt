@@ -109,6 +109,11 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         LiveEventBus.get<Any?>("MicTips").observe(this, LiveRoomObserver(this, 5))
         initWheelViews()
         binding.liveMainView.findViewById<View>(R.id.ivMoreMenu).click(action = ShowMenuAction(this))
+        // the server took the layout the mic settings asked for (RoomLayoutChange): the room and its grid are on it
+        micVm.guestState.observe(this) {
+            MicManager.roomLayout = MicManager.pendingLayout
+            showRoomLayout()
+        }
     }
 
     /** The server opened the room: the preview goes, the stream is pushed and the heartbeat runs. */
@@ -129,6 +134,9 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         binding.liveMainView.findViewById<View>(R.id.iv_game).apply { visible() }.click(action = AnchorGamePopupAction(this))
         LiveStreamManager.startPush(info.pushStreamUrl, info.channelId, "")
         HeartManager.startAnchorHeart(info)
+        // the room's layout, its grid laid out where it has several seats
+        MicManager.roomLayout = info.roomLayout.toInt()
+        if (MicManager.roomLayout in roomModes) showRoomLayout()
         // an audio room takes its layout and shows its seats from the guests the server holds
         if (MicLayoutStatus.values().any { "${it.layoutStatus}" == info.roomLayout && it.roomType.isNotEmpty() }) {
             // the anchor's own seat comes first
@@ -206,14 +214,32 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
             LoadUserInfoAction(this, userId), LoadUserBadgeAction(this, userId)).apply { popupInfo = PopupInfo() }.show()
     }
 
-    /** A guest joins the mic (RTM 557, their seat already in MicManager.micUsers): the grid opens beside the camera to their seat (its child siteNumber - 1), which shows them. */
+    /** A guest joins the mic (RTM 557, their seat already in MicManager.micUsers): the grid opens beside the camera in the room's layout to their seat (its child siteNumber - 1), which shows them. */
     override fun onChatEvent31(message: com.fenvidex.liveapp.agora.BaseRtmMessage<com.fenvidex.liveapp.agora.ChatMsgData>) {
         val siteNumber = message.data?.siteNumber?.toIntOrNull() ?: return
         val grid = binding.liveGridContainer
-        val tile = grid.getChildAt(siteNumber - 1) as FrameLayout
-        if (tile.visibility != View.VISIBLE) grid.changeLayout(when { siteNumber <= 2 -> LayoutMode.Two; siteNumber <= 4 -> LayoutMode.FourA; siteNumber <= 6 -> LayoutMode.SixA; else -> LayoutMode.Nine })
+        if (grid.getChildAt(siteNumber - 1).visibility != View.VISIBLE) grid.changeLayout(gridMode(siteNumber))
+        showSeat(siteNumber)
+    }
+
+    /** The grid's layout: the room's multi-seat layout, else (the two-seat room) one opened to the seat [siteNumber]. */
+    private fun gridMode(siteNumber: Int) = roomModes[MicManager.roomLayout]
+        ?: when { siteNumber <= 1 -> LayoutMode.One; siteNumber <= 2 -> LayoutMode.Two; siteNumber <= 4 -> LayoutMode.FourA; siteNumber <= 6 -> LayoutMode.SixA; else -> LayoutMode.Nine }
+
+    /** The guest on seat [siteNumber] shown on its tile. */
+    private fun showSeat(siteNumber: Int) {
+        val tile = binding.liveGridContainer.getChildAt(siteNumber - 1) as FrameLayout
         MicManager.micPositionViews.getOrPut(siteNumber - 1) { ManyMicPositionView(requireContext(), siteNumber - 1).also { tile.addView(it, -1, -1) } }
             .onUserJoin(null, siteNumber)
+    }
+
+    /** The grid takes the room's layout (MicManager.roomLayout); the guests on the seats it keeps stay shown. */
+    fun showRoomLayout() {
+        val grid = binding.liveGridContainer
+        grid.changeLayout(gridMode(MicManager.micUsers.keys.maxOrNull() ?: 1))
+        // the seats the layout dropped lost their views
+        MicManager.micPositionViews.values.removeIf { it.parent == null }
+        MicManager.micUsers.keys.filter { it in 2..9 && grid.getChildAt(it - 1).visibility == View.VISIBLE }.forEach { showSeat(it) }
     }
 
     /** The mic game's result (RTM 590), as a viewer's room shows it: each guest's dice on their seat, the roulette run over the grid (the camera and the guests' seats) to the seat picked. */
@@ -289,8 +315,10 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
     /** Starts the live; the room name is [roomName], the location shown when [showLocation]. */
     fun shareWithoutPlatform(showLocation: Boolean, gameRoom: Boolean, audio: Boolean, roomName: String, layout: MicLayoutStatus) {
         micStatus = layout
+        // the layout picked on the audio or multi-guest tab, the one it shows selected; none on the others
+        val multi = previewView.findViewById<View>(R.id.llMulti).isSelected
         lifecycleScope.launch {
-            chatVm.startLive(this, roomName, "", "", "", "", if (gameRoom) 1 else 0, "", (if (audio && layout.roomType.isEmpty()) layoutStatus else layout).layoutStatus, showLocation)
+            chatVm.startLive(this, roomName, "", "", "", "", if (gameRoom) 1 else 0, "", (if (audio && layout.roomType.isEmpty()) layoutStatus else if (audio || multi) layout else MicLayoutStatus.Default).layoutStatus, showLocation)
                 ?.let { onLiveStarted(it) }
         }
     }
@@ -301,20 +329,22 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         shareWithoutPlatform(showLocation, gameRoom, audio, roomName, micStatus)
     }
 
-    /** Shows or hides the mic layout picker; for an audio room it lists the audio modes, the one shown selected. */
-    fun showRecyclerMode(picker: RecyclerView, show: Boolean) {
-        if (show) picker.visible() else picker.gone()
-        val audio = layoutStatus.roomType.isNotEmpty()
-        val chosen = if (micStatus.roomType.isNotEmpty()) micStatus else layoutStatus
-        picker.horizontal().bindData(MicLayoutStatus.values().filter { audio && it.roomType.isNotEmpty() }.map { MicMultiLayout(it, it == chosen) },
-            R.layout.item_mode_audio, bindFn = { holder, mode, _ ->
-                holder.getView<ImageView>(R.id.iv_mode).setImageResource(audioModeIcons.getValue(mode.status).let { if (mode.isSelected) it.second else it.first })
+    /**
+     * Fills the mic layout picker: the audio tab ([audio]) lists the audio modes, the multi-guest tab the video layouts;
+     * the one shown selected (the one picked before, else the tab's own) is the one the live starts with.
+     */
+    fun showRecyclerMode(picker: RecyclerView, audio: Boolean) {
+        val modes = MicLayoutStatus.values().filter { it != MicLayoutStatus.Default && it.roomType.isNotEmpty() == audio }
+        micStatus = if (micStatus in modes) micStatus else layoutStatus
+        picker.horizontal().bindData(modes.map { MicMultiLayout(it, it == micStatus) },
+            if (audio) R.layout.item_mode_audio else R.layout.item_mode, bindFn = { holder, mode, _ ->
+                holder.getView<ImageView>(R.id.iv_mode).setImageResource(modeIcons.getValue(mode.status).let { if (mode.isSelected) it.second else it.first })
                 holder.itemView.click(action = MicLayoutClickHandler(picker, mode, this))
             })
     }
 
-    fun updateRecyclerMode(picker: RecyclerView, show: Boolean) {
-        showRecyclerMode(picker, show)
+    fun updateRecyclerMode(picker: RecyclerView, audio: Boolean) {
+        showRecyclerMode(picker, audio)
         picker.adapter?.notifyDataSetChanged()
     }
 
@@ -333,8 +363,19 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
     companion object {
         const val DEFAULT_MODE = 0
 
-        /** Each audio mode's icon in the picker: normal, selected. */
-        private val audioModeIcons = mapOf(
+        /** The grid's layout for each multi-seat video layout. */
+        private val roomModes = mapOf(
+            MicLayoutStatus.VideoFourA.layoutStatus to LayoutMode.FourA, MicLayoutStatus.VideoFourB.layoutStatus to LayoutMode.FourB,
+            MicLayoutStatus.VideoSixA.layoutStatus to LayoutMode.SixA, MicLayoutStatus.VideoSixB.layoutStatus to LayoutMode.SixB,
+            MicLayoutStatus.VideoNine.layoutStatus to LayoutMode.Nine)
+
+        /** Each mode's icon in the picker: normal, selected. */
+        private val modeIcons = mapOf(
+            MicLayoutStatus.VideoFourA to (R.mipmap.icon_layout_4a_normal to R.mipmap.icon_layout_4a_selected),
+            MicLayoutStatus.VideoFourB to (R.mipmap.icon_layout_4b_normal to R.mipmap.icon_layout_4b_selected),
+            MicLayoutStatus.VideoSixA to (R.mipmap.icon_layout_6a_normal to R.mipmap.icon_layout_6a_selected),
+            MicLayoutStatus.VideoSixB to (R.mipmap.icon_layout_6b_normal to R.mipmap.icon_layout_6b_selected),
+            MicLayoutStatus.VideoNine to (R.mipmap.icon_layout_9_normal to R.mipmap.icon_layout_9_selected),
             MicLayoutStatus.AudioFour to (R.mipmap.icon_layout_audio_4_normal to R.mipmap.icon_layout_audio_4_selected),
             MicLayoutStatus.AudioSix to (R.mipmap.icon_layout_audio_6_normal to R.mipmap.icon_layout_audio_6_selected),
             MicLayoutStatus.AudioEight to (R.mipmap.icon_layout_audio_8_normal to R.mipmap.icon_layout_audio_8_selected),

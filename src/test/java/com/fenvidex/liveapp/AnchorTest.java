@@ -29,6 +29,8 @@ import com.fenvidex.liveapp.popup.MicAudioBottomPopup;
 import com.fenvidex.liveapp.popup.AnchorSoundsPopup;
 import com.fenvidex.liveapp.popup.AnchorSurfWheelPopup;
 import com.fenvidex.liveapp.vm.MicLayoutStatus;
+import com.fenvidex.liveapp.widget.LayoutMode;
+import app.live.request.MicManager;
 import app.liveroom.RtmpStreamFragment;
 import com.fenvidex.liveapp.ui.my.TestActivity;
 import app.live.request.NetworkStateListener;
@@ -359,6 +361,52 @@ public class AnchorTest extends JobTest {
         waitFor(() -> f.getBinding().audioMicView.getVisibility() == View.VISIBLE);
         assertEquals(String.valueOf(MicLayoutStatus.AudioSix.getLayoutStatus()), ApiServer.last("user/liveroom/startLive").p("roomLayout"));
         return f;
+    }
+
+    /** Gus (3004) on the multi-guest tab: it lists the five video layouts, four seats (A) shown picked; [pick] of them taps one. */
+    AnchorFragment multiTab(int pick) throws Exception {
+        AnchorFragment f = preview("3004");
+        f.getPreviewView().findViewById(R.id.llMulti).performClick();
+        RecyclerView modes = f.getPreviewView().findViewById(R.id.recyclerMode);
+        step();
+        assertEquals(View.VISIBLE, modes.getVisibility());
+        assertEquals(5, modes.getChildCount());
+        if (pick >= 0) modes.getChildAt(pick).performClick();
+        return f;
+    }
+
+    /** D10: the layout picked on the multi-guest tab is the room's: the live starts with it and the grid beside the camera takes it. */
+    @Test
+    public void multiGuestLayoutBeforeLive() throws Exception {
+        AnchorFragment f = multiTab(2);
+        f.getPreviewView().findViewById(R.id.btnStartLive).performClick();
+        waitFor(() -> f.isLive);
+        assertEquals(String.valueOf(MicLayoutStatus.VideoSixA.getLayoutStatus()), ApiServer.last("user/liveroom/startLive").p("roomLayout"));
+        assertEquals(LayoutMode.SixA, f.getBinding().liveGridContainer.getLayoutMode());
+    }
+
+    /** D10: live on four seats, Gus changes the room to six (B) from the mic settings tab: once the server takes it, his grid has six seats and the room is told (570). */
+    @Test
+    public void multiGuestLayoutWhileLive() throws Exception {
+        AnchorFragment f = multiTab(-1);
+        f.getPreviewView().findViewById(R.id.btnStartLive).performClick();
+        waitFor(() -> f.isLive);
+        assertEquals("41", ApiServer.last("user/liveroom/startLive").p("roomLayout"));
+        f.getBinding().liveMainView.findViewById(R.id.iv_userGuest).performClick();
+        settle();
+        View popup = shown(live.getWindow().getDecorView(), AnchorMicPopup.class);
+        tap(popup, "Setting");
+        RecyclerView layouts = popup.findViewById(R.id.recyclerViewLayout);
+        waitFor(() -> layouts.isShown() && layouts.getAdapter().getItemCount() == 6);
+        layouts.scrollToPosition(4);
+        waitFor(() -> layouts.findViewHolderForAdapterPosition(4) != null);
+        layouts.findViewHolderForAdapterPosition(4).itemView.performClick();
+        settle();
+        shown(live.getWindow().getDecorView(), MicTipsBottomPopup.class).findViewById(com.lxj.androidktx.R.id.tv_confirm).performClick();
+        waitFor(() -> f.getBinding().liveGridContainer.getLayoutMode() == LayoutMode.SixB);
+        assertEquals("62", ApiServer.last("userext/guestconnmike/anchormanChangeRoomLayout").p("LiveRoomLayout"));
+        assertEquals(62, MicManager.INSTANCE.getRoomLayout());
+        assertTrue(ApiServer.rtmSent.stream().anyMatch(m -> "r3004".equals(m[0]) && m[2].contains("\"cmd\":570") && m[2].contains("\"wheatType\":\"62\"")));
     }
 
     /** The anchor taps a guest's seat (Alice's, seat 1 after the anchor's own): the seat menu shows with her name. */
