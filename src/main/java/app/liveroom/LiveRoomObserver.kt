@@ -376,6 +376,9 @@ class LiveRoomObserver(
                 val host = room
                 val info = value as MicGuestInfo?
                 MicManager.roomLayoutType = host.liveInfo!!.roomLayout.toInt()
+                // a viewer's room on a multi-seat video layout lays out its grid from that layout, a seat for each guest
+                val grid = (host as? LiveRoomFragment2)?.takeIf { info != null && MicManager.isVideoRoom() && !MicManager.isTwoMicLayout() }
+                grid?.setupMicLayout()
                 info?.run{
                     this.connMikeDetailVOList?.forEach {
                         // Seats are keyed by `siteNumber`. A later entry with the same number
@@ -397,8 +400,9 @@ class LiveRoomObserver(
                             it.videoSwitch ?: false,
                             userDecorationsVO = it.userDecorationsVO
                         )
-                        // the seat is drawn as the room draws a guest coming on (RTM 557)
-                        host.onChatEvent31(BaseRtmMessage(cmd = 557, data = ChatMsgData(userId = it.userId, siteNumber = it.siteNumber?.toString(), connMikeType = it.connMikeType)))
+                        // the seat is drawn on the grid, or (the two-seat room) as the room draws a guest coming on (RTM 557)
+                        if (grid != null) MicManager.micPositionViews[(it.siteNumber ?: 0) - 1]?.onUserJoin(null, it.siteNumber ?: 0)
+                        else host.onChatEvent31(BaseRtmMessage(cmd = 557, data = ChatMsgData(userId = it.userId, siteNumber = it.siteNumber?.toString(), connMikeType = it.connMikeType)))
                     }
 
                     // The channel is joined when any seat is occupied. With no seats, it is joined

@@ -183,4 +183,15 @@ public class RoomTest extends JobTest {
         waitFor(() -> withText(room, "Bob") != null && withText(room, "Carol") != null);
         assertEquals("Bob", ((TextView) room.findViewById(R.id.tv_name_2)).getText().toString());
     }
+
+    /** Bob enters a room on four seats (A) while Alice, Carol and Eve sit on its seats 2 to 4: the room's grid shows each of them. */
+    @Test
+    public void multiSeatRoomSeats() throws Exception {
+        com.google.gson.JsonObject rm = RoomJobsTest.serverRoom("r3001");
+        rm.addProperty("roomLayout", "41");
+        rm.add("_conn", com.google.gson.JsonParser.parseString("[\"1001\",\"1003\",\"3002\"]"));
+        LiveActivity a = entered("1002");
+        View grid = page(a).getBinding().userLiveGridContainer;
+        waitFor(() -> withText(grid, "Alice") != null && withText(grid, "Carol") != null && withText(grid, "Eve") != null);
+    }
 }
