@@ -1074,7 +1074,14 @@ public final class ApiServer {
             r.params.put("roomId", s(rm, "roomId"));
             // a spin costs the gifts the anchor opened the wheel with
             String giftsNum = rm.has("interactWheelGiftsNum") && !r.key.endsWith("Tickets") ? s(rm, "interactWheelGiftsNum") : s(conf, "giftsNum");
-            return sendGift(r, me, gift(s(conf, "giftId")), num(giftsNum, 1), s(rm, "anchormanId"), true);
+            JsonObject x = sendGift(r, me, gift(s(conf, "giftId")), num(giftsNum, 1), s(rm, "anchormanId"), true);
+            // the paid spin lands on one of the room's wheel tasks: the room's wheel turns to it (126)
+            List<JsonObject> tasks = L(rm.has("interactWheelTaskList") ? a(rm, "interactWheelTaskList") : new JsonArray());
+            if (n(rm, "interactWheel") == 1 && !tasks.isEmpty()) {
+                int i = new Random().nextInt(tasks.size());
+                rtm(s(rm, "channelId"), null, 126, from(me, rm, "taskId", s(tasks.get(i), "id"), "wheelResultPosition", i));
+            }
+            return x;
         });
         // the anchor opens her room's wheel, a spin that many of the configured gift, with the tasks chosen: the viewers' wheel comes (124)
         on("user/liveroom/openInteractWheel", r -> {

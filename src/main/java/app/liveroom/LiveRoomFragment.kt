@@ -1714,7 +1714,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         val clWheelTime = binding.liveMainView.findViewById<TextView>(R.id.clWheelTime)
         val wheelTipHide = binding.liveMainView.findViewById<ImageView>(R.id.wheel_tip_hide)
         val wheelGroup = binding.liveMainView.findViewById<View>(R.id.wheel_group)
-        val surfWheel = binding.liveMainView.findViewById<WheelSurfView>(R.id.surf_wheel)
+        val surfWheel = binding.liveMainView.findViewById<WheelSurfView>(R.id.wheel_surf_view)
         // Only the anchor loads wheel gifts and the task list; each observer is attached before
         // its request starts.
         if (isAnchor()) {

@@ -141,6 +141,9 @@ public final class WheelStatusObserver implements Observer {
                 break;
             }
             case CenterStop:
+                // The wheel is closed: slideWheel's pending re-centring (3 s after a spin) is dropped, so it
+                // does not bring the closed wheel back as CenterStart.
+                LiveRoomInfo.SurfWheel.INSTANCE.getHandler().removeCallbacksAndMessages(null);
                 // Viewers simply hide the wheel on CenterStop.
                 if (liveRoomFragment.isAnchor()) {
                     if (LiveRoomInfo.SurfWheel.status == LiveRoomInfo.SurfWheel.Status.SlideStop) {

@@ -12,6 +12,10 @@ import androidx.fragment.app.FragmentActivity;
 import app.live.request.UserPrefsVM;
 import app.liveroom.LiveRoomFragment2;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
+import com.fenvidex.liveapp.vm.LiveRoomInfo.SurfWheel;
+import com.fenvidex.liveapp.widget.wheelsruflibrary.view.WheelSurfView;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowLooper;
 import com.lxj.androidktx.AndroidKTX;
 import com.lxj.androidktx.core.SPExtKt;
 import io.agora.rtm.RtmServerHook;
@@ -175,6 +179,41 @@ public class RoomJobsTest extends JobTest {
         assertEquals(View.VISIBLE, wheel.getVisibility());
         RtmTest.as("3001", "seal-live-user/liveroom/closeInteractWheel");
         waitFor(() -> wheel.getVisibility() == View.GONE);
+    }
+
+    /** A spin (RTM 126) reached the room's wheel: it turns to the task (8 s), and the wheel is back in CenterStart. */
+    static void spinEnds() throws Exception {
+        waitFor(() -> SurfWheel.INSTANCE.getStatusLiveData().getValue() == SurfWheel.Status.Rotate);
+        for (int t = 0; t < 40 && SurfWheel.INSTANCE.getStatusLiveData().getValue() != SurfWheel.Status.CenterStart; t++)
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    }
+
+    /** D14: the anchor opens her wheel (124): the viewer sees it with its tasks; his paid spin (126) turns it to the task the server picked; closed (125), it goes and stays gone. */
+    @Test
+    public void viewerSpinsWheel() throws Exception {
+        LiveActivity a = RtmTest.entered("1001");
+        RtmTest.as("3001", "seal-live-user/liveroom/openInteractWheel?giftsNum=4&taskIds=1,2,3,4,5,6,7,8,9,10");
+        View bar = RoomTest.page(a).requireView().findViewById(R.id.top_status_bar);
+        WheelSurfView wheel = bar.findViewById(R.id.wheel_surf_view);
+        waitFor(() -> bar.isShown() && wheel.getmDeses().length == 10);
+        assertEquals("Do an impression", wheel.getmDeses()[9]);
+        click(a, R.id.iv_wheel, null);
+        click(a, R.id.tv_confirm, null);
+        waitFor(() -> ApiServer.rtmSent.stream().anyMatch(x -> x[2].contains("\"cmd\":126")));
+        assertEquals(3000, ApiServer.user("1001").get("_bal").getAsLong()); // 4 gifts of 500
+        com.google.gson.JsonObject spin = com.google.gson.JsonParser.parseString(ApiServer.rtmSent.stream()
+                .filter(x -> x[2].contains("\"cmd\":126")).findFirst().get()[2]).getAsJsonObject().getAsJsonObject("data");
+        assertEquals("1001", spin.get("fromUserId").getAsString());
+        int i = spin.get("taskId").getAsInt() - 1; // tasks 1 to 10 are the wheel's slices 0 to 9
+        String task = wheel.getmDeses()[i];
+        spinEnds();
+        // the task's slice came to the pointer and the wheel shows it
+        assertEquals((10 - i) % 10 * 36f, wheel.panView.getRotation() % 360, 0.01f);
+        assertEquals(task, wheel.resultView.result);
+        RtmTest.as("3001", "seal-live-user/liveroom/closeInteractWheel");
+        waitFor(() -> !bar.isShown());
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // past slideWheel's re-centring
+        assertFalse(bar.isShown());
     }
 
     @Test
