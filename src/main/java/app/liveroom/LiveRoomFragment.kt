@@ -3053,9 +3053,13 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         override fun invoke() = fragment.showRechargePopup {}
     }
 
-    /** Runs a moment after the wheel returns to CenterStart. */
+    /**
+     * Runs a moment after the anchor's opened wheel is put in CenterStart. It leaves the wheel there, as slideWheel
+     * leaves a wheel with no spin queued: in CenterStart her second tap on clWheelTime closes it (the wheel slid
+     * aside to SlideStart hides her controls).
+     */
     object WheelCenterAction : () -> Unit {
-        override fun invoke() = BackgroundTask.slideWheel.run()
+        override fun invoke() {}
     }
 
 

@@ -40,7 +40,11 @@ import com.fenvidex.liveapp.popup.LiveMenuPopup;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.lxj.androidktx.AndroidKTX;
 import com.lxj.androidktx.core.SPExtKt;
+import com.fenvidex.liveapp.vm.LiveRoomInfo;
+import com.fenvidex.liveapp.widget.wheelsruflibrary.view.WheelSurfView;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 import server.ApiServer;
 
@@ -376,7 +380,7 @@ public class AnchorTest extends JobTest {
         assertNotNull(find(menu, "Alice"));
     }
 
-    /** D14: the surf hall puts the wheel up with the configured gift; "Rotate wheel" opens it to the room with the count and tasks chosen, a second tap closes it. */
+    /** D14: the surf hall puts the wheel up with the configured gift; "Rotate wheel" opens it to the room with the count and tasks chosen, a second tap closes it, with or without a viewer's spin. */
     @Test
     public void surfWheel() throws Exception {
         AnchorFragment f = onAir("3001");
@@ -411,9 +415,25 @@ public class AnchorTest extends JobTest {
         waitFor(() -> "Confirm".contentEquals(rotate.getText()));
         assertTrue(ApiServer.rtmSent.stream().anyMatch(x -> "r3001".equals(x[0]) && x[2].contains("\"cmd\":124") && x[2].contains("Do an impression")));
         assertNull(ApiServer.last("user/liveaudience/startInteractWheel"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the wheel's settling (WheelCenterAction)
         rotate.performClick();
         waitFor(() -> ApiServer.last("user/liveroom/closeInteractWheel") != null);
         assertTrue(ApiServer.rtmSent.stream().anyMatch(x -> "r3001".equals(x[0]) && x[2].contains("\"cmd\":125")));
+        // opened again, a viewer's spin (126) turns her wheel to its task; her tap still closes it, and it stays closed
+        waitFor(() -> "Rotate wheel".contentEquals(rotate.getText()));
+        rotate.performClick();
+        waitFor(() -> "Confirm".contentEquals(rotate.getText()));
+        ApiServer.received.clear();
+        RtmTest.as("1001", "seal-live-user/liveaudience/startInteractWheel?anchormanId=3001");
+        RoomJobsTest.spinEnds();
+        String spin = ApiServer.rtmSent.stream().filter(x -> x[2].contains("\"cmd\":126")).findFirst().get()[2];
+        WheelSurfView wheel = room.findViewById(R.id.wheel_surf_view);
+        assertTrue(spin.contains("\"taskId\":\"" + LiveRoomInfo.SurfWheel.INSTANCE.getTasks().stream()
+                .filter(x -> wheel.resultView.result.equals(x.getTaskRemark())).findFirst().get().getId() + "\""));
+        rotate.performClick();
+        waitFor(() -> ApiServer.last("user/liveroom/closeInteractWheel") != null);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // past slideWheel's re-centring
+        assertEquals("Rotate wheel", rotate.getText().toString());
     }
 
     /** With Twitter chosen, the start first posts the news; the live starts when the composer returns. */
