@@ -1714,7 +1714,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         val clWheelTime = binding.liveMainView.findViewById<TextView>(R.id.clWheelTime)
         val wheelTipHide = binding.liveMainView.findViewById<ImageView>(R.id.wheel_tip_hide)
         val wheelGroup = binding.liveMainView.findViewById<View>(R.id.wheel_group)
-        val surfWheel = binding.liveMainView.findViewById<WheelSurfView>(R.id.surf_wheel)
+        val surfWheel = binding.liveMainView.findViewById<WheelSurfView>(R.id.wheel_surf_view)
         // Only the anchor loads wheel gifts and the task list; each observer is attached before
         // its request starts.
         if (isAnchor()) {
@@ -3053,9 +3053,13 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         override fun invoke() = fragment.showRechargePopup {}
     }
 
-    /** Runs a moment after the wheel returns to CenterStart. */
+    /**
+     * Runs a moment after the anchor's opened wheel is put in CenterStart. It leaves the wheel there, as slideWheel
+     * leaves a wheel with no spin queued: in CenterStart her second tap on clWheelTime closes it (the wheel slid
+     * aside to SlideStart hides her controls).
+     */
     object WheelCenterAction : () -> Unit {
-        override fun invoke() = BackgroundTask.slideWheel.run()
+        override fun invoke() {}
     }
 
 
