@@ -110,11 +110,8 @@ class MicViewModel: PagedListViewModel<LiveInfo>() {
     fun inviteMic(anchorId: String) {
         LoadingDialogHelper.show()
         MicState.instance.setStatus(MicStatus.InvitingMic)
-        inviteMic.launchAndSmartPost {
-            "seal-live-userext/hostconnmike/invitingAnchorMic".http()
-                .params(mapOf("anchorId" to anchorId))
-                .get<BaseResponse<MicInfo>>().await()?.data
-        }
+        // the invitation in full: records the co-host, starts its countdown, closes the loading
+        inviteMic.launchAndSmartPost { InviteAnchorMicCoroutine(anchorId).run(this) }
     }
 
     fun stopMic() {

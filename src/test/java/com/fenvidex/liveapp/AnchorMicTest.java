@@ -39,8 +39,10 @@ import io.agora.rtm.RtmServerHook;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import server.ApiServer;
 
 /** The anchor's jobs with others: co-host and PK with another anchor, games with guests, a viewer on the mic. */
@@ -76,7 +78,7 @@ public class AnchorMicTest extends JobTest {
         ((View) eve[0].getParent()).findViewById(R.id.fl).performClick();
         settle();
         live.getWindow().getDecorView().findViewById(R.id.btnConfirm).performClick();
-        waitFor(() -> ApiServer.last("userext/hostconnmike/invitingAnchorMic") != null);
+        waitFor(() -> ApiServer.last("user/connmike/inviteAnchormanConnMike") != null);
         settle();
         return f;
     }
@@ -87,13 +89,20 @@ public class AnchorMicTest extends JobTest {
         settle();
     }
 
-    /** D8: the anchor invites another anchor to co-host; once Eve accepts both are on the mic. */
+    /** D8: the anchor invites another anchor to co-host, the waiting sheet counting it down; once Eve accepts both are on the mic, no loading left. */
     @Test
     public void coHost() throws Exception {
         AnchorFragment f = invited();
-        assertEquals("3002", ApiServer.last("userext/hostconnmike/invitingAnchorMic").p("anchorId"));
+        assertEquals("3002", ApiServer.last("user/connmike/inviteAnchormanConnMike").p("anchormanId"));
         assertEquals(MicStatus.InvitingMic, MicManager.micStatus);
+        View decor = live.getWindow().getDecorView();
+        TextView cancel = shown(decor, MicWaitingCommonPopup.class).findViewById(R.id.btn_right);
+        assertEquals("Cancel(29s)", cancel.getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("Cancel(28s)", cancel.getText().toString());
         accepted();
+        settle();
+        assertNull(shown(decor, LoadingPopupView.class));
         assertEquals(View.VISIBLE, f.getBinding().micPkView.getVisibility());
         // Eve hangs up: the panel goes and Dana's camera pushes her room's own stream again
         call("3002", "demo-app-user/connmike/closeConnMike?connMikeId=cm3001-3002");
