@@ -21,7 +21,7 @@ open class PopupInfo {
     @JvmField var p = false // isCenterHorizontal
     @JvmField var q = false // isTouchThrough
     @JvmField var s = true // hasNavigationBar
-    @JvmField var t = false // flag written with no reader in the tree
+    @JvmField var t = false // isViewMode (set on the popups that hold fragments of their own)
     @JvmField var u = false // isDestroyOnDismiss
     @JvmField var v = false // flag written with no reader in the tree
     @JvmField var w = 0 // shadowBgColor (0 = default)
@@ -30,10 +30,10 @@ open class PopupInfo {
     var maxWidth = 0
     var popupWidth = 0
     var popupHeight = 0
-    var isViewMode = false
     var isDismissOnBackPressed by ::a
     var isDismissOnTouchOutside by ::b
     var hasShadowBg by ::c
     var isDestroyOnDismiss by ::u
+    var isViewMode by ::t
     var viewActionTouchThrough by ::q
 }

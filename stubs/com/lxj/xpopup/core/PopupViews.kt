@@ -75,19 +75,18 @@ open class BasePopupView(context: Context?) : FrameLayout(context), LifecycleOwn
         host = act
         (parent as? ViewGroup)?.removeView(this)
         (act.window.decorView as ViewGroup).addView(this, LayoutParams(MATCH, MATCH))
-        // as in the library, a popup destroyed (on dismiss) and shown again is created again, on the views it has
-        if (!created || destroyed) {
-            if (!created) {
-                created = true
-                val box = makeBox()
-                addView(box, boxParams())
-                addImpl(box)
-            }
-            destroyed = false
+        // as in the library, a popup's content is created once: shown again (after a dismiss that destroyed it too) it is
+        // the same popup, without a second onCreate (whose observers on the activity would stand twice)
+        if (!created) {
+            created = true
+            val box = makeBox()
+            addView(box, boxParams())
+            addImpl(box)
             registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
             onCreate()
-            (act as? LifecycleOwner)?.lifecycle?.addObserver(hostWatch)
         }
+        destroyed = false
+        (act as? LifecycleOwner)?.lifecycle?.addObserver(hostWatch)
         setBackgroundColor(if (info.c) (if (info.w != 0) info.w else SHADOW) else Color.TRANSPARENT)
         place(info)
         beforeShow()
@@ -119,7 +118,12 @@ open class BasePopupView(context: Context?) : FrameLayout(context), LifecycleOwn
         popupInfo?.h?.g(this)
         endAction?.run()
         endAction = null
-        if (popupInfo?.u == true) destroy()
+        // destroyed on dismiss: its lifecycle ends (the observers it owns go) and, in view mode, its own fragments; it
+        // may be shown again as it is (LiveActivity's gift panel): its onDestroy comes with its activity's end or destroy()
+        if (popupInfo?.u == true) {
+            if (popupInfo?.t == true) removeFragments()
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        }
     }
 
     fun dismissWith(action: Runnable?) {
@@ -145,16 +149,20 @@ open class BasePopupView(context: Context?) : FrameLayout(context), LifecycleOwn
         if (destroyed) return
         destroyed = true
         dismiss()
+        removeFragments()
+        onDestroy()
+        if (created) registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        (host as? LifecycleOwner)?.lifecycle?.removeObserver(hostWatch)
+        host = null
+    }
+
+    private fun removeFragments() {
         val names = getInternalFragmentNames()
         val fm = (host as? FragmentActivity)?.supportFragmentManager
         if (names != null && fm != null && !fm.isDestroyed) {
             val gone = fm.fragments.filter { it.javaClass.simpleName in names }
             if (gone.isNotEmpty()) fm.beginTransaction().apply { gone.forEach { remove(it) } }.commitAllowingStateLoss()
         }
-        onDestroy()
-        if (created) registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        (host as? LifecycleOwner)?.lifecycle?.removeObserver(hostWatch)
-        host = null
     }
 
     private fun onBack() {

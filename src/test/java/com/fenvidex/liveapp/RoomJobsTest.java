@@ -277,6 +277,29 @@ public class RoomJobsTest extends JobTest {
         waitFor(() -> "2".equals(ApiServer.last("givegifts/giveGifts").p("giftsId")));
     }
 
+    /** The gift panel opened three times (closed between): one tap on the red envelope opens one red envelope popup. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
+    public void redEnvelopeOnceAfterReopening() throws Exception {
+        LiveActivity a = RoomTest.entered("1001");
+        for (int i = 0; i < 3; i++) {
+            if (i > 0) {
+                a.getOnBackPressedDispatcher().onBackPressed();
+                settle();
+            }
+            RoomPayTest.giftPanel(a);
+        }
+        a.getGiftPopup().getBinding().giftPager.setCurrentItem(1, false);
+        settle();
+        click(a, 0, "Red envelope");
+        waitFor(() -> Shop2Test.popup(a, com.fenvidex.liveapp.popup.RedPackPopup.class) != null);
+        settle();
+        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
+        int reds = 0;
+        for (int i = 0; i < decor.getChildCount(); i++) if (decor.getChildAt(i) instanceof com.fenvidex.liveapp.popup.RedPackPopup) reds++;
+        assertEquals(1, reds);
+    }
+
     /** On a seat, the anchor rolls the dice (RTM 590): my dice rolls its GIF, then stops on the number the server rolled. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // a window shows (as on a device) only with the real graphics
