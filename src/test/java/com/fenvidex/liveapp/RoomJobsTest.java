@@ -260,23 +260,6 @@ public class RoomJobsTest extends JobTest {
         assertEquals(com.fenvidex.liveapp.vm.MicUserStatus.None, app.live.request.MicManager.micUserStatus);
     }
 
-    /** The gift panel, closed, opens again in the room (C7): the gift tapped in it is the one sent. */
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
-    public void giftPanelOpensAgain() throws Exception {
-        LiveActivity a = RoomTest.entered("1001");
-        RoomTest.sendGift(a, "Rose");
-        waitFor(() -> ApiServer.last("givegifts/giveGifts") != null);
-        a.getOnBackPressedDispatcher().onBackPressed();
-        settle();
-        // opened again, it lays out its gifts anew and picks the first (InitialGiftSelector) half a second later: the tap comes after
-        RoomTest.page(a).requireView().findViewById(R.id.ivGift).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        RoomTest.tap(a, "Crown");
-        a.getGiftPopup().getBinding().btnSend.performClick();
-        waitFor(() -> "2".equals(ApiServer.last("givegifts/giveGifts").p("giftsId")));
-    }
-
     /** The gift panel opened three times (closed between): one tap on the red envelope opens one red envelope popup. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
@@ -298,6 +281,23 @@ public class RoomJobsTest extends JobTest {
         int reds = 0;
         for (int i = 0; i < decor.getChildCount(); i++) if (decor.getChildAt(i) instanceof com.fenvidex.liveapp.popup.RedPackPopup) reds++;
         assertEquals(1, reds);
+    }
+
+    /** The gift panel, closed, opens again in the room (C7): the gift tapped in it is the one sent. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
+    public void giftPanelOpensAgain() throws Exception {
+        LiveActivity a = RoomTest.entered("1001");
+        RoomTest.sendGift(a, "Rose");
+        waitFor(() -> ApiServer.last("givegifts/giveGifts") != null);
+        a.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        // opened again, it lays out its gifts anew and picks the first (InitialGiftSelector) half a second later: the tap comes after
+        RoomTest.page(a).requireView().findViewById(R.id.ivGift).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        RoomTest.tap(a, "Crown");
+        a.getGiftPopup().getBinding().btnSend.performClick();
+        waitFor(() -> "2".equals(ApiServer.last("givegifts/giveGifts").p("giftsId")));
     }
 
     /** On a seat, the anchor rolls the dice (RTM 590): my dice rolls its GIF, then stops on the number the server rolled. */
