@@ -292,7 +292,7 @@ public class RoomJobsTest extends JobTest {
         waitFor(() -> ApiServer.last("givegifts/giveGifts") != null);
         a.getOnBackPressedDispatcher().onBackPressed();
         settle();
-        // opened again, it lays out its gifts anew and picks the first (InitialGiftSelector) half a second later: the tap comes after
+        // opened again, it is the same panel with its gifts: the one tapped is the one chosen
         RoomTest.page(a).requireView().findViewById(R.id.ivGift).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         RoomTest.tap(a, "Crown");
