@@ -300,6 +300,29 @@ public class RoomJobsTest extends JobTest {
         assertEquals(com.fenvidex.liveapp.vm.MicUserStatus.None, app.live.request.MicManager.micUserStatus);
     }
 
+    /** The gift panel opened three times (closed between): one tap on the red envelope opens one red envelope popup. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
+    public void redEnvelopeOnceAfterReopening() throws Exception {
+        LiveActivity a = RoomTest.entered("1001");
+        for (int i = 0; i < 3; i++) {
+            if (i > 0) {
+                a.getOnBackPressedDispatcher().onBackPressed();
+                settle();
+            }
+            RoomPayTest.giftPanel(a);
+        }
+        a.getGiftPopup().getBinding().giftPager.setCurrentItem(1, false);
+        settle();
+        click(a, 0, "Red envelope");
+        waitFor(() -> Shop2Test.popup(a, com.fenvidex.liveapp.popup.RedPackPopup.class) != null);
+        settle();
+        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
+        int reds = 0;
+        for (int i = 0; i < decor.getChildCount(); i++) if (decor.getChildAt(i) instanceof com.fenvidex.liveapp.popup.RedPackPopup) reds++;
+        assertEquals(1, reds);
+    }
+
     /** The gift panel, closed, opens again in the room (C7): the gift tapped in it is the one sent. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
@@ -309,7 +332,7 @@ public class RoomJobsTest extends JobTest {
         waitFor(() -> ApiServer.last("givegifts/giveGifts") != null);
         a.getOnBackPressedDispatcher().onBackPressed();
         settle();
-        // opened again, it lays out its gifts anew and picks the first (InitialGiftSelector) half a second later: the tap comes after
+        // opened again, it is the same panel with its gifts: the one tapped is the one chosen
         RoomTest.page(a).requireView().findViewById(R.id.ivGift).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         RoomTest.tap(a, "Crown");
