@@ -311,6 +311,7 @@ public class AnchorTest extends JobTest {
     public void audioRoom() throws Exception {
         AnchorFragment f = audioLive();
         ApiServer.db().getAsJsonArray("rooms").get(1).getAsJsonObject().add("_wait", JsonParser.parseString("[\"1001\"]"));
+        ApiServer.db().getAsJsonArray("rooms").get(1).getAsJsonObject().add("_asked", JsonParser.parseString("{\"1001\":4}"));
         f.getBinding().liveMainView.findViewById(R.id.iv_userGuest).performClick();
         waitFor(() -> row(shown(live.getWindow().getDecorView(), AnchorMicPopup.class), "Alice") != null);
         View list = shown(live.getWindow().getDecorView(), AnchorMicPopup.class);
@@ -319,8 +320,10 @@ public class AnchorTest extends JobTest {
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 3 && rv.getAdapter().getItemViewType(2) == 3);
         assertEquals("1001", ApiServer.last("userext/guestaudioconnmike/anchormanAgreeConnMike").p("userId"));
-        // the room hears of her seat (RTM 1557): the anchor's seat grid shows her
-        waitFor(() -> find(f.getBinding().audioMicView, "Alice") != null);
+        // the room hears of her seat (RTM 1557): the anchor's seat grid shows her on the seat she asked for (the grid scrolls to it: the screen shows two rows)
+        RecyclerView seats = f.getBinding().audioMicView.findViewById(R.id.recyclerView);
+        seats.scrollToPosition(4);
+        waitFor(() -> seats.findViewHolderForAdapterPosition(4) != null && find(seats.findViewHolderForAdapterPosition(4).itemView, "Alice") != null);
         rv.scrollToPosition(2);
         waitFor(() -> row(list, "Alice") != null && row(list, "Alice").findViewById(R.id.tvInviteOnMic) == null);
         row(list, "Alice").findViewById(R.id.tvSwitchMic).performClick();

@@ -97,6 +97,8 @@ public class RoomJobsTest extends JobTest {
         com.google.gson.JsonObject rm = serverRoom("r3001");
         rm.addProperty("roomLayout", "63");
         rm.addProperty("roomTypeCode4Android", "62");
+        rm.add("_conn", com.google.gson.JsonParser.parseString("[\"1002\"]"));
+        rm.add("_asked", com.google.gson.JsonParser.parseString("{\"1002\":4}"));
         LiveActivity a = room("1001", 0);
         org.robolectric.Shadows.shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         View[] mics = new View[1];
@@ -108,6 +110,9 @@ public class RoomJobsTest extends JobTest {
         waitFor(() -> ApiServer.last("userext/guestaudioconnmike/guestApplyConnMike") != null);
         assertEquals("2", ApiServer.last("userext/guestaudioconnmike/guestApplyConnMike").p("siteNumber"));
         assertTrue(rm.getAsJsonArray("_conn").toString().contains("1001"));
+        // Bob, who asked for seat 4, sits on it (the grid scrolls to it: the screen shows one row)
+        seats.scrollToPosition(4);
+        waitFor(() -> seats.findViewHolderForAdapterPosition(4) != null && find(seats.findViewHolderForAdapterPosition(4).itemView, 0, "Bob") != null);
     }
 
     @Test
