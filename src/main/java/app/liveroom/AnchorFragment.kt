@@ -264,9 +264,15 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
             { LoadUserBadgeAction(this, it).invoke() }, null, true)
     }
 
-    /** A guest left the mic (RTM 559: kicked, hung up, or her private call ended): she goes from her seat and from the call view. */
+    /** A guest left the mic (RTM 559: kicked, hung up, or her private call ended; 1559 an audio seat): she goes from her seat and from the call view. */
     override fun onChatEvent24(baseRtmMessage: com.fenvidex.liveapp.agora.BaseRtmMessage<com.fenvidex.liveapp.agora.ChatMsgData>) {
         val siteNumber = baseRtmMessage.data?.siteNumber?.toIntOrNull() ?: return
+        if (MicManager.isAudioMode()) {
+            // as a viewer's audio room empties the seat
+            AudioRoomState.audioUsers[siteNumber]?.clearToEmpty()
+            binding.audioMicView.refreshItem(siteNumber)
+            return
+        }
         if (MicManager.micUsers[siteNumber]?.userId != baseRtmMessage.data?.userId) return
         MicManager.micUsers.remove(siteNumber)
         MicManager.micPositionViews[siteNumber - 1]?.resetSeat()

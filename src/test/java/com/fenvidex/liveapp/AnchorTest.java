@@ -335,6 +335,8 @@ public class AnchorTest extends JobTest {
         row(list, "Alice").findViewById(R.id.tvSwitchMic).performClick();
         waitFor(() -> ApiServer.last("userext/guestaudioconnmike/anchormanCloseConnMike") != null);
         assertEquals("1001", ApiServer.last("userext/guestaudioconnmike/anchormanCloseConnMike").p("userId"));
+        // the room hears she left (RTM 1559): her seat is empty again
+        waitFor(() -> seats.findViewHolderForAdapterPosition(4) != null && seats.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_name).getVisibility() != View.VISIBLE);
     }
 
     /** D10: Gus agrees Carol from the video mic panel's waiting list: she moves among the guests, where he closes her mic. */
