@@ -44,6 +44,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.core.PopupInfo
 import android.widget.FrameLayout
 import com.fenvidex.liveapp.widget.LayoutMode
+import com.fenvidex.liveapp.widget.AudioLayoutScreenMode
 import com.fenvidex.liveapp.widget.LiveGridContainer
 import com.fenvidex.liveapp.widget.ManyMicPositionView
 
@@ -150,6 +151,18 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
             liveViewModel.queryGuestAudioMike(info.anchormanId)
         }
     }
+
+    /**
+     * How the audio room's seat grid stands (AudioMicView.onlyUpdateScreenType): beside (Portrait) or
+     * under (Land) the anchor's picture while the room shows it (audioScreenRecord, as a viewer's
+     * RTM 26 switches it), else on the layout's own columns (None: an audio-only room).
+     */
+    val micScreenType: AudioLayoutScreenMode
+        get() = when {
+            liveInfo?.isOpenAudioScreen() != true -> AudioLayoutScreenMode.None
+            liveInfo?.isLand() == true -> AudioLayoutScreenMode.Land
+            else -> AudioLayoutScreenMode.Portrait
+        }
 
     /** Ends the live on the server and shows its summary. */
     override fun exitRoom(source: ExitSource, onExit: (() -> Unit)?) {

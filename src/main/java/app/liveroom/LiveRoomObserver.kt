@@ -23,7 +23,6 @@ import com.fenvidex.liveapp.popup.MicTipsBottomPopup as AdminMessagePopup
 import com.fenvidex.liveapp.popup.MicTipsBottomPopup
 import com.fenvidex.liveapp.popup.MicTipsPopup
 import com.fenvidex.liveapp.vm.MicViewModel as AudioRoomConfig
-import com.fenvidex.liveapp.widget.AudioLayoutScreenMode
 import com.fenvidex.liveapp.vm.AudioRoomState
 import com.fenvidex.liveapp.vm.AudioUserInfo
 import com.fenvidex.liveapp.vm.ConnMikeDetailVO
@@ -123,7 +122,7 @@ class LiveRoomObserver(
             host.updateAnchorMic(micInMsg, false)
             AgoraRtcManager.instance.attach(host)
             MicManager.micType = MicType.UserAudio
-            host.binding.audioMicView.switchScreenMode(if (host.liveInfo?.isLand() == true) AudioLayoutScreenMode.Land else AudioLayoutScreenMode.Portrait)
+            host.binding.audioMicView.onlyUpdateScreenType(host.micScreenType)
             host.binding.audioMicView.animateVisible(500L)
             host.binding.audioMicView.setOnItemClick(object : AudioMicView.IMicItemClick {
                 override fun onItemClick(micIndex: Int, userInfo: AudioUserInfo?) {

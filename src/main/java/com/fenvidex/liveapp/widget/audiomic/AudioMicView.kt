@@ -215,6 +215,14 @@ class AudioMicView @JvmOverloads constructor(
         binding.ivAudioBack.load(MicState.backgroundUrl, isCrossFade = true)
     }
 
+    /**
+     * Takes [mode] for the grid alone: the seats are laid out again for it (its columns, its gift
+     * sums) while the video container and the grid's place stay as they are.
+     */
+    fun onlyUpdateScreenType(mode: AudioLayoutScreenMode) {
+        layoutMics(MicState.currentLayout(), mode)
+    }
+
     fun switchScreenMode(mode: AudioLayoutScreenMode) {
         layoutScreenMode = mode
         binding.audioContainer.animateVisible()
