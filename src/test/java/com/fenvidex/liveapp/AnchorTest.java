@@ -326,7 +326,7 @@ public class AnchorTest extends JobTest {
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 3 && rv.getAdapter().getItemViewType(2) == 3);
         assertEquals("1001", ApiServer.last("userext/guestaudioconnmike/anchormanAgreeConnMike").p("userId"));
-        // the room hears of her seat (RTM 1557): the anchor's seat grid shows her on the seat she asked for (the grid scrolls to it: the screen shows two rows)
+        // the room hears of her seat (RTM 1557): the anchor's seat grid shows her on the seat she asked for (scrolled to it; all six seats show)
         RecyclerView seats = f.getBinding().audioMicView.findViewById(R.id.recyclerView);
         seats.scrollToPosition(4);
         waitFor(() -> seats.findViewHolderForAdapterPosition(4) != null && find(seats.findViewHolderForAdapterPosition(4).itemView, "Alice") != null);
@@ -416,14 +416,19 @@ public class AnchorTest extends JobTest {
         assertTrue(ApiServer.rtmSent.stream().anyMatch(m -> "r3004".equals(m[0]) && m[2].contains("\"cmd\":570") && m[2].contains("\"wheatType\":\"62\"")));
     }
 
-    /** The anchor taps a guest's seat (Alice's, seat 1 after the anchor's own): the seat menu shows with her name. */
+    /**
+     * The anchor's audio-only room lays its six seats out on the layout's three columns (no video beside them), all on
+     * the screen; the anchor taps a guest's seat (Alice's, seat 1 after the anchor's own): the seat menu shows with her name.
+     */
     @Test
     public void audioSeatMenu() throws Exception {
         ApiServer.db().getAsJsonArray("rooms").get(1).getAsJsonObject().add("_conn", JsonParser.parseString("[\"1001\"]"));
         AnchorFragment f = audioLive();
         RecyclerView seats = f.getBinding().audioMicView.findViewById(R.id.recyclerView);
-        waitFor(() -> seats.findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> seats.findViewHolderForAdapterPosition(5) != null);
         assertEquals(6, seats.getAdapter().getItemCount()); // the anchor's seat and five guest seats
+        assertEquals(MicLayoutStatus.AudioSix.getSpanCount(), ((androidx.recyclerview.widget.GridLayoutManager) seats.getLayoutManager()).getSpanCount());
+        assertTrue(seats.findViewHolderForAdapterPosition(5).itemView.getBottom() <= seats.getHeight());
         seats.findViewHolderForAdapterPosition(1).itemView.performClick();
         settle();
         MicAudioBottomPopup menu = shown(live.getWindow().getDecorView(), MicAudioBottomPopup.class);

@@ -114,7 +114,7 @@ public class RoomJobsTest extends JobTest {
         waitFor(() -> ApiServer.last("userext/guestaudioconnmike/guestApplyConnMike") != null);
         assertEquals("2", ApiServer.last("userext/guestaudioconnmike/guestApplyConnMike").p("siteNumber"));
         assertTrue(rm.getAsJsonArray("_conn").toString().contains("1001"));
-        // Bob, who asked for seat 4, sits on it (the grid scrolls to it: the screen shows one row)
+        // Bob, who asked for seat 4, sits on it (scrolled to it)
         seats.scrollToPosition(4);
         waitFor(() -> seats.findViewHolderForAdapterPosition(4) != null && find(seats.findViewHolderForAdapterPosition(4).itemView, 0, "Bob") != null);
     }
