@@ -639,13 +639,14 @@ public final class ApiServer {
     static int siteOf(JsonObject rm, String uid) {
         if (!rm.has("_seats")) rm.add("_seats", new JsonObject());
         JsonObject seats = rm.getAsJsonObject("_seats"), asked = rm.has("_asked") ? rm.getAsJsonObject("_asked") : new JsonObject();
+        Set<Long> taken = new HashSet<>();
+        for (JsonElement o : a(rm, "_conn")) if (seats.has(str(o))) taken.add(seats.get(str(o)).getAsLong());
         for (JsonElement id : a(rm, "_conn")) {
             if (seats.has(str(id))) continue;
-            Set<Long> taken = new HashSet<>();
-            for (JsonElement o : a(rm, "_conn")) if (seats.has(str(o))) taken.add(seats.get(str(o)).getAsLong());
             long site = n(asked, str(id));
             if (site <= 0 || taken.contains(site)) for (site = num(s(rm, "roomLayout"), 0) % 20 == 3 ? 1 : 2; taken.contains(site); site++) ;
             seats.addProperty(str(id), site);
+            taken.add(site);
         }
         return seats.has(uid) ? seats.get(uid).getAsInt() : 0;
     }
