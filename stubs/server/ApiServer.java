@@ -1381,7 +1381,7 @@ public final class ApiServer {
             db.remove("_anchorMic");
             // both rooms hear that the co-host ends (506)
             toRooms(506, m, s(m, "initiatorId"), s(m, "toUserId"));
-            return m;
+            return true;
         });
         on("user/pk/invitePK", r -> {
             JsonObject me = me(r), other = user(r.p("accepterId"));

@@ -110,7 +110,8 @@ object MicManager {
     @JvmField var firstMicShown = false
     @JvmField var selectedSlot: Int? = null
     @JvmField var pending: BaseRtmMessage<ChatMsgData>? = null
-    val pendingMicInvite get() = pending
+    /** The co-host invitation that is out: what InviteAnchorMicCoroutine recorded (its id is connMikeId). */
+    val pendingMicInvite get() = micInfo
 
     var backgroundId: String? = null
     val y get() = backgroundId

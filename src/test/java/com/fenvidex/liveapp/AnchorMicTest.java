@@ -181,6 +181,23 @@ public class AnchorMicTest extends JobTest {
         waitFor(() -> shown(decor, MicSelectPopup.class) != null);
     }
 
+    /** D8: Dana cancels her co-host invitation once its countdown has run out: the server ends it (Eve's room hears 506), and the mic button lists the anchors again. */
+    @Test
+    public void coHostCancelled() throws Exception {
+        AnchorFragment f = invited();
+        View decor = live.getWindow().getDecorView();
+        TextView cancel = shown(decor, MicWaitingCommonPopup.class).findViewById(R.id.btn_right);
+        for (int s = 0; s < 30; s++) ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("Cancel(0s)", cancel.getText().toString());
+        cancel.performClick();
+        waitFor(() -> ApiServer.last("user/connmike/closeConnMike") != null);
+        assertEquals("cm3001-3002", ApiServer.last("user/connmike/closeConnMike").p("connMikeId"));
+        assertTrue(ApiServer.rtmSent.stream().anyMatch(m -> "r3002".equals(m[0]) && m[2].contains("\"cmd\":506")));
+        waitFor(() -> MicManager.micStatus == MicStatus.None && shown(decor, LoadingPopupView.class) == null);
+        f.getBinding().liveMainView.findViewById(R.id.ivLianmai).performClick();
+        waitFor(() -> shown(decor, MicSelectPopup.class) != null);
+    }
+
     /** D8: an invitation expired by the time it is accepted: the server's reason shows by the co-host button. */
     @Test
     public void acceptExpiredInvitation() throws Exception {
