@@ -193,7 +193,7 @@ public class RoomJobsTest extends JobTest {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
-    /** D14: the anchor opens her wheel (124): the viewer sees it with its tasks; his paid spin (126) turns it to the task the server picked; closed (125), it goes and stays gone. */
+    /** D14: the anchor opens her wheel (124): the viewer sees it with its tasks; his paid spin (126) turns it to the task the server picked; closed (125), it goes and stays gone; opened again with other tasks, it is a new pan of them. */
     @Test
     public void viewerSpinsWheel() throws Exception {
         LiveActivity a = RtmTest.entered("1001");
@@ -219,6 +219,18 @@ public class RoomJobsTest extends JobTest {
         waitFor(() -> !bar.isShown());
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // past slideWheel's re-centring
         assertFalse(bar.isShown());
+        // opened again with tasks 5 to 12: a new pan of eight slices, each its own task; Alice's spin lands on the one picked
+        RtmTest.as("3001", "seal-live-user/liveroom/openInteractWheel?giftsNum=4&taskIds=5,6,7,8,9,10,11,12");
+        waitFor(() -> bar.isShown() && wheel.getmDeses().length == 8);
+        settle();
+        assertArrayEquals(SurfWheel.INSTANCE.getTasks().stream().map(t -> t.getTaskRemark()).toArray(), wheel.getmDeses());
+        RtmTest.as("1001", "seal-live-user/liveaudience/startInteractWheel?anchormanId=3001");
+        int j = com.google.gson.JsonParser.parseString(ApiServer.rtmSent.stream().filter(x -> x[2].contains("\"cmd\":126")).reduce((x, y) -> y).get()[2])
+                .getAsJsonObject().getAsJsonObject("data").get("taskId").getAsInt() - 5;
+        task = wheel.getmDeses()[j];
+        spinEnds();
+        assertEquals((8 - j) % 8 * 45f, wheel.panView.getRotation() % 360, 0.01f);
+        assertEquals(task, wheel.resultView.result);
     }
 
     @Test

@@ -55,8 +55,13 @@ public class WheelSurfPanView extends View {
         return mDeses;
     }
 
+    /** A new list starts a new pan: no text taken off, not turned. */
     public void setmDeses(String[] deses) {
         mDeses = deses;
+        mSelectedDes = "";
+        currAngle = 0;
+        lastPosition = 0;
+        setRotation(0);
     }
 
     public void setmRingRes(int res) {
