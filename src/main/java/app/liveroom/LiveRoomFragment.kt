@@ -3053,13 +3053,9 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         override fun invoke() = fragment.showRechargePopup {}
     }
 
-    /**
-     * Runs a moment after the anchor's opened wheel is put in CenterStart. It leaves the wheel there, as slideWheel
-     * leaves a wheel with no spin queued: in CenterStart her second tap on clWheelTime closes it (the wheel slid
-     * aside to SlideStart hides her controls).
-     */
+    /** Runs a moment after the anchor's opened wheel is put in CenterStart: the wheel's center action. */
     object WheelCenterAction : () -> Unit {
-        override fun invoke() {}
+        override fun invoke() = SurfWheelCenterAction()
     }
 
 
