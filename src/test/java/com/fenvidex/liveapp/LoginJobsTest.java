@@ -198,6 +198,7 @@ public class LoginJobsTest extends JobTest {
     public void resetPasswordByPhone() throws Exception {
         // the plain mode of this screen (the only one showing the link) is started by nothing in the tree
         Activity plain = open(screen(EnterPasswordActivity.class).putExtra("phone", "811000000001").putExtra("countryCode", "+62"));
+        assertTrue(RanksTest.onScreen(find(plain, R.id.tv_forget_psw)));
         click(plain, R.id.tv_forget_psw);
         passCaptcha(plain);
         Activity reset = enterCode(open(next(plain)));
