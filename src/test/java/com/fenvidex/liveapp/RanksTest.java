@@ -203,6 +203,7 @@ public class RanksTest extends JobTest {
         Activity family = open(next(detail));
         later(500);
         assertTrue(shows(family, "Stars") && shows(family, "Music lovers"));
+        assertTrue(onScreen(family.findViewById(R.id.ll_group_member)));
         click(family, R.id.ll_group_member);
         Activity ranks = open(next(family));
         later(1000);
@@ -218,6 +219,7 @@ public class RanksTest extends JobTest {
         click(family, R.id.iv_describe);
         Activity rules = open(next(family));
         assertEquals(R.mipmap.ic_family_rule, shadowOf(((ImageView) rules.findViewById(R.id.iv_rule)).getDrawable()).getCreatedFromResId());
+        assertTrue(onScreen(family.findViewById(R.id.ll_group)));
         click(family, R.id.ll_group);
         Intent group = next(family);
         // its list is bound to the rows a background thread fills: no frames until that thread has posted them
