@@ -3,7 +3,9 @@ package com.fenvidex.liveapp.ui
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.ui.handlers.MineFragment
 import app.live.request.AppVM
@@ -199,7 +201,7 @@ class MainActivity: AdaptActivity<ActivityMainBinding>() {
         // in the floating player; its tap returns to that room, its close removes it.
         (floatView?.parent as? ViewGroup)?.removeView(floatView)
         floatView = if (AppStorage.get("PLAY_URL", "").isNotEmpty()) FloatPlayView(this).also {
-            addContentView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addContentView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END))
         } else null
     }
 
