@@ -1452,7 +1452,7 @@ public final class ApiServer {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject c : L(a(db, "categories"))) {
                 JsonArray gs = new JsonArray();
-                for (JsonObject g : L(a(db, "goods"))) if (s(g, "objectCategory").equals(s(c, "category"))) gs.add(g);
+                for (JsonObject g : L(a(db, "goods"))) if (s(g, "objectCategory").equals(s(c, "id"))) gs.add(g);
                 if (gs.size() > 0) l.add(o("id", n(c, "id"), "categoryName", s(c, "categoryName"), "categoryIcon", s(c, "categoryIcon"), "goodsVOList", gs));
             }
             return J(l);
