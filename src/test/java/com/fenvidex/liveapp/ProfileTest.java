@@ -101,6 +101,7 @@ public class ProfileTest extends JobTest {
         assertEquals("Alice", text(main, R.id.tv_name));
         assertEquals("Hello", text(main, R.id.tv_desc));
         assertEquals(View.GONE, main.findViewById(R.id.sl_family).getVisibility());
+        assertTrue(main.findViewById(R.id.ll_profile).getGlobalVisibleRect(new android.graphics.Rect()));
         Activity d = click(main, R.id.ll_profile);
         waitFor(() -> text(d, R.id.tv_name).equals("Alice"));
         assertEquals(View.GONE, d.findViewById(R.id.ll_bottom).getVisibility());
@@ -254,6 +255,7 @@ public class ProfileTest extends JobTest {
     public void deleteAccountNeedsReasonAndConsent() throws Exception {
         Activity sec = click(click(me("1001"), R.id.sl_setting), R.id.sl_account_secure);
         Activity del = click(sec, R.id.sl_delete_account);
+        assertTrue(del.findViewById(R.id.btn_step_1).getGlobalVisibleRect(new android.graphics.Rect()));
         del.findViewById(R.id.btn_step_1).performClick();
         assertNotEquals(View.VISIBLE, del.findViewById(R.id.ll_step_2).getVisibility());
         RecyclerView reasons = del.findViewById(R.id.rv_reasons);
@@ -262,6 +264,7 @@ public class ProfileTest extends JobTest {
         assertFalse(del.findViewById(R.id.btn_step_2).isEnabled());
         ((android.widget.CompoundButton) del.findViewById(R.id.rb_known)).setChecked(true);
         del.findViewById(R.id.btn_step_2).performClick();
+        assertFalse(popup(del, CommonPopup.class).findViewById(R.id.btnCancel).isShown()); // no Cancel that does nothing
         popup(del, CommonPopup.class).findViewById(R.id.btnConfirm).performClick();
         Intent un = next(del);
         assertEquals("com.fenvidex.liveapp.ui.login.UnLoginActivity", un.getComponent().getClassName());

@@ -78,6 +78,7 @@ public class ShopTest extends JobTest {
         Activity bag = open(next(shop));
         ((ViewPager2) bag.findViewById(R.id.pager)).setCurrentItem(2, false);
         settle();
+        assertEquals("Decoration", ((com.flyco.tablayout.SlidingTabLayout) bag.findViewById(R.id.tabLayout)).getTitleView(2).getText().toString());
         assertTrue(texts(bag.findViewById(R.id.pager)).contains("Gold frame"));
     }
 
@@ -108,6 +109,7 @@ public class ShopTest extends JobTest {
     /** Taps the second product twice: the billing stand-in refuses the first purchase, approves the second. */
     static void buySecondProduct(GoogleRechargeFragment f) throws Exception {
         View item = row(f.requireView().findViewById(R.id.rv_prod), 1).findViewById(R.id.layout_bg);
+        assertTrue(item.getHeight() > 0); // the price row's tap target has room for a finger
         item.performClick();
         settle();
         assertNull(ApiServer.last("mall/recharge/googlePayValidate"));
