@@ -110,6 +110,8 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         LiveEventBus.get<Any?>("MicTips").observe(this, LiveRoomObserver(this, 5))
         // a seat's kick (ManyMicPositionView's, shown to the anchor): a confirm, then the guest is closed off the mic
         LiveEventBus.get<Any?>("AnchorKickUser").observe(this, LiveRoomObserver(this, 20))
+        // a seat's audio control (ManyMicPositionView's, shown to the anchor): that guest's audio is switched, as the mic panel's voice switch does
+        LiveEventBus.get<Any?>("SwitchAudio").observe(this) { micVm.switchAnchorAudio(it as String?) }
         // the anchor hung up the private call (LoadUserBadgeAction): its 1-to-1 view goes
         userViewModel.stateFive.observe(this) { endCallView() }
         initWheelViews()
