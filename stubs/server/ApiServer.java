@@ -1268,6 +1268,8 @@ public final class ApiServer {
                     rm.getAsJsonObject("_asked").addProperty(uid, num(r.p("siteNumber"), 0));
                     boolean free = r.key.contains("audio") && n(rm, "audioRoomMode") == 0;
                     add(free ? conn : wait, uid);
+                    // a free seat is taken at once: the room learns of it as on an agree
+                    if (free) rtm(s(rm, "channelId"), null, 1557, seat(rm, uid, siteOf(rm, uid), 2));
                     return o("id", num(s(rm, "roomId").replaceAll("\\D", ""), 0), "connMikeStatus", free ? 2 : 1, "initiatorId", num(uid, 0), "initTime", now(),
                             "rtcChannelId", s(rm, "channelId"), "rtcToken", "rtc" + uid, "siteNum", free ? siteOf(rm, uid) : num(r.p("siteNumber"), conn.size()), "type", num(r.p("connMikeType"), 1), "layoutType", 1);
                 }
@@ -1307,6 +1309,8 @@ public final class ApiServer {
                     rm.addProperty("roomLayout", r.p("LiveRoomLayout"));
                     // the room takes the new layout (570, an audio room's 1570; wheatType the layout)
                     rtm(s(rm, "channelId"), null, r.key.contains("audio") ? 1570 : 570, from(me, rm, "wheatType", r.p("LiveRoomLayout")));
+                    // then each seated guest's seat, which the new layout shows again (557)
+                    if (!r.key.contains("audio")) for (JsonElement g : conn) rtm(s(rm, "channelId"), null, 557, seat(rm, str(g), siteOf(rm, str(g)), 2));
                     return guest(rm);
                 case "selectMikeOrder":
                     return o("connList", J(seats(rm, "_conn", 2)), "waitList", J(seats(rm, "_wait", 1)));

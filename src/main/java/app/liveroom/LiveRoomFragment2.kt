@@ -1531,8 +1531,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             } else {
                 removeMicUser(position)
             }
-        } else {
-            // The local user joins the mic here, so this fragment registers for RTC engine events.
+        } else if (MicManager.micUserStatus != MicUserStatus.InMic) {
+            // The local user joins the mic here (not again when the room retells her seat), so this fragment registers for RTC engine events.
             AgoraRtcManager.addListener(this)
             LogUtils.log(LogUtils.D, AgoraRtcManager.TAG, "userJoinChannel position = $position rtcChannel = $rtcChannelId token = $rtcToken")
             isRoomJoined = true
