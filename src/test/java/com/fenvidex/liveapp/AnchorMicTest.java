@@ -294,6 +294,10 @@ public class AnchorMicTest extends JobTest {
         assertEquals("Carol", carol.getBinding().tvName.getText().toString());
         assertEquals("Bob", bob.getBinding().tvName.getText().toString());
         assertEquals(View.VISIBLE, carol.getBinding().rlAnchor.getVisibility());
+        // the seat's audio control switches her audio
+        carol.getBinding().ivAudioAnchor.performClick();
+        waitFor(() -> ApiServer.last("userext/guestconnmike/anchormanAudioSwitch") != null);
+        assertEquals("1003", ApiServer.last("userext/guestconnmike/anchormanAudioSwitch").p("userId"));
         carol.getBinding().ivCloseAnchor.performClick();
         settle();
         shown(live.getWindow().getDecorView(), MicTipsBottomPopup.class).findViewById(R.id.tv_confirm).performClick();
@@ -301,6 +305,8 @@ public class AnchorMicTest extends JobTest {
         assertEquals("1003", ApiServer.last("userext/guestconnmike/anchormanCloseConnMike").p("userId"));
         waitFor(() -> carol.getBinding().ivEmpty.getVisibility() == View.VISIBLE);
         assertNull(MicManager.INSTANCE.getMicUsers().get(2));
+        // her seat shows her no more, nor its kick
+        assertFalse(carol.getBinding().tvName.isShown() || carol.getBinding().ivCloseAnchor.isShown());
         RtmTest.as("1002", "seal-live-userext/guestconnmike/guestCloseConnMike?anchormanId=3001");
         waitFor(() -> bob.getBinding().ivEmpty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, bob.getBinding().flControl.getVisibility());

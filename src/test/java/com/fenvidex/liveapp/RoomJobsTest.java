@@ -103,7 +103,7 @@ public class RoomJobsTest extends JobTest {
         rm.addProperty("roomTypeCode4Android", "62");
         rm.add("_conn", com.google.gson.JsonParser.parseString("[\"1002\"]"));
         rm.add("_asked", com.google.gson.JsonParser.parseString("{\"1002\":4}"));
-        LiveActivity a = room("1001", 0);
+        LiveActivity a = RtmTest.entered("1001");
         org.robolectric.Shadows.shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         View[] mics = new View[1];
         waitFor(() -> (mics[0] = find(a, R.id.audioMicView, null)) != null);
@@ -114,6 +114,8 @@ public class RoomJobsTest extends JobTest {
         waitFor(() -> ApiServer.last("userext/guestaudioconnmike/guestApplyConnMike") != null);
         assertEquals("2", ApiServer.last("userext/guestaudioconnmike/guestApplyConnMike").p("siteNumber"));
         assertTrue(rm.getAsJsonArray("_conn").toString().contains("1001"));
+        // a free seat: she is on it at once (1557)
+        waitFor(() -> find(seats.findViewHolderForAdapterPosition(2).itemView, 0, "Alice") != null);
         // Bob, who asked for seat 4, sits on it (scrolled to it)
         seats.scrollToPosition(4);
         waitFor(() -> seats.findViewHolderForAdapterPosition(4) != null && find(seats.findViewHolderForAdapterPosition(4).itemView, 0, "Bob") != null);

@@ -190,14 +190,27 @@ public class RoomTest extends JobTest {
         assertEquals("Bob", ((TextView) room.findViewById(R.id.tv_name_2)).getText().toString());
     }
 
-    /** Bob enters a room on four seats (A) while Alice, Carol and Eve sit on its seats 2 to 4: the room's grid shows each of them. */
+    /**
+     * Bob enters a room on four seats (A) while Alice, Carol and Eve sit on its seats 2 to 4: the room's grid shows each of them,
+     * also once Dana changes it to nine seats (570, then a 557 each). Bob taken onto the mic, the next change starts his mic no second time.
+     */
     @Test
     public void multiSeatRoomSeats() throws Exception {
         com.google.gson.JsonObject rm = RoomJobsTest.serverRoom("r3001");
         rm.addProperty("roomLayout", "41");
         rm.add("_conn", com.google.gson.JsonParser.parseString("[\"1001\",\"1003\",\"3002\"]"));
-        LiveActivity a = entered("1002");
+        LiveActivity a = RtmTest.entered("1002");
         View grid = page(a).getBinding().userLiveGridContainer;
         waitFor(() -> withText(grid, "Alice") != null && withText(grid, "Carol") != null && withText(grid, "Eve") != null);
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanChangeRoomLayout?LiveRoomLayout=90");
+        settle();
+        waitFor(() -> ((ViewGroup) grid).getChildAt(8).isShown() && withText(grid, "Alice") != null && withText(grid, "Carol") != null && withText(grid, "Eve") != null);
+        AnchorTest.grant();
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAgreeConnMike?userId=1002");
+        waitFor(() -> app.live.request.MicManager.micUserStatus == com.fenvidex.liveapp.vm.MicUserStatus.InMic);
+        Object mine = page(a).getMicViews();
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanChangeRoomLayout?LiveRoomLayout=62");
+        settle();
+        assertSame(mine, page(a).getMicViews());
     }
 }
