@@ -280,6 +280,7 @@ public class RanksTest extends JobTest {
     public void roomTaskRewardIsClaimed() throws Exception {
         Activity room = room("1001", 0);
         later(1000);
+        assertTrue(onScreen(find(room.getWindow().getDecorView(), R.id.ll_task, null)));
         click(room, R.id.ll_task);
         later(1000);
         assertTrue(shows(room, "Watch a live for 5 minutes"));
