@@ -1212,7 +1212,7 @@ public final class ApiServer {
                     "sendTime", now(), "sendTimestamp", System.currentTimeMillis(), "remainTime", 0, "waitTime", 0, "valid", "1", "isAgent", false, "isGoodNumber", false,
                     "receiveUserIds", new JsonArray());
             a(rm, "_reds").add(red);
-            rtm(s(rm, "channelId"), null, 901, o("anchormanId", s(rm, "anchormanId"), "roomId", s(rm, "roomId"), "redEnvelopeSend", red));
+            rtm(s(rm, "channelId"), null, 901, from(me, rm, "redEnvelopeSend", red));
             rtm(s(rm, "channelId"), null, 4, o("fromUserId", s(me, "id"), "fromUserName", s(me, "name"), "anchormanId", s(rm, "anchormanId"), "roomId", s(rm, "roomId"),
                     "redEnvelope", true, "redEnvelopeSendId", s(red, "id"), "content", ""));
             return null;

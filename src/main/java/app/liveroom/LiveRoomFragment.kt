@@ -1238,7 +1238,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
         }
         // 加入红包展示队列,当前没有展示中的就开始展示
-        val luckyView = binding.liveMainView.findViewById<RedPackView>(R.id.luckyView)
+        val luckyView = binding.liveMainView.findViewById<RedPackView>(R.id.hpv)
         val data = baseRtmMessage.data!!
         luckyView.list.add(data)
         LogUtils.log(LogUtils.D, "LiveViewCacheInstance", "luckyView data = $data")

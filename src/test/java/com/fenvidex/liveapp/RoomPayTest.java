@@ -253,6 +253,8 @@ public class RoomPayTest extends JobTest {
         // the server's word of it (RTM 901) makes the room load its envelopes
         waitFor(() -> ApiServer.last("redenvelopesend/selectRoomRedEnvelope") != null);
         settle();
+        // the room shows the envelope's banner with its sender
+        assertTrue(ShopTest.texts(RoomTest.page(a).requireView().findViewById(R.id.hpv)).contains("Carol|"));
         RoomJobsTest.click(a, R.id.normal_red_envelope_layout, null);
         waitFor(() -> Shop2Test.popup(a, GetRedPackPopup.class) != null);
         RoomJobsTest.click(a, R.id.iv_open, null);
