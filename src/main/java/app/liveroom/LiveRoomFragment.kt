@@ -3041,7 +3041,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
     /** A viewer spins the anchor's wheel after confirming the cost; giftResult takes the answer, a refusal as null (the pay tips). */
     fun showWheel() {
-        WheelPayTipsPopup(requireContext(), false, string(R.string.wheel_anchor_cost_tips), {
+        WheelPayTipsPopup(requireContext(), false, onConfirm = {
             chatVm.giftResult.launchAndSmartPost {
                 StartWheelRequest(liveInfo?.anchormanId).execute().also { if (it == null) chatVm.giftResult.postValueAndSuccess(null) }
             }

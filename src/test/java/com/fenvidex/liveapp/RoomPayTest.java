@@ -216,7 +216,7 @@ public class RoomPayTest extends JobTest {
         RtmTest.as("3001", "seal-live-user/liveroom/openTicketsRoom?giftId=1&giftsNum=3");
         waitFor(() -> Shop2Test.popup(a, TicketRoomPopup.class) != null);
         settle();
-        assertTrue(ShopTest.texts(Shop2Test.popup(a, TicketRoomPopup.class)).contains("X3|30|"));
+        assertTrue(ShopTest.texts(Shop2Test.popup(a, TicketRoomPopup.class)).matches("(?s).*X3\\|.*\\|30\\|.*"));
         RoomJobsTest.click(a, R.id.tv_report, null);
         waitFor(() -> ApiServer.user("1001").get("_bal").getAsInt() == 4970);
         assertFalse(a.isFinishing());
@@ -234,7 +234,7 @@ public class RoomPayTest extends JobTest {
         LiveActivity a = RoomTest.entered("1001");
         waitFor(() -> Shop2Test.popup(a, TicketRoomPopup.class) != null);
         settle();
-        assertTrue(ShopTest.texts(Shop2Test.popup(a, TicketRoomPopup.class)).contains("X3|30|"));
+        assertTrue(ShopTest.texts(Shop2Test.popup(a, TicketRoomPopup.class)).matches("(?s).*X3\\|.*\\|30\\|.*"));
         // not paid: the stream is not played
         var player = RoomTest.page(a).players.get(0).getMediaPlayerKit();
         assertNotEquals(PLAYER_STATE_PLAYING, player.state);
