@@ -1238,7 +1238,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
         }
         // 加入红包展示队列,当前没有展示中的就开始展示
-        val luckyView = binding.liveMainView.findViewById<RedPackView>(R.id.luckyView)
+        val luckyView = binding.liveMainView.findViewById<RedPackView>(R.id.hpv)
         val data = baseRtmMessage.data!!
         luckyView.list.add(data)
         LogUtils.log(LogUtils.D, "LiveViewCacheInstance", "luckyView data = $data")
@@ -3041,7 +3041,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
     /** A viewer spins the anchor's wheel after confirming the cost; giftResult takes the answer, a refusal as null (the pay tips). */
     fun showWheel() {
-        WheelPayTipsPopup(requireContext(), false, string(R.string.wheel_anchor_cost_tips), {
+        WheelPayTipsPopup(requireContext(), false, onConfirm = {
             chatVm.giftResult.launchAndSmartPost {
                 StartWheelRequest(liveInfo?.anchormanId).execute().also { if (it == null) chatVm.giftResult.postValueAndSuccess(null) }
             }

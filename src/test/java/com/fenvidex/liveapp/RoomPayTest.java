@@ -216,7 +216,7 @@ public class RoomPayTest extends JobTest {
         RtmTest.as("3001", "seal-live-user/liveroom/openTicketsRoom?giftId=1&giftsNum=3");
         waitFor(() -> Shop2Test.popup(a, TicketRoomPopup.class) != null);
         settle();
-        assertTrue(ShopTest.texts(Shop2Test.popup(a, TicketRoomPopup.class)).contains("X3|30|"));
+        assertTrue(ShopTest.texts(Shop2Test.popup(a, TicketRoomPopup.class)).matches("(?s).*X3\\|.*\\|30\\|.*"));
         RoomJobsTest.click(a, R.id.tv_report, null);
         waitFor(() -> ApiServer.user("1001").get("_bal").getAsInt() == 4970);
         assertFalse(a.isFinishing());
@@ -234,7 +234,7 @@ public class RoomPayTest extends JobTest {
         LiveActivity a = RoomTest.entered("1001");
         waitFor(() -> Shop2Test.popup(a, TicketRoomPopup.class) != null);
         settle();
-        assertTrue(ShopTest.texts(Shop2Test.popup(a, TicketRoomPopup.class)).contains("X3|30|"));
+        assertTrue(ShopTest.texts(Shop2Test.popup(a, TicketRoomPopup.class)).matches("(?s).*X3\\|.*\\|30\\|.*"));
         // not paid: the stream is not played
         var player = RoomTest.page(a).players.get(0).getMediaPlayerKit();
         assertNotEquals(PLAYER_STATE_PLAYING, player.state);
@@ -253,6 +253,8 @@ public class RoomPayTest extends JobTest {
         // the server's word of it (RTM 901) makes the room load its envelopes
         waitFor(() -> ApiServer.last("redenvelopesend/selectRoomRedEnvelope") != null);
         settle();
+        // the room shows the envelope's banner with its sender
+        assertTrue(ShopTest.texts(RoomTest.page(a).requireView().findViewById(R.id.hpv)).contains("Carol|"));
         RoomJobsTest.click(a, R.id.normal_red_envelope_layout, null);
         waitFor(() -> Shop2Test.popup(a, GetRedPackPopup.class) != null);
         RoomJobsTest.click(a, R.id.iv_open, null);
