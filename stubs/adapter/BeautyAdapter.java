@@ -7,4 +7,6 @@ import model.BeautyItem;
 
 public class BeautyAdapter extends ItemAdapter<BeautyItem> {
     public BeautyAdapter(Context context, List<BeautyItem> items) { super(items); }
+    @Override protected CharSequence label(BeautyItem item) { return item.text; }
+    @Override protected android.graphics.Bitmap icon(BeautyItem item, boolean selected) { return selected ? item.selectedIcon : item.unselectedIcon; }
 }

@@ -7,4 +7,5 @@ import model.CategoryItem;
 
 public class CategoryAdapter extends ItemAdapter<CategoryItem> {
     public CategoryAdapter(List<CategoryItem> items, Context context) { super(items); }
+    @Override protected android.graphics.Bitmap icon(CategoryItem item, boolean selected) { return selected ? item.selectedIcon : item.unselectedIcon; }
 }

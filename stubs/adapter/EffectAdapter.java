@@ -7,4 +7,5 @@ import model.StickerItem;
 
 public class EffectAdapter extends ItemAdapter<StickerItem> {
     public EffectAdapter(List<StickerItem> items, Context context) { super(items); }
+    @Override protected android.graphics.Bitmap icon(StickerItem item, boolean selected) { return item.icon; }
 }

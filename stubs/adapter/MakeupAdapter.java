@@ -7,4 +7,5 @@ import model.MakeupItem;
 
 public class MakeupAdapter extends ItemAdapter<MakeupItem> {
     public MakeupAdapter(List<MakeupItem> items, Context context) { super(items); }
+    @Override protected android.graphics.Bitmap icon(MakeupItem item, boolean selected) { return item.icon; }
 }

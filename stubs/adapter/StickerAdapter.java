@@ -7,4 +7,5 @@ import model.StickerItem;
 
 public class StickerAdapter extends ItemAdapter<StickerItem> {
     public StickerAdapter(List<StickerItem> items, Context context) { super(items); }
+    @Override protected android.graphics.Bitmap icon(StickerItem item, boolean selected) { return item.icon; }
 }

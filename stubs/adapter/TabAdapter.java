@@ -7,4 +7,5 @@ import model.TabItem;
 
 public class TabAdapter extends ItemAdapter<TabItem> {
     public TabAdapter(List<TabItem> items, Context context) { super(items); }
+    @Override protected CharSequence label(TabItem item) { return item.name; }
 }
