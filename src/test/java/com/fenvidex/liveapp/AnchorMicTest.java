@@ -76,7 +76,9 @@ public class AnchorMicTest extends JobTest {
         f.getBinding().liveMainView.findViewById(R.id.ivLianmai).performClick();
         View[] eve = new View[1];
         waitFor(() -> (eve[0] = find(shown(live.getWindow().getDecorView(), MicSelectPopup.class), "Eve")) != null);
-        ((View) eve[0].getParent()).findViewById(R.id.fl).performClick();
+        View row = eve[0];
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.fl).performClick();
         settle();
         live.getWindow().getDecorView().findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> ApiServer.last("user/connmike/inviteAnchormanConnMike") != null);
@@ -138,7 +140,10 @@ public class AnchorMicTest extends JobTest {
     /** On air, Dana accepts Eve's co-host invitation, then Eve invites her to a PK; each invitation names Eve. Returns the PK's id. */
     String pkInvitation(View decor) throws Exception {
         assertNotNull(find(shown(decor, AnchorAcceptMicPopup.class), "Accept mic with anchor Eve"));
-        shown(decor, AnchorAcceptMicPopup.class).findViewById(R.id.tv_accept).performClick();
+        TextView accept = shown(decor, AnchorAcceptMicPopup.class).findViewById(R.id.tv_accept);
+        waitFor(() -> accept.isShown() && accept.getWidth() > 0 && accept.getHeight() > 0);
+        assertTrue(accept.length() > 0);
+        accept.performClick();
         waitFor(() -> ApiServer.last("user/connmike/receiverAccept") != null);
         assertEquals("cm3002-30013001", ApiServer.last("user/connmike/receiverAccept").p("connMikeDetailId"));
         waitFor(() -> MicManager.micStatus == MicStatus.InMic);
