@@ -277,7 +277,9 @@ public class AnchorMicTest extends JobTest {
         // the room hears it (585): Dana's camera shows Alice in the call beside her; Dana hangs it up
         View call = f.getCameraFragment().micConnectView;
         waitFor(() -> call.isShown() && find(call, "Alice") != null);
-        call.findViewById(R.id.iv_close_anchor_2).performClick();
+        View hangUp = call.findViewById(R.id.iv_close_anchor_2);
+        assertTrue(hangUp.isShown() && hangUp.getHeight() >= 40 * hangUp.getResources().getDisplayMetrics().density);
+        hangUp.performClick();
         waitFor(() -> ApiServer.last("userext/guestconnmike/hangupPrivateRoom") != null);
         assertEquals("1001", ApiServer.last("userext/guestconnmike/hangupPrivateRoom").p("userId"));
         // the call is over: its view goes, and the room hears the caller left the mic (559)
