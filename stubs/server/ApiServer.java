@@ -956,6 +956,7 @@ public final class ApiServer {
             if ("1".equals(s(rm, "privateRoom")) && !own && !s(rm, "_pw").equals(r.p("password"))) throw new Fail(400, "Wrong room password");
             if (!own) add(a(rm, "_aud"), id);
             if (!own) rtm(s(rm, "channelId"), null, 10, from(me, rm));
+            if (!own) rtm(s(rm, "channelId"), null, 100, o("audienceNum", String.valueOf(n(rm, "audienceNum") + a(rm, "_aud").size()), "reloadList", true)); // the viewers changed: the room lists them anew
             me.addProperty("_room", s(rm, "roomId"));
             JsonObject x = live(rm, me);
             x.addProperty("giveTickets", own || has(a(rm, "_tickets"), id)); // a ticket room's ticket is paid
@@ -964,6 +965,7 @@ public final class ApiServer {
         on("user/liveaudience/outRoom", r -> {
             JsonObject me = me(r), rm = myRoom(r);
             for (String k : new String[]{"_aud", "_conn", "_wait"}) del(a(rm, k), s(me, "id"));
+            rtm(s(rm, "channelId"), null, 100, o("audienceNum", String.valueOf(n(rm, "audienceNum") + a(rm, "_aud").size()), "reloadList", true));
             if (s(rm, "roomId").equals(s(me, "_room"))) me.remove("_room"); // a late leave of an earlier room keeps the one entered since
             return live(rm, me);
         });

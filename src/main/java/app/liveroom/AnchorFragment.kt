@@ -132,6 +132,9 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         isResumed2 = true
         LiveRoomInfo.isPaused = true
         previewView.gone()
+        // the header names the anchor, as a viewer's setupChatList does, and lists the room's viewers and their count
+        binding.liveMainView.findViewById<com.lxj.androidktx.widget.MarqueeTextView>(R.id.tvAnchorName).setup(info.getAnchorName())
+        liveVm.getTop10Users()
         binding.liveMainView.findViewById<View>(R.id.ivMoreMenu).visible()
         binding.liveMainView.findViewById<View>(R.id.ivLianmai).click(action = MicSelectClickHandler(this))
         binding.liveMainView.findViewById<View>(R.id.iv_userGuest).click(action = RefreshAnchorAction(this))

@@ -136,12 +136,21 @@ public class AnchorTest extends JobTest {
         online();
         View preview = f.getPreviewView();
         ((TextView) preview.findViewById(R.id.etContentPreview)).setText("Evening songs");
-        preview.findViewById(R.id.btnStartLive).performClick();
+        TextView start = preview.findViewById(R.id.btnStartLive);
+        assertTrue(start.isShown() && start.getWidth() > 0 && start.getHeight() > 0 && start.length() > 0);
+        start.performClick();
         waitFor(() -> f.isLive);
         assertEquals("Evening songs", ApiServer.last("user/liveroom/startLive").p("roomName"));
         assertNotNull(ApiServer.last("user/liveroom/liveSuccess"));
         assertEquals(View.GONE, preview.getVisibility());
         assertEquals("r3001", f.liveInfo.getRoomId());
+        // the header names the anchor; two viewers come in: the top row lists them (and its "more" entry), the count reads 2
+        View room = f.getBinding().liveMainView;
+        assertEquals("Dana", ((TextView) room.findViewById(R.id.tvAnchorName)).getText().toString());
+        AnchorMicTest.call("1001", "seal-live-user/liveaudience/inRoom?anchormanId=3001&roomId=r3001");
+        AnchorMicTest.call("1002", "seal-live-user/liveaudience/inRoom?anchormanId=3001&roomId=r3001");
+        waitFor(() -> ((RecyclerView) room.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);
+        assertEquals("2", ((TextView) room.findViewById(R.id.tv_viewers_number)).getText().toString());
     }
 
     @Test
