@@ -977,7 +977,8 @@ public final class ApiServer {
             JsonObject rm = roomOf(id);
             if (rm == null) rooms().add(rm = o("roomId", "r" + id, "anchormanId", id, "channelId", "r" + id, "audienceNum", 0, "giftSum", 0,
                     "liveRoomCover", s(me, "avatar"), "pullStreamUrl", "rtmp://cdn.live-app.example/live/r" + id, "roomTypeCode", "1", "roomTypeCode4Android", "1"));
-            for (String k : new String[]{"roomName", "city", "state", "gameId", "roomLayout"}) if (r.params.containsKey(k)) rm.addProperty(k, r.p(k));
+            for (String k : new String[]{"roomName", "city", "state", "roomLayout"}) if (r.params.containsKey(k)) rm.addProperty(k, r.p(k));
+            rm.addProperty("gameId", "1".equals(r.p("gameRoom")) ? r.p("gameId") : ""); // a game room keeps the game it starts with
             rm.addProperty("privateRoom", r.p("privateRoom").isEmpty() ? "0" : r.p("privateRoom"));
             rm.addProperty("_pw", r.p("roomPassword"));
             rm.addProperty("startBroadcastTime", now());

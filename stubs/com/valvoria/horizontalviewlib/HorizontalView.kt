@@ -11,8 +11,20 @@ class HorizontalView @JvmOverloads constructor(context: Context, attrs: Attribut
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
 
-    /** OnItemChangedListener (R8-renamed): a(holder, adapterPosition). */
+    private val itemChangedListeners = ArrayList<b_2>()
+
+    fun addOnItemChangedListener(listener: b_2) {
+        itemChangedListeners.add(listener)
+    }
+
+    /** The item scrolled to becomes the current one: the listeners are told of it. */
+    override fun smoothScrollToPosition(position: Int) {
+        super.smoothScrollToPosition(position)
+        itemChangedListeners.forEach { it.a(findViewHolderForAdapterPosition(position), position) }
+    }
+
+    /** OnItemChangedListener (R8-renamed): a(holder, adapterPosition); the holder is null while the item is off screen. */
     interface b_2 {
-        fun a(holder: ViewHolder, position: Int)
+        fun a(holder: ViewHolder?, position: Int)
     }
 }

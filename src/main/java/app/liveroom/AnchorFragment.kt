@@ -37,6 +37,10 @@ import com.lxj.androidktx.core.startActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import com.valvoria.horizontalviewlib.HorizontalView
+import com.valvoria.horizontalviewlib.d_2
+import com.lxj.easyadapter.EasyAdapter
+import com.fenvidex.liveapp.vm.Game
+import app.live.request.getGameList
 import com.fenvidex.liveapp.popup.AnchorRoomAttrPopup
 import com.fenvidex.liveapp.popup.Mic1v1InviteAnchorPopup
 import com.fenvidex.liveapp.widget.StickerDragLayout
@@ -100,6 +104,13 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         multi.click(action = VideoLayoutLambda2(this, picker, modes, multi, single, game, audio))
         game.click(action = VideoLayoutShowAction(this, picker, game, modes, single, multi, audio))
         audio.click(action = AudioLayoutShowAction(this, picker, modes, audio, single, multi, game))
+        // the Game tab's picker: the room games, the first one chosen; the one scrolled to (tapped) is chosen instead
+        val gameAdapter = Ref.ObjectRef<EasyAdapter<Game>?>()
+        val infiniteAdapter = Ref.ObjectRef<d_2<Game>?>()
+        val onGameId: (String) -> Unit = { gameId = it }
+        picker.addOnItemChangedListener(GameAdapterListener(infiniteAdapter, this, gameAdapter, onGameId))
+        chatVm.games.observe(this, SwitchObserver(gameAdapter, onGameId, infiniteAdapter, picker))
+        chatVm.games.launchAndSmartPost(block = { getGameList() })
         childFragmentManager.beginTransaction().replace(binding.liveGridContainer.getChildAt(0).id, cameraFragment).commitNow()
         binding.liveMainView.findViewById<StickerDragLayout>(R.id.sticker_layout).apply {
             onSubmitSticker = StickerSendHandler(this@AnchorFragment)
@@ -348,6 +359,9 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
     var micStatus = MicLayoutStatus.Default
     var layoutStatus = MicLayoutStatus.Default
 
+    /** The game chosen on the Game tab, the one a game room starts with. */
+    var gameId = ""
+
     /** Each share toggle shows as selected while its network is the chosen one. */
     fun updateShareIcons() {
         previewView.findViewById<View>(R.id.ivTwitter).isSelected = platform == ThirdPlatform.Twitter
@@ -361,7 +375,7 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         // the layout picked on the audio or multi-guest tab, the one it shows selected; none on the others
         val multi = previewView.findViewById<View>(R.id.llMulti).isSelected
         lifecycleScope.launch {
-            chatVm.startLive(this, roomName, "", "", "", "", if (gameRoom) 1 else 0, "", (if (audio && layout.roomType.isEmpty()) layoutStatus else if (audio || multi) layout else MicLayoutStatus.Default).layoutStatus, showLocation)
+            chatVm.startLive(this, roomName, "", "", "", "", if (gameRoom) 1 else 0, gameId, (if (audio && layout.roomType.isEmpty()) layoutStatus else if (audio || multi) layout else MicLayoutStatus.Default).layoutStatus, showLocation)
                 ?.let { onLiveStarted(it) }
         }
     }

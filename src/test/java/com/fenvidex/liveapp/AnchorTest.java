@@ -521,6 +521,21 @@ public class AnchorTest extends JobTest {
         assertEquals("false", ApiServer.last("user/liveroom/startLive").p("enableShowLocation"));
     }
 
+    /** D1: the Game tab's picker lists the room games; the live starts as a game room with the one tapped, which the room keeps. */
+    @Test
+    public void gameRoom() throws Exception {
+        AnchorFragment f = preview("3001");
+        f.getPreviewView().findViewById(R.id.llGame).performClick();
+        RecyclerView picker = f.getPreviewView().findViewById(R.id.gamePicker);
+        waitFor(() -> picker.isShown() && find(picker, "Lucky wheel") != null && find(picker, "Dice") != null);
+        tap(picker, "Dice");
+        settle();
+        f.getPreviewView().findViewById(R.id.btnStartLive).performClick();
+        waitFor(() -> f.isLive);
+        assertEquals("1", ApiServer.last("user/liveroom/startLive").p("gameRoom"));
+        assertEquals("gm2", f.liveInfo.getGameId());
+    }
+
     /** D13: while live, the game button opens the game and background sheet; the game chosen becomes the room's. */
     @Test
     public void changeGame() throws Exception {
