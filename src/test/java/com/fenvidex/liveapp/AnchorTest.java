@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.fenvidex.liveapp.popup.AnchorGamePopup;
 import com.fenvidex.liveapp.popup.AnchorRoomAttrPopup;
 import com.fenvidex.liveapp.popup.MicTipsBottomPopup;
 import com.fenvidex.liveapp.popup.MicAudioBottomPopup;
+import com.fenvidex.liveapp.popup.SetStickerTextPopup;
 import com.fenvidex.liveapp.popup.AnchorSoundsPopup;
 import com.fenvidex.liveapp.popup.AnchorSurfWheelPopup;
 import com.fenvidex.liveapp.vm.MicLayoutStatus;
@@ -77,6 +79,15 @@ public class AnchorTest extends JobTest {
         assertNotNull(text, v);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
+    }
+
+    /** A finger's tap at the middle of [v], through its window. */
+    static void finger(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
     }
 
     static View find(View v, String text) {
@@ -282,6 +293,16 @@ public class AnchorTest extends JobTest {
         rv.getChildAt(0).performClick();
         waitFor(() -> ApiServer.last("user/stickers/liveroom/submit") != null);
         assertEquals("s1", ApiServer.last("user/stickers/liveroom/submit").p("id"));
+        // on the text sticker placed, a gesture taken away (cancelled) is no tap; a finger's tap opens one text editor
+        ViewGroup decor = (ViewGroup) live.getWindow().getDecorView(), stickers = decor.findViewById(R.id.sticker_layout);
+        View s = stickers.getChildAt(stickers.getChildCount() - 1);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            stickers.dispatchTouchEvent(MotionEvent.obtain(t, t, action, s.getLeft() + 20, s.getTop() + 20, 0));
+        settle();
+        int n = 0;
+        for (int i = 0; i < decor.getChildCount(); i++) if (decor.getChildAt(i) instanceof SetStickerTextPopup) n++;
+        assertEquals(1, n);
     }
 
     @Test
@@ -431,7 +452,7 @@ public class AnchorTest extends JobTest {
         assertEquals(6, seats.getAdapter().getItemCount()); // the anchor's seat and five guest seats
         assertEquals(MicLayoutStatus.AudioSix.getSpanCount(), ((androidx.recyclerview.widget.GridLayoutManager) seats.getLayoutManager()).getSpanCount());
         assertTrue(seats.findViewHolderForAdapterPosition(5).itemView.getBottom() <= seats.getHeight());
-        seats.findViewHolderForAdapterPosition(1).itemView.performClick();
+        finger(seats.findViewHolderForAdapterPosition(1).itemView); // a finger reaches the seats under the room's main view
         settle();
         MicAudioBottomPopup menu = shown(live.getWindow().getDecorView(), MicAudioBottomPopup.class);
         assertNotNull(menu);

@@ -271,8 +271,8 @@ class StickerDragLayout @JvmOverloads constructor(
                             + (event.y - touchY) * (event.y - touchY)
                 )
                 val totalTime = System.currentTimeMillis() - downTime
-                // a short tap without movement counts as a click on the sticker
-                if (distance < touchSlop && totalTime < 200) {
+                // a short tap without movement counts as a click on the sticker; a cancelled gesture is no tap
+                if (event.action == MotionEvent.ACTION_UP && distance < touchSlop && totalTime < 200) {
                     val view = viewDragHeader.findTopChildUnder(
                         event.x.toInt(),
                         event.y.toInt()
