@@ -199,6 +199,11 @@ open class BasePopupView(context: Context?) : FrameLayout(context), LifecycleOwn
         if (matchWidth) lp.width = MATCH
         lp.leftMargin = if (matchWidth) 0 else xy[0] - me[0] + info.k
         lp.topMargin = xy[1] - me[1] + (at?.height ?: 0) + info.l
+        // as the library's: with no room below its view (in the window's lower half), the box opens above the view
+        val window = parent as View
+        box.measure(MeasureSpec.makeMeasureSpec(window.width, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(window.height, MeasureSpec.AT_MOST))
+        if (lp.topMargin + box.measuredHeight > window.height && xy[1] - me[1] + (at?.height ?: 0) / 2 > window.height / 2)
+            lp.topMargin = xy[1] - me[1] - box.measuredHeight - info.l
         box.layoutParams = lp
     }
 
@@ -251,7 +256,12 @@ open class CenterPopupView(context: Context?) : BasePopupView(context) {
     }
 
     override fun makeBox() = super.makeBox().also { centerPopupContainer = it }
-    override fun boxParams() = LayoutParams(if (getPopupWidth() == MATCH) MATCH else WRAP, WRAP, Gravity.CENTER)
+    /** As the library's: the box takes the window's width held to getMaxWidth() (Box), the content centred in it. */
+    override fun boxParams() = LayoutParams(MATCH, WRAP, Gravity.CENTER)
+    override fun addImpl(box: FrameLayout) {
+        super.addImpl(box)
+        box.getChildAt(0)?.let { (it.layoutParams as LayoutParams).gravity = Gravity.CENTER }
+    }
 }
 
 open class BottomPopupView(context: Context?) : BasePopupView(context) {

@@ -125,7 +125,7 @@ open class LoadingPopupView(context: Context, @JvmField val bindLayoutId: Int) :
             addView(ProgressBar(context))
         }
         a = col.text(14f, Color.WHITE, 6)
-        box.addView(col)
+        box.addView(col, FrameLayout.LayoutParams(WRAP, WRAP, Gravity.CENTER))
     }
 
     override fun onCreate() {

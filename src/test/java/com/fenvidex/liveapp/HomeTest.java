@@ -262,6 +262,7 @@ public class HomeTest extends JobTest {
         page(main, 0).findViewById(R.id.iv_more).performClick();
         settle();
         RecyclerView reasons = find(main, CommonListPopup.class).findViewById(R.id.rvItems);
+        assertTrue(reasons.getWidth() > main.getWindow().getDecorView().getWidth() / 2); // the centre popup's box is the window's width held to its max
         reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
         settle();
         ArrayList<View> ok = new ArrayList<>();

@@ -109,6 +109,7 @@ public class RoomTest extends JobTest {
         settle();
         a.getGiftPopup().getBinding().tvGiftCount.performClick();
         settle();
+        assertTrue(withText(a.getWindow().getDecorView(), "999").getGlobalVisibleRect(new android.graphics.Rect())); // the list opens where it fits
         tap(a, "Other");
         ((TextView) a.findViewById(R.id.et_count)).setText("2");
         tap(a, "Confirm");
