@@ -22,7 +22,8 @@ abstract class AdaptActivity<VB : ViewBinding> : BaseActivity<VB>() {
     /** Whether status-bar icons are dark. */
     open fun isLightStatusBar(): Boolean = true
 
-    open fun getStatusBarColor(): Int = Color.WHITE
+    /** As the library's: see-through, the screen's own background shows under the bars. */
+    open fun getStatusBarColor(): Int = Color.TRANSPARENT
 
     open fun initView() {}
     open fun initData() {}
