@@ -2,6 +2,9 @@
 package com.lxj.statelayout
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -9,6 +12,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 
 /** R8 names: a = config, e = showContent, f = showEmpty, g = showError, h = showLoading; static StateLayout.a = config$default. */
 open class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -54,11 +58,11 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         retryAction: ((View) -> Unit)? = null,
     ): StateLayout {
         loadingLayoutId?.let { layoutIds[0] = it; loadingView = drop(loadingView) }
-        emptyLayoutId?.let { setEmptyLayoutId(it) }
         errorLayoutId?.let { layoutIds[2] = it; errorView = drop(errorView) }
         emptyText?.let { this.emptyText = it }
         errorText?.let { this.errorText = it }
         emptyIcon?.let { this.emptyIcon = it }
+        emptyLayoutId?.let { setEmptyLayoutId(it) }
         errorIcon?.let { this.errorIcon = it }
         showLoadingOnce?.let { this.showLoadingOnce = it }
         retryAction?.let { this.retryAction = it }
@@ -66,10 +70,11 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         return this
     }
 
+    /** As the library's, the empty layout is made at once (hidden), so the code can fill it before it shows. */
     fun setEmptyLayoutId(id: Int) {
         layoutIds[1] = id
-        emptyView = drop(emptyView)
-        if (state == State.Empty) show(State.Empty)
+        drop(emptyView)
+        emptyView = make(1, emptyText, emptyIcon).also { it.visibility = if (state == State.Empty) VISIBLE else GONE }
     }
 
     fun showContent() = show(State.Content)
@@ -98,6 +103,19 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
             else -> contentView
         }
         for (v in listOf(contentView, loadingView, emptyView, errorView)) v?.visibility = if (v === target) VISIBLE else GONE
+        if (target is TextView && target.tag === PLAIN) target.setTextColor(ink())
+    }
+
+    /** The plain text's colour where it stands: white on a dark background behind it, dark on a light one. */
+    private fun ink(): Int {
+        var v: View? = this
+        while (v != null) {
+            val bg = v.background
+            val c = (bg as? ColorDrawable)?.color ?: (bg as? GradientDrawable)?.color?.defaultColor
+            if (c != null && Color.alpha(c) > 0x7F) return if (ColorUtils.calculateLuminance(c) < 0.4) Color.WHITE else Color.DKGRAY
+            v = v.parent as? View
+        }
+        return Color.DKGRAY
     }
 
     /** The layout given in config, or a plain view: a spinner for loading, a text for empty and error. */
@@ -105,6 +123,7 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         val v = if (layoutIds[kind] != 0) LayoutInflater.from(context).inflate(layoutIds[kind], this, false)
         else if (kind == 0) ProgressBar(context)
         else TextView(context).apply {
+            tag = PLAIN
             gravity = Gravity.CENTER
             setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0)
             this.text = text ?: resources.getIdentifier(if (kind == 1) "nodata" else "load_failed_try_again", "string", context.packageName)
@@ -117,6 +136,8 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     companion object {
+        private val PLAIN = Any()
+
         /** The config call with defaults as compiled Kotlin writes it: null arguments keep the current setting; the mask is implied by them. */
         @JvmStatic
         fun a(

@@ -183,6 +183,14 @@ public class ProfileTest extends JobTest {
     }
 
     @Test
+    public void emptyFollowingListSaysSo() throws Exception {
+        Activity f = click(me("1002"), R.id.tv_follow);
+        waitFor(() -> ApiServer.last("user/attention/followingList") != null);
+        waitFor(() -> withText(f.getWindow().getDecorView(), f.getString(R.string.room_no_following)) != null
+                && withText(f.getWindow().getDecorView(), f.getString(R.string.room_no_following)).isShown());
+    }
+
+    @Test
     public void giftAndHeartRankings() throws Exception {
         Activity main = me("1001");
         Activity r = click(main, R.id.tv_heart);
