@@ -15,6 +15,7 @@ class MarqueeTextView @JvmOverloads constructor(context: Context, attrs: Attribu
     private var delay = 0L
     private var onMoveEnd: ((Long) -> Unit)? = null
     private var animator: ValueAnimator? = null
+    private var pending = false
 
     init {
         setSingleLine()
@@ -46,8 +47,21 @@ class MarqueeTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         this.onMoveEnd = onMoveEnd
     }
 
+    /** The scroll is measured on the laid-out width: a text bound just now (not laid out yet) starts after its layout. */
     fun startScroll() {
         stopScroll()
+        if (isLayoutRequested || !isLaidOut) pending = true else scroll()
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        if (pending) {
+            pending = false
+            scroll()
+        }
+    }
+
+    private fun scroll() {
         val dist = distance()
         if (dist <= 0) return
         val d = if (duration > 0) duration.toLong() else (dist * 1000 / speed.coerceAtLeast(1)).toLong()
@@ -65,6 +79,7 @@ class MarqueeTextView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun stopScroll() {
+        pending = false
         animator?.let { animator = null; it.cancel() }
         scrollTo(0, 0)
     }

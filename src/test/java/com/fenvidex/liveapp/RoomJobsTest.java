@@ -341,6 +341,8 @@ public class RoomJobsTest extends JobTest {
         RoomTest.page(a).requireView().findViewById(R.id.ivGift).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         RoomTest.tap(a, "Crown");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(0, RoomTest.withText(a.getGiftPopup(), "Crown").getScrollX()); // its name stays in sight
         a.getGiftPopup().getBinding().btnSend.performClick();
         waitFor(() -> "2".equals(ApiServer.last("givegifts/giveGifts").p("giftsId")));
     }
