@@ -199,11 +199,14 @@ open class BasePopupView(context: Context?) : FrameLayout(context), LifecycleOwn
         if (matchWidth) lp.width = MATCH
         lp.leftMargin = if (matchWidth) 0 else xy[0] - me[0] + info.k
         lp.topMargin = xy[1] - me[1] + (at?.height ?: 0) + info.l
-        // as the library's: with no room below its view (in the window's lower half), the box opens above the view
+        // as the library's, the box goes where it fits: above its view when there is no room below (the view in the
+        // window's lower half), ending at the view's right edge when the view is in the right half
         val window = parent as View
         box.measure(MeasureSpec.makeMeasureSpec(window.width, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(window.height, MeasureSpec.AT_MOST))
         if (lp.topMargin + box.measuredHeight > window.height && xy[1] - me[1] + (at?.height ?: 0) / 2 > window.height / 2)
             lp.topMargin = xy[1] - me[1] - box.measuredHeight - info.l
+        if (!matchWidth && xy[0] - me[0] + (at?.width ?: 0) / 2 > window.width / 2)
+            lp.leftMargin = maxOf(0, xy[0] - me[0] + (at?.width ?: 0) - box.measuredWidth - info.k)
         box.layoutParams = lp
     }
 
