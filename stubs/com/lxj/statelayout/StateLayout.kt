@@ -106,13 +106,14 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         if (target is TextView && target.tag === PLAIN) target.setTextColor(ink())
     }
 
-    /** The plain text's colour where it stands: white on a dark background behind it, dark on a light one. */
+    /** The plain text's colour where it stands: white or dark grey, whichever reads better on the first background behind it. */
     private fun ink(): Int {
         var v: View? = this
         while (v != null) {
             val bg = v.background
-            val c = (bg as? ColorDrawable)?.color ?: (bg as? GradientDrawable)?.color?.defaultColor
-            if (c != null && Color.alpha(c) > 0x7F) return if (ColorUtils.calculateLuminance(c) < 0.4) Color.WHITE else Color.DKGRAY
+            val c = (bg as? ColorDrawable)?.color ?: (bg as? GradientDrawable)?.let { it.color?.defaultColor ?: it.colors?.first() }
+            if (c != null && Color.alpha(c) > 0x7F) return if (ColorUtils.calculateContrast(Color.WHITE, c or Color.BLACK) >
+                ColorUtils.calculateContrast(Color.DKGRAY, c or Color.BLACK)) Color.WHITE else Color.DKGRAY
             v = v.parent as? View
         }
         return Color.DKGRAY
