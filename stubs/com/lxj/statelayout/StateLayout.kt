@@ -119,9 +119,12 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         return Color.DKGRAY
     }
 
-    /** The layout given in config, or a plain view: a spinner for loading, a text for empty and error. */
+    private fun firstText(v: View): TextView? =
+        v as? TextView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstText(g.getChildAt(it)) } }
+
+    /** The layout given in config (its first text showing the empty or error text given), or a plain view: a spinner for loading, a text for empty and error. */
     private fun make(kind: Int, text: String?, icon: Int): View {
-        val v = if (layoutIds[kind] != 0) LayoutInflater.from(context).inflate(layoutIds[kind], this, false)
+        val v = if (layoutIds[kind] != 0) LayoutInflater.from(context).inflate(layoutIds[kind], this, false).also { l -> if (text != null) firstText(l)?.text = text }
         else if (kind == 0) ProgressBar(context)
         else TextView(context).apply {
             tag = PLAIN

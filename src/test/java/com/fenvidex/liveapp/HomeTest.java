@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +23,8 @@ import com.fenvidex.liveapp.homevideo.TXVideoBaseView;
 import com.fenvidex.liveapp.homevideo.VideoFragment;
 import com.fenvidex.liveapp.popup.CommonListPopup;
 import com.fenvidex.liveapp.popup.TipsPopup;
+import com.fenvidex.liveapp.popup.VideoCommentPopup;
+import com.fenvidex.liveapp.popup.VideoInputBottomPopup;
 import com.fenvidex.liveapp.ui.home.SealRankActivity;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.fenvidex.liveapp.vm.LiveInfo;
@@ -270,6 +274,25 @@ public class HomeTest extends JobTest {
         ok.get(0).performClick();
         waitFor(() -> ApiServer.last("userext/videoreport/submit") != null);
         assertEquals("101", ApiServer.last("userext/videoreport/submit").p("videoId"));
+    }
+
+    /** B8: a video with no comments says so; a noble's comment goes to the server and counts on the page. */
+    @Test
+    public void commentOnVideo() throws Exception {
+        FragmentActivity main = videoTab("1002");
+        page(main, 0).findViewById(R.id.iv_comment).performClick();
+        settle();
+        VideoCommentPopup comments = find(main, VideoCommentPopup.class);
+        assertTrue(ProfileTest.withText(comments, main.getString(R.string.en44)).isShown());
+        comments.findViewById(R.id.ll_bottom).performClick();
+        settle();
+        EditText input = find(main, VideoInputBottomPopup.class).findViewById(R.id.et_comment);
+        input.setText("Nice dance");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> ApiServer.last("userext/video/comment") != null);
+        assertEquals("Nice dance", ApiServer.last("userext/video/comment").p("content"));
+        TextView count = page(main, 0).findViewById(R.id.tv_comment_num);
+        waitFor(() -> "1".contentEquals(count.getText()));
     }
 
     @Test
