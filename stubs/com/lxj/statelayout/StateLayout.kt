@@ -102,7 +102,8 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
             State.Error -> errorView ?: make(2, errorText, errorIcon).also { errorView = it }
             else -> contentView
         }
-        for (v in listOf(contentView, loadingView, emptyView, errorView)) v?.visibility = if (v === target) VISIBLE else GONE
+        // as the library's, the loading view lies over the content, which stays beneath it
+        for (v in listOf(contentView, loadingView, emptyView, errorView)) v?.visibility = if (v === target || v === contentView && s == State.Loading) VISIBLE else GONE
         if (target is TextView && target.tag === PLAIN) target.setTextColor(ink())
     }
 

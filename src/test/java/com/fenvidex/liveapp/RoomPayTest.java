@@ -194,7 +194,7 @@ public class RoomPayTest extends JobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1400dp")
+    @Config(qualifiers = "w360dp-h780dp")
     public void sendRedEnvelope() throws Exception {
         LiveActivity a = RoomTest.entered("1001");
         giftPanel(a).getBinding().giftPager.setCurrentItem(1, false);
@@ -202,7 +202,9 @@ public class RoomPayTest extends JobTest {
         RoomJobsTest.click(a, 0, "Red envelope");
         waitFor(() -> Shop2Test.popup(a, RedPackPopup.class) != null);
         settle();
-        resumed(a, SendRedBackFragment.class).requireView().findViewById(R.id.tv_send_red).performClick();
+        View send = resumed(a, SendRedBackFragment.class).requireView().findViewById(R.id.tv_send_red);
+        assertTrue(RanksTest.onScreen(send) && send.getHeight() >= 40 * send.getResources().getDisplayMetrics().density);
+        send.performClick();
         waitFor(() -> ApiServer.last("redenvelopesend/send") != null);
         assertEquals("rc2", ApiServer.last("redenvelopesend/send").p("redEnvelopeConfId"));
         assertEquals(4900, ApiServer.user("1001").get("_bal").getAsInt());
