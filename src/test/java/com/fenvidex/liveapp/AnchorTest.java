@@ -23,6 +23,7 @@ import app.stream.LiveStreamManager;
 import com.fenvidex.liveapp.beauty.MengYanPopup;
 import com.fenvidex.liveapp.beauty.SenseMeBeautyPopup;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.fenvidex.liveapp.popup.AnchorGamePopup;
 import com.fenvidex.liveapp.popup.AnchorRoomAttrPopup;
 import com.fenvidex.liveapp.popup.MicTipsBottomPopup;
@@ -563,7 +564,14 @@ public class AnchorTest extends JobTest {
         AnchorFragment f = onAir("3001");
         f.getBinding().liveMainView.findViewById(R.id.iv_game).performClick();
         settle();
-        RecyclerView games = shown(live.getWindow().getDecorView(), AnchorGamePopup.class).findViewById(R.id.recyclerViewRoomBg);
+        AnchorGamePopup sheet = shown(live.getWindow().getDecorView(), AnchorGamePopup.class);
+        // its tabs turn its pages: backgrounds, then games again
+        ViewPager pages = sheet.findViewById(R.id.view_pager_game);
+        ProfileTest.withText(sheet, live.getString(R.string.room_bg_type)).performClick();
+        assertEquals(1, pages.getCurrentItem());
+        ProfileTest.withText(sheet, live.getString(R.string.game_type)).performClick();
+        settle();
+        RecyclerView games = sheet.findViewById(R.id.recyclerViewRoomBg);
         waitFor(() -> games.getChildCount() > 0);
         games.getChildAt(0).performClick();
         settle();

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.e0_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.bindFragment
@@ -71,7 +70,7 @@ class AnchorGamePopup(
                 dismiss()
             }
 
-        val pager = findViewById<ViewPager>(R.id.viewPagerGame)
+        val pager = binding.viewPagerGame
         val fragmentManager = (pager.context as FragmentActivity).supportFragmentManager
         // New fragments are built on each show, and their order must match the tab order.
         val games = arrayOf(GameChangeFragment().apply {
