@@ -32,6 +32,14 @@ class SuperLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val tvLeftSubText: TextView = findViewById(R.id.tvLeftSubText)
     private val tvRightText: TextView = findViewById(R.id.tvRightText)
 
+    init {
+        // The row's label and its second line come from the layout (app:sl_leftText, app:sl_leftSubText).
+        val a = context.obtainStyledAttributes(attrs, R.styleable.SuperLayout)
+        a.getText(R.styleable.SuperLayout_sl_leftText)?.let { tvLeftText.text = it }
+        a.getText(R.styleable.SuperLayout_sl_leftSubText)?.let { tvLeftSubText.text = it; tvLeftSubText.visibility = View.VISIBLE }
+        a.recycle()
+    }
+
     fun leftTextView() = tvLeftText
     fun leftSubTextView() = tvLeftSubText
     fun rightTextView() = tvRightText
