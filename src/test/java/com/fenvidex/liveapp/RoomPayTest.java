@@ -100,6 +100,8 @@ public class RoomPayTest extends JobTest {
     /** Types [password] into the room's password popup and confirms it. */
     static void enterPassword(LiveActivity a, String password) throws Exception {
         PasswordRoomPopup p = Shop2Test.popup(a, PasswordRoomPopup.class);
+        View et = p.getBinding().codeView.getEditText();
+        assertTrue(RanksTest.onScreen(et) && et.getHeight() >= 40 * et.getResources().getDisplayMetrics().density);
         p.getBinding().codeView.getEditText().setText(password);
         p.getBinding().tvConfirm.performClick();
         settle();
