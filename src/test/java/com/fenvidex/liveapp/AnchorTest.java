@@ -270,7 +270,9 @@ public class AnchorTest extends JobTest {
         assertEquals("654321", ApiServer.last("user/liveroom/startLive").p("roomPassword"));
 
         menu(f, "Room type");
-        waitFor(() -> shown(live.getWindow().getDecorView(), AnchorRoomAttrPopup.class) != null);
+        // the sheet and its first page's view (a busy machine makes the view late)
+        waitFor(() -> shown(live.getWindow().getDecorView(), AnchorRoomAttrPopup.class) != null
+                && shown(live.getWindow().getDecorView(), AnchorRoomAttrPopup.class).getMFragment().get(0).getView() != null);
         AnchorRoomAttrPopup q = shown(live.getWindow().getDecorView(), AnchorRoomAttrPopup.class);
         m = (AnchorRoomAttrFragment) q.getMFragment().get(0);
         m.getBinding().flTicket.performClick();
