@@ -44,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import server.ApiServer;
 import storage.AppStorage;
 
@@ -79,8 +80,10 @@ public abstract class JobTest {
                 });
             }
         });
-        // the host plays any media for two seconds
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        // the host plays any media for two seconds, the login screen's looping clip for an hour: Robolectric's player
+        // schedules a looping clip's next end twice on each loop, so a short loop left playing floods the looper
+        DataSource loginClip = DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.login_video_1);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(source.equals(loginClip) ? 3_600_000 : 2000, 0));
         // RTM lives as long as the process: an earlier test's user stays signed in (and is signed in again when a room is
         // entered or a live starts); here it starts signed out, and signs in when the network comes (NetworkStateListener)
         RtmViewModel.INSTANCE.logoutRtm();
