@@ -158,6 +158,8 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         // the room's layout, its grid laid out where it has several seats
         MicManager.roomLayout = info.roomLayout.toInt()
         if (MicManager.roomLayout in roomModes) showRoomLayout()
+        // a game room shows its game, as a viewer's loadRoomData does
+        if (info.isGameRoom()) showGame(0, info.gameId ?: "", info.gameScreenRatio?.toFloatOrNull() ?: 1.420455f, true)
         // an audio room takes its layout and shows its seats from the guests the server holds
         if (MicLayoutStatus.values().any { "${it.layoutStatus}" == info.roomLayout && it.roomType.isNotEmpty() }) {
             // the anchor's own seat comes first

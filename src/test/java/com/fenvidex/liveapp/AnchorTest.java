@@ -545,7 +545,7 @@ public class AnchorTest extends JobTest {
         assertEquals("false", ApiServer.last("user/liveroom/startLive").p("enableShowLocation"));
     }
 
-    /** D1: the Game tab's picker lists the room games; the live starts as a game room with the one tapped, which the room keeps. */
+    /** D1: the Game tab's picker lists the room games; the live starts as a game room with the one tapped, which the room keeps and shows. */
     @Test
     public void gameRoom() throws Exception {
         AnchorFragment f = preview("3001");
@@ -558,6 +558,10 @@ public class AnchorTest extends JobTest {
         waitFor(() -> f.isLive);
         assertEquals("1", ApiServer.last("user/liveroom/startLive").p("gameRoom"));
         assertEquals("gm2", f.liveInfo.getGameId());
+        // the anchor's own room shows the game, as a viewer's does
+        settle();
+        ViewGroup game = f.getBinding().liveMainView.findViewById(R.id.fl_game);
+        assertTrue(game.getChildCount() > 0);
     }
 
     /** D13: while live, the game button opens the game and background sheet; the game chosen becomes the room's. */
