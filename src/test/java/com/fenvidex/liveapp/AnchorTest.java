@@ -522,7 +522,7 @@ public class AnchorTest extends JobTest {
         assertTrue(spin.contains("\"taskId\":\"" + LiveRoomInfo.SurfWheel.INSTANCE.getTasks().stream()
                 .filter(x -> wheel.resultView.result.equals(x.getTaskRemark())).findFirst().get().getId() + "\""));
         rotate.performClick();
-        waitFor(() -> ApiServer.last("user/liveroom/closeInteractWheel") != null);
+        waitFor(() -> "Rotate wheel".contentEquals(rotate.getText()));
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // past slideWheel's re-centring
         assertEquals("Rotate wheel", rotate.getText().toString());
     }
