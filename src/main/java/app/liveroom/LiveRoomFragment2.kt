@@ -1611,6 +1611,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 }
                 val id = binding.liveGridContainer.getChildAt(index).id
                 replace(id, micViews!!)
+                binding.userLiveGridContainer.gone() // her seats are this grid's now; the audience grid over it is no longer filled
             }
         }
         updatePrivateView()

@@ -2,6 +2,7 @@
 package com.lxj.androidktx.widget
 
 import android.content.Context
+import android.graphics.Paint
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.Gravity
@@ -49,7 +50,7 @@ class TabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
             val tv = getChildAt(i) as? TextView ?: continue
             val sel = i == index
             tv.isSelected = sel
-            tv.alpha = if (sel) 1f else .6f
+            tv.paintFlags = if (sel) tv.paintFlags or Paint.UNDERLINE_TEXT_FLAG else tv.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
             tv.typeface = if (sel) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
             tabs.getOrNull(i)?.let { t ->
                 val res = if (sel) t.selectIcon else t.normalIcon
