@@ -110,7 +110,7 @@ public class AnchorMicTest extends JobTest {
         // Eve hangs up: the panel goes and Dana's camera pushes her room's own stream again
         call("3002", "demo-app-user/connmike/closeConnMike?connMikeId=cm3001-3002");
         waitFor(() -> f.getBinding().micPkView.getVisibility() == View.GONE);
-        assertTrue(app.stream.LiveStreamManager.INSTANCE.getKsyStreamer().pushing);
+        waitFor(() -> app.stream.LiveStreamManager.INSTANCE.getKsyStreamer() != null && app.stream.LiveStreamManager.INSTANCE.getKsyStreamer().pushing);
         assertEquals(com.fenvidex.liveapp.beauty.StreamLib.KSY, app.stream.LiveStreamManager.streamLib);
     }
 
