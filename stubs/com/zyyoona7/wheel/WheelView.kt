@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.util.TypedValue
+import android.view.MotionEvent
 import android.view.View
 
 open class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
@@ -16,6 +17,8 @@ open class WheelView @JvmOverloads constructor(context: Context, attrs: Attribut
     private var selectedTextColor = Color.BLACK
     private var normalTextColor = Color.GRAY
     private var dividerColor = Color.BLACK
+    private var downY = 0f
+    private var downPosition = 0
 
     var data: List<*>
         get() = adapter.data
@@ -56,6 +59,24 @@ open class WheelView @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val h = (itemHeight() * visibleItems).toInt() + paddingTop + paddingBottom
         setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize(h, heightMeasureSpec))
+    }
+
+    /** A vertical drag turns the wheel by whole items; on lifting, the listener hears the item it stops on. */
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                parent?.requestDisallowInterceptTouchEvent(true)
+                downY = event.y
+                downPosition = selectedPosition
+            }
+            MotionEvent.ACTION_MOVE -> {
+                val position = (downPosition + Math.round((downY - event.y) / itemHeight())).coerceIn(0, (adapter.itemCount - 1).coerceAtLeast(0))
+                if (position != selectedPosition) { selectedPosition = position; invalidate() }
+            }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
+                if (selectedPosition != downPosition) listener?.d(this, adapter, selectedPosition)
+        }
+        return true
     }
 
     override fun onDraw(canvas: Canvas) {

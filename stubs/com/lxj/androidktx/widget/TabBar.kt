@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 class TabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr) {
 
-    /** normalIcon/selectIcon: drawable (or colour) resources drawn behind the tab, 0 for none. */
+    /** normalIcon/selectIcon: drawable resources drawn beside the tab's word, 0 for none. */
     data class Tab(val text: String, val normalIcon: Int = 0, val selectIcon: Int = 0)
 
     private var tabs = listOf<Tab>()
@@ -54,7 +54,8 @@ class TabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
             tv.typeface = if (sel) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
             tabs.getOrNull(i)?.let { t ->
                 val res = if (sel) t.selectIcon else t.normalIcon
-                tv.background = if (res != 0) runCatching { ContextCompat.getDrawable(context, res) }.getOrNull() else null
+                val icon = if (res != 0) runCatching { ContextCompat.getDrawable(context, res) }.getOrNull() else null
+                tv.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null)
             }
         }
         onSelect?.invoke(index)

@@ -278,11 +278,22 @@ public class AnchorTest extends JobTest {
         m.getBinding().flTicket.performClick();
         waitFor(() -> ApiServer.last("user/ticketsroomgiftconf/selectConf") != null);
         settle();
-        ((AnchorRoomTicketFragment) q.getMFragment().get(2)).getBinding().tvSave.performClick();
+        // a finger drags the wheel up: it turns to another count, the one sent
+        AnchorRoomTicketFragment tf = (AnchorRoomTicketFragment) q.getMFragment().get(2);
+        com.zyyoona7.wheel.WheelView w = tf.getBinding().wheelView;
+        int[] at = new int[2];
+        w.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = at[1] + w.getHeight() / 2f;
+        for (float[] e : new float[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, -80}, {MotionEvent.ACTION_MOVE, -150}, {MotionEvent.ACTION_UP, -150}})
+            w.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, (int) e[0], at[0] + w.getWidth() / 2f, y + e[1], 0));
+        String count = ((String) w.getSelectedItem()).split(" ")[0];
+        assertNotEquals("1", count);
+        tf.getBinding().tvSave.performClick();
         m.getBinding().tvSave.performClick();
         waitFor(() -> ApiServer.last("user/liveroom/openTicketsRoom") != null);
         assertEquals("1", ApiServer.last("user/liveroom/openTicketsRoom").p("giftId"));
-        assertEquals("1", ApiServer.last("user/liveroom/openTicketsRoom").p("giftsNum"));
+        assertEquals(count, ApiServer.last("user/liveroom/openTicketsRoom").p("giftsNum"));
     }
 
     /** The SenseTime licence is refused here (its stand-in): the beauty sheet still opens; the effects sheet loads its materials. */
