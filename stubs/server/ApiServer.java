@@ -849,7 +849,7 @@ public final class ApiServer {
         on("user/updateLoginUser", r -> {
             JsonObject me = me(r);
             if (r.params.containsKey("name") && r.p("name").trim().isEmpty()) throw new Fail(400, "The nickname must not be empty");
-            for (String k : new String[]{"avatar", "birthday", "name", "sex", "signature"}) if (r.params.containsKey(k)) me.addProperty(k, r.p(k));
+            for (String k : new String[]{"avatar", "birthday", "name", "sex", "signature"}) if (r.params.containsKey(k)) me.addProperty(k, (k.equals("avatar") && r.p(k).startsWith("upload/") ? "https://cdn.live-app.example/" : "") + r.p(k));
             return null;
         });
         on("resource/oss/endpoint/put-public-file", r -> {

@@ -287,6 +287,9 @@ public class HomeTest extends JobTest {
         comments.findViewById(R.id.ll_bottom).performClick();
         settle();
         EditText input = find(main, VideoInputBottomPopup.class).findViewById(R.id.et_comment);
+        // one line whose keyboard action is Send (Enter must not just add a line)
+        assertEquals(EditorInfo.IME_ACTION_SEND, input.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        assertEquals(0, input.getInputType() & android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         input.setText("Nice dance");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitFor(() -> ApiServer.last("userext/video/comment") != null);

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import app.live.request.PermissionManager;
 import app.live.request.UserPrefsVM;
 import com.lxj.androidktx.AndroidKTX;
 import com.lxj.androidktx.core.SPExtKt;
@@ -27,6 +28,7 @@ import java.lang.reflect.Method;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 import server.ApiServer;
 
@@ -110,13 +112,20 @@ public class ProfileTest extends JobTest {
     @Test
     public void followFromProfileAndReport() throws Exception {
         Activity main = me("1001");
+        PermissionManager.INSTANCE.getReportReasons().setValue(null); // no room entered yet: no reasons loaded
         Activity d = open(new Intent(main, com.fenvidex.liveapp.ui.my.UserDetailActivity.class).putExtra("uid", "3002"));
         waitFor(() -> text(d, R.id.tv_name).equals("Eve"));
         d.findViewById(R.id.tv_follow).performClick();
         waitFor(() -> text(d, R.id.tv_follow).equals(d.getString(R.string.str_followed)));
         assertEquals("3002", ApiServer.last("user/attention/attention").p("attentionedUserId"));
+        waitFor(() -> PermissionManager.INSTANCE.getReportReasons().getValue() != null);
         d.findViewById(R.id.iv_more).performClick();
-        assertNotNull(popup(d, com.lxj.xpopup.impl.BottomListPopupView.class));
+        withText(popup(d, com.lxj.xpopup.impl.BottomListPopupView.class), d.getString(R.string.str_report)).performClick();
+        View reasons = popup(d, com.fenvidex.liveapp.popup.CommonListPopup.class);
+        waitFor(() -> withText(reasons, "Inappropriate avatar") != null);
+        ((View) withText(reasons, "Inappropriate avatar").getParent()).performClick();
+        withText(popup(d, com.lxj.xpopup.impl.ConfirmPopupView.class), d.getString(android.R.string.ok)).performClick();
+        assertEquals(d.getString(R.string.report_success) + "|", ShopTest.texts(ShadowToast.getLatestToast().getView()));
     }
 
     @Test
@@ -142,6 +151,9 @@ public class ProfileTest extends JobTest {
         shadowOf(edit).receiveResult(pick[0], Activity.RESULT_OK, picked(f));
         waitFor(() -> ApiServer.last("user/updateLoginUser") != null);
         assertTrue(ApiServer.user("1001").get("avatar").getAsString().endsWith("a.png"));
+        // the screen takes the new avatar as set (an http link), so it draws it and offers Delete
+        waitFor(() -> app.live.request.AppVM.userLiveData.getValue().getAvatar().endsWith("a.png"));
+        assertTrue(((com.fenvidex.liveapp.ui.my.EditProfileActivity) edit).getHasAvatar());
     }
 
     @Test

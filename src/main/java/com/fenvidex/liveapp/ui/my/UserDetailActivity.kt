@@ -7,6 +7,8 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
 import app.live.request.AppVM
+import app.live.request.LoadReportReasons
+import app.live.request.PermissionManager
 import app.live.request.NobilityEffectLoader
 import app.live.request.UserPrefsVM
 import app.live.request.FollowViewModel as UserViewModel
@@ -170,6 +172,10 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
             binding.llBottom.visible()
             vm.getFullUserDetail(uid)
             binding.ivMore.setImageResource(R.drawable.ic_user_more)
+            // The report menu behind ivMore lists these reasons; loaded here as UserDetailPopup.onShow does.
+            if (PermissionManager.reportReasons.value.isNullOrEmpty()) PermissionManager.reportReasons.launchAndSmartPost(
+                block = LoadReportReasons(null)
+            )
         }
 
         binding.banner.setIndicator(RectangleIndicator(this))
