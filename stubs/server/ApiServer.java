@@ -315,6 +315,11 @@ public final class ApiServer {
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
+    /** An uploaded file's link, where the app hands back the name its upload answered. */
+    static String link(String v) {
+        return v.startsWith("upload/") ? "https://cdn.live-app.example/" + v : v;
+    }
+
     static String s(JsonObject o, String k) {
         return o == null ? "" : str(o.get(k));
     }
@@ -849,13 +854,13 @@ public final class ApiServer {
         on("user/updateLoginUser", r -> {
             JsonObject me = me(r);
             if (r.params.containsKey("name") && r.p("name").trim().isEmpty()) throw new Fail(400, "The nickname must not be empty");
-            for (String k : new String[]{"avatar", "birthday", "name", "sex", "signature"}) if (r.params.containsKey(k)) me.addProperty(k, (k.equals("avatar") && r.p(k).startsWith("upload/") ? "https://cdn.live-app.example/" : "") + r.p(k));
+            for (String k : new String[]{"avatar", "birthday", "name", "sex", "signature"}) if (r.params.containsKey(k)) me.addProperty(k, k.equals("avatar") ? link(r.p(k)) : r.p(k));
             return null;
         });
         on("resource/oss/endpoint/put-public-file", r -> {
             me(r);
             String f = r.p("file").isEmpty() ? "file.png" : r.p("file"), name = "upload/" + (++seq) + "-" + f;
-            return o("link", "https://cdn.live-app.example/" + name, "name", name, "originalName", f);
+            return o("link", link(name), "name", name, "originalName", f);
         });
         on("user/deleteAvatar", r -> {
             me(r).addProperty("avatar", "");
@@ -867,7 +872,7 @@ public final class ApiServer {
             JsonArray cs = a(me(r), "_covers");
             JsonObject c = find(cs, "id", r.p("id"));
             if (c == null) cs.add(c = o("id", "c" + (++seq), "approvalStatus", 1, "remark", ""));
-            c.addProperty("imageUrl", r.p("imageUrl"));
+            c.addProperty("imageUrl", link(r.p("imageUrl")));
             c.addProperty("sort", num(r.p("sort"), cs.size()));
             return c;
         });
