@@ -1298,6 +1298,8 @@ public final class ApiServer {
                 case "anchormanAudioSwitch":
                 case "userAudioSwitch":
                     if (!del(a(rm, "_audioOff"), uid)) add(a(rm, "_audioOff"), uid);
+                    // the room hears her audio switched (581, an audio room's 1581): her own room mutes or opens her mic
+                    rtm(s(rm, "channelId"), null, r.key.contains("audio") ? 1581 : 581, from(me, rm, "userId", uid, "isOpen", !has(a(rm, "_audioOff"), uid)));
                     return null;
                 case "userVideoSwitch":
                     if (!del(a(rm, "_videoOff"), uid)) add(a(rm, "_videoOff"), uid);

@@ -1531,28 +1531,30 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             } else {
                 removeMicUser(position)
             }
-        } else if (MicManager.micUserStatus != MicUserStatus.InMic) {
-            // The local user joins the mic here (not again when the room retells her seat), so this fragment registers for RTC engine events.
-            AgoraRtcManager.addListener(this)
-            LogUtils.log(LogUtils.D, AgoraRtcManager.TAG, "userJoinChannel position = $position rtcChannel = $rtcChannelId token = $rtcToken")
-            isRoomJoined = true
-            // Existing player fragments are removed before the camera fragment is added, so the
-            // user's own stream is not also played as a remote one.
-            players.forEach {
-                childFragmentManager.beginTransaction().apply {
-                    remove(it)
-                    commit()
+        } else {
+            // The local user joins the mic here (not again when the room retells her seat, as after a layout change: her seat then takes its cell in the new grid), so this fragment registers for RTC engine events.
+            if (MicManager.micUserStatus != MicUserStatus.InMic) {
+                AgoraRtcManager.addListener(this)
+                LogUtils.log(LogUtils.D, AgoraRtcManager.TAG, "userJoinChannel position = $position rtcChannel = $rtcChannelId token = $rtcToken")
+                isRoomJoined = true
+                // Existing player fragments are removed before the camera fragment is added, so the
+                // user's own stream is not also played as a remote one.
+                players.forEach {
+                    childFragmentManager.beginTransaction().apply {
+                        remove(it)
+                        commit()
+                    }
                 }
+                players.clear()
+                val cameraFragment = UserCameraFragment()
+                micViews = cameraFragment
+                val bundle = Bundle()
+                bundle.putString("RTC_CHANNEL", rtcChannelId)
+                bundle.putString("RTC_TOKEN", rtcToken)
+                bundle.putInt("APPLY_TYPE", applyType)
+                bundle.putInt("APPLY_POSITION", position)
+                cameraFragment.arguments = bundle
             }
-            players.clear()
-            val cameraFragment = UserCameraFragment()
-            micViews = cameraFragment
-            val bundle = Bundle()
-            bundle.putString("RTC_CHANNEL", rtcChannelId)
-            bundle.putString("RTC_TOKEN", rtcToken)
-            bundle.putInt("APPLY_TYPE", applyType)
-            bundle.putInt("APPLY_POSITION", position)
-            cameraFragment.arguments = bundle
             if (MicManager.isMicEnabled()) {
                 // With the mic enabled, the camera always goes into the first grid child and its
                 // callback gets index 0. The siteNumber position is not used for placement here.
@@ -1611,6 +1613,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 }
                 val id = binding.liveGridContainer.getChildAt(index).id
                 replace(id, micViews!!)
+                // retold, her seat's view (out of the grid the layout change emptied) goes into her cell again
+                micViews?.view?.let { if (it.parent == null) (binding.liveGridContainer.getChildAt(index) as FrameLayout).addView(it) }
                 binding.userLiveGridContainer.gone() // her seats are this grid's now; the audience grid over it is no longer filled
             }
         }
