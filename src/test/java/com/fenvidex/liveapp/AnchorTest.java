@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import app.live.request.AppVM;
 import androidx.fragment.app.FragmentActivity;
@@ -315,6 +316,12 @@ public class AnchorTest extends JobTest {
         int n = 0;
         for (int i = 0; i < decor.getChildCount(); i++) if (decor.getChildAt(i) instanceof SetStickerTextPopup) n++;
         assertEquals(1, n);
+        // the text typed there goes on the sticker by a finger on the editor's worded Ok
+        SetStickerTextPopup p = shown(decor, SetStickerTextPopup.class);
+        ((EditText) p.findViewById(R.id.et)).setText("Hello");
+        finger(find(p, "Ok"));
+        settle();
+        assertEquals("Hello", ((TextView) s.findViewById(R.id.text)).getText().toString());
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.fenvidex.liveapp.third.fms.FMSService;
 import com.fenvidex.liveapp.ui.family.FamilyActivity;
 import com.fenvidex.liveapp.ui.family.FamilyAgencyMemberActivity;
@@ -271,8 +272,12 @@ public class RanksTest extends JobTest {
     @Test
     public void checkInOncePerDay() throws Exception {
         ApiServer.user("1001").addProperty("_signDate", java.time.LocalDate.now().toString());
-        Activity main = mine("1001");
+        Activity main = loggedIn("1001");
+        later(1000);
         assertNull(find(main.getWindow().getDecorView(), R.id.btnCheckIn, null));
+        // nothing over the main screen: a finger on the bottom bar's word "Me" turns to the Me page
+        AnchorTest.finger(AnchorTest.find(main.findViewById(R.id.ll_bottom), "Me"));
+        waitFor(() -> ((ViewPager2) main.findViewById(R.id.main_pager)).getCurrentItem() == 2);
         clickText(main, main.getString(R.string.sign));
         later(500);
         assertFalse(find(main.getWindow().getDecorView(), R.id.btnCheckIn, null).isEnabled());

@@ -101,6 +101,17 @@ public class ShopTest extends JobTest {
         assertFalse(a.findViewById(R.id.ivIncome).isShown()); // 1001 may not withdraw
         ((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(1, false);
         settle();
+        // the first card's first-recharge offer: a finger on its Close shuts it, one on its picture's word buys
+        View first = row(((GoogleRechargeFragment) a.getFragments().get(1)).requireView().findViewById(R.id.rv_prod), 0).findViewById(R.id.layout_bg);
+        first.performClick();
+        settle();
+        AnchorTest.finger(AnchorTest.find(a.getWindow().getDecorView(), "Close"));
+        settle();
+        assertFalse(texts(a.getWindow().getDecorView()).contains("Take part"));
+        first.performClick();
+        settle();
+        AnchorTest.finger(AnchorTest.find(a.getWindow().getDecorView(), "Take part"));
+        waitFor(() -> ApiServer.last("mall/recharge/googlePayInit") != null);
         buySecondProduct((GoogleRechargeFragment) a.getFragments().get(1));
         assertEquals("fenvidex_product2", ApiServer.last("mall/recharge/googlePayValidate").p("productId"));
         assertEquals(5550, ApiServer.user("1001").get("_bal").getAsLong());
