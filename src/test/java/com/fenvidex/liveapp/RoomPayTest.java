@@ -4,6 +4,8 @@ import static io.agora.mediaplayer.Constants.MediaPlayerState.PLAYER_STATE_PLAYI
 import static org.junit.Assert.*;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.live.ui2.BackpackPagerFragment;
 import app.liveroom.SendRedBackFragment;
@@ -52,7 +54,7 @@ public class RoomPayTest extends JobTest {
 
     @Test
     public void bulletCommentAndTooLowBalance() throws Exception {
-        LiveActivity a = RoomTest.entered("1001");
+        LiveActivity a = RtmTest.entered("1001");
         var b = chatInput(a).getBinding();
         b.ivDanMuSwitch.performClick();
         b.etInput.setText("hi all");
@@ -60,6 +62,10 @@ public class RoomPayTest extends JobTest {
         waitFor(() -> ApiServer.last("livemessage/sendBarrageMessage") != null);
         assertEquals("hi all", ApiServer.last("livemessage/sendBarrageMessage").p("messageContent"));
         assertEquals(4990, ApiServer.user("1001").get("_bal").getAsInt());
+        // the bullet flies across the room's bullet band
+        ViewGroup band = RoomTest.page(a).requireView().findViewById(R.id.tv_dm);
+        waitFor(() -> band.getChildCount() > 0);
+        assertEquals(" hi all ", ((TextView) band.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
         waitFor(() -> b.etInput.length() == 0);
         // a bullet to all rooms costs 100: the server refuses it, OK on its answer opens the recharge
         ApiServer.user("1001").addProperty("_bal", 50);
