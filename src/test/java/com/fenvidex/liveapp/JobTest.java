@@ -15,6 +15,7 @@ import com.lxj.androidktx.AndroidKTX;
 import com.lxj.androidktx.core.SPExtKt;
 import app.live.request.AppVM;
 import app.live.request.MicManager;
+import app.rtm.AgoraRtcManager;
 import app.live.request.PermissionManager;
 import app.rtm.RtmViewModel;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
@@ -176,6 +177,8 @@ public abstract class JobTest {
         ((Map<?, ?>) bus.get(LiveEventBusCore.get())).remove("InviteUserMic");
         // nor the mic state and the pending users of an earlier room
         MicManager.INSTANCE.release();
+        // nor an earlier room's RTC channel, which a seat taken there left joined (the engine joins one at a time)
+        AgoraRtcManager.Companion.getInstance().leaveChannel();
         PermissionManager.INSTANCE.getPendingUserIds().clear();
         // nor the room type and password an earlier room left (LiveActivity.onDestroy resets them; no test closes its room)
         LiveRoomInfo r = LiveRoomInfo.INSTANCE;
