@@ -84,12 +84,15 @@ public class AnchorTest extends JobTest {
     }
 
     /** A finger's tap at the middle of [v], through its window. */
-    static void finger(View v) {
+    /** A finger down on [v]'s centre, moved by each of [dys] in turn, and up where it last was. */
+    static void finger(View v, float... dys) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         long t = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f, dy = 0;
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (float d : dys) v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y + (dy = d), 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     static View find(View v, String text) {
@@ -282,12 +285,7 @@ public class AnchorTest extends JobTest {
         // a finger drags the wheel up: it turns to another count, the one sent
         AnchorRoomTicketFragment tf = (AnchorRoomTicketFragment) q.getMFragment().get(2);
         com.zyyoona7.wheel.WheelView w = tf.getBinding().wheelView;
-        int[] at = new int[2];
-        w.getLocationInWindow(at);
-        long t = android.os.SystemClock.uptimeMillis();
-        float y = at[1] + w.getHeight() / 2f;
-        for (float[] e : new float[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, -80}, {MotionEvent.ACTION_MOVE, -150}, {MotionEvent.ACTION_UP, -150}})
-            w.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, (int) e[0], at[0] + w.getWidth() / 2f, y + e[1], 0));
+        finger(w, -80, -150);
         String count = ((String) w.getSelectedItem()).split(" ")[0];
         assertNotEquals("1", count);
         tf.getBinding().tvSave.performClick();
