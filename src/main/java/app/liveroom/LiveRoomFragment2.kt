@@ -3182,9 +3182,9 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     userInfo = audioUserInfo
                 }
             }
-            // With no match, an empty id is passed, so the mute state only changes when the target
-            // user is on the mic.
-            if (MicManager.isOnMic(userInfo?.userId ?: "")) {
+            // The local stream changes only when the seat named is her own; another seat only
+            // refreshes.
+            if (MicManager.isSelf(userInfo?.userId)) {
                 AgoraRtcManager.instance.rtcEngine
                     .muteLocalAudioStream(!(userInfo?.isOpenAudio ?: false))
             }
@@ -3209,7 +3209,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 "onAnchorSwitchUserAudio info?.isCanOpen = ${userInfo?.isCanOpen} info?.isOpenAudio = ${userInfo?.isOpenAudio}"
             )
             if (MicManager.micUserStatus == MicUserStatus.InMic) {
-                if (MicManager.isOnMic(userInfo?.userId ?: "")) {
+                if (MicManager.isSelf(userInfo?.userId)) {
                     AgoraRtcManager.instance.rtcEngine.muteLocalAudioStream(!open)
                     if (micViews != null && LiveStreamManager.agoraStreamer != null) {
                         AgoraRtcManager.instance.rtcEngine.muteLocalAudioStream(!open)

@@ -95,7 +95,7 @@ public class RoomJobsTest extends JobTest {
         assertEquals("2", ApiServer.last("userext/guestconnmike/guestApplyConnMike").p("connMikeType"));
     }
 
-    /** A viewer in a six-seat audio room taps an empty seat: the mic is asked for at that seat. */
+    /** A viewer in a six-seat audio room taps an empty seat: the mic is asked for at that seat; the anchor's mute of it mutes her. */
     @Test
     public void audioSeat() throws Exception {
         com.google.gson.JsonObject rm = serverRoom("r3001");
@@ -116,6 +116,9 @@ public class RoomJobsTest extends JobTest {
         assertTrue(rm.getAsJsonArray("_conn").toString().contains("1001"));
         // a free seat: she is on it at once (1557)
         waitFor(() -> find(seats.findViewHolderForAdapterPosition(2).itemView, 0, "Alice") != null);
+        // the anchor mutes her seat (1581): her own audio is muted
+        RtmTest.as("3001", "seal-live-userext/guestaudioconnmike/anchormanAudioSwitch?userId=1001");
+        waitFor(() -> app.rtm.AgoraRtcManager.Companion.getInstance().getRtcEngine().localAudioMuted);
         // Bob, who asked for seat 4, sits on it (scrolled to it)
         seats.scrollToPosition(4);
         waitFor(() -> seats.findViewHolderForAdapterPosition(4) != null && find(seats.findViewHolderForAdapterPosition(4).itemView, 0, "Bob") != null);

@@ -194,7 +194,7 @@ public class RoomTest extends JobTest {
     /**
      * Bob enters a room on four seats (A) while Alice, Carol and Eve sit on its seats 2 to 4: the room's grid shows each of them,
      * also once Dana changes it to nine seats (570, then a 557 each). Bob taken onto the mic, the next change starts his mic no second time;
-     * his own seat takes its cell in the new grid. The anchor's switch of his seat's audio (581) mutes him in his own room.
+     * his own seat takes its cell in the new grid. The anchor's switch of Alice's audio (581) leaves his open; of his seat's audio, mutes him in his own room.
      */
     @Test
     public void multiSeatRoomSeats() throws Exception {
@@ -218,6 +218,10 @@ public class RoomTest extends JobTest {
         View own = page(a).getMicViews().mic469ConnectView;
         waitFor(() -> own.findViewById(R.id.iv_control).isShown() && !page(a).getBinding().userLiveGridContainer.isShown());
         assertSame(own.findViewById(R.id.iv_control), page(a).getBinding().liveGridContainer.getChildAt(4).findViewById(R.id.iv_control)); // seat 5
+        // the anchor switches Alice's audio off: Bob's own stays open, his tile unmarked
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAudioSwitch?userId=1001");
+        settle();
+        assertFalse(own.findViewById(R.id.iv_audio).isSelected() || app.rtm.AgoraRtcManager.Companion.getInstance().getRtcEngine().localAudioMuted);
         // the anchor switches his seat's audio off: his own room mutes him and marks it
         RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAudioSwitch?userId=1002");
         waitFor(() -> own.findViewById(R.id.iv_audio).isSelected());
