@@ -15,7 +15,8 @@ import androidx.viewpager2.widget.ViewPager2
 class TabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr) {
 
-    /** normalIcon/selectIcon: drawable resources drawn beside the tab's word, 0 for none. */
+    /** normalIcon/selectIcon: drawable resources drawn beside the tab's word, or behind it where they have no size of
+     *  their own (a colour), 0 for none. */
     data class Tab(val text: String, val normalIcon: Int = 0, val selectIcon: Int = 0)
 
     private var tabs = listOf<Tab>()
@@ -55,7 +56,9 @@ class TabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
             tabs.getOrNull(i)?.let { t ->
                 val res = if (sel) t.selectIcon else t.normalIcon
                 val icon = if (res != 0) runCatching { ContextCompat.getDrawable(context, res) }.getOrNull() else null
-                tv.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null)
+                val sized = icon != null && icon.intrinsicWidth > 0
+                tv.setCompoundDrawablesRelativeWithIntrinsicBounds(if (sized) icon else null, null, null, null)
+                tv.background = if (sized) null else icon
             }
         }
         onSelect?.invoke(index)

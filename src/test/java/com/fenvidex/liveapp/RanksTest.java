@@ -123,6 +123,10 @@ public class RanksTest extends JobTest {
         assertTrue(shows(rank, "Alice") && shows(rank, "TOP.2") && shows(rank, "Bob"));
         // today's gifts only: Alice gave 500 today (and 300 in an earlier month)
         assertTrue(shows(rank, "500") && !shows(rank, "800"));
+        // the board's Daily/Weekly/Monthly tabs lie on a band of their own, the selected word reads on it
+        ViewGroup tabs = (ViewGroup) find(rank.getWindow().getDecorView(), R.id.rank_tab, null);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) tabs.getChildAt(0)).getCurrentTextColor(),
+                ((android.graphics.drawable.ColorDrawable) tabs.getBackground()).getColor()) >= 4.5);
     }
 
     @Test
@@ -190,6 +194,10 @@ public class RanksTest extends JobTest {
         View sheet = (View) find(room.getWindow().getDecorView(), R.id.rank_tab, null).getParent();
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(name.getCurrentTextColor(),
                 ((android.graphics.drawable.ColorDrawable) sheet.getBackground()).getColor()) >= 4.5);
+        // the selected Daily tab has its colour behind it and its word reads on that
+        TextView day = (TextView) ((ViewGroup) find(room.getWindow().getDecorView(), R.id.rank_tab, null)).getChildAt(0);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(day.getCurrentTextColor(), androidx.core.graphics.ColorUtils.compositeColors(
+                ((android.graphics.drawable.ColorDrawable) day.getBackground()).getColor(), ((android.graphics.drawable.ColorDrawable) sheet.getBackground()).getColor())) >= 4.5);
         Rect at = new Rect();
         sheet.getGlobalVisibleRect(at);
         assertTrue(at.top > 0);

@@ -101,6 +101,10 @@ public class ShopTest extends JobTest {
         assertFalse(a.findViewById(R.id.ivIncome).isShown()); // 1001 may not withdraw
         ((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(1, false);
         settle();
+        // the selected Google tab's word reads on its blue
+        TextView google = (TextView) ((ViewGroup) a.findViewById(R.id.tabBar)).getChildAt(1);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(google.getCurrentTextColor(),
+                ((android.graphics.drawable.GradientDrawable) google.getBackground()).getColor().getDefaultColor()) >= 4.5);
         // the first card's first-recharge offer: a finger on its Close shuts it, one on its picture's word buys
         View first = row(((GoogleRechargeFragment) a.getFragments().get(1)).requireView().findViewById(R.id.rv_prod), 0).findViewById(R.id.layout_bg);
         first.performClick();
