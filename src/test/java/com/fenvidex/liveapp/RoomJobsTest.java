@@ -149,11 +149,19 @@ public class RoomJobsTest extends JobTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     public void watchPk() throws Exception {
         LiveActivity a = RtmTest.entered("1001");
         RtmServerHook.send("r3001", "{\"cmd\":605,\"data\":{\"pkTime\":300,\"punishTime\":60,\"pkId\":\"7\"}}");
         View[] red = new View[1];
         waitFor(() -> (red[0] = find(a, R.id.red_top3, null)) != null && ((RecyclerView) red[0]).getChildCount() > 0);
+        // the bullet band lies clear of the PK bar (its scores) and the top givers
+        android.graphics.Rect band = new android.graphics.Rect(), pk = new android.graphics.Rect();
+        find(a, R.id.tv_dm, null).getGlobalVisibleRect(band);
+        for (int id : new int[]{R.id.llPk, R.id.llTop3}) {
+            find(a, id, null).getGlobalVisibleRect(pk);
+            assertFalse(android.graphics.Rect.intersects(band, pk));
+        }
         ((RecyclerView) red[0]).getChildAt(0).performClick();
         waitFor(() -> ApiServer.last("user/pk/selectPkRanking") != null);
         assertEquals("3001", ApiServer.last("user/pk/selectPkRanking").p("anchormanId"));

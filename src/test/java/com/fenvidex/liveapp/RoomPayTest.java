@@ -53,6 +53,7 @@ public class RoomPayTest extends JobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void bulletCommentAndTooLowBalance() throws Exception {
         LiveActivity a = RtmTest.entered("1001");
         var b = chatInput(a).getBinding();
@@ -66,6 +67,11 @@ public class RoomPayTest extends JobTest {
         ViewGroup band = RoomTest.page(a).requireView().findViewById(R.id.tv_dm);
         waitFor(() -> band.getChildCount() > 0);
         assertEquals(" hi all ", ((TextView) band.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
+        // the band ends before the right column's icons, so a long bullet's end stays in sight
+        android.graphics.Rect at = new android.graphics.Rect(), icon = new android.graphics.Rect();
+        band.getGlobalVisibleRect(at);
+        for (int id : new int[]{R.id.ivActivity, R.id.iv_wheel, R.id.loveIcon})
+            assertFalse(RoomTest.page(a).requireView().findViewById(id).getGlobalVisibleRect(icon) && android.graphics.Rect.intersects(at, icon));
         waitFor(() -> b.etInput.length() == 0);
         // a bullet to all rooms costs 100: the server refuses it, OK on its answer opens the recharge
         ApiServer.user("1001").addProperty("_bal", 50);
