@@ -427,9 +427,21 @@ public class RoomJobsTest extends JobTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     public void playGame() throws Exception {
+        com.google.gson.JsonArray groups = ApiServer.db().getAsJsonObject("static").getAsJsonArray("user/game/groupList");
+        com.google.gson.JsonObject cards = groups.get(0).getAsJsonObject().deepCopy();
+        cards.addProperty("groupName", "Cards");
+        groups.add(cards);
         LiveActivity a = RoomTest.entered("1001");
         click(a, R.id.ll_game, null);
+        // with two categories the first tab's word stands clear of the left column's Tasks chip
+        View[] word = new View[1];
+        waitFor(() -> (word[0] = find(a, 0, "Casual")) != null);
+        android.graphics.Rect at = new android.graphics.Rect(), tasks = new android.graphics.Rect();
+        word[0].getGlobalVisibleRect(at);
+        find(a, R.id.ll_task, null).getGlobalVisibleRect(tasks);
+        assertFalse(android.graphics.Rect.intersects(at, tasks));
         click(a, 0, "Lucky wheel");
         View game = ((ViewGroup) find(a, R.id.gameContainer, null)).getChildAt(0);
         assertEquals("gm1", ((com.fenvidex.liveapp.widget.RomeGameView) game).getGId());
