@@ -152,11 +152,19 @@ public class RoomJobsTest extends JobTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     public void watchPk() throws Exception {
         LiveActivity a = RtmTest.entered("1001");
         RtmServerHook.send("r3001", "{\"cmd\":605,\"data\":{\"pkTime\":300,\"punishTime\":60,\"pkId\":\"7\"}}");
         View[] red = new View[1];
         waitFor(() -> (red[0] = find(a, R.id.red_top3, null)) != null && ((RecyclerView) red[0]).getChildCount() > 0);
+        // the bullet band lies clear of the PK bar (its scores) and the top givers
+        android.graphics.Rect band = new android.graphics.Rect(), pk = new android.graphics.Rect();
+        find(a, R.id.tv_dm, null).getGlobalVisibleRect(band);
+        for (int id : new int[]{R.id.llPk, R.id.llTop3}) {
+            find(a, id, null).getGlobalVisibleRect(pk);
+            assertFalse(android.graphics.Rect.intersects(band, pk));
+        }
         ((RecyclerView) red[0]).getChildAt(0).performClick();
         waitFor(() -> ApiServer.last("user/pk/selectPkRanking") != null);
         assertEquals("3001", ApiServer.last("user/pk/selectPkRanking").p("anchormanId"));
@@ -422,9 +430,21 @@ public class RoomJobsTest extends JobTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     public void playGame() throws Exception {
+        com.google.gson.JsonArray groups = ApiServer.db().getAsJsonObject("static").getAsJsonArray("user/game/groupList");
+        com.google.gson.JsonObject cards = groups.get(0).getAsJsonObject().deepCopy();
+        cards.addProperty("groupName", "Cards");
+        groups.add(cards);
         LiveActivity a = RoomTest.entered("1001");
         click(a, R.id.ll_game, null);
+        // with two categories the first tab's word stands clear of the left column's Tasks chip
+        View[] word = new View[1];
+        waitFor(() -> (word[0] = find(a, 0, "Casual")) != null);
+        android.graphics.Rect at = new android.graphics.Rect(), tasks = new android.graphics.Rect();
+        word[0].getGlobalVisibleRect(at);
+        find(a, R.id.ll_task, null).getGlobalVisibleRect(tasks);
+        assertFalse(android.graphics.Rect.intersects(at, tasks));
         click(a, 0, "Lucky wheel");
         View game = ((ViewGroup) find(a, R.id.gameContainer, null)).getChildAt(0);
         assertEquals("gm1", ((com.fenvidex.liveapp.widget.RomeGameView) game).getGId());
