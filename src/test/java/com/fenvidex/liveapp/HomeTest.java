@@ -296,6 +296,14 @@ public class HomeTest extends JobTest {
         assertEquals("Nice dance", ApiServer.last("userext/video/comment").p("content"));
         TextView count = page(main, 0).findViewById(R.id.tv_comment_num);
         waitFor(() -> "1".contentEquals(count.getText()));
+        // reopened, the sheet lists the comment as a row
+        comments.findViewById(R.id.iv_close).performClick();
+        settle();
+        page(main, 0).findViewById(R.id.iv_comment).performClick();
+        settle();
+        TextView row = item(find(main, VideoCommentPopup.class), R.id.recyclerView, 0).findViewById(R.id.tv_content);
+        assertEquals("Nice dance", row.getText().toString());
+        assertTrue(row.isShown() && row.getHeight() > 0);
     }
 
     @Test
