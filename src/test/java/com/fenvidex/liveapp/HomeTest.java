@@ -296,6 +296,7 @@ public class HomeTest extends JobTest {
         assertEquals("Nice dance", ApiServer.last("userext/video/comment").p("content"));
         TextView count = page(main, 0).findViewById(R.id.tv_comment_num);
         waitFor(() -> "1".contentEquals(count.getText()));
+        assertTrue(item(comments, R.id.recyclerView, 0).isShown());
         // reopened, the sheet lists the comment as a row
         comments.findViewById(R.id.iv_close).performClick();
         settle();

@@ -66,7 +66,7 @@ class VideoCommentPopup(context: Context, var commentCount: String, val videoId:
             errorLayoutId = R.layout.layout_empty,
             emptyText = string(R.string.en44),
         )
-        // Empty or content is decided once, from the list passed in.
+        // Empty or content is decided from the list passed in; a comment sent shows the content.
         if (list.isEmpty()) {
             binding.stateLayout.showEmpty()
         } else {
@@ -94,6 +94,7 @@ class VideoCommentPopup(context: Context, var commentCount: String, val videoId:
                 // The adapter bound below wraps this same list, so this insert notification
                 // matches the add above.
                 binding.recyclerView.adapter?.notifyItemInserted(0)
+                binding.stateLayout.showContent()
                 textBottomPopup.clearComment()
                 draftComment = ""
                 binding.recyclerView.scrollToPosition(0)
