@@ -119,7 +119,7 @@ public class ProfileTest extends JobTest {
         waitFor(() -> text(d, R.id.tv_follow).equals(d.getString(R.string.str_followed)));
         // the word reads on the button
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) d.findViewById(R.id.tv_follow)).getCurrentTextColor(),
-                ((android.graphics.drawable.GradientDrawable) d.findViewById(R.id.ll_follow).getBackground()).getColor().getDefaultColor()) >= 4.5);
+                ((android.graphics.drawable.BitmapDrawable) d.findViewById(R.id.ll_follow).getBackground()).getBitmap().getPixel(0, 0)) >= 4.5);
         assertEquals("3002", ApiServer.last("user/attention/attention").p("attentionedUserId"));
         waitFor(() -> PermissionManager.INSTANCE.getReportReasons().getValue() != null);
         d.findViewById(R.id.iv_more).performClick();
