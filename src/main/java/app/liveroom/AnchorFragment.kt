@@ -138,8 +138,9 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
     private fun onLiveStarted(info: LiveInfo) {
         liveInfo = info
         isLive = true
-        // the anchor is in its room, which it shows: the room's messages and user changes reach it
+        // the anchor is in its room, which it shows (its current page): the room's messages, bullets, gifts and user changes reach it
         isRoomJoined = true
+        isCurrentItem = true
         isRoomVisible = true
         pageResumed = true
         isResumed2 = true

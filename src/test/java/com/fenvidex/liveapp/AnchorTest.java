@@ -167,6 +167,14 @@ public class AnchorTest extends JobTest {
         AnchorMicTest.call("1002", "seal-live-user/liveaudience/inRoom?anchormanId=3001&roomId=r3001");
         waitFor(() -> ((RecyclerView) room.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);
         assertEquals("2", ((TextView) room.findViewById(R.id.tv_viewers_number)).getText().toString());
+        // Alice's paid bullet flies across Dana's bullet band and stands in her chat, as her rose's line does
+        AnchorMicTest.call("1001", "seal-live-user/livemessage/sendBarrageMessage?messageContent=hi%20Dana");
+        AnchorMicTest.call("1001", "seal-live-user/givegifts/giveGifts?giftsId=1&receiveUserId=3001");
+        ViewGroup band = room.findViewById(R.id.tv_dm), chat = room.findViewById(R.id.rvChatMessage);
+        java.util.function.Predicate<String> said = t -> java.util.stream.IntStream.range(0, chat.getChildCount())
+                .anyMatch(i -> ((TextView) chat.getChildAt(i).findViewById(R.id.tv_content)).getText().toString().contains(t));
+        waitFor(() -> band.getChildCount() > 0 && said.test("Alice : hi Dana") && said.test("Dana x1 Rose"));
+        assertEquals(" hi Dana ", ((TextView) band.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
     }
 
     @Test
