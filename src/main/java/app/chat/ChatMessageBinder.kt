@@ -221,13 +221,13 @@ class ChatMessageBinder(
                         // to the sender name.
                         when (message.cmd) {
                             9 -> {
-                                append(message.data!!.content)
+                                append(message.data!!.content.orEmpty())
                                     .setForegroundColor(Color.parseColor("#E116FF"))
                                     .setBold()
                             }
 
                             10 -> {
-                                append(message.data!!.content)
+                                append(message.data!!.content.orEmpty())
                                     .setForegroundColor(holder.color(R.color.orange_e1524f))
                                     .setBold()
                             }
@@ -242,7 +242,7 @@ class ChatMessageBinder(
                             }
 
                             105 -> {
-                                append(message.data!!.content)
+                                append(message.data!!.content.orEmpty())
                                     .setForegroundColor(Color.parseColor("#FFF879")).setBold()
                             }
 
@@ -272,7 +272,7 @@ class ChatMessageBinder(
                             }
 
                             else -> {
-                                append(message.data!!.content).setForegroundColor(
+                                append(message.data!!.content.orEmpty()).setForegroundColor(
                                     Color.WHITE
                                 )
                             }

@@ -317,6 +317,9 @@ public class RoomJobsTest extends JobTest {
         click(a, 0, "Hang up");
         waitFor(() -> !serverRoom("r3001").getAsJsonArray("_conn").toString().contains("1001"));
         assertEquals(com.fenvidex.liveapp.vm.MicUserStatus.None, app.live.request.MicManager.micUserStatus);
+        // the room heard she left the seat (559): the sheet tells her in words
+        waitFor(() -> find(a.getWindow().getDecorView(), 0, a.getString(R.string.flow25)) != null);
+        assertEquals(R.id.tv_content, find(a.getWindow().getDecorView(), 0, a.getString(R.string.flow25)).getId());
     }
 
     /** The gift panel opened three times (closed between): one tap on the red envelope opens one red envelope popup. */

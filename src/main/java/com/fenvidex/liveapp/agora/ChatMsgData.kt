@@ -41,7 +41,7 @@ data class ChatMsgData(
     var toUserWinningStreak: Int? = null,
     var atUserId: String? = null,
     var atUserName: String? = null,
-    var content: String = "",
+    var content: String? = null,
     var messageType: Int? = null,
     var messageScope: Int? = null,
     var type: Int? = null,
@@ -157,7 +157,7 @@ data class ChatMsgData(
         }
 
     /** Text messages (chat and @-chat) need text; every other command passes. */
-    fun isCanSend(cmd: Int) = (cmd != 4 && cmd != 14) || content.isNotBlank()
+    fun isCanSend(cmd: Int) = (cmd != 4 && cmd != 14) || !content.isNullOrBlank()
 
     fun isEffectGift() = showDynamicEffect == true
 
