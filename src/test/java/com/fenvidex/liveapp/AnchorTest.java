@@ -167,14 +167,20 @@ public class AnchorTest extends JobTest {
         AnchorMicTest.call("1002", "seal-live-user/liveaudience/inRoom?anchormanId=3001&roomId=r3001");
         waitFor(() -> ((RecyclerView) room.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);
         assertEquals("2", ((TextView) room.findViewById(R.id.tv_viewers_number)).getText().toString());
-        // Alice's paid bullet flies across Dana's bullet band and stands in her chat, as her rose's line does
+        // Alice's paid bullet flies across Dana's bullet band and stands in her chat; her rose gets a row in the gift rows
         AnchorMicTest.call("1001", "seal-live-user/livemessage/sendBarrageMessage?messageContent=hi%20Dana");
         AnchorMicTest.call("1001", "seal-live-user/givegifts/giveGifts?giftsId=1&receiveUserId=3001");
-        ViewGroup band = room.findViewById(R.id.tv_dm), chat = room.findViewById(R.id.rvChatMessage);
+        ViewGroup band = room.findViewById(R.id.tv_dm), chat = room.findViewById(R.id.rvChatMessage), gifts = room.findViewById(R.id.giftView);
         java.util.function.Predicate<String> said = t -> java.util.stream.IntStream.range(0, chat.getChildCount())
                 .anyMatch(i -> ((TextView) chat.getChildAt(i).findViewById(R.id.tv_content)).getText().toString().contains(t));
-        waitFor(() -> band.getChildCount() > 0 && said.test("Alice : hi Dana") && said.test("Dana x1 Rose"));
+        waitFor(() -> band.getChildCount() > 0 && said.test("Alice : hi Dana") && gifts.getChildCount() > 0);
         assertEquals(" hi Dana ", ((TextView) band.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
+        // the row, 45 dp high on screen, says who sent it, to whom and how many
+        settle();
+        java.util.function.IntFunction<String> row = id -> ((TextView) gifts.getChildAt(0).findViewById(id)).getText().toString().trim();
+        assertEquals("Alice To You x1", row.apply(R.id.tvName) + " " + row.apply(R.id.tvGiftName) + " " + row.apply(R.id.tvNumber));
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(gifts.getChildAt(0).getGlobalVisibleRect(shown) && shown.height() == Math.round(45 * room.getResources().getDisplayMetrics().density));
     }
 
     @Test
