@@ -1733,7 +1733,8 @@ public final class ApiServer {
             // kept on the video, so the feed read again lists it and counts it
             JsonObject v = find(a(db, "videos"), "id", r.p("videoId"));
             if (v == null) throw new Fail(400, "No such video");
-            a(v, "videoCommendList").add(o("id", String.valueOf(a(v, "videoCommendList").size() + 1), "videoId", n(v, "id"), "contents", r.p("content"),
+            JsonArray list = a(v, "videoCommendList");
+            list.add(o("id", String.valueOf(list.size() + 1), "videoId", n(v, "id"), "contents", r.p("content"),
                     "userName", s(u, "name"), "userAvatar", s(u, "avatar"), "commendTime", now(), "status", 1));
             v.addProperty("commentCount", String.valueOf(n(v, "commentCount") + 1));
             return null;

@@ -83,7 +83,6 @@ public class AnchorTest extends JobTest {
         v.performClick();
     }
 
-    /** A finger's tap at the middle of [v], through its window. */
     /** A finger down on [v]'s centre, moved by each of [dys] in turn, and up where it last was. */
     static void finger(View v, float... dys) {
         int[] at = new int[2];
