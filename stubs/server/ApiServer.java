@@ -578,7 +578,7 @@ public final class ApiServer {
                 rm.getAsJsonObject("_givers").addProperty(s(me, "id"), n(rm.getAsJsonObject("_givers"), s(me, "id")) + price * num);
                 rtm(s(rm, "channelId"), null, 105, msg = o("fromUserId", s(me, "id"), "fromUserName", s(me, "name"), "fromUserAvatar", s(me, "avatar"),
                         "anchormanId", s(rm, "anchormanId"), "roomId", s(rm, "roomId"), "toUserId", id, "toUserName", s(u, "name"),
-                        "giftId", s(g, "id"), "giftName", s(g, "giftName"), "giftImg", s(g, "giftImg"), "giftNum", num, "giftPrice", s(g, "giftPrice"), "messageScope", 1));
+                        "giftId", s(g, "id"), "giftName", s(g, "giftName"), "giftIcon", s(g, "giftImg"), "giftNum", num, "giftPrice", s(g, "giftPrice"), "messageScope", 1));
             }
         }
         return o("accountBalance", n(me, "_bal"), "giftsSum", num, "giveGiftMessage", msg, "id", ++seq, "isInRoom", rm != null, "success", true);
@@ -1730,11 +1730,11 @@ public final class ApiServer {
         on("userext/video/comment", r -> {
             JsonObject u = me(r);
             need(r, "content");
-            // kept on the video, so the feed read again lists it and counts it
+            // kept on the video, newest first as the sheet shows them, so the feed read again lists it and counts it
             JsonObject v = find(a(db, "videos"), "id", r.p("videoId"));
             if (v == null) throw new Fail(400, "No such video");
             JsonArray list = a(v, "videoCommendList");
-            list.add(o("id", String.valueOf(list.size() + 1), "videoId", n(v, "id"), "contents", r.p("content"),
+            list.asList().add(0, o("id", String.valueOf(list.size() + 1), "videoId", n(v, "id"), "contents", r.p("content"),
                     "userName", s(u, "name"), "userAvatar", s(u, "avatar"), "commendTime", now(), "status", 1));
             v.addProperty("commentCount", String.valueOf(n(v, "commentCount") + 1));
             return null;

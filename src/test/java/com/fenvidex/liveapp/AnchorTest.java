@@ -180,6 +180,9 @@ public class AnchorTest extends JobTest {
         assertEquals("Alice To You x1", row.apply(R.id.tvName) + " " + row.apply(R.id.tvGiftName) + " " + row.apply(R.id.tvNumber));
         android.graphics.Rect shown = new android.graphics.Rect();
         assertTrue(gifts.getChildAt(0).getGlobalVisibleRect(shown) && shown.height() == Math.round(45 * room.getResources().getDisplayMetrics().density));
+        // its icon gets the rose's picture
+        android.widget.ImageView icon = gifts.getChildAt(0).findViewById(R.id.ivGift);
+        waitFor(() -> icon.getDrawable() != null && ApiServer.last("img/g1.png") != null);
     }
 
     @Test

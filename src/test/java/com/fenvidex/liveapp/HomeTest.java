@@ -297,14 +297,23 @@ public class HomeTest extends JobTest {
         TextView count = page(main, 0).findViewById(R.id.tv_comment_num);
         waitFor(() -> "1".contentEquals(count.getText()));
         assertTrue(item(comments, R.id.recyclerView, 0).isShown());
-        // reopened, the sheet lists the comment as a row
-        comments.findViewById(R.id.iv_close).performClick();
+        // a second one stands on top of the open sheet
+        comments.findViewById(R.id.ll_bottom).performClick();
         settle();
-        page(main, 0).findViewById(R.id.iv_comment).performClick();
+        input.setText("Second comment here");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> "2".contentEquals(count.getText()));
+        // reopened on Alice's phone (its own process reads the feed anew), the sheet lists them as rows, newest first as before
+        Object bobs = AppVM.INSTANCE.getVideoListLiveData().getValue();
+        AppVM.INSTANCE.loadVideoList();
+        waitFor(() -> AppVM.INSTANCE.getVideoListLiveData().getValue() != bobs);
+        FragmentActivity alice = videoTab("1001");
+        page(alice, 0).findViewById(R.id.iv_comment).performClick();
         settle();
-        TextView row = item(find(main, VideoCommentPopup.class), R.id.recyclerView, 0).findViewById(R.id.tv_content);
-        assertEquals("Nice dance", row.getText().toString());
+        TextView row = item(find(alice, VideoCommentPopup.class), R.id.recyclerView, 0).findViewById(R.id.tv_content);
+        assertEquals("Second comment here", row.getText().toString());
         assertTrue(row.isShown() && row.getHeight() > 0);
+        assertEquals("Nice dance", ((TextView) item(find(alice, VideoCommentPopup.class), R.id.recyclerView, 1).findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test

@@ -127,6 +127,15 @@ public class RanksTest extends JobTest {
         ViewGroup tabs = (ViewGroup) find(rank.getWindow().getDecorView(), R.id.rank_tab, null);
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) tabs.getChildAt(0)).getCurrentTextColor(),
                 ((android.graphics.drawable.ColorDrawable) tabs.getBackground()).getColor()) >= 4.5);
+        // the boards' top row marks the selected tab (CP leaderboard, User, Anchor, Family) where it can be seen
+        markShows(rank.findViewById(R.id.tabBar));
+    }
+
+    /** The selected tab's mark (a small image beside its word) stands apart from the white band (3:1). */
+    static void markShows(com.lxj.androidktx.widget.TabBar tabs) {
+        TextView tab = (TextView) tabs.getChildAt(tabs.getSelectedIndex());
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((android.graphics.drawable.BitmapDrawable) tab.getCompoundDrawablesRelative()[0]).getBitmap().getPixel(4, 4),
+                ((android.graphics.drawable.ColorDrawable) tabs.getBackground()).getColor()) >= 3);
     }
 
     @Test
@@ -218,6 +227,7 @@ public class RanksTest extends JobTest {
         later(1000);
         assertEquals("3001", ApiServer.last("userext/family/selectAnchormanGiveGiftsRank").p("patriarchId"));
         assertTrue(shows(ranks, "Dana") && shows(ranks, "Eve"));
+        markShows(ranks.findViewById(R.id.rank_tab));
     }
 
     @Test
