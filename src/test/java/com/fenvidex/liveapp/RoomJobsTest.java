@@ -434,20 +434,32 @@ public class RoomJobsTest extends JobTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void playGame() throws Exception {
         com.google.gson.JsonArray groups = ApiServer.db().getAsJsonObject("static").getAsJsonArray("user/game/groupList");
-        com.google.gson.JsonObject cards = groups.get(0).getAsJsonObject().deepCopy();
-        cards.addProperty("groupName", "Cards");
-        groups.add(cards);
+        for (String name : new String[]{"Cards", "Sports", "Puzzle"}) {
+            com.google.gson.JsonObject group = groups.get(0).getAsJsonObject().deepCopy();
+            group.addProperty("groupName", name);
+            groups.add(group);
+        }
         LiveActivity a = RoomTest.entered("1001");
         click(a, R.id.ll_game, null);
-        // with two categories the first tab's word stands clear of the left column's Tasks chip
+        // with four categories the first tab's word stands clear of the left column's Tasks chip
         View[] word = new View[1];
         waitFor(() -> (word[0] = find(a, 0, "Casual")) != null);
         android.graphics.Rect at = new android.graphics.Rect(), tasks = new android.graphics.Rect();
         word[0].getGlobalVisibleRect(at);
         find(a, R.id.ll_task, null).getGlobalVisibleRect(tasks);
         assertFalse(android.graphics.Rect.intersects(at, tasks));
+        // each tab's word is whole on one line; a finger on the second tab's word (no sticker layer's unseen strip) switches to it
+        for (String name : new String[]{"Casual", "Cards", "Sports", "Puzzle"}) {
+            TextView t = (TextView) find(a, 0, name);
+            assertEquals(name, 1, t.getLineCount());
+            assertTrue(name, t.getLayout().getEllipsisCount(0) == 0 && t.getLayout().getLineWidth(0) <= t.getWidth());
+        }
+        AnchorTest.finger(find(a, 0, "Cards"));
+        settle();
+        assertEquals(1, ((com.google.android.material.tabs.TabLayout) find(a, R.id.gameTab, null)).getSelectedTabPosition());
         click(a, 0, "Lucky wheel");
         View game = ((ViewGroup) find(a, R.id.gameContainer, null)).getChildAt(0);
         assertEquals("gm1", ((com.fenvidex.liveapp.widget.RomeGameView) game).getGId());

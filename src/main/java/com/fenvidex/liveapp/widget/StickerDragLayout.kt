@@ -248,9 +248,9 @@ class StickerDragLayout @JvmOverloads constructor(
         if (!editMode) return super.onTouchEvent(event)
         if (childCount == 0) return super.onTouchEvent(event)
         viewDragHeader.processTouchEvent(event)
-        // This is true when the touch is over any child, including the delete view.
+        // This is true when the touch is over a sticker; the delete view, out of sight, never counts.
         result = (0 until childCount).map { getChildAt(it) }
-            .any { viewDragHeader.isViewUnder(it, event.x.toInt(), event.y.toInt()) }
+            .any { it != deleteView && viewDragHeader.isViewUnder(it, event.x.toInt(), event.y.toInt()) }
         // Returning false on ACTION_DOWN means this view gets no further events for that gesture.
         if (!result) return false
         when (event.action) {
