@@ -43,6 +43,7 @@ import com.fenvidex.liveapp.vm.Game
 import app.live.request.getGameList
 import com.fenvidex.liveapp.popup.AnchorRoomAttrPopup
 import com.fenvidex.liveapp.popup.Mic1v1InviteAnchorPopup
+import com.fenvidex.liveapp.popup.AnchorSoundsPopup
 import com.fenvidex.liveapp.widget.StickerDragLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.core.PopupInfo
@@ -138,7 +139,9 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
     private fun onLiveStarted(info: LiveInfo) {
         liveInfo = info
         isLive = true
-        // the anchor is in its room, which it shows (its current page): the room's messages, bullets, gifts and user changes reach it
+        // the anchor is in its room, which it shows (its current page): the room's messages, chat lines, bullets, gifts and user changes reach it
+        inRoom = true
+        isViewReady = true
         isRoomJoined = true
         isCurrentItem = true
         isRoomVisible = true
@@ -151,6 +154,11 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         liveVm.getTop10Users()
         binding.liveMainView.findViewById<View>(R.id.ivMoreMenu).visible()
         binding.liveMainView.findViewById<View>(R.id.ivLianmai).click(action = MicSelectClickHandler(this))
+        // the bar's Sound and Ranking open what the anchor's menu opens; Gift and Call are a viewer's (the anchor's menu has neither)
+        binding.liveMainView.findViewById<View>(R.id.ivVoice).click { AnchorSoundsPopup(requireContext()).apply { popupInfo = PopupInfo().apply { j = -1; c = false } }.show() }
+        binding.liveMainView.findViewById<View>(R.id.ivRank).click { showRoomRankPopup() }
+        binding.liveMainView.findViewById<View>(R.id.ivGift).gone()
+        binding.liveMainView.findViewById<View>(R.id.iv_1v1_call).gone()
         binding.liveMainView.findViewById<View>(R.id.iv_userGuest).click(action = RefreshAnchorAction(this))
         binding.liveMainView.findViewById<View>(R.id.iv_micGame).click(action = AnchorMicGameClickHandler(this))
         binding.liveMainView.findViewById<View>(R.id.iv_game).apply { visible() }.click(action = AnchorGamePopupAction(this))

@@ -141,6 +141,8 @@ public class AnchorTest extends JobTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
     public void goLive() throws Exception {
         grant();
         Activity main = loggedIn("3001");
@@ -180,6 +182,19 @@ public class AnchorTest extends JobTest {
         assertEquals("Alice To You x1", row.apply(R.id.tvName) + " " + row.apply(R.id.tvGiftName) + " " + row.apply(R.id.tvNumber));
         android.graphics.Rect shown = new android.graphics.Rect();
         assertTrue(gifts.getChildAt(0).getGlobalVisibleRect(shown) && shown.height() == Math.round(45 * room.getResources().getDisplayMetrics().density));
+        // Alice's chat line shows in Dana's chat list
+        AnchorMicTest.call("1001", "seal-live-user/livemessage/sendCommonMessage?roomId=r3001&channelId=r3001&messageScope=2&messageContent=Hi%20all");
+        waitFor(() -> said.test("Alice : Hi all"));
+        // each button shown on Dana's bar does something (Gift and Call, a viewer's, are gone): Ranking and Sound open their sheets; "Say something" is whole
+        ViewGroup bar = room.findViewById(R.id.llBottomOperateOther);
+        for (int i = 1; i < bar.getChildCount(); i++) assertTrue(bar.getChildAt(i).getVisibility() == View.GONE || bar.getChildAt(i).hasOnClickListeners());
+        TextView say = room.findViewById(R.id.tv_comment);
+        assertTrue(say.getPaint().measureText(say.getText().toString()) <= say.getWidth() && say.getRight() <= ((View) say.getParent()).getWidth());
+        room.findViewById(R.id.ivRank).performClick();
+        room.findViewById(R.id.ivVoice).performClick();
+        settle();
+        assertNotNull(shown(live.getWindow().getDecorView(), com.fenvidex.liveapp.popup.LiveRoomRankPopup.class));
+        assertNotNull(shown(live.getWindow().getDecorView(), AnchorSoundsPopup.class));
     }
 
     @Test
