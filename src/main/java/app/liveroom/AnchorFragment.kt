@@ -311,6 +311,23 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         endCallView()
     }
 
+    /**
+     * A guest's audio switched (RTM 581, 1581 an audio seat), as a viewer's switchUserAudio takes it: an audio seat's isOpenAudio
+     * (its mark and its sheet), else the seat's isCanOpen, which its control on the grid and in the 1-to-1 view show.
+     */
+    override fun onChatEvent47(message: com.fenvidex.liveapp.agora.BaseRtmMessage<com.fenvidex.liveapp.agora.ChatMsgData>) {
+        val open = message.data?.isOpen ?: false
+        if (MicManager.isAudioMode()) {
+            AudioRoomState.audioUsers.filterValues { it.userId == message.data?.userId }.forEach { (site, info) -> info.isOpenAudio = open; binding.audioMicView.refreshItem(site) }
+            return
+        }
+        MicManager.micUsers.filterValues { it.userId == message.data?.userId }.forEach { (site, info) ->
+            info.isCanOpen = open
+            MicManager.micPositionViews[site - 1]?.setInfo(info)
+            cameraFragment.micConnectView.updateAudio(site == com.fenvidex.liveapp.vm.MicPosition.Normal_One.position, info)
+        }
+    }
+
     /** The private call's 1-to-1 view beside the camera goes. */
     private fun endCallView() {
         val view = cameraFragment.micConnectView

@@ -183,7 +183,8 @@ object MicManager {
     fun isAudioRoom() = layout()?.roomType?.isNotEmpty() == true
     fun isVideoRoom() = !isAudioRoom()
     fun isAudioMode() = isAudioRoom()
-    fun isVideoMode() = !isAudioRoom()
+    /** The plain video room (its guests in flUserMic's two small seats); a multi-seat layout draws them in its grid (manyMicViews). */
+    fun isVideoMode() = isTwoMicLayout()
     fun p() = isAudioRoom()
     fun isGameRoom() = LiveRoomInfo.liveType == LiveRoomInfo.LiveType.Game
     fun isRoomBackLocked() = isGameRoom() || isPkMode()

@@ -294,6 +294,12 @@ public class AnchorMicTest extends JobTest {
         // the room hears it (585): Dana's camera shows Alice in the call beside her; Dana hangs it up
         View call = f.getCameraFragment().micConnectView;
         waitFor(() -> call.isShown() && find(call, "Alice") != null);
+        // her mic switched from the call's audio control (581): the control shows her muted, then unmuted
+        View mute = call.findViewById(R.id.iv_audio_anchor_2);
+        mute.performClick();
+        waitFor(mute::isSelected);
+        mute.performClick();
+        waitFor(() -> !mute.isSelected());
         View hangUp = call.findViewById(R.id.iv_close_anchor_2);
         assertTrue(hangUp.isShown() && hangUp.getHeight() >= 40 * hangUp.getResources().getDisplayMetrics().density);
         hangUp.performClick();
@@ -318,10 +324,13 @@ public class AnchorMicTest extends JobTest {
         assertEquals("Carol", carol.getBinding().tvName.getText().toString());
         assertEquals("Bob", bob.getBinding().tvName.getText().toString());
         assertEquals(View.VISIBLE, carol.getBinding().rlAnchor.getVisibility());
-        // the seat's audio control switches her audio
+        // the seat's audio control switches her audio: once the room hears it (581) the control shows her muted, a second tap unmutes her
         carol.getBinding().ivAudioAnchor.performClick();
         waitFor(() -> ApiServer.last("userext/guestconnmike/anchormanAudioSwitch") != null);
         assertEquals("1003", ApiServer.last("userext/guestconnmike/anchormanAudioSwitch").p("userId"));
+        waitFor(carol.getBinding().ivAudioAnchor::isSelected);
+        carol.getBinding().ivAudioAnchor.performClick();
+        waitFor(() -> !carol.getBinding().ivAudioAnchor.isSelected());
         carol.getBinding().ivCloseAnchor.performClick();
         settle();
         shown(live.getWindow().getDecorView(), MicTipsBottomPopup.class).findViewById(R.id.tv_confirm).performClick();

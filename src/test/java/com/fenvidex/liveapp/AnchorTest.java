@@ -482,7 +482,8 @@ public class AnchorTest extends JobTest {
 
     /**
      * The anchor's audio-only room lays its six seats out on the layout's three columns (no video beside them), all on
-     * the screen; the anchor taps a guest's seat (Alice's, seat 1 after the anchor's own): the seat menu shows with her name.
+     * the screen; the anchor taps a guest's seat (Alice's, seat 1 after the anchor's own): the seat menu shows with her name,
+     * its mute marks her seat and turns its entry to unmute.
      */
     @Test
     public void audioSeatMenu() throws Exception {
@@ -498,6 +499,17 @@ public class AnchorTest extends JobTest {
         MicAudioBottomPopup menu = shown(live.getWindow().getDecorView(), MicAudioBottomPopup.class);
         assertNotNull(menu);
         assertNotNull(find(menu, "Alice"));
+        // she mutes Alice (1581): the seat shows its mute mark, and its menu then offers to unmute her, which clears the mark
+        tap(menu, "Mute mic");
+        waitFor(() -> seats.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_silence).isShown());
+        menu.dismiss();
+        settle();
+        finger(seats.findViewHolderForAdapterPosition(1).itemView);
+        settle();
+        MicAudioBottomPopup again = shown(live.getWindow().getDecorView(), MicAudioBottomPopup.class);
+        assertNull(find(again, "Mute mic"));
+        tap(again, "Unmute mic");
+        waitFor(() -> !seats.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_silence).isShown());
     }
 
     /** D14: the surf hall puts the wheel up with the configured gift; "Rotate wheel" opens it to the room with the count and tasks chosen, a second tap closes it, with or without a viewer's spin. */

@@ -193,6 +193,7 @@ public class RoomTest extends JobTest {
 
     /**
      * Bob enters a room on four seats (A) while Alice, Carol and Eve sit on its seats 2 to 4: the room's grid shows each of them,
+     * Dana stepping away (12) shows on her seat until she is back (555); the grid shows them
      * also once Dana changes it to nine seats (570, then a 557 each). Bob taken onto the mic, the next change starts his mic no second time;
      * his own seat takes its cell in the new grid. The anchor's switch of Alice's audio (581) leaves his open; of his seat's audio, mutes him in his own room.
      */
@@ -204,6 +205,12 @@ public class RoomTest extends JobTest {
         LiveActivity a = RtmTest.entered("1002");
         View grid = page(a).getBinding().userLiveGridContainer;
         waitFor(() -> withText(grid, "Alice") != null && withText(grid, "Carol") != null && withText(grid, "Eve") != null);
+        // Dana steps away (12), her seat tells it; she is back (555): it goes
+        View left = app.live.request.MicManager.micViews.get(0).getBinding().userLeft.findViewById(R.id.rl_left);
+        io.agora.rtm.RtmServerHook.send("r3001", "{\"cmd\":12,\"data\":{\"fromUserId\":\"3001\"}}");
+        waitFor(left::isShown);
+        io.agora.rtm.RtmServerHook.send("r3001", "{\"cmd\":555,\"data\":{}}");
+        waitFor(() -> !left.isShown());
         RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanChangeRoomLayout?LiveRoomLayout=90");
         settle();
         waitFor(() -> ((ViewGroup) grid).getChildAt(8).isShown() && withText(grid, "Alice") != null && withText(grid, "Carol") != null && withText(grid, "Eve") != null);
