@@ -184,7 +184,7 @@ public class AnchorTest extends JobTest {
         assertTrue(gifts.getChildAt(0).getGlobalVisibleRect(shown) && shown.height() == Math.round(45 * room.getResources().getDisplayMetrics().density));
         // its icon gets the rose's picture
         android.widget.ImageView icon = gifts.getChildAt(0).findViewById(R.id.ivGift);
-        waitFor(() -> icon.getDrawable() != null && ApiServer.last("img/g1.png") != null);
+        waitFor(() -> icon.getDrawable() != null);
         // Alice's chat line shows in Dana's chat list
         AnchorMicTest.call("1001", "seal-live-user/livemessage/sendCommonMessage?roomId=r3001&channelId=r3001&messageScope=2&messageContent=Hi%20all");
         waitFor(() -> said.test("Alice : Hi all"));

@@ -179,6 +179,9 @@ public class LoginJobsTest extends JobTest {
         assertEquals("GOOGLE", ApiServer.last("auth/mobile/social/token").p("source"));
         assertEquals("gina@mail.example", ApiServer.last("auth/mobile/social/token").p("email"));
         GoogleSignIn.signInForTest(null);
+        // the requests her sign-in starts end while her account stands (a 401 after the next test's reset would log that test out)
+        for (int i = 0; i < 3; i++) settle();
+        waitFor(() -> com.lxj.androidktx.okhttp.OkExt.INSTANCE.getRequestCache().isEmpty());
     }
 
     @Test
