@@ -485,7 +485,7 @@ public final class ApiServer {
         JsonObject rm = me == null ? null : find(rooms(), "roomId", s(me, "_room"));
         if (rm != null) {
             x.addProperty("postForbidden", has(a(rm, "_shutup"), id));
-            x.addProperty("roomManagerType", has(a(rm, "_managers"), id) ? 1 : 0);
+            x.addProperty("roomManagerType", managerType(rm, id));
         }
         return x;
     }
@@ -517,7 +517,7 @@ public final class ApiServer {
         x.addProperty("currentTime", now());
         x.addProperty("rtmToken", "rtm" + mid);
         x.addProperty("postForbidden", has(a(rm, "_shutup"), mid));
-        x.addProperty("roomManagerType", has(a(rm, "_managers"), mid) ? 1 : 0);
+        x.addProperty("roomManagerType", managerType(rm, mid));
         boolean own = mid.equals(s(rm, "anchormanId"));
         x.addProperty("isAnchorman", own);
         x.addProperty("pushStreamUrl", own ? "rtmp://push.example/live/" + s(rm, "roomId") : "");
@@ -529,6 +529,20 @@ public final class ApiServer {
         if (started("_pk", s(rm, "anchormanId")) != null) x.addProperty("roomTypeCode", "30");
         else if (started("_anchorMic", s(rm, "anchormanId")) != null) x.addProperty("roomTypeCode", "10");
         return x;
+    }
+
+    /** [id]'s admin rank in room [rm] as roomManagerType tells it: 2 an admin (_managers), 1 a temporary admin (_tempManagers), 0 none. */
+    static int managerType(JsonObject rm, String id) {
+        return has(a(rm, "_managers"), id) ? 2 : has(a(rm, "_tempManagers"), id) ? 1 : 0;
+    }
+
+    /** The moderation functions [nums] (PermissionNum's funcNum) as UserPermission reads them. */
+    static JsonArray funcs(String... nums) {
+        String[][] all = {{"10", "Mute"}, {"11", "Unmute"}, {"20", "Kick out"}, {"30", "Send message"}, {"40", "Ban ID"}, {"50", "Make temporary admin"},
+                {"51", "Cancel temporary admin"}, {"52", "Make admin"}, {"53", "Cancel admin"}, {"60", "Visible"}, {"61", "Invisible"}, {"100", "Tools"}};
+        JsonArray l = new JsonArray();
+        for (String[] f : all) if (List.of(nums).contains(f[0])) l.add(o("funcNum", f[0], "name", f[1], "icon", "", "parentId", "", "category", ""));
+        return l;
     }
 
     /** The co-host (_anchorMic, accepted) or PK (_pk, accepted) anchor [id] is in, else null. */
@@ -989,12 +1003,16 @@ public final class ApiServer {
             rm.addProperty("startBroadcastTime", now());
             rm.addProperty("_live", true);
             me.addProperty("_room", s(rm, "roomId"));
-            return live(rm, me);
+            JsonObject x = live(rm, me);
+            // the anchor moderates her own room: all but an admin's message to her (30) and invisibility (60, 61)
+            x.add("appFuncVOList", funcs("10", "11", "20", "40", "50", "51", "52", "53", "100"));
+            return x;
         });
         on("user/liveroom/endLive", r -> {
             JsonObject me = me(r), rm = roomOf(s(me, "id"));
             if (rm == null) throw new Fail(400, "Room not found");
             rm.addProperty("_live", false);
+            rtm(s(rm, "channelId"), null, 200, from(me, rm)); // the room hears the live has ended
             for (String k : new String[]{"_aud", "_conn", "_wait"}) rm.add(k, new JsonArray());
             JsonObject x = live(rm, me);
             x.addProperty("roomType", 1);
@@ -1018,16 +1036,13 @@ public final class ApiServer {
         });
         on("userext/anchorman/queryLiveData", r -> o("giftsSum", n(myRoom(r), "giftSum"), "liveTime", liveTime(myRoom(r)), "newFansNum", 0));
         on("user/liveroomtools/getAudienceAppFuncs", r -> {
-            // room admins (of the named room, or of any room when none is named) get the moderation functions
+            // room admins (of the named room, or of any room when none is named) get the moderation functions, a message to the anchor and invisibility
             String id = s(me(r), "id");
             boolean admin = false;
             for (JsonElement e : rooms())
                 if ((r.p("roomId").isEmpty() && r.p("anchormanId").isEmpty() || s(e.getAsJsonObject(), "roomId").equals(r.p("roomId"))
-                        || s(e.getAsJsonObject(), "anchormanId").equals(r.p("anchormanId"))) && has(a(e.getAsJsonObject(), "_managers"), id)) admin = true;
-            JsonArray l = new JsonArray();
-            if (admin) for (String[] f : new String[][]{{"10", "Mute"}, {"11", "Unmute"}, {"20", "Kick out"}, {"40", "Ban ID"}, {"100", "Tools"}})
-                l.add(o("funcNum", f[0], "name", f[1], "icon", "", "parentId", "", "category", ""));
-            return l;
+                        || s(e.getAsJsonObject(), "anchormanId").equals(r.p("anchormanId"))) && managerType(e.getAsJsonObject(), id) > 0) admin = true;
+            return admin ? funcs("10", "11", "20", "30", "40", "60", "61", "100") : new JsonArray();
         });
         on("user/pk/selectPkRanking", r -> {
             JsonObject rm = roomOf(r.p("anchormanId")), gv = rm == null ? null : rm.getAsJsonObject("_givers");
@@ -1181,8 +1196,10 @@ public final class ApiServer {
                 add(a(rm, "_banned"), uid);
                 del(a(rm, "_aud"), uid);
             }
-            if (k.startsWith("add")) add(a(rm, "_managers"), uid);
-            if (k.startsWith("remove")) del(a(rm, "_managers"), uid);
+            String ms = k.contains("Temp") ? "_tempManagers" : "_managers"; // a temporary admin (roomManagerType 1) or an admin (2)
+            if (k.startsWith("add")) add(a(rm, ms), uid);
+            if (k.startsWith("add")) del(a(rm, k.contains("Temp") ? "_managers" : "_tempManagers"), uid);
+            if (k.startsWith("remove")) del(a(rm, ms), uid);
             // the room hears of it: 401/402 mute on/off, 403 out, 406/407 manager on/off (isPermanent: not temporary)
             String name = s(user(uid), "name");
             int cmd = k.equals("shutup") ? 401 : k.equals("cancleShutup") ? 402 : k.startsWith("add") ? 406 : k.startsWith("remove") ? 407 : 403;

@@ -168,6 +168,17 @@ public class AnchorTest extends JobTest {
         AnchorMicTest.call("1002", "seal-live-user/liveaudience/inRoom?anchormanId=3001&roomId=r3001");
         waitFor(() -> ((RecyclerView) room.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);
         assertEquals("2", ((TextView) room.findViewById(R.id.tv_viewers_number)).getText().toString());
+        // Dana makes Alice (first in the top row) an admin from her card's "permission" list, and can take it back
+        RecyclerView top = room.findViewById(R.id.recyclerView);
+        waitFor(() -> top.findViewHolderForAdapterPosition(0) != null);
+        top.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivAvatar).performClick();
+        for (String item : new String[]{"Make admin", "Cancel admin"}) {
+            RoomJobsTest.click(live, R.id.ivReport, null);
+            RoomJobsTest.click(live, 0, live.getString(R.string.permission));
+            RoomJobsTest.click(live, 0, item);
+        }
+        waitFor(() -> ApiServer.last("liveroomtools/removeRoomManager") != null);
+        assertEquals("1001", ApiServer.last("liveroomtools/addRoomManager").p("userId"));
         // Alice's paid bullet flies across Dana's bullet band and stands in her chat; her rose gets a row in the gift rows
         AnchorMicTest.call("1001", "seal-live-user/livemessage/sendBarrageMessage?messageContent=hi%20Dana");
         AnchorMicTest.call("1001", "seal-live-user/givegifts/giveGifts?giftsId=1&receiveUserId=3001");

@@ -142,7 +142,7 @@ public class RoomJobsTest extends JobTest {
     public void anchorEndsLive() throws Exception {
         serverRoom("r3001").addProperty("startBroadcastTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis() - 3_600_000));
         LiveActivity a = RtmTest.entered("1001");
-        RtmServerHook.send("r3001", "{\"cmd\":200,\"data\":{}}");
+        RtmTest.as("3001", "seal-live-user/liveroom/endLive"); // Dana ends her live: the room hears it (200)
         android.app.Activity end = open(next(a));
         assertTrue(a.isFinishing());
         assertEquals("r3001", ApiServer.last("user/liveaudience/endLive").p("roomId"));

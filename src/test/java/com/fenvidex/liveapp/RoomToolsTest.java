@@ -21,13 +21,11 @@ import server.ApiServer;
 
 /** A viewer's room tools: report and block, moderation as a room admin, share, room activities and ads (jobs.md C14, C15, C17, C18). */
 public class RoomToolsTest extends JobTest {
-    /** Room r3001 (Hot list's first) with [admins] and [audience] seeded, opened by [user]. */
+    /** Room r3001 (Hot list's first) with [audience] seeded and [admins] made by Dana, opened by [user]. */
     static LiveActivity room(String user, String admins, String audience) throws Exception {
         for (JsonElement e : ApiServer.db().getAsJsonArray("rooms"))
-            if (e.getAsJsonObject().get("roomId").getAsString().equals("r3001")) {
-                e.getAsJsonObject().add("_managers", JsonParser.parseString(admins));
-                e.getAsJsonObject().add("_aud", JsonParser.parseString(audience));
-            }
+            if (e.getAsJsonObject().get("roomId").getAsString().equals("r3001")) e.getAsJsonObject().add("_aud", JsonParser.parseString(audience));
+        for (JsonElement id : JsonParser.parseString(admins).getAsJsonArray()) RtmTest.as("3001", "seal-live-user/liveroomtools/addRoomManager?userId=" + id.getAsString());
         // the server knows the viewer is in r3001 even if the top list asks before the room is entered
         ApiServer.user(user).addProperty("_room", "r3001");
         LiveEventBus.get("LivePagerChange").post(0);
@@ -50,6 +48,7 @@ public class RoomToolsTest extends JobTest {
         // only what getAudienceAppFuncs grants and fits the viewer: no Unmute for one not muted
         assertNotNull(find(a, 0, "Kick out"));
         assertNull(find(a, 0, "Unmute"));
+        assertNotNull(find(a, 0, "Invisible")); // an admin may go invisible
         click(a, 0, "Mute");
         waitFor(() -> ApiServer.last("liveroomtools/shutup") != null);
         assertEquals("1002", ApiServer.last("liveroomtools/shutup").p("forbiddenUid"));
