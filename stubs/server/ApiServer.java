@@ -916,7 +916,12 @@ public final class ApiServer {
         });
 
         // C. live lists
-        on("user/ranking/hot user/ranking/starlet userext/lobbytags/roomList userext/lobbytags/roomListByCategory", r -> page(r, liveRooms(r)));
+        on("user/ranking/hot user/ranking/starlet userext/lobbytags/roomList", r -> page(r, liveRooms(r)));
+        on("userext/lobbytags/roomListByCategory", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject rm : L(rooms())) if (b(rm, "_live") && s(rm, "_categoryId").equals(r.p("categoryId"))) l.add(live(rm, meOrNull(r)));
+            return page(r, l);
+        });
         on("user/liveroomcategory/list", r -> page(r, L(a(db, "roomCategories"))));
         on("user/ranking/newest", r -> {
             List<JsonObject> l = liveRooms(r);
@@ -1072,15 +1077,19 @@ public final class ApiServer {
             if (rm == null || r.p("userId").isEmpty() || !r.p("userId").equals(s(rm, "_call"))) throw new Fail(400, "No such call");
             // the room hears the anchor agreed (585): the caller goes on the mic, the other viewers leave the private room
             rtm(s(rm, "channelId"), null, 585, seat(rm, r.p("userId"), 2, 2));
-            rm.addProperty("_callOn", true);
+            rm.addProperty("_callOn", System.currentTimeMillis());
             return null;
         });
         on("userext/guestconnmike/hangupPrivateRoom", r -> {
             for (String[] p : new String[][]{{r.p("anchormanId"), r.p("userId")}, {r.p("userId"), r.p("anchormanId")}}) {
                 JsonObject rm = roomOf(p[0]);
                 if (rm != null && !p[1].isEmpty() && p[1].equals(s(rm, "_call"))) {
-                    // the caller of an agreed call leaves the anchor's mic (559)
-                    if (b(rm, "_callOn")) rtm(s(rm, "channelId"), null, 559, seat(rm, p[1], 2, 2));
+                    // the caller of an agreed call leaves the anchor's mic (559) and pays the price of each minute begun, as far as the balance goes
+                    if (rm.has("_callOn")) {
+                        rtm(s(rm, "channelId"), null, 559, seat(rm, p[1], 2, 2));
+                        JsonObject u = user(p[1]);
+                        spend(u, Math.min(n(u, "_bal"), num(s(rm, "unitPrice"), 0) * ((System.currentTimeMillis() - n(rm, "_callOn")) / 60_000 + 1)));
+                    }
                     rm.remove("_call");
                     rm.remove("_callOn");
                     return true;

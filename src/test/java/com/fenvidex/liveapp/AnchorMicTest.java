@@ -305,6 +305,7 @@ public class AnchorMicTest extends JobTest {
         hangUp.performClick();
         waitFor(() -> ApiServer.last("userext/guestconnmike/hangupPrivateRoom") != null);
         assertEquals("1001", ApiServer.last("userext/guestconnmike/hangupPrivateRoom").p("userId"));
+        assertEquals(5000 - 30, ApiServer.user("1001").get("_bal").getAsLong()); // its minute at Dana's price
         // the call is over: its view goes, and the room hears the caller left the mic (559)
         waitFor(() -> !call.isShown());
         assertTrue(ApiServer.rtmSent.stream().anyMatch(m -> "r3001".equals(m[0]) && m[2].contains("\"cmd\":559") && m[2].contains("\"userId\":\"1001\"")));

@@ -326,15 +326,18 @@ public class AnchorTest extends JobTest {
         assertEquals(count, ApiServer.last("user/liveroom/openTicketsRoom").p("giftsNum"));
     }
 
-    /** The SenseTime licence is refused here (its stand-in): the beauty sheet still opens; the effects sheet loads its materials. */
+    /** The SenseTime licence is refused here (its stand-in): the beauty sheet still opens; the effects sheet lists "none" and the seed's two materials, a pick downloads and applies one. */
     @Test
     public void beautyAndEffects() throws Exception {
         AnchorFragment f = onAir("3001");
         menu(f, "Beauty");
         assertNotNull(shown(live.getWindow().getDecorView(), SenseMeBeautyPopup.class));
         menu(f, "Effects");
-        assertNotNull(shown(live.getWindow().getDecorView(), MengYanPopup.class));
-        waitFor(() -> ApiServer.last("system/mengyan/useList") != null);
+        RecyclerView rv = shown(live.getWindow().getDecorView(), MengYanPopup.class).findViewById(R.id.rv);
+        waitFor(() -> rv.getChildCount() == 3);
+        rv.getChildAt(2).performClick();
+        effect.ByteEffectHelper.Renderer fx = effect.ByteEffectHelper.getInstance(live).getRenderer();
+        waitFor(() -> fx.isEnabled() && String.valueOf(fx.getMaterialPath()).endsWith("/Bunny.zip"));
     }
 
     /** The sticker chosen is put on the stream and sent to the room's record. */

@@ -174,7 +174,10 @@ public class HomeTest extends JobTest {
         item(game.getWindow().getDecorView(), R.id.recyclerView, 0).performClick();
         assertEquals("2", ApiServer.last("userext/lobbytags/roomListByCategory").p("categoryId"));
         assertEquals(LiveActivity.class.getName(), next(game).getComponent().getClassName());
-        assertEquals(3, ((List<?>) AppStorage.get("liveList")).size());
+        // Games' one room, Finn's (Dana's and Eve's are Music's)
+        List<?> rooms = (List<?>) AppStorage.get("liveList");
+        assertEquals(1, rooms.size());
+        assertEquals("Finn", ((LiveInfo) rooms.get(0)).getAnchormanName());
     }
 
     static Activity search(String query) throws Exception {

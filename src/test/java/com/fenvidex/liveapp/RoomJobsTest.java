@@ -418,14 +418,6 @@ public class RoomJobsTest extends JobTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
     public void linkGiftOpensItsPage() throws Exception {
-        com.google.gson.JsonArray gifts = ApiServer.db().getAsJsonArray("giftGroups").get(0).getAsJsonObject().getAsJsonArray("giftList");
-        com.google.gson.JsonObject g = gifts.get(0).getAsJsonObject().deepCopy();
-        g.addProperty("id", 60);
-        g.addProperty("giftName", "Lucky game");
-        g.addProperty("giftType", 6);
-        g.addProperty("pageUrl", "https://h5.live-app.example/game.html");
-        g.addProperty("screenRatio", "0.6");
-        gifts.add(g);
         LiveActivity a = RoomTest.entered("1001");
         RoomPayTest.giftPanel(a);
         click(a, 0, "Lucky game");
@@ -472,7 +464,6 @@ public class RoomJobsTest extends JobTest {
 
     @Test
     public void privateCall() throws Exception {
-        ApiServer.db().getAsJsonArray("rooms").get(0).getAsJsonObject().addProperty("unitPrice", "30");
         LiveActivity a = RoomTest.entered("1001");
         click(a, R.id.iv_1v1_call, null);
         // the anchor is free: the price a minute, then the call is placed and hung up

@@ -132,14 +132,12 @@ public class RoomToolsTest extends JobTest {
         assertTrue(i.getStringExtra("url").startsWith("https://h5.live-app.example/#/pages/event?"));
     }
 
-    /** A room activity opens its page (jump type 1), or takes the page to its live room (jump type 3). */
+    /** The seed's room activities: one opens its page (jump type 1), the other takes the page to its live room (jump type 3). */
     @Test
     public void roomActivities() throws Exception {
-        ApiServer.db().getAsJsonObject("static").add("user/liveroomactivity/getActivityNormalList", JsonParser.parseString("[{\"id\":\"a1\","
-                + "\"title\":\"Star night\",\"imgUrl\":\"https://cdn.live-app.example/img/a1.png\",\"jumpStatus\":1,\"jumpType\":1,\"jumpUrl\":\"https://h5.live-app.example/#/pages/star\"},"
-                + "{\"id\":\"a2\",\"title\":\"Visit Eve\",\"imgUrl\":\"https://cdn.live-app.example/img/a2.png\",\"jumpStatus\":1,\"jumpType\":3,\"anchormanLiveVO\":{\"anchormanId\":\"3002\",\"roomId\":\"r3002\"}}]"));
         LiveActivity a = room("1001", "[]", "[]");
         click(a, R.id.ivActivity, null);
+        waitFor(() -> find(a, 0, "Visit Eve") != null);
         click(a, 0, "Star night");
         Intent i = Shadows.shadowOf(a.getApplication()).getNextStartedActivity();
         assertTrue(i.getStringExtra("url").startsWith("https://h5.live-app.example/#/pages/star?"));

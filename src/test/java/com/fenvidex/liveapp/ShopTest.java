@@ -25,9 +25,13 @@ import server.ApiServer;
 
 /** The shop, backpack, recharge and nobility jobs, opened from the "me" page. */
 public class ShopTest extends JobTest {
-    /** Opens the "me" page of a logged-in 1001 and clicks its grid item [pos] or view [id]; returns the screen opened. */
+    /** Opens the "me" page of a logged-in 1001 (or [user]) and clicks its grid item [pos] or view [id]; returns the screen opened. */
     static Activity fromMine(MyItemEnum item, int id) throws Exception {
-        MainActivity main = (MainActivity) loggedIn("1001");
+        return fromMine("1001", item, id);
+    }
+
+    static Activity fromMine(String user, MyItemEnum item, int id) throws Exception {
+        MainActivity main = (MainActivity) loggedIn(user);
         main.findViewById(R.id.iv_my).performClick();
         settle();
         MineFragment mine = null;
@@ -149,9 +153,10 @@ public class ShopTest extends JobTest {
 
     @Test
     public void webPagesOfWalletAndGoldNumber() throws Exception {
-        ApiServer.user("1001").addProperty("enableWithdraw", true);
-        GoogleRechargeActivity a = (GoogleRechargeActivity) fromMine(MyItemEnum.Wallet, 0);
+        // Dana may withdraw her income
+        GoogleRechargeActivity a = (GoogleRechargeActivity) fromMine("3001", MyItemEnum.Wallet, 0);
         assertTrue(a.getFragments().get(0) instanceof ThirdRechargeFragment);
+        assertTrue(a.findViewById(R.id.ivIncome).isShown());
         a.findViewById(R.id.ivIncome).performClick();
         assertTrue(next(a).getStringExtra("url").startsWith(UrlHelper.INSTANCE.appendCommonParams(UrlHelper.INSTANCE.getWithDrawUrl()) + "?"));
         Activity web = fromMine(null, R.id.cl_goldId);
