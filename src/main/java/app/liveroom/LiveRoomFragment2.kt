@@ -576,7 +576,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     }
 
     override fun onChatEvent11(data: BaseRtmMessage<ChatMsgData>) {
-        val drag = binding.liveMainView.findViewById<StickerDragLayout>(R.id.panelStickerDrag)
+        val drag = binding.liveMainView.findViewById<StickerDragLayout>(R.id.sticker_layout)
         val msgData = data.data!!
         for (i in 0 until drag.childCount) {
             val child = drag.getChildAt(i)
@@ -2108,7 +2108,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         luckyView.list.clear()
 
         // 贴纸
-        val stickerDragLayout = binding.liveMainView.findViewById<StickerDragLayout>(R.id.sticker_drag_layout)
+        val stickerDragLayout = binding.liveMainView.findViewById<StickerDragLayout>(R.id.sticker_layout)
         stickerDragLayout.removeAllViews()
 
         // The gift bar comes back after 500 ms, not straight away.
@@ -2256,7 +2256,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         if (info == null) return
         liveInfo = info
 
-        binding.liveMainView.findViewById<StickerDragLayout>(R.id.sticker_drag_layout)?.editMode = false
+        binding.liveMainView.findViewById<StickerDragLayout>(R.id.sticker_layout)?.editMode = false
 
         binding.liveMainView.findViewById<View>(R.id.ivVoice).gone()
         binding.liveMainView.findViewById<View>(R.id.ivLianmai).gone()
@@ -2338,7 +2338,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     }
     override fun onChatEvent43(message: BaseRtmMessage<ChatMsgData>) {
         // data!! throws if a type-43 message arrives without data.
-        binding.liveMainView.findViewById<StickerDragLayout>(R.id.sticker_drag_layout).addStickerFromChat(message.data!!)
+        binding.liveMainView.findViewById<StickerDragLayout>(R.id.sticker_layout).addStickerFromChat(message.data!!)
     }
 
     /**
@@ -3017,7 +3017,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     }
 
     override fun onChatEvent53(message: BaseRtmMessage<ChatMsgData>) {
-        val parent = binding.liveMainView.findViewById<StickerDragLayout>(R.id.stickDrag)
+        val parent = binding.liveMainView.findViewById<StickerDragLayout>(R.id.sticker_layout)
         val sendData = message.data!!
         // An existing sticker is found by the Sticker id stored in its view tag. An unknown id
         // adds a new sticker.

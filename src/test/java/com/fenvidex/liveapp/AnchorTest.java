@@ -34,6 +34,14 @@ import com.fenvidex.liveapp.popup.AnchorSoundsPopup;
 import com.fenvidex.liveapp.popup.AnchorSurfWheelPopup;
 import com.fenvidex.liveapp.vm.MicLayoutStatus;
 import com.fenvidex.liveapp.widget.LayoutMode;
+import com.fenvidex.liveapp.widget.StickerDragLayout;
+import com.fenvidex.liveapp.vm.Sticker;
+import io.agora.rtm.RtmSent;
+import io.agora.rtm.RtmServerHook;
+import android.graphics.Rect;
+import android.widget.ImageView;
+import java.util.ArrayList;
+import java.util.List;
 import app.live.request.MicManager;
 import app.liveroom.RtmpStreamFragment;
 import com.fenvidex.liveapp.ui.my.TestActivity;
@@ -85,13 +93,27 @@ public class AnchorTest extends JobTest {
 
     /** A finger down on [v]'s centre, moved by each of [dys] in turn, and up where it last was. */
     static void finger(View v, float... dys) {
+        int[] at = at(v);
+        fingerAt(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, dys);
+    }
+
+    /** A finger down at (x, y) of [root]'s window, moved by each of [dys] in turn, and up where it last was. */
+    static void fingerAt(View root, float x, float y, float... dys) {
+        float dy = 0;
+        touch(root, MotionEvent.ACTION_DOWN, x, y);
+        for (float d : dys) touch(root, MotionEvent.ACTION_MOVE, x, y + (dy = d));
+        touch(root, MotionEvent.ACTION_UP, x, y + dy);
+    }
+
+    static void touch(View root, int action, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+    }
+
+    static int[] at(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f, dy = 0;
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (float d : dys) v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y + (dy = d), 0));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y + dy, 0));
+        return at;
     }
 
     static View find(View v, String text) {
@@ -337,8 +359,10 @@ public class AnchorTest extends JobTest {
         waitFor(() -> ApiServer.last("system/mengyan/useList") != null);
     }
 
-    /** The sticker chosen is put on the stream and sent to the room's record. */
+    /** The sticker chosen is put on the stream and sent to the room's record; it stands, moves and goes on the viewers' phones as on Dana's. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void sticker() throws Exception {
         menu(onAir("3001"), "Stickers");
         RecyclerView rv = live.getWindow().getDecorView().findViewById(R.id.rv_stickers1);
@@ -362,6 +386,75 @@ public class AnchorTest extends JobTest {
         finger(find(p, "Ok"));
         settle();
         assertEquals("Hello", ((TextView) s.findViewById(R.id.text)).getText().toString());
+        // her finger takes it up over the room's top rows: her Delete strip is drawn whole over them; let go lower, it moves
+        int a0 = RtmServerHook.sent().size();
+        int[] placed = at(s), moved;
+        View strip = ((StickerDragLayout) stickers).getDeleteView();
+        float x = placed[0] + s.getWidth() / 2f, y = placed[1] + s.getHeight() / 2f;
+        touch(decor, MotionEvent.ACTION_DOWN, x, y);
+        touch(decor, MotionEvent.ACTION_MOVE, x, y - 300);
+        waitFor(() -> strip.getTranslationY() == 0);
+        assertEquals(List.of(), over(decor, stickers, strip, new boolean[1], new ArrayList<>()));
+        touch(decor, MotionEvent.ACTION_MOVE, x, y + 100);
+        touch(decor, MotionEvent.ACTION_UP, x, y + 100);
+        settle();
+        moved = at(s);
+        int a1 = RtmServerHook.sent().size();
+        // let go in the strip, it goes
+        finger(s, -480);
+        settle();
+        List<RtmSent> dana = RtmServerHook.sent();
+        // on Alice's phone Dana's messages put it where she put it, move it there (one copy) and take it away
+        LiveActivity alice = RoomTest.entered("1001");
+        View room = RoomTest.page(alice).getBinding().liveMainView;
+        replay(dana, 0, a0);
+        assertEquals(1, tagged(room).size());
+        assertArrayEquals(placed, at(tagged(room).get(0)));
+        replay(dana, a0, a1);
+        View mine = tagged(room).get(0);
+        assertEquals(1, tagged(room).size());
+        assertArrayEquals(moved, at(mine));
+        // a tap at the top (70,120 dp) reaches the room (a like); her finger drags neither her sticker nor what is there
+        int k = RtmServerHook.sent().size();
+        fingerAt(room.getRootView(), 70, 120);
+        settle();
+        assertTrue(RtmServerHook.sent().stream().skip(k).anyMatch(m -> m.getText().startsWith("{\"cmd\":11,")));
+        List<View> had = tagged(room);
+        finger(mine, -100);
+        fingerAt(room.getRootView(), 70, 120, -100);
+        settle();
+        assertEquals(had, tagged(room));
+        assertArrayEquals(moved, at(mine));
+        replay(dana, a1, dana.size());
+        assertEquals(0, tagged(room).size());
+    }
+
+    /** Sends Dana's sticker messages among [sent] from [i] to [j] to her room again, one by one as RTM brings them to the viewers. */
+    static void replay(List<RtmSent> sent, int i, int j) throws Exception {
+        for (RtmSent m : sent.subList(i, j))
+            if (m.getFrom().equals("3001") && m.getText().matches("\\{\"cmd\":1[567],.*")) {
+                RtmServerHook.send("r3001", m.getText(), "3001");
+                settle();
+            }
+    }
+
+    /** The views under [v] that show a sticker. */
+    static List<View> tagged(View v) {
+        List<View> out = new ArrayList<>();
+        if (v.getTag() instanceof Sticker) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(tagged(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** Into [out], the views drawn after [layer] in [v] that show something (a background, words, a picture) over [strip]. */
+    static List<View> over(View v, View layer, View strip, boolean[] past, List<View> out) {
+        Rect r = new Rect(), sr = new Rect();
+        past[0] |= v == layer;
+        if (v == layer || v.getVisibility() != View.VISIBLE || v.getAlpha() == 0) return out;
+        if (past[0] && (v.getBackground() != null || v instanceof TextView && ((TextView) v).length() > 0 || v instanceof ImageView && ((ImageView) v).getDrawable() != null)
+                && v.getGlobalVisibleRect(r) && strip.getGlobalVisibleRect(sr) && Rect.intersects(r, sr)) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) over(((ViewGroup) v).getChildAt(i), layer, strip, past, out);
+        return out;
     }
 
     @Test
