@@ -735,12 +735,19 @@ public final class ApiServer {
 
     /** Per user, the [field] ("value" of gifts, "hearts") of the recorded gifts of period [type] (1 today, 2 this week, 3 this month, else all), to [anchor] when named, summed by giver or receiver. */
     static Map<String, Long> given(String type, String anchor, boolean byGiver, String field) {
-        LocalDate today = LocalDate.now(), since = type.equals("1") ? today : type.equals("2") ? today.with(java.time.DayOfWeek.MONDAY)
-                : type.equals("3") ? today.withDayOfMonth(1) : LocalDate.MIN;
+        return given(type, anchor, g -> s(g, byGiver ? "from" : "to"), field);
+    }
+
+    /** As above, summed by the key [by] takes of each gift; type 5 is last week. */
+    static Map<String, Long> given(String type, String anchor, java.util.function.Function<JsonObject, String> by, String field) {
+        LocalDate today = LocalDate.now(), monday = today.with(java.time.DayOfWeek.MONDAY), since = type.equals("1") ? today : type.equals("2") ? monday
+                : type.equals("3") ? today.withDayOfMonth(1) : type.equals("5") ? monday.minusWeeks(1) : LocalDate.MIN, until = type.equals("5") ? monday : LocalDate.MAX;
         Map<String, Long> m = new HashMap<>();
-        for (JsonObject g : L(a(db, "given")))
-            if (n(g, field) > 0 && !LocalDate.parse(s(g, "time").substring(0, 10)).isBefore(since) && (anchor.isEmpty() || anchor.equals(s(g, "to"))))
-                m.merge(s(g, byGiver ? "from" : "to"), n(g, field), Long::sum);
+        for (JsonObject g : L(a(db, "given"))) {
+            LocalDate day = LocalDate.parse(s(g, "time").substring(0, 10));
+            if (n(g, field) > 0 && !day.isBefore(since) && day.isBefore(until) && (anchor.isEmpty() || anchor.equals(s(g, "to"))))
+                m.merge(by.apply(g), n(g, field), Long::sum);
+        }
         return m;
     }
 
@@ -1201,7 +1208,12 @@ public final class ApiServer {
             if (g == null) throw new Fail(400, "Gift not found");
             return sendGift(r, me(r), g, Math.max(1, num(r.p("giftsNum"), 1)), r.p("receiveUserId"), true);
         });
-        on("userext/redenvelopesend/selectRoomRedEnvelope", r -> o("commonRedEnvelopeList", a(myRoom(r), "_reds").deepCopy(), "superRedEnvelopeList", new JsonArray()));
+        on("userext/redenvelopesend/selectRoomRedEnvelope", r -> {
+            // subtype 11 is a common envelope, the others super ones
+            JsonArray common = new JsonArray(), sup = new JsonArray();
+            for (JsonObject x : L(a(myRoom(r), "_reds"))) (n(x, "redEnvelopeSubType") == 11 ? common : sup).add(x.deepCopy());
+            return o("commonRedEnvelopeList", common, "superRedEnvelopeList", sup);
+        });
         on("userext/redenvelopesend/selectRoomRedEnvelopeById", r -> {
             for (JsonObject rm : L(rooms())) {
                 JsonObject x = find(a(rm, "_reds"), "id", r.p("id"));
@@ -1210,13 +1222,17 @@ public final class ApiServer {
             throw new Fail(400, "Red envelope not found");
         });
         on("userext/redenvelopesend/send", r -> {
-            need(r, "redEnvelopeShell", "redEnvelopeCount");
-            JsonObject me = me(r), rm = myRoom(r);
-            long shell = num(r.p("redEnvelopeShell"), 0);
+            JsonObject me = me(r), rm = myRoom(r), conf = find(db.getAsJsonObject("static").getAsJsonArray("userext/redenvelopeconf/list"), "id", r.p("redEnvelopeConfId"));
+            if (conf == null) throw new Fail(400, "Red envelope not found");
+            // a Super gift envelope is the chosen gift group's: its price and count
+            JsonObject group = find(a(conf, "redEnvelopeGiftGroupVOList"), "id", r.p("groupId"));
+            if (group == null) need(r, "redEnvelopeShell", "redEnvelopeCount");
+            long shell = group != null ? n(group, "groupShell") : num(r.p("redEnvelopeShell"), 0);
             spend(me, shell);
             JsonObject red = o("id", "red" + (++seq), "userId", s(me, "id"), "userName", s(me, "name"), "userAvatar", s(me, "avatar"), "roomId", s(rm, "roomId"),
-                    "channelId", s(rm, "channelId"), "anchormanId", num(s(rm, "anchormanId"), 0), "redEnvelopeShell", shell, "redEnvelopeCount", num(r.p("redEnvelopeCount"), 1),
-                    "groupId", r.p("groupId"), "redEnvelopeConfId", r.p("redEnvelopeConfId"), "receiveType", num(r.p("receiveType"), 0), "redEnvelopeType", 1, "status", 1,
+                    "channelId", s(rm, "channelId"), "anchormanId", num(s(rm, "anchormanId"), 0), "redEnvelopeShell", shell,
+                    "redEnvelopeCount", group != null ? n(group, "redEnvelopeCount") : num(r.p("redEnvelopeCount"), 1), "groupId", r.p("groupId"), "redEnvelopeConfId", s(conf, "id"),
+                    "receiveType", num(r.p("receiveType"), 0), "redEnvelopeType", n(conf, "redEnvelopeType"), "redEnvelopeSubType", n(conf, "redEnvelopeSubType"), "status", 1,
                     "sendTime", now(), "sendTimestamp", System.currentTimeMillis(), "remainTime", 0, "waitTime", 0, "valid", "1", "isAgent", false, "isGoodNumber", false,
                     "receiveUserIds", new JsonArray());
             a(rm, "_reds").add(red);
@@ -1686,6 +1702,17 @@ public final class ApiServer {
         for (String p : "userGivtGifts anchormanReceiveGifts familyReceiveGifts userAnchormanGiveGifts".split(" "))
             for (String t : "Day Week Month".split(" ")) R.put("user/ranking/" + p + t + "Ranking", rank);
         on("user/ranking/userAnchormanGiveGiftsTotalRanking userext/givelovedailystatistics/userAnchormanGiveGiftsDayRanking userext/givelovedailystatistics/userAnchormanGiveGiftsTotalRanking", rank);
+        // the CP boards: each giver-to-receiver pair's gifts today, this week or last week, highest first
+        on("user/ranking/giveCpGiftsTodayRanking user/ranking/giveCpGiftsThisWeekRanking user/ranking/giveCpGiftsLastWeekRanking", r -> {
+            Map<String, Long> m = given(r.key.contains("Today") ? "1" : r.key.contains("ThisWeek") ? "2" : "5", "", g -> s(g, "from") + " " + s(g, "to"), "value");
+            List<JsonObject> l = new ArrayList<>();
+            m.entrySet().stream().sorted(Map.Entry.comparingByValue(Comparator.reverseOrder())).forEach(e -> {
+                JsonObject give = user(e.getKey().split(" ")[0]), receive = user(e.getKey().split(" ")[1]);
+                l.add(o("giveUserId", s(give, "id"), "giveUserName", s(give, "name"), "giveUserAvatar", s(give, "avatar"),
+                        "receiveUserId", s(receive, "id"), "receiveUserName", s(receive, "name"), "receiveUserAvatar", s(receive, "avatar"), "empirical", e.getValue()));
+            });
+            return J(l);
+        });
         on("user/ranking/userAnchormanGiveGiftsRankingUserNumber", r -> {
             JsonObject me = me(r);
             Map<String, Long> m = given(r.p("type"), r.p("anchormanId"), true, "value");

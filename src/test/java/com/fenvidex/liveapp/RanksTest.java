@@ -129,6 +129,11 @@ public class RanksTest extends JobTest {
                 ((android.graphics.drawable.ColorDrawable) tabs.getBackground()).getColor()) >= 4.5);
         // the boards' top row marks the selected tab (CP leaderboard, User, Anchor, Family) where it can be seen
         markShows(rank.findViewById(R.id.tabBar));
+        // the CP leaderboard, as the room's CP button opens it: today's giver-to-receiver pairs, highest first
+        Activity cp = open(SealRankActivity.class, "CpType", "Live");
+        later(1000);
+        ViewGroup list = (ViewGroup) find(cp.getWindow().getDecorView(), R.id.recyclerView, null);
+        assertEquals("500|Alice|Dana|300|Bob|Eve|", list == null ? "no list" : ShopTest.texts(list));
     }
 
     /** The selected tab's mark (a small image beside its word) stands apart from the white band (3:1). */

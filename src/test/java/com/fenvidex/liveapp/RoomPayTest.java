@@ -46,9 +46,9 @@ public class RoomPayTest extends JobTest {
         return a.getGiftPopup();
     }
 
-    /** The resumed fragment of class [c] in [a]. */
+    /** The resumed fragment of class [c] in [a] that is shown (a closed popup's may stay resumed). */
     static <T> T resumed(LiveActivity a, Class<T> c) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (c.isInstance(f) && f.isResumed()) return c.cast(f);
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (c.isInstance(f) && f.isResumed() && f.requireView().isShown()) return c.cast(f);
         return null;
     }
 
@@ -210,19 +210,39 @@ public class RoomPayTest extends JobTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void sendRedEnvelope() throws Exception {
-        LiveActivity a = RoomTest.entered("1001");
+        LiveActivity a = RtmTest.entered("1001");
+        // the Super tab shows its limits; the Super gift tab its gift groups, the second one (2000 for 10) is sent, as a super envelope
+        redPack(a);
+        RoomJobsTest.click(a, 0, "Super red envelope");
+        View page = resumed(a, SendRedBackFragment.class).requireView();
+        assertEquals("Minimum amount: 1000|Number of envelopes: 5 to 50|", ShopTest.texts(page.findViewById(R.id.tv_tips)) + ShopTest.texts(page.findViewById(R.id.tv_tips2)));
+        RoomJobsTest.click(a, 0, "Gift red envelope");
+        ViewGroup groups = resumed(a, SendRedBackFragment.class).requireView().findViewById(R.id.recyclerView);
+        assertEquals("500|coins|2,000|coins|", ShopTest.texts(groups));
+        AnchorTest.finger(groups.getChildAt(1));
+        settle();
+        resumed(a, SendRedBackFragment.class).requireView().findViewById(R.id.tv_send_red).performClick();
+        waitFor(() -> RoomJobsTest.find(a, R.id.super_red_envelope_layout, null) != null);
+        assertEquals(3000, ApiServer.user("1001").get("_bal").getAsInt());
+        assertNull(RoomJobsTest.find(a, R.id.normal_red_envelope_layout, null));
+        // a normal one, listed as common
+        redPack(a);
+        View send = resumed(a, SendRedBackFragment.class).requireView().findViewById(R.id.tv_send_red);
+        assertTrue(RanksTest.onScreen(send) && send.getHeight() >= 40 * send.getResources().getDisplayMetrics().density);
+        send.performClick();
+        waitFor(() -> RoomJobsTest.find(a, R.id.normal_red_envelope_layout, null) != null);
+        assertEquals("rc2", ApiServer.last("redenvelopesend/send").p("redEnvelopeConfId"));
+        assertEquals(2900, ApiServer.user("1001").get("_bal").getAsInt());
+        assertEquals(2, ApiServer.db().getAsJsonArray("rooms").get(0).getAsJsonObject().getAsJsonArray("_reds").size());
+    }
+
+    /** Opens the red envelope popup from the gift panel. */
+    static void redPack(LiveActivity a) throws Exception {
         giftPanel(a).getBinding().giftPager.setCurrentItem(1, false);
         settle();
         RoomJobsTest.click(a, 0, "Red envelope");
         waitFor(() -> Shop2Test.popup(a, RedPackPopup.class) != null);
         settle();
-        View send = resumed(a, SendRedBackFragment.class).requireView().findViewById(R.id.tv_send_red);
-        assertTrue(RanksTest.onScreen(send) && send.getHeight() >= 40 * send.getResources().getDisplayMetrics().density);
-        send.performClick();
-        waitFor(() -> ApiServer.last("redenvelopesend/send") != null);
-        assertEquals("rc2", ApiServer.last("redenvelopesend/send").p("redEnvelopeConfId"));
-        assertEquals(4900, ApiServer.user("1001").get("_bal").getAsInt());
-        assertEquals(1, ApiServer.db().getAsJsonArray("rooms").get(0).getAsJsonObject().getAsJsonArray("_reds").size());
     }
 
     @Test
@@ -265,7 +285,7 @@ public class RoomPayTest extends JobTest {
     @Test
     public void grabRedEnvelope() throws Exception {
         LiveActivity a = RtmTest.entered("1001");
-        RtmTest.as("1003", "seal-live-userext/redenvelopesend/send?anchormanId=3001&redEnvelopeShell=300&redEnvelopeCount=3");
+        RtmTest.as("1003", "seal-live-userext/redenvelopesend/send?anchormanId=3001&redEnvelopeConfId=rc2&redEnvelopeShell=300&redEnvelopeCount=3");
         // the server's word of it (RTM 901) makes the room load its envelopes
         waitFor(() -> ApiServer.last("redenvelopesend/selectRoomRedEnvelope") != null);
         settle();
