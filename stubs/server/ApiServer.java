@@ -1249,7 +1249,8 @@ public final class ApiServer {
         });
         on("userext/redenvelopesend/send", r -> {
             JsonObject me = me(r), rm = myRoom(r), conf = find(db.getAsJsonObject("static").getAsJsonArray("userext/redenvelopeconf/list"), "id", r.p("redEnvelopeConfId"));
-            if (conf == null) throw new Fail(400, "Red envelope not found");
+            // the envelope keeps its conf's type and subtype; one sent with no conf, those it names (else a common one, 11)
+            if (conf == null) conf = o("id", r.p("redEnvelopeConfId"), "redEnvelopeType", num(r.p("redEnvelopeType"), 1), "redEnvelopeSubType", num(r.p("redEnvelopeSubType"), 11));
             // a Super gift envelope is the chosen gift group's: its price and count
             JsonObject group = find(a(conf, "redEnvelopeGiftGroupVOList"), "id", r.p("groupId"));
             if (group == null) need(r, "redEnvelopeShell", "redEnvelopeCount");
