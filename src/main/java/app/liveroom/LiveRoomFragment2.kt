@@ -624,7 +624,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     }
                 }
                 liveViewModel.queryGuestAudioMike(liveInfo!!.anchormanId)
-            } else if (MicManager.isMicTypeOf(MicManager.currentMicType) && type == MicLayoutStatus.Default.layoutStatus) {
+            } else if (type == MicLayoutStatus.Default.layoutStatus) {
                 MicManager.roomLayout = type
                 setMicType(MicType.None)
                 binding.userLiveGridContainer.gone()
@@ -1559,7 +1559,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 // With the mic enabled, the camera always goes into the first grid child and its
                 // callback gets index 0. The siteNumber position is not used for placement here.
                 val id = binding.liveGridContainer.getChildAt(0).id
-                replace(id, micViews!!)
+                placeMicView(id)
                 micViews?.connectListener = MicActionCallback(this, 0)
             } else {
                 // Grid slots are zero-based, mic positions start at 1
@@ -1612,13 +1612,23 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     binding.liveGridContainer.changeLayout(LayoutMode.Normal_Two)
                 }
                 val id = binding.liveGridContainer.getChildAt(index).id
-                replace(id, micViews!!)
-                // retold, her seat's view (out of the grid the layout change emptied) goes into her cell again
-                micViews?.view?.let { if (it.parent == null) (binding.liveGridContainer.getChildAt(index) as FrameLayout).addView(it) }
+                placeMicView(id)
                 binding.userLiveGridContainer.gone() // her seats are this grid's now; the audience grid over it is no longer filled
             }
         }
         updatePrivateView()
+    }
+
+    /**
+     * Her camera fragment into the room grid's cell [id]. Retold after a layout change, the fragment keeps the cell it was
+     * added in (a fragment's container does not change): its seat view, laid out for the new layout, goes into the new cell.
+     */
+    fun placeMicView(id: Int) {
+        val mic = micViews!!
+        if (!mic.isAdded) return replace(id, mic)
+        mic.relayout()
+        val cell = binding.liveGridContainer.findViewById<FrameLayout>(id)
+        mic.view?.let { (it.parent as? ViewGroup)?.removeView(it); cell.removeAllViews(); cell.addView(it) }
     }
 
     /** An audio room's seats as the server lists them; a tap on a seat goes to [SiteStatusHandler]. */
@@ -3387,11 +3397,16 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             }
             micViews?.let { remove(it) }
         }
-        // This is checked apart from the audio/else branch above, so in video mode both that else
-        // branch and this block run.
-        if (MicManager.isVideoMode()) {
+        // This is checked apart from the audio/else branch above, so in a video room (plain or grid)
+        // both that else branch and this block run.
+        if (!MicManager.isAudioMode()) {
             binding.userLiveGridContainer.gone()
             binding.liveGridContainer.changeLayout(LayoutMode.One)
+            // taking the seat removed the room's player (onChatEvent31): a new one, in place of her grid's first tile
+            if (players.isEmpty()) {
+                (binding.liveGridContainer.getChildAt(0) as FrameLayout).removeAllViews()
+                playFirstVideo()
+            }
             if (players.size > 0) {
                 val player = players[0]
                 player.playVideo(liveInfo!!.getRealPullUrl())

@@ -6,12 +6,15 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import app.live.request.MicManager;
 import app.stream.LiveStreamManager;
 import beauty.BeautyProcessor;
+import com.fenvidex.liveapp.agora.AgoraStreamerWrapper;
 import com.blankj.utilcode.util.LogUtils;
 import com.lxj.androidktx.base.BaseFragment;
 import com.fenvidex.liveapp.R;
@@ -99,26 +102,7 @@ public class UserCameraFragment extends BaseFragment<FragmentUserCameraBinding> 
         applyType = getArguments().getInt("APPLY_TYPE", ApplyType.Video.ordinal());
         micPosition = getArguments().getInt("APPLY_POSITION", MicPosition.Normal_One.getPosition());
 
-        // The mic-enabled layout places the local preview in previewTwo for Normal_TWO and in
-        // previewOne for any other position. The other layout always uses f1.
-        if (MicManager.INSTANCE.isMicEnabled()) {
-            micConnectView = new MicConnectView(requireContext());
-            micConnectView.updateLayoutNoViews(LayoutMode.Normal_Two, null, applyType, micPosition, false, new MicTipsAction(this), false);
-            previewLayout.addView(micConnectView);
-
-            // This local shadows the previewLayout field, which keeps pointing at the binding's
-            // container.
-            FrameLayout previewLayout = micPosition == MicPosition.Normal_TWO.getPosition() ? micConnectView.findViewById(R.id.previewTwo) : micConnectView.findViewById(R.id.previewOne);
-            LiveStreamManager.INSTANCE.initStreamer(streamLib, previewLayout);
-        } else {
-            mic469ConnectView = new Mic469ConnectView(requireContext());
-            mic469ConnectView.updateSitePosition(micPosition);
-            previewLayout.addView(mic469ConnectView);
-
-            FrameLayout preview = mic469ConnectView.findViewById(R.id.f1);
-
-            LiveStreamManager.INSTANCE.initStreamer(streamLib, preview);
-        }
+        LiveStreamManager.INSTANCE.initStreamer(streamLib, layoutMicView());
 
         sensorManager = (SensorManager)  getContext().getSystemService(Context.SENSOR_SERVICE);
         // getDefaultSensor returns null on devices without a rotation vector sensor.
@@ -131,6 +115,38 @@ public class UserCameraFragment extends BaseFragment<FragmentUserCameraBinding> 
         int pushType = applyType;
         LiveStreamManager.INSTANCE.startRtcPush(rtcChannel, rtcToken, pushType);
 
+    }
+
+    /**
+     * Her seat's view for the room's layout, in previewLayout; returns the frame her camera's picture goes in.
+     * The mic-enabled layout places the local preview in previewTwo for Normal_TWO and in
+     * previewOne for any other position. The other layout always uses f1.
+     */
+    public FrameLayout layoutMicView() {
+        previewLayout.removeAllViews();
+        micConnectView = null;
+        mic469ConnectView = null;
+        if (MicManager.INSTANCE.isMicEnabled()) {
+            micConnectView = new MicConnectView(requireContext());
+            micConnectView.updateLayoutNoViews(LayoutMode.Normal_Two, null, applyType, micPosition, false, new MicTipsAction(this), false);
+            previewLayout.addView(micConnectView);
+            return micPosition == MicPosition.Normal_TWO.getPosition() ? micConnectView.findViewById(R.id.previewTwo) : micConnectView.findViewById(R.id.previewOne);
+        }
+        mic469ConnectView = new Mic469ConnectView(requireContext());
+        mic469ConnectView.updateSitePosition(micPosition);
+        previewLayout.addView(mic469ConnectView);
+        return mic469ConnectView.findViewById(R.id.f1);
+    }
+
+    /** The room changed between the plain layout and a grid while she sits: her seat's view for the new one, her picture moved into it. */
+    public void relayout() {
+        if ((micConnectView != null) == MicManager.INSTANCE.isMicEnabled()) return;
+        AgoraStreamerWrapper streamer = LiveStreamManager.INSTANCE.getAgoraStreamer();
+        View picture = streamer == null ? null : streamer.getMagicCameraView();
+        if (picture != null && picture.getParent() != null) ((ViewGroup) picture.getParent()).removeView(picture);
+        FrameLayout preview = layoutMicView();
+        if (picture != null) preview.addView(picture, -1, -1);
+        if (streamer != null) streamer.setContainer(preview);
     }
 
     @Override

@@ -287,6 +287,9 @@ public class RoomJobsTest extends JobTest {
         waitFor(() -> ApiServer.last("userext/guestconnmike/userAudioSwitch") != null);
         click(a, R.id.iv_video, null);
         waitFor(() -> ApiServer.last("userext/guestconnmike/userVideoSwitch") != null);
+        // the anchor picks the plain layout: my seat is in its seat view
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanChangeRoomLayout?LiveRoomLayout=0");
+        waitFor(() -> RoomTest.page(a).getMicViews().micConnectView != null && RoomTest.page(a).getMicViews().micConnectView.findViewById(R.id.rl_control_2).isShown());
         // my own card (the room's viewers list holds me) hangs up: the server takes me off the seat
         RecyclerView viewers = (RecyclerView) find(a, R.id.recyclerView, null);
         waitFor(() -> viewers.getAdapter().getItemCount() > 0);
@@ -294,6 +297,8 @@ public class RoomJobsTest extends JobTest {
         click(a, R.id.iv_hang_up, null);
         waitFor(() -> !ApiServer.db().getAsJsonArray("rooms").get(0).getAsJsonObject().getAsJsonArray("_conn").toString().contains("1001"));
         assertEquals(com.fenvidex.liveapp.vm.MicUserStatus.None, app.live.request.MicManager.micUserStatus);
+        // back in the audience of the plain room, the room's video plays again
+        waitFor(() -> RoomTest.page(a).players.size() == 1 && RoomTest.page(a).players.get(0).getView() != null && RoomTest.page(a).players.get(0).getView().isShown());
     }
 
     /** On a seat, a gift goes out through the seats' send (multiGiveGifts), to the anchor unless a seat is picked; then the quick gift stands in for the banner. */
@@ -317,10 +322,18 @@ public class RoomJobsTest extends JobTest {
         assertTrue(room.findViewById(R.id.llBanner).isShown() && room.findViewById(R.id.ll_red).isShown());
     }
 
-    /** My mic view's menu (iv_control): its audio entry switches my mic, its hang-up leaves the seat. */
+    /** My mic view's menu (iv_control), through the plain layout and back: its audio entry switches my mic, its hang-up leaves the seat; the room's video plays again. */
     @Test
     public void myMicMenu() throws Exception {
         LiveActivity a = onMic();
+        // the anchor picks the plain layout, then four seats again: my seat (the same camera) goes with each, its controls shown, my picture in it
+        Object mine = RoomTest.page(a).getMicViews();
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanChangeRoomLayout?LiveRoomLayout=0");
+        waitFor(() -> RoomTest.page(a).getMicViews().micConnectView != null && RoomTest.page(a).getMicViews().micConnectView.findViewById(R.id.rl_control_2).isShown());
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanChangeRoomLayout?LiveRoomLayout=41");
+        waitFor(() -> RoomTest.page(a).getMicViews().mic469ConnectView != null && RoomTest.page(a).getMicViews().mic469ConnectView.findViewById(R.id.iv_control).isShown());
+        assertSame(mine, RoomTest.page(a).getMicViews());
+        assertSame(RoomTest.page(a).getMicViews().mic469ConnectView.findViewById(R.id.f1), app.stream.LiveStreamManager.INSTANCE.getAgoraStreamer().getMagicCameraView().getParent());
         click(a, R.id.iv_control, null);
         click(a, 0, "Audio");
         waitFor(() -> ApiServer.last("userext/guestconnmike/userAudioSwitch") != null);
@@ -331,6 +344,8 @@ public class RoomJobsTest extends JobTest {
         // the room heard she left the seat (559): the sheet tells her in words
         waitFor(() -> find(a.getWindow().getDecorView(), 0, a.getString(R.string.flow25)) != null);
         assertEquals(R.id.tv_content, find(a.getWindow().getDecorView(), 0, a.getString(R.string.flow25)).getId());
+        // back in the audience, the room's video plays again in the grid
+        waitFor(() -> RoomTest.page(a).players.size() == 1 && RoomTest.page(a).players.get(0).getView() != null && RoomTest.page(a).players.get(0).getView().isShown());
     }
 
     /** The gift panel opened three times (closed between): one tap on the red envelope opens one red envelope popup. */

@@ -173,7 +173,10 @@ public class RoomTest extends JobTest {
         assertEquals(0, ApiServer.user("1001").get("_love").getAsInt());
     }
 
-    /** A guest room (type 20) entered while Bob and Carol are seated shows them on their seats; Bob hangs up (559), his seat goes; agreed again (557), he is back. */
+    /**
+     * A guest room (type 20) entered while Bob and Carol are seated shows them on their seats; Bob hangs up (559), his seat goes; agreed again (557), he is back.
+     * On four seats Bob leaves; Dana picks the plain layout again: the plain room shows, no seat grid.
+     */
     @Test
     public void guestRoomSeats() throws Exception {
         com.google.gson.JsonObject rm = RoomJobsTest.serverRoom("r3001");
@@ -189,6 +192,14 @@ public class RoomTest extends JobTest {
         RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAgreeConnMike?userId=1002");
         waitFor(() -> room.findViewById(R.id.rl_control_2).isShown());
         assertEquals("Bob", ((TextView) room.findViewById(R.id.tv_name_2)).getText().toString());
+        // Dana picks four seats (570), Bob leaves them (559), Dana picks the plain layout: the seat grid goes
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanChangeRoomLayout?LiveRoomLayout=41");
+        View grid = page(a).getBinding().userLiveGridContainer;
+        waitFor(() -> withText(grid, "Bob") != null);
+        RtmTest.as("1002", "seal-live-userext/guestconnmike/guestCloseConnMike?anchormanId=3001");
+        waitFor(() -> withText(grid, "Bob") == null);
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanChangeRoomLayout?LiveRoomLayout=0");
+        waitFor(() -> !grid.isShown());
     }
 
     /**
