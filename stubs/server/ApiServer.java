@@ -1258,7 +1258,7 @@ public final class ApiServer {
             spend(me, shell);
             JsonObject red = o("id", "red" + (++seq), "userId", s(me, "id"), "userName", s(me, "name"), "userAvatar", s(me, "avatar"), "roomId", s(rm, "roomId"),
                     "channelId", s(rm, "channelId"), "anchormanId", num(s(rm, "anchormanId"), 0), "redEnvelopeShell", shell,
-                    "redEnvelopeCount", group != null ? n(group, "redEnvelopeCount") : num(r.p("redEnvelopeCount"), 1), "groupId", r.p("groupId"), "redEnvelopeConfId", s(conf, "id"),
+                    "redEnvelopeCount", group != null ? n(group, "redEnvelopeCount") : num(r.p("redEnvelopeCount"), 1), "groupId", r.p("groupId"), "redEnvelopeConfId", s(conf, "id"), "redEnvelopeGiftGroupVO", group == null ? new JsonArray() : J(List.of(group)),
                     "receiveType", num(r.p("receiveType"), 0), "redEnvelopeType", n(conf, "redEnvelopeType"), "redEnvelopeSubType", n(conf, "redEnvelopeSubType"), "status", 1,
                     "sendTime", now(), "sendTimestamp", System.currentTimeMillis(), "remainTime", 0, "waitTime", 0, "valid", "1", "isAgent", false, "isGoodNumber", false,
                     "receiveUserIds", new JsonArray());
@@ -1285,9 +1285,21 @@ public final class ApiServer {
             if (has(got, s(me, "id"))) throw new Fail(400, "You have already opened this red envelope");
             if (got.size() >= n(red, "redEnvelopeCount")) throw new Fail(400, "All red envelopes have been taken");
             got.add(s(me, "id"));
-            credit(me, share);
-            return o("id", "rr" + (++seq), "redEnvelopeSendId", s(red, "id"), "receiveShell", share, "sendUserId", num(s(red, "userId"), 0), "userId", s(me, "id"),
-                    "userName", s(me, "name"), "userAvatar", s(me, "avatar"), "status", 1, "receiveTime", now());
+            // a Super gift envelope's share is its gift group's gifts, split over its envelopes, into the backpack; another's is coins
+            JsonArray gifts = new JsonArray();
+            for (JsonObject gg : L(a(red, "redEnvelopeGiftGroupVO")))
+                for (JsonObject g : L(a(gg, "redEnvelopeGiftVOList"))) {
+                    long k = n(g, "giftCount") / Math.max(1, n(red, "redEnvelopeCount"));
+                    gifts.add(o("giftImg", s(g, "giftImg"), "receiveGiftCount", String.valueOf(k)));
+                    JsonObject i = find(a(me, "_bag"), "objectId", "gift" + s(g, "giftId"));
+                    if (i == null) a(me, "_bag").add(i = o("id", String.valueOf(++seq), "objectId", "gift" + s(g, "giftId"), "objectName", s(g, "giftName"), "objectCategory", 1,
+                            "objectCategoryName", "Gift", "objectSubCategory", 101, "objectNum", 0, "_price", n(g, "giftShell"), "used", 0, "permanent", 1, "expireDay", 0));
+                    i.addProperty("objectNum", n(i, "objectNum") + k);
+                }
+            if (gifts.isEmpty()) credit(me, share);
+            return o("id", "rr" + (++seq), "redEnvelopeSendId", s(red, "id"), "receiveShell", gifts.isEmpty() ? share : 0, "sendUserId", num(s(red, "userId"), 0), "userId", s(me, "id"),
+                    "userName", s(me, "name"), "userAvatar", s(me, "avatar"), "status", 1, "receiveTime", now(), "redEnvelopeSubType", n(red, "redEnvelopeSubType"),
+                    "redEnvelopeReceiveGiftsVOList", gifts);
         });
         on("userext/userbag/getLove userext/userbag/userGetLove", r -> {
             JsonObject me = me(r), love = db.getAsJsonObject("static").getAsJsonObject("userext/userbag/getLove").deepCopy();

@@ -21,6 +21,7 @@ import com.fenvidex.liveapp.popup.TicketRoomPopup;
 import com.fenvidex.liveapp.popup.TipsPopup;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.fenvidex.liveapp.ui.my.GoogleRechargeActivity;
+import com.google.gson.JsonElement;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import java.util.concurrent.TimeUnit;
@@ -296,5 +297,17 @@ public class RoomPayTest extends JobTest {
         RoomJobsTest.click(a, R.id.iv_open, null);
         waitFor(() -> ApiServer.last("redenvelopereceive/receive") != null);
         assertEquals(5100, ApiServer.user("1001").get("_bal").getAsInt());
+        // a Super gift envelope (50 roses in 5): its popup shows the gift, and her share (10 roses) goes into her backpack, no coins
+        RoomJobsTest.click(a, R.id.tv_confirm, null);
+        RtmTest.as("1003", "seal-live-userext/redenvelopesend/send?anchormanId=3001&redEnvelopeConfId=rc4&groupId=rg1");
+        RoomJobsTest.click(a, R.id.super_red_envelope_layout, null);
+        waitFor(() -> Shop2Test.popup(a, GetRedPackPopup.class) != null);
+        assertEquals(1, ((ViewGroup) Shop2Test.popup(a, GetRedPackPopup.class).findViewById(R.id.recyclerView)).getChildCount());
+        RoomJobsTest.click(a, R.id.iv_open, null);
+        waitFor(() -> "X10".contentEquals(((TextView) Shop2Test.popup(a, GetRedPackPopup.class).findViewById(R.id.tv_red_count)).getText()));
+        assertEquals(5100, ApiServer.user("1001").get("_bal").getAsInt());
+        int roses = 0;
+        for (JsonElement i : ApiServer.user("1001").getAsJsonArray("_bag")) if (i.getAsJsonObject().get("objectName").getAsString().equals("Rose")) roses = i.getAsJsonObject().get("objectNum").getAsInt();
+        assertEquals(10, roses);
     }
 }
