@@ -459,9 +459,14 @@ public final class ApiServer {
     }
 
     static List<JsonObject> liveRooms(Req r) {
+        return liveRooms(r, rm -> true);
+    }
+
+    /** As above, of the rooms [p] takes. */
+    static List<JsonObject> liveRooms(Req r, java.util.function.Predicate<JsonObject> p) {
         List<JsonObject> l = new ArrayList<>();
         JsonObject me = meOrNull(r);
-        for (JsonObject rm : L(rooms())) if (b(rm, "_live")) l.add(live(rm, me));
+        for (JsonObject rm : L(rooms())) if (b(rm, "_live") && p.test(rm)) l.add(live(rm, me));
         return l;
     }
 
@@ -938,11 +943,7 @@ public final class ApiServer {
 
         // C. live lists
         on("user/ranking/hot user/ranking/starlet userext/lobbytags/roomList", r -> page(r, liveRooms(r)));
-        on("userext/lobbytags/roomListByCategory", r -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject rm : L(rooms())) if (b(rm, "_live") && s(rm, "_categoryId").equals(r.p("categoryId"))) l.add(live(rm, meOrNull(r)));
-            return page(r, l);
-        });
+        on("userext/lobbytags/roomListByCategory", r -> page(r, liveRooms(r, rm -> s(rm, "_categoryId").equals(r.p("categoryId")))));
         on("user/liveroomcategory/list", r -> page(r, L(a(db, "roomCategories"))));
         on("user/ranking/newest", r -> {
             List<JsonObject> l = liveRooms(r);
@@ -1213,8 +1214,10 @@ public final class ApiServer {
                 del(a(rm, "_aud"), uid);
             }
             String ms = k.contains("Temp") ? "_tempManagers" : "_managers"; // a temporary admin (roomManagerType 1) or an admin (2)
-            if (k.startsWith("add")) add(a(rm, ms), uid);
-            if (k.startsWith("add")) del(a(rm, k.contains("Temp") ? "_managers" : "_tempManagers"), uid);
+            if (k.startsWith("add")) {
+                add(a(rm, ms), uid);
+                del(a(rm, k.contains("Temp") ? "_managers" : "_tempManagers"), uid);
+            }
             if (k.startsWith("remove")) del(a(rm, ms), uid);
             // the room hears of it: 401/402 mute on/off, 403 out, 406/407 manager on/off (isPermanent: not temporary)
             String name = s(user(uid), "name");
@@ -1746,7 +1749,8 @@ public final class ApiServer {
             Map<String, Long> m = given(r.key.contains("Today") ? "1" : r.key.contains("ThisWeek") ? "2" : "5", "", g -> s(g, "from") + " " + s(g, "to"), "value");
             List<JsonObject> l = new ArrayList<>();
             m.entrySet().stream().sorted(Map.Entry.comparingByValue(Comparator.reverseOrder())).forEach(e -> {
-                JsonObject give = user(e.getKey().split(" ")[0]), receive = user(e.getKey().split(" ")[1]);
+                String[] pair = e.getKey().split(" ");
+                JsonObject give = user(pair[0]), receive = user(pair[1]);
                 l.add(o("giveUserId", s(give, "id"), "giveUserName", s(give, "name"), "giveUserAvatar", s(give, "avatar"),
                         "receiveUserId", s(receive, "id"), "receiveUserName", s(receive, "name"), "receiveUserAvatar", s(receive, "avatar"), "empirical", e.getValue()));
             });

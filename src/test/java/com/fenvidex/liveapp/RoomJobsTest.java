@@ -399,9 +399,7 @@ public class RoomJobsTest extends JobTest {
         android.graphics.Rect sheet = new android.graphics.Rect();
         gifts.getBinding().getRoot().getGlobalVisibleRect(sheet);
         assertTrue(sheet.top > 0);
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
-            a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, 100, sheet.top / 2f, 0));
+        AnchorTest.fingerAt(a.getWindow().getDecorView(), 100, sheet.top / 2f);
         assertFalse(gifts.isShow());
     }
 
