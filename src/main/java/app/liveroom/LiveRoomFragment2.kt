@@ -3273,6 +3273,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 popupView.popupInfo = popupInfo
                 popupView.show()
             }
+            // the room took her off her seat: her phone counts her off the mic, as her own hang-up does
+            MicManager.setMicStatus(MicUserStatus.None)
             // A missing or non-numeric siteNumber becomes -1 here.
             leaveUserChannel(it.data?.siteNumber?.toIntOrNull() ?: -1)
             LiveEventBus.get<Any>("CloseUserMicPop").post("")
@@ -3418,7 +3420,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         LiveEventBus.get<Any>("CanChangeLive").post(true)
         if (MicManager.isAudioMode()) {
             liveViewModel.queryGuestAudioMike(liveInfo!!.anchormanId)
-        } else {
+        } else if (MicManager.micUserStatus != MicUserStatus.InMic) {
+            // her own hang-up (still on the mic here) reloads on the room's 559, once the server has her off
             micVm.loadGuestInfo(liveInfo!!.anchormanId)
         }
         // The channel is left last, after the layout reset, player restart and mic list request.

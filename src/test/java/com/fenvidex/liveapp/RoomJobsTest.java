@@ -15,9 +15,11 @@ import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.fenvidex.liveapp.vm.LiveRoomInfo.SurfWheel;
 import com.fenvidex.liveapp.widget.wheelsruflibrary.view.WheelSurfView;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 import org.robolectric.shadows.ShadowLooper;
 import com.lxj.androidktx.AndroidKTX;
 import com.lxj.androidktx.core.SPExtKt;
+import com.lxj.androidktx.okhttp.OkExt;
 import io.agora.rtm.RtmServerHook;
 import org.junit.Test;
 import server.ApiServer;
@@ -122,6 +124,13 @@ public class RoomJobsTest extends JobTest {
         // Bob, who asked for seat 4, sits on it (scrolled to it)
         seats.scrollToPosition(4);
         waitFor(() -> seats.findViewHolderForAdapterPosition(4) != null && find(seats.findViewHolderForAdapterPosition(4).itemView, 0, "Bob") != null);
+        // Dana takes her off her seat (1559): her phone counts her off the mic, a tap on her free seat asks for it again
+        Object asked = ApiServer.last("userext/guestaudioconnmike/guestApplyConnMike");
+        RtmTest.as("3001", "seal-live-userext/guestaudioconnmike/anchormanCloseConnMike?userId=1001");
+        seats.scrollToPosition(2);
+        waitFor(() -> seats.findViewHolderForAdapterPosition(2) != null && find(seats.findViewHolderForAdapterPosition(2).itemView, 0, "Alice") == null);
+        seats.findViewHolderForAdapterPosition(2).itemView.performClick();
+        waitFor(() -> ApiServer.last("userext/guestaudioconnmike/guestApplyConnMike") != asked);
     }
 
     @Test
@@ -294,11 +303,28 @@ public class RoomJobsTest extends JobTest {
         RecyclerView viewers = (RecyclerView) find(a, R.id.recyclerView, null);
         waitFor(() -> viewers.getAdapter().getItemCount() > 0);
         find(ShopTest.row(viewers, 0), R.id.ivAvatar, null).performClick();
-        click(a, R.id.iv_hang_up, null);
-        waitFor(() -> !ApiServer.db().getAsJsonArray("rooms").get(0).getAsJsonObject().getAsJsonArray("_conn").toString().contains("1001"));
-        assertEquals(com.fenvidex.liveapp.vm.MicUserStatus.None, app.live.request.MicManager.micUserStatus);
-        // back in the audience of the plain room, the room's video plays again
-        waitFor(() -> RoomTest.page(a).players.size() == 1 && RoomTest.page(a).players.get(0).getView() != null && RoomTest.page(a).players.get(0).getView().isShown());
+        // a guest list answered before her leave is done would reach her phone after the room's 559: the app's http holds them so (2 s at most)
+        Object listed = ApiServer.last("userext/guestconnmike/guestState");
+        int heard = RtmServerHook.sent().size();
+        okhttp3.OkHttpClient http = OkExt.INSTANCE.getOkHttpClient();
+        OkExt.INSTANCE.interceptors(c -> {
+            String p = c.request().url().encodedPath();
+            for (int t = 0; p.endsWith("guestCloseConnMike") && ApiServer.last("userext/guestconnmike/guestState") == listed && t < 40; t++) LockSupport.parkNanos(50_000_000L);
+            okhttp3.Response r = c.proceed(c.request());
+            for (int t = 0; p.endsWith("guestState") && RtmServerHook.sent().stream().skip(heard).noneMatch(m -> String.valueOf(m.getText()).contains("\"cmd\":559")) && t < 40; t++) LockSupport.parkNanos(50_000_000L);
+            return r;
+        });
+        try {
+            click(a, R.id.iv_hang_up, null);
+            waitFor(() -> !ApiServer.db().getAsJsonArray("rooms").get(0).getAsJsonObject().getAsJsonArray("_conn").toString().contains("1001"));
+            // back in the audience of the plain room, off the mic, the room's video plays again
+            waitFor(() -> RoomTest.page(a).players.size() == 1 && RoomTest.page(a).players.get(0).getView() != null && RoomTest.page(a).players.get(0).getView().isShown());
+            settle();
+            assertEquals(com.fenvidex.liveapp.vm.MicUserStatus.None, app.live.request.MicManager.micUserStatus);
+            assertEquals(1, RoomTest.page(a).players.size());
+        } finally {
+            OkExt.INSTANCE.setOkHttpClient(http);
+        }
     }
 
     /** On a seat, a gift goes out through the seats' send (multiGiveGifts), to the anchor unless a seat is picked; then the quick gift stands in for the banner. */
@@ -326,6 +352,12 @@ public class RoomJobsTest extends JobTest {
     @Test
     public void myMicMenu() throws Exception {
         LiveActivity a = onMic();
+        // Dana takes her off her seat (559): the room's video plays again; agreed onto it again (557), she is seated with a new camera
+        Object kicked = RoomTest.page(a).getMicViews();
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanCloseConnMike?userId=1001");
+        waitFor(() -> RoomTest.page(a).players.size() == 1);
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAgreeConnMike?userId=1001");
+        waitFor(() -> RoomTest.page(a).getMicViews() != kicked && app.live.request.MicManager.micUserStatus == com.fenvidex.liveapp.vm.MicUserStatus.InMic);
         // the anchor picks the plain layout, then four seats again: my seat (the same camera) goes with each, its controls shown, my picture in it
         Object mine = RoomTest.page(a).getMicViews();
         RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanChangeRoomLayout?LiveRoomLayout=0");
