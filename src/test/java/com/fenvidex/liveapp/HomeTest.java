@@ -39,6 +39,7 @@ import java.util.concurrent.TimeUnit;
 import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import server.ApiServer;
 import storage.AppStorage;
@@ -165,9 +166,16 @@ public class HomeTest extends JobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void gameCategoryListsItsRooms() throws Exception {
         FragmentActivity main = main("1001");
-        item(tagTab(main), R.id.rv_top, 1).performClick();
+        View tag = tagTab(main);
+        AnchorTest.finger(main.findViewById(R.id.iv_close_check)); // the day's check-in sheet first
+        pass(500);
+        // Games stands beside Music on a 360 dp phone, and a finger on it opens its rooms
+        View games = ((ViewGroup) item(tag, R.id.rv_top, 0).getParent()).getChildAt(1);
+        assertTrue(AnchorTest.at(games)[0] + games.getWidth() <= main.getWindow().getDecorView().getWidth());
+        AnchorTest.finger(games);
         Intent i = next(main);
         assertEquals("Games", i.getStringExtra("GameName"));
         Activity game = open(i);

@@ -134,6 +134,9 @@ public class RanksTest extends JobTest {
         later(1000);
         ViewGroup list = (ViewGroup) find(cp.getWindow().getDecorView(), R.id.recyclerView, null);
         assertEquals("500|Alice|Dana|300|Bob|Eve|", list == null ? "no list" : ShopTest.texts(list));
+        // each pair's row is one compact line: both pairs show within a phone's 780 dp
+        View second = list.getChildAt(1);
+        assertTrue(AnchorTest.at(second)[1] + second.getHeight() <= 780 * cp.getResources().getDisplayMetrics().density);
     }
 
     /** The selected tab's mark (a small image beside its word) stands apart from the white band (3:1). */

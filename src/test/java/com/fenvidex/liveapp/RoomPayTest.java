@@ -294,6 +294,7 @@ public class RoomPayTest extends JobTest {
         assertTrue(ShopTest.texts(RoomTest.page(a).requireView().findViewById(R.id.hpv)).contains("Carol|"));
         RoomJobsTest.click(a, R.id.normal_red_envelope_layout, null);
         waitFor(() -> Shop2Test.popup(a, GetRedPackPopup.class) != null);
+        assertTrue(RanksTest.shows(a, a.getString(R.string.coins)));
         RoomJobsTest.click(a, R.id.iv_open, null);
         waitFor(() -> ApiServer.last("redenvelopereceive/receive") != null);
         assertEquals(5100, ApiServer.user("1001").get("_bal").getAsInt());
@@ -303,6 +304,8 @@ public class RoomPayTest extends JobTest {
         RoomJobsTest.click(a, R.id.super_red_envelope_layout, null);
         waitFor(() -> Shop2Test.popup(a, GetRedPackPopup.class) != null);
         assertEquals(1, ((ViewGroup) Shop2Test.popup(a, GetRedPackPopup.class).findViewById(R.id.recyclerView)).getChildCount());
+        // no coin amount, so no "coins" caption above the gift
+        assertFalse(RanksTest.shows(a, a.getString(R.string.coins)));
         RoomJobsTest.click(a, R.id.iv_open, null);
         waitFor(() -> "X10".contentEquals(((TextView) Shop2Test.popup(a, GetRedPackPopup.class).findViewById(R.id.tv_red_count)).getText()));
         assertEquals(5100, ApiServer.user("1001").get("_bal").getAsInt());

@@ -2,6 +2,7 @@ package com.fenvidex.liveapp.popup
 
 import android.content.Context
 import android.graphics.Color
+import android.view.View
 import app.live.actions.RedEnvelopeGiftBinder
 import app.live.request.RedDetailFetch
 import app.live.request.RedViewModel
@@ -102,7 +103,7 @@ class GetRedPackPopup(
         if (redData.redEnvelopeSubType == 22) {
             //显示礼物
             binding.sflGift.visible()
-            binding.tvCoin.gone()
+            (binding.tvCoin.parent as View).gone()
             val redEnvelopeGiftGroupVOList =
                 redData.redEnvelopeGiftGroupVO
             if (!redEnvelopeGiftGroupVOList.isNullOrEmpty()) {
@@ -120,7 +121,7 @@ class GetRedPackPopup(
                 }
             }
         } else {
-            binding.tvCoin.visible()
+            (binding.tvCoin.parent as View).visible()
             binding.tvCoin.text = redData.redEnvelopeShell.toString()
         }
 
