@@ -107,6 +107,9 @@ public class AnchorMicTest extends JobTest {
         settle();
         assertNull(shown(decor, LoadingPopupView.class));
         assertEquals(View.VISIBLE, f.getBinding().micPkView.getVisibility());
+        // the panel's PK and hang-up controls each show their word (the mute one shows only in a PK)
+        assertTrue(find(f.getBinding().micPkView, "Invite PK").isShown() && find(f.getBinding().micPkView, "Hangup").isShown());
+        assertFalse(find(f.getBinding().micPkView, "Mute").isShown());
         // Eve hangs up: the panel goes and Dana's camera pushes her room's own stream again
         call("3002", "demo-app-user/connmike/closeConnMike?connMikeId=cm3001-3002");
         waitFor(() -> f.getBinding().micPkView.getVisibility() == View.GONE);
@@ -225,6 +228,7 @@ public class AnchorMicTest extends JobTest {
         call("3002", "seal-live-user/pk/receiverAccept?pkId=" + pk);
         waitFor(() -> MicManager.micStatus == MicStatus.InPK);
         assertEquals(View.VISIBLE, f.getBinding().micPkView.findViewById(R.id.llPk).getVisibility());
+        assertTrue(find(f.getBinding().micPkView, "Mute").isShown());
         // Alice gives Dana a rose; the PK's time is up (Eve's countdown ends it): Dana won, the punishment round starts, then Eve ends it
         call("1001", "seal-live-user/givegifts/giveGifts?giftsId=1&receiveUserId=3001");
         call("3002", "seal-live-user/pk/endPk?pkId=" + pk);
@@ -235,9 +239,10 @@ public class AnchorMicTest extends JobTest {
         waitFor(() -> MicManager.micStatus == MicStatus.InMic);
     }
 
-    /** In the co-host, Dana invites Eve to a PK from the panel's PK button; the invitation counts down on the panel. Returns the PK's id. */
+    /** In the co-host, Dana invites Eve to a PK by a finger on the panel's worded PK button; the invitation counts down on the panel. Returns the PK's id. */
     String invitePk(AnchorFragment f) throws Exception {
-        f.getBinding().micPkView.findViewById(R.id.ivPk).performClick();
+        settle();
+        AnchorTest.finger(find(f.getBinding().micPkView, "Invite PK"));
         settle();
         live.getWindow().getDecorView().findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> ApiServer.last("user/pk/invitePK") != null);

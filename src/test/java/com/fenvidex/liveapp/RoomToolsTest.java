@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.live.request.BlockedAnchors;
+import com.fenvidex.liveapp.popup.UserDetailPopup;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,12 +33,15 @@ public class RoomToolsTest extends JobTest {
         return room(user, 0);
     }
 
-    /** Opens the user card of the first viewer in the room's top audience list, then its report menu. */
+    /** Opens the user card of the first viewer in the room's top audience list, then its menu by a finger on the card's "More". */
     static void firstViewerMenu(LiveActivity a) throws Exception {
         RecyclerView top = (RecyclerView) find(a, R.id.recyclerView, null);
         waitFor(() -> top.getChildCount() > 0);
         top.getChildAt(0).findViewById(R.id.ivAvatar).performClick();
-        click(a, R.id.ivReport, null);
+        waitFor(() -> AnchorTest.shown(a.getWindow().getDecorView(), UserDetailPopup.class) != null);
+        settle();
+        AnchorTest.finger(AnchorTest.find(AnchorTest.shown(a.getWindow().getDecorView(), UserDetailPopup.class), "More"));
+        settle();
     }
 
     @Test
