@@ -125,15 +125,21 @@ public class RoomJobsTest extends JobTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     public void leaveRoom() throws Exception {
         // the free heart's reminder on leaving (once a day) was shown today
         SPExtKt.sp(this, AndroidKTX.INSTANCE.getSharedPrefName()).edit().putString("SHOW_HEART_DATE", com.blankj.utilcode.util.TimeUtils.getNowString()).commit();
+        ApiServer.user("1001").getAsJsonArray("_follows").add("3002"); // two followed rooms live: the sheet recommends both
         LiveActivity a = room("1001", 0);
         click(a, R.id.ivExit, null);
         assertNull(find(a, R.id.btn_leave, null));
         click(a, R.id.ivExit, null);
-        assertNotNull(find(a, 0, "Dana"));
-        click(a, R.id.btn_leave, null);
+        waitFor(() -> find(a, 0, "Dana") != null && find(a, 0, "Eve") != null);
+        View leave = find(a, R.id.btn_leave, null);
+        int[] at = AnchorTest.at(leave);
+        float x = at[0] + leave.getWidth() / 2f, y = at[1] + leave.getHeight() / 2f;
+        assertTrue(x < 360 && y < 780); // in the phone's window
+        AnchorTest.fingerAt(a.getWindow().getDecorView(), x, y);
         waitFor(() -> ApiServer.last("user/liveaudience/outRoom") != null);
         assertTrue(a.isFinishing());
     }

@@ -144,5 +144,6 @@ public class RoomToolsTest extends JobTest {
         click(a, R.id.ivActivity, null);
         click(a, 0, "Visit Eve");
         waitFor(() -> "3002".equals(ApiServer.last("user/liveaudience/inRoom").p("anchormanId")));
+        assertEquals("Eve", ((android.widget.TextView) find(a, R.id.tvAnchorName, null)).getText().toString()); // the header is Eve's
     }
 }
