@@ -134,7 +134,8 @@ public class RoomJobsTest extends JobTest {
         click(a, R.id.ivExit, null);
         assertNull(find(a, R.id.btn_leave, null));
         click(a, R.id.ivExit, null);
-        waitFor(() -> find(a, 0, "Dana") != null && find(a, 0, "Eve") != null);
+        assertNotNull(find(a, 0, "Dana"));
+        waitFor(() -> find(a, R.id.lcv2, null) != null && find(find(a, R.id.lcv2, null), 0, "Eve") != null); // the second card
         View leave = find(a, R.id.btn_leave, null);
         int[] at = AnchorTest.at(leave);
         float x = at[0] + leave.getWidth() / 2f, y = at[1] + leave.getHeight() / 2f;
