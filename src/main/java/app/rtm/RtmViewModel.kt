@@ -839,7 +839,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                             , msgVal?.connMikeId ?: "", msgVal?.connMikeType
                             ?: ApplyType.Video.ordinal, msgVal?.userNobilityGrade?.toInt()
                             ?: 0, msgVal?.siteNumber?.toInt() ?: 0, true, msgVal?.let { it.connMikeType == ApplyType.Video.ordinal }
-                                ?: false, msgVal?.isAgent, userDecorationsVO = msgVal?.fromUserDecorations
+                                ?: false, msgVal?.isAgent, isCanOpen = msgVal?.audioSwitch ?: true, userDecorationsVO = msgVal?.fromUserDecorations
                         )
                     LogUtils.dTag(
                         AgoraRtcManager.tag,

@@ -285,11 +285,14 @@ public class RoomJobsTest extends JobTest {
         LiveActivity a = onMic();
         click(a, R.id.iv_audio, null);
         waitFor(() -> ApiServer.last("userext/guestconnmike/userAudioSwitch") != null);
+        waitFor(() -> find(a, R.id.iv_audio, null).isSelected());
         click(a, R.id.iv_video, null);
         waitFor(() -> ApiServer.last("userext/guestconnmike/userVideoSwitch") != null);
-        // the anchor picks the plain layout: my seat is in its seat view
+        // the anchor picks the plain layout: my seat is in its seat view, my mic still marked muted
         RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanChangeRoomLayout?LiveRoomLayout=0");
         waitFor(() -> RoomTest.page(a).getMicViews().micConnectView != null && RoomTest.page(a).getMicViews().micConnectView.findViewById(R.id.rl_control_2).isShown());
+        settle();
+        assertTrue(RoomTest.page(a).getMicViews().micConnectView.findViewById(R.id.iv_audio_2).isSelected());
         // my own card (the room's viewers list holds me) hangs up: the server takes me off the seat
         RecyclerView viewers = (RecyclerView) find(a, R.id.recyclerView, null);
         waitFor(() -> viewers.getAdapter().getItemCount() > 0);
@@ -330,8 +333,15 @@ public class RoomJobsTest extends JobTest {
         Object mine = RoomTest.page(a).getMicViews();
         RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanChangeRoomLayout?LiveRoomLayout=0");
         waitFor(() -> RoomTest.page(a).getMicViews().micConnectView != null && RoomTest.page(a).getMicViews().micConnectView.findViewById(R.id.rl_control_2).isShown());
+        // the anchor mutes me (581): my seat marks it, in the four seats again too; he opens it again
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAudioSwitch?userId=1001");
+        waitFor(() -> RoomTest.page(a).getMicViews().micConnectView.findViewById(R.id.iv_audio_2).isSelected());
         RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanChangeRoomLayout?LiveRoomLayout=41");
         waitFor(() -> RoomTest.page(a).getMicViews().mic469ConnectView != null && RoomTest.page(a).getMicViews().mic469ConnectView.findViewById(R.id.iv_control).isShown());
+        settle();
+        assertTrue(RoomTest.page(a).getMicViews().mic469ConnectView.findViewById(R.id.iv_audio).isSelected());
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAudioSwitch?userId=1001");
+        waitFor(() -> !RoomTest.page(a).getMicViews().mic469ConnectView.findViewById(R.id.iv_audio).isSelected());
         assertSame(mine, RoomTest.page(a).getMicViews());
         assertSame(RoomTest.page(a).getMicViews().mic469ConnectView.findViewById(R.id.f1), app.stream.LiveStreamManager.INSTANCE.getAgoraStreamer().getMagicCameraView().getParent());
         click(a, R.id.iv_control, null);

@@ -101,6 +101,7 @@ data class ChatMsgData(
     var wheatType: String? = null,
     var waitNum: String? = null,
     var isOpen: Boolean? = null,
+    var audioSwitch: Boolean? = null,
     var videoSwitch: Boolean? = null,
     var otherVoiceSwitch: Boolean? = null,
     var connMikeId: String? = null,
