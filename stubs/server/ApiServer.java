@@ -638,7 +638,7 @@ public final class ApiServer {
         long cm = num(s(rm, "roomId").replaceAll("\\D", ""), 0);
         JsonObject an = user(s(rm, "anchormanId"));
         return merge(x, o("userId", uid, "userName", s(u, "name"), "liveAudienceId", uid, "siteNumber", site, "connMikeStatus", status, "connMikeType", video ? 1 : 2,
-                "audioSwitch", audio, "videoSwitch", video, "roomId", s(rm, "roomId"), "anchormanId", s(rm, "anchormanId"), "anchormanName", s(an, "name"),
+                "audioSwitch", audio, "isOpen", !has(a(rm, "_muted"), uid), "videoSwitch", video, "roomId", s(rm, "roomId"), "anchormanId", s(rm, "anchormanId"), "anchormanName", s(an, "name"),
                 "channelId", s(rm, "channelId"), "rtcChannelId", s(rm, "channelId"), "rtcToken", "rtc" + uid, "connMikeId", cm, "userType", 2, "isInitiator", 0,
                 "pullStreamUrl", "rtmp://cdn.live-app.example/live/" + s(rm, "roomId") + "-" + uid, "pushStreamUrl", "rtmp://push.example/live/" + s(rm, "roomId") + "-" + uid,
                 "giftSum", n(u, "_recv"), "userNobilityGrade", n(u, "nobilityGrade")));
@@ -675,11 +675,12 @@ public final class ApiServer {
         return seats.has(uid) ? seats.get(uid).getAsInt() : 0;
     }
 
-    /** Takes [uid] off [rm]'s mic: her seat is free again. */
+    /** Takes [uid] off [rm]'s mic: her seat is free again, her mic and camera marks forgotten. */
     static boolean leave(JsonObject rm, String uid) {
         int site = siteOf(rm, uid);
         if (!del(a(rm, "_conn"), uid)) return false;
         rm.getAsJsonObject("_seats").remove(uid);
+        for (String k : new String[]{"_audioOff", "_muted", "_videoOff"}) del(a(rm, k), uid);
         return site > 0;
     }
 
@@ -1359,11 +1360,14 @@ public final class ApiServer {
                     del(wait, uid);
                     return null;
                 case "anchormanAudioSwitch":
-                case "userAudioSwitch":
-                    if (!del(a(rm, "_audioOff"), uid)) add(a(rm, "_audioOff"), uid);
-                    // the room hears her audio switched (581, an audio room's 1581): her own room mutes or opens her mic
-                    rtm(s(rm, "channelId"), null, r.key.contains("audio") ? 1581 : 581, from(me, rm, "userId", uid, "isOpen", !has(a(rm, "_audioOff"), uid)));
+                case "userAudioSwitch": {
+                    // the anchor's switch mutes her (she may not open her mic: _audioOff), her own is hers (_muted); an audio seat has one mark
+                    String off = op.startsWith("anchor") || num(s(rm, "roomLayout"), 0) % 20 == 3 ? "_audioOff" : "_muted";
+                    if (!del(a(rm, off), uid)) add(a(rm, off), uid);
+                    // the room hears her audio switched, and by whom (581, an audio room's 1581): her own room mutes or opens her mic
+                    rtm(s(rm, "channelId"), null, r.key.contains("audio") ? 1581 : 581, from(me, rm, "userId", uid, "isOpen", !has(a(rm, off), uid)));
                     return null;
+                }
                 case "userVideoSwitch":
                     if (!del(a(rm, "_videoOff"), uid)) add(a(rm, "_videoOff"), uid);
                     return null;

@@ -321,7 +321,8 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
 
     /**
      * A guest's audio switched (RTM 581, 1581 an audio seat), as a viewer's switchUserAudio takes it: an audio seat's isOpenAudio
-     * (its mark and its sheet), else the seat's isCanOpen, which its control on the grid and in the 1-to-1 view show.
+     * (its mark and its sheet), else the seat's isCanOpen (the anchor's switch, which his control in the 1-to-1 view shows) or, her own
+     * switch, its isOpenAudio: the grid's mark shows both.
      */
     override fun onChatEvent47(message: com.fenvidex.liveapp.agora.BaseRtmMessage<com.fenvidex.liveapp.agora.ChatMsgData>) {
         val open = message.data?.isOpen ?: false
@@ -330,7 +331,7 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
             return
         }
         MicManager.micUsers.filterValues { it.userId == message.data?.userId }.forEach { (site, info) ->
-            info.isCanOpen = open
+            if (message.data?.fromUserId == message.data?.userId) info.isOpenAudio = open else info.isCanOpen = open
             MicManager.micPositionViews[site - 1]?.setInfo(info)
             cameraFragment.micConnectView.updateAudio(site == com.fenvidex.liveapp.vm.MicPosition.Normal_One.position, info)
         }

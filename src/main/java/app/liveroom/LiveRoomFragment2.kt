@@ -2485,8 +2485,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
 
     override fun onChatEvent47(msg: BaseRtmMessage<ChatMsgData>) {
-        // If data is missing, this switches with an empty user id and isOpen false.
-        switchUserAudio(msg.data?.userId ?: "", msg.data?.isOpen ?: false)
+        // If data is missing, this switches with an empty user id and isOpen false. Her own switch (she sent it) is her mark, not the host's mute.
+        switchUserAudio(msg.data?.userId ?: "", msg.data?.isOpen ?: false, msg.data?.fromUserId == msg.data?.userId)
     }
 
     /**
@@ -3178,7 +3178,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
     var currentIndex: Int = 0
 
-    fun switchUserAudio(userId: String?, openAudio: Boolean) {
+    fun switchUserAudio(userId: String?, openAudio: Boolean, own: Boolean = false) {
         if (MicManager.isAudioMode()) {
             var siteNumber: Int = 0
             var userInfo: AudioUserInfo? = null
@@ -3206,7 +3206,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 val micUserInfo = mutableEntry.value
                 if (micUserInfo.userId == userId) {
                     siteNumber = mutableEntry.key
-                    micUserInfo.isCanOpen = openAudio
+                    if (own) micUserInfo.isOpenAudio = openAudio else micUserInfo.isCanOpen = openAudio
                     userInfo = micUserInfo
                 }
             }

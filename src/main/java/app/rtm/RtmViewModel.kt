@@ -838,7 +838,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                             ?: "", msgVal?.fromUserNobilityGrade ?: 0, msgVal?.fromUserGoodNumber
                             , msgVal?.connMikeId ?: "", msgVal?.connMikeType
                             ?: ApplyType.Video.ordinal, msgVal?.userNobilityGrade?.toInt()
-                            ?: 0, msgVal?.siteNumber?.toInt() ?: 0, true, msgVal?.let { it.connMikeType == ApplyType.Video.ordinal }
+                            ?: 0, msgVal?.siteNumber?.toInt() ?: 0, msgVal?.isOpen ?: true, msgVal?.let { it.connMikeType == ApplyType.Video.ordinal }
                                 ?: false, msgVal?.isAgent, isCanOpen = msgVal?.audioSwitch ?: true, userDecorationsVO = msgVal?.fromUserDecorations
                         )
                     LogUtils.dTag(

@@ -308,7 +308,12 @@ public class RoomJobsTest extends JobTest {
         RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanChangeRoomLayout?LiveRoomLayout=0");
         waitFor(() -> RoomTest.page(a).getMicViews().micConnectView != null && RoomTest.page(a).getMicViews().micConnectView.findViewById(R.id.rl_control_2).isShown());
         settle();
-        assertTrue(RoomTest.page(a).getMicViews().micConnectView.findViewById(R.id.iv_audio_2).isSelected());
+        View seat = RoomTest.page(a).getMicViews().micConnectView;
+        assertTrue(seat.findViewById(R.id.iv_audio_2).isSelected());
+        // I muted it myself (the host didn't): my seat's own control opens it again
+        seat.findViewById(R.id.rl_control_2).performClick();
+        seat.findViewById(R.id.iv_audio_2).performClick();
+        waitFor(() -> !seat.findViewById(R.id.iv_audio_2).isSelected());
         // my own card (the room's viewers list holds me) hangs up: the server takes me off the seat
         RecyclerView viewers = (RecyclerView) find(a, R.id.recyclerView, null);
         waitFor(() -> viewers.getAdapter().getItemCount() > 0);
@@ -362,12 +367,17 @@ public class RoomJobsTest extends JobTest {
     @Test
     public void myMicMenu() throws Exception {
         LiveActivity a = onMic();
-        // Dana takes her off her seat (559): the room's video plays again; agreed onto it again (557), she is seated with a new camera
+        click(a, R.id.iv_audio, null);
+        waitFor(() -> find(a, R.id.iv_audio, null).isSelected());
+        // Dana takes her, muted, off her seat (559): the room's video plays again; agreed onto it again (557), she is seated with a new camera, her mic open
         Object kicked = RoomTest.page(a).getMicViews();
         RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanCloseConnMike?userId=1001");
         waitFor(() -> RoomTest.page(a).players.size() == 1);
         RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAgreeConnMike?userId=1001");
         waitFor(() -> RoomTest.page(a).getMicViews() != kicked && app.live.request.MicManager.micUserStatus == com.fenvidex.liveapp.vm.MicUserStatus.InMic);
+        waitFor(() -> RoomTest.page(a).getMicViews().mic469ConnectView != null);
+        settle();
+        assertFalse(RoomTest.page(a).getMicViews().mic469ConnectView.findViewById(R.id.iv_audio).isSelected());
         // the anchor picks the plain layout, then four seats again: my seat (the same camera) goes with each, its controls shown, my picture in it
         Object mine = RoomTest.page(a).getMicViews();
         RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanChangeRoomLayout?LiveRoomLayout=0");
