@@ -228,7 +228,7 @@ public class AnchorMicTest extends JobTest {
         call("3002", "seal-live-user/pk/receiverAccept?pkId=" + pk);
         waitFor(() -> MicManager.micStatus == MicStatus.InPK);
         assertEquals(View.VISIBLE, f.getBinding().micPkView.findViewById(R.id.llPk).getVisibility());
-        assertTrue(find(f.getBinding().micPkView, "Mute").isShown());
+        assertTrue(find(f.getBinding().micPkView, "Mute").isShown() && find(f.getBinding().micPkView, "End PK").isShown());
         // Alice gives Dana a rose; the PK's time is up (Eve's countdown ends it): Dana won, the punishment round starts, then Eve ends it
         call("1001", "seal-live-user/givegifts/giveGifts?giftsId=1&receiveUserId=3001");
         call("3002", "seal-live-user/pk/endPk?pkId=" + pk);
