@@ -321,8 +321,8 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
 
     /**
      * A guest's audio switched (RTM 581, 1581 an audio seat), as a viewer's switchUserAudio takes it: an audio seat's isOpenAudio
-     * (its mark and its sheet), else the seat's isCanOpen (the anchor's switch, which his control in the 1-to-1 view shows) or, her own
-     * switch, its isOpenAudio: the grid's mark shows both.
+     * (its mark and its sheet), else the seat's isCanOpen (the anchor's switch, which his grid control and his control in the 1-to-1
+     * view show) or, her own switch, its isOpenAudio (her grid seat's speaking mark goes).
      */
     override fun onChatEvent47(message: com.fenvidex.liveapp.agora.BaseRtmMessage<com.fenvidex.liveapp.agora.ChatMsgData>) {
         val open = message.data?.isOpen ?: false
