@@ -174,6 +174,8 @@ public class RoomJobsTest extends JobTest {
         RtmServerHook.send("r3001", "{\"cmd\":605,\"data\":{\"pkTime\":300,\"punishTime\":60,\"pkId\":\"7\"}}");
         View[] red = new View[1];
         waitFor(() -> (red[0] = find(a, R.id.red_top3, null)) != null && ((RecyclerView) red[0]).getChildCount() > 0);
+        // a viewer has no mute control on the PK bar, nor its word
+        assertFalse(RanksTest.shows(a, "Mute"));
         // the bullet band lies clear of the PK bar (its scores) and the top givers
         android.graphics.Rect band = new android.graphics.Rect(), pk = new android.graphics.Rect();
         find(a, R.id.tv_dm, null).getGlobalVisibleRect(band);

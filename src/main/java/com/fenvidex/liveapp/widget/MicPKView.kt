@@ -188,7 +188,7 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         binding.ivMute.setImageResource(if (isMute) R.drawable.anchor_ic_mike_close else R.drawable.anchor_ic_mike_open)
         // On the audience side the mute button is hidden while muted rather than shown closed.
         if (userClient && isMute) {
-            binding.ivMute.invisible()
+            binding.ivMute.gone()
         } else {
             binding.ivMute.visible()
         }
@@ -364,7 +364,7 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         startPunish = false
         binding.ivLight.translationX = measuredWidth.toFloat() / 2
         if (userClient) {
-            binding.ivMute.invisible()
+            binding.ivMute.gone()
             binding.ivExitMic.invisible()
             // An empty click action stops the audience side from toggling mute.
             binding.ivMute.click { }
