@@ -299,6 +299,12 @@ public class RoomJobsTest extends JobTest {
     @Test
     public void myMicControls() throws Exception {
         LiveActivity a = onMic();
+        // the anchor mutes me, picks six seats (41 -> 61: my seat's view stays) and opens my mic again: my own control is mine again
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAudioSwitch?userId=1001");
+        waitFor(() -> find(a, R.id.iv_audio, null).isSelected());
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanChangeRoomLayout?LiveRoomLayout=61");
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAudioSwitch?userId=1001");
+        waitFor(() -> !find(a, R.id.iv_audio, null).isSelected());
         click(a, R.id.iv_audio, null);
         waitFor(() -> ApiServer.last("userext/guestconnmike/userAudioSwitch") != null);
         waitFor(() -> find(a, R.id.iv_audio, null).isSelected());
@@ -389,6 +395,16 @@ public class RoomJobsTest extends JobTest {
         waitFor(() -> RoomTest.page(a).getMicViews().mic469ConnectView != null && RoomTest.page(a).getMicViews().mic469ConnectView.findViewById(R.id.iv_control).isShown());
         settle();
         assertTrue(RoomTest.page(a).getMicViews().mic469ConnectView.findViewById(R.id.iv_audio).isSelected());
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAudioSwitch?userId=1001");
+        waitFor(() -> !RoomTest.page(a).getMicViews().mic469ConnectView.findViewById(R.id.iv_audio).isSelected());
+        // six seats (41 -> 61: my seat's view stays), the anchor mutes me: my own control is refused, he opens it again
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanChangeRoomLayout?LiveRoomLayout=61");
+        RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAudioSwitch?userId=1001");
+        waitFor(() -> RoomTest.page(a).getMicViews().mic469ConnectView.findViewById(R.id.iv_audio).isSelected());
+        Object switched = ApiServer.last("userext/guestconnmike/userAudioSwitch");
+        click(a, R.id.iv_audio, null);
+        assertEquals(a.getString(R.string.can_not_operate_in_position) + "|", ShopTest.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()));
+        assertSame(switched, ApiServer.last("userext/guestconnmike/userAudioSwitch"));
         RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanAudioSwitch?userId=1001");
         waitFor(() -> !RoomTest.page(a).getMicViews().mic469ConnectView.findViewById(R.id.iv_audio).isSelected());
         assertSame(mine, RoomTest.page(a).getMicViews());

@@ -100,7 +100,9 @@ class Mic469ConnectView @JvmOverloads constructor(
 
         binding.ivAudio.click {
             // The toggle is posted either when this user may open audio or while a position is
-            // being removed; otherwise only a toast is shown.
+            // being removed; otherwise only a toast is shown. Her seat is read as it is now: a
+            // grid -> grid change keeps this view while the room's 557 seats her anew.
+            val info = MicManager.micUserInfo ?: info
             if (info != null && info.isCanOpen) {
                 LiveEventBus.get<Any>("SwitchAudio").post(info?.userId)
             } else if (MicManager.isPositionRemoving) {
