@@ -653,6 +653,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     imgUrl = logo
                 )
                 setupMicLayout()
+                UserMicConnectView.applyLayoutMode(binding.flUserMic, LayoutMode.One) // the guests are the grid's now: no plain seat card besides
                 applyRoomBackground(roomBackItem)
                 changeMicTimePosition()
                 changeCpPosition()

@@ -175,7 +175,7 @@ public class RoomTest extends JobTest {
 
     /**
      * A guest room (type 20) entered while Bob and Carol are seated shows them on their seats; Bob hangs up (559), his seat goes; agreed again (557), he is back.
-     * On four seats Bob leaves; Dana picks the plain layout again: the plain room shows, no seat grid.
+     * On four seats Bob shows once (in the grid, not on a plain seat card too) and leaves; Dana picks the plain layout again: the plain room shows, no seat grid, no card of Bob.
      */
     @Test
     public void guestRoomSeats() throws Exception {
@@ -194,12 +194,16 @@ public class RoomTest extends JobTest {
         assertEquals("Bob", ((TextView) room.findViewById(R.id.tv_name_2)).getText().toString());
         // Dana picks four seats (570), Bob leaves them (559), Dana picks the plain layout: the seat grid goes
         RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanChangeRoomLayout?LiveRoomLayout=41");
-        View grid = page(a).getBinding().userLiveGridContainer;
+        View grid = page(a).getBinding().userLiveGridContainer, card = page(a).getBinding().flUserMic;
         waitFor(() -> withText(grid, "Bob") != null);
+        settle();
+        assertNull(withText(card, "Bob")); // Bob once: in the grid, no plain seat card besides
         RtmTest.as("1002", "seal-live-userext/guestconnmike/guestCloseConnMike?anchormanId=3001");
         waitFor(() -> withText(grid, "Bob") == null);
         RtmTest.as("3001", "seal-live-userext/guestconnmike/anchormanChangeRoomLayout?LiveRoomLayout=0");
         waitFor(() -> !grid.isShown());
+        waitFor(() -> withText(card, "Carol") != null); // Carol, still seated, on her card again
+        assertNull(withText(card, "Bob"));
     }
 
     /**
