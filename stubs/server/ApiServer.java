@@ -528,8 +528,8 @@ public final class ApiServer {
         x.addProperty("pushStreamUrl", own ? "rtmp://push.example/live/" + s(rm, "roomId") : "");
         x.addProperty("guestConnMikeId", num(s(rm, "roomId").replaceAll("\\D", ""), 0));
         if (s(rm, "gameId").isEmpty()) x.addProperty("gameId", "-1"); // the app's "no game"
-        // a room on a multi-seat video layout (41, 42, 61, 62, 90) is a guest room (20): the app loads its seats on entry
-        if ("1".equals(s(rm, "roomTypeCode4Android")) && java.util.Arrays.asList("41", "42", "61", "62", "90").contains(s(rm, "roomLayout"))) x.addProperty("roomTypeCode4Android", "20");
+        // a room on a multi-seat video layout (41, 42, 61, 62, 90) or with a guest on its mic is a guest room (20): the app loads its seats on entry
+        if ("1".equals(s(rm, "roomTypeCode4Android")) && (java.util.Arrays.asList("41", "42", "61", "62", "90").contains(s(rm, "roomLayout")) || a(rm, "_conn").size() > 0)) x.addProperty("roomTypeCode4Android", "20");
         // a room whose anchor is in a PK (30) or a co-host (10): the app asks for it on entry
         if (started("_pk", s(rm, "anchormanId")) != null) x.addProperty("roomTypeCode", "30");
         else if (started("_anchorMic", s(rm, "anchormanId")) != null) x.addProperty("roomTypeCode", "10");

@@ -174,13 +174,12 @@ public class RoomTest extends JobTest {
     }
 
     /**
-     * A guest room (type 20) entered while Bob and Carol are seated shows them on their seats; Bob hangs up (559), his seat goes; agreed again (557), he is back.
+     * A plain room entered while Bob and Carol are seated shows them on their seats; Bob hangs up (559), his seat goes; agreed again (557), he is back.
      * On four seats Bob leaves; Dana picks the plain layout again: the plain room shows, no seat grid.
      */
     @Test
     public void guestRoomSeats() throws Exception {
         com.google.gson.JsonObject rm = RoomJobsTest.serverRoom("r3001");
-        rm.addProperty("roomTypeCode4Android", "20");
         rm.add("_conn", com.google.gson.JsonParser.parseString("[\"1002\",\"1003\"]"));
         LiveActivity a = RtmTest.entered("1001");
         View room = page(a).requireView();
