@@ -217,7 +217,8 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
     }
 
     /**
-     * The co-host ended (RTM 506/507): the mic panel goes and the camera pushes the room's own stream again.
+     * The co-host ended (RTM 506/507): the mic panel goes, the anchor's picture fills the room's layout again (a PK's punishment
+     * halved it) and the camera pushes the room's own stream again.
      * An invitation rejected (504) began none: its waiting sheet, countdown and loading go, and the anchor has no co-host.
      */
     override fun onChatEvent39(message: com.fenvidex.liveapp.agora.BaseRtmMessage<com.fenvidex.liveapp.agora.ChatMsgData>) {
@@ -231,6 +232,7 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         }
         binding.micPkView.stopPk()
         binding.micPkView.gone()
+        showRoomLayout()
         binding.root.post(StreamStartTask(this, 0))
     }
 

@@ -21,6 +21,7 @@ import com.fenvidex.liveapp.popup.AnchorAcceptMicPopup;
 import com.fenvidex.liveapp.popup.AnchorAcceptPKPopup;
 import com.fenvidex.liveapp.popup.AnchorMicGameDicePopup;
 import com.fenvidex.liveapp.popup.AnchorMicGameRoulettePopup;
+import com.fenvidex.liveapp.popup.BottomConfirmPopup;
 import com.fenvidex.liveapp.popup.Mic1v1InviteAnchorPopup;
 import com.fenvidex.liveapp.popup.MicSelectPopup;
 import com.fenvidex.liveapp.popup.MicTipsPopup;
@@ -237,6 +238,15 @@ public class AnchorMicTest extends JobTest {
         assertEquals(MicStatus.InPunish, MicManager.micStatus);
         call("3002", "seal-live-user/pk/punishEnd?pkId=" + pk);
         waitFor(() -> MicManager.micStatus == MicStatus.InMic);
+        // Dana hangs up by her Hangup: the co-host is over and her picture fills her room again (the punishment had halved it)
+        settle();
+        AnchorTest.finger(find(f.getBinding().micPkView, "Hangup"));
+        View decor = live.getWindow().getDecorView();
+        waitFor(() -> shown(decor, BottomConfirmPopup.class) != null);
+        decor.findViewById(R.id.btnConfirm).performClick();
+        waitFor(() -> f.getBinding().micPkView.getVisibility() == View.GONE);
+        settle();
+        assertEquals(f.getBinding().liveGridContainer.getWidth(), f.getCameraFragment().getView().getWidth());
     }
 
     /** In the co-host, Dana invites Eve to a PK by a finger on the panel's worded PK button; the invitation counts down on the panel. Returns the PK's id. */
