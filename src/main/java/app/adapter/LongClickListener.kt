@@ -66,7 +66,7 @@ class LongClickListener private constructor(val type:Int,val owner:Any,val data:
                     recordView.getChildAt(i)?.let {
                         it.getLocationOnScreen(location)
                         val gifUrl = (recordView.adapter as EasyAdapter<EmojiList>)
-                            .data[i].imgGif
+                            .data[firstVisible + i].imgGif
                         val pair = Pair(gifUrl, Point(location[0], location[1]))
                         preview.itemPositions.add(pair)
                     }
