@@ -77,6 +77,7 @@ class BannerRequest {
                 } else {
                     // A non-successful status or missing body passes null to the fail handler,
                     // while exceptions pass the exception itself.
+                    response.body()?.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
