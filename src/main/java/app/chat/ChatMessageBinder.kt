@@ -86,7 +86,7 @@ class ChatMessageBinder(
                     }
                 )
                 // The left-to-right mark keeps the text direction stable
-                messageText.text = "\u200e${message.data?.content}"
+                messageText.text = "\u200e${message.data?.content.orEmpty()}"
                 messageText.setTextColor(messageText.color(R.color.orange_e1524f))
                 // These shared listeners replace the per-row callbacks, so onLongClick and onClick
                 // are never called for these commands.
@@ -96,7 +96,7 @@ class ChatMessageBinder(
 
             591 -> {
                 SpanUtils.with(messageText).apply {
-                    append("\u200e${message.data?.content}").appendSpace(if (j_2.c()) i_2.b(4) else c_2.b(4))
+                    append("\u200e${message.data?.content.orEmpty()}").appendSpace(if (j_2.c()) i_2.b(4) else c_2.b(4))
                     // A missing dice result is passed on as 0.
                     val diceValue = MicManager.diceDrawable(message.data?.diceResult ?: 0)
 
@@ -287,6 +287,7 @@ class ChatMessageBinder(
                     }
 
                 } catch (e: Exception) {
+                    messageText.text = "\u200e${message.data?.content.orEmpty()}"
                 }
                 // The fallback branch hands the whole message to the long-click callback and only
                 // its data to the click callback.
