@@ -47,7 +47,7 @@ class LevelDrawableProvider : DrawableProvider<Any?> {
                 ),
                 orientation = levelInfo.gradientOrientation
             ).setText(
-                (data.data as ChatMsgData?)?.fromUserLevel.toString(),
+                ((data.data as ChatMsgData?)?.fromUserLevel ?: 0).toString(),
                 -0x1,
                 if (j_2.c()) i_2.b(10).toFloat() else c_2.b(10).toFloat(),
                 typeface = TypeFaceExt.getTypeFace("fonts/ArialBlack.ttf")
