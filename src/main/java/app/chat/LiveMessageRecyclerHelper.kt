@@ -122,8 +122,9 @@ class LiveMessageRecyclerHelper<T>(
                     emptyView?.gone()
                     scrollToBottom()
                 }
+            } else {
+                emptyView?.visibility = View.VISIBLE
             }
-            emptyView?.visibility = View.VISIBLE
             callback?.onInserted(messages.size - 1)
         } else {
             // 根据插入数量设置平滑滚动速度
