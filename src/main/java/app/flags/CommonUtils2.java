@@ -78,10 +78,10 @@ public class CommonUtils2 {
         return (float) Math.sqrt(_y1 * _y1 + _x1 * _x1);
     }
     public static float maxCornerDistance(float left, float top, float right, float bottom, float x, float y) {
-        float leftTop = distance(left, top, right, top);
-        float rightTop = distance(left, top, x, top);
-        float rightBottom = distance(left, top, x, y);
-        float leftBottom = distance(left, top, right, y);
+        float leftTop = distance(x, y, left, top);
+        float rightTop = distance(x, y, right, top);
+        float rightBottom = distance(x, y, right, bottom);
+        float leftBottom = distance(x, y, left, bottom);
         boolean isLeftTopLarge = leftTop > rightTop && leftTop > rightBottom && leftTop > leftBottom;
         if(!isLeftTopLarge) {
             boolean isRightTopLarge = rightTop > rightBottom && rightTop > leftBottom;
