@@ -215,9 +215,9 @@ public final class OperatorSet extends BaseFunction {
                     }
                     result = target.call(functionName, context, ((c_2) arguments).u());
                 } else if (ordinal == 15) {
-                    d_2 operation = d_2.BREAK;
-                    ArgumentChecks.checkArgCount("BREAK", 0, list);
-                    result = Value.BREAK;
+                    d_2 operation = d_2.CONTINUE;
+                    ArgumentChecks.checkArgCount("CONTINUE", 0, list);
+                    result = Value.CONTINUE;
                 } else if (ordinal == 25) {
                     result = createFunction(context, list);
                 } else if (ordinal == 41) {
@@ -329,7 +329,7 @@ public final class OperatorSet extends BaseFunction {
                 } else if (ordinal == 12) {
                     d_2 operation = d_2.BREAK;
                     ArgumentChecks.checkArgCount("BREAK", 0, list);
-                    return Value.CONTINUE;
+                    return Value.BREAK;
                 } else if (ordinal == 13 || ordinal == 19) {
                     // With no argument, or a first argument that does not evaluate to a c_2, the
                     // result is UNDEFINED. Otherwise whatever execute returns, control values
