@@ -16,7 +16,6 @@ public final class SettingsHolder implements ValueSupplier {
     }
     public static boolean isEnabled() {
         ConfigFlags flags = SettingsHolder.DEFAULT.get();
-        flags.isEnabled();
-        return true;
+        return flags.isEnabled();
     }
 }
