@@ -31,6 +31,9 @@ import app.live.request.LiveInfoStore
 abstract class BaseVideoAdapter<T, K : BaseVideoViewHolder>(
     var mContext: Context, val items: List<T>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    // Holders that already have a follow-state observer registered.
+    private val followObservedHolders = HashSet<RecyclerView.ViewHolder>()
+
     /**
      * Each entry in items is one full-screen video page.
      */
@@ -77,8 +80,10 @@ abstract class BaseVideoAdapter<T, K : BaseVideoViewHolder>(
         } else {
             helper.followImage.visible()
             // Requires adapter.context to be a FragmentActivity; the observer lives as long as
-            // that activity's lifecycle.
-            adapter.homeViewModel.followState.observe(adapter.context as FragmentActivity, a_2(helper))
+            // that activity's lifecycle. Each holder registers its observer only once.
+            if (followObservedHolders.add(helper)) {
+                adapter.homeViewModel.followState.observe(adapter.context as FragmentActivity, a_2(helper))
+            }
             helper.followImage.click { ForceLoveClick(helper, adapter, entity).invoke(it) }
         }
         val likeView = helper.heartIcon
