@@ -67,7 +67,7 @@ public final class ChatInputRunnable implements Runnable {
                 ChatInputPopup chatInputPopup5 = this.chatInputPopup;
                 Context context = chatInputPopup5.getContext();
                 Intent intent = new Intent(context, GuiZuCenterActivity.class);
-                if (!((Object) intent instanceof Activity)) {
+                if (!(context instanceof Activity)) {
                     intent.addFlags(268435456);
                 }
                 context.startActivity(intent);
