@@ -14,7 +14,7 @@ class GuiZuNavigator(private val popup: ChatInputPopup) : () -> Unit {
     override fun invoke() {
         val context = popup.context
         val intent = Intent(context, GuiZuCenterActivity::class.java)
-        if ((intent as Any) !is Activity) {
+        if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         context.startActivity(intent)
