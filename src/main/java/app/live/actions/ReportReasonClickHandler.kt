@@ -25,7 +25,7 @@ class ReportReasonClickHandler(
         if (reportReasonsRef.element[which].isOther()) {
             val context = userDetailPopup.context
             val intent = Intent(context, ReportOtherActivity::class.java)
-            if ((intent as Any) !is Activity) {
+            if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
