@@ -76,7 +76,7 @@ class UserPermissionActionHandler(
                 val context = userDetailPopup.context
                 val params = arrayOf("userId" to userDetailPopup.user.id)
                 val intent = Intent(context, AdminMessageActivity::class.java)
-                if ((intent as Any) !is Activity) {
+                if (context !is Activity) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 val bundle = params.toBundle()
@@ -127,7 +127,7 @@ class UserPermissionActionHandler(
                 val context = userDetailPopup.context
                 val params = arrayOf("anchorId" to userDetailPopup.anchormanId)
                 val intent = Intent(context, LiveToolActivity::class.java)
-                if ((intent as Any) !is Activity) {
+                if (context !is Activity) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 val bundle = params.toBundle()
