@@ -89,6 +89,7 @@ class AcceptMicTask {
                     }
                 } else {
                     deferred.complete(null)
+                    response.close()
                     OkExt.globalFailHandler?.invoke(null)
                 }
             } catch (e: Exception) {
