@@ -65,6 +65,7 @@ suspend fun acceptPk() {
             } else {
                 // A failed status or an empty body yields null and calls the global handler with
                 // null.
+                response.body()?.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
