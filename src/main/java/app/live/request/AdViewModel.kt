@@ -110,6 +110,7 @@ object AdViewModel : ViewModel() {
                     } else {
                         // A non-success status or a missing body gives null data; the fail handler
                         // gets null because there is no exception.
+                        response.body()?.close()
                         deferred.complete(null)
                         OkExt.globalFailHandler?.invoke(null)
                     }
@@ -176,6 +177,7 @@ object AdViewModel : ViewModel() {
                             deferred.complete(builder.create().fromJson(json, LiveRoomAdListTypeToken().type))
                         }
                     } else {
+                        response.body()?.close()
                         deferred.complete(null)
                         OkExt.globalFailHandler?.invoke(null)
                     }
