@@ -81,6 +81,7 @@ suspend fun addTempRoomManager(
                         deferred.complete(builder.create().fromJson<BaseResponse<Any>>(body, dataType))
                     }
                 } else {
+                    it.close()
                     deferred.complete(null)
                     // The handler gets null for an HTTP failure and the exception for a thrown
                     // error.
