@@ -64,6 +64,7 @@ class AgreeConnectContinuation(private val userId: String) {
                         deferred.complete(dataResult)
                     }
                 } else {
+                    response.body()?.close()
                     deferred.complete(null)
                     // The global handler receives null for an unsuccessful HTTP response.
                     OkExt.globalFailHandler?.invoke(null)
