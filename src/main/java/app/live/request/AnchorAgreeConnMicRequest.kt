@@ -82,6 +82,7 @@ class AnchorAgreeConnMicRequest (private val userId:String){
                         deferred.complete(obj)
                     }
                 } else {
+                    response.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
