@@ -77,6 +77,7 @@ class AnchorAgreeMicRequest(private val userId: String) {
                         )
                     }
                 } else {
+                    response.body()?.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
