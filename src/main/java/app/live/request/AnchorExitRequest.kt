@@ -83,6 +83,7 @@ class AnchorExitRequest(
                     } else {
                          // A non-2xx status gives null, and the fail handler receives no
                          // exception.
+                         body.close()
                          cancellation.complete(null)
                          OkExt.globalFailHandler?.invoke(null)
                     }
