@@ -69,6 +69,7 @@ suspend fun CoroutineScope.anchorChangeRoomLayout(roomId: String): MicGuestInfo?
                         )
                     }
                 } else {
+                    response.body()?.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
