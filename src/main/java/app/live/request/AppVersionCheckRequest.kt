@@ -87,6 +87,7 @@ class AppVersionCheckRequest {
                         deferred.complete(obj)
                     }
                 } else {
+                    response.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
