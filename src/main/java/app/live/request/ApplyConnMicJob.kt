@@ -85,6 +85,7 @@ object ApplyConnMicJob {
                             response.complete(fromJson)
                         }
                     } else {
+                        body?.close()
                         response.complete(null)
                         OkExt.globalFailHandler?.let {
                             it(null)
