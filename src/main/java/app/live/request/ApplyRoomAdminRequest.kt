@@ -58,6 +58,7 @@ class ApplyRoomAdminRequest (val userId:String) {
                         deferred.complete(builder.create().fromJson<BaseResponse<Any>>(json, object : TypeToken<BaseResponse<Any>>() {}.type))
                     }
                 } else {
+                    response.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
