@@ -62,6 +62,7 @@ suspend fun getApprovalStatus() {
                     }
                 } else {
                     // A failure passes null to the global handler, and no value is posted.
+                    close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
