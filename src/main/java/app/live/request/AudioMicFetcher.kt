@@ -69,6 +69,7 @@ class AudioMicFetcher(private val anchormanId: String) {
                     }
                 } else {
                     deferred.complete(null)
+                    response.body()?.close()
                     OkExt.globalFailHandler?.invoke(null)
                 }
             } catch (e: Exception) {
