@@ -62,6 +62,7 @@ suspend fun audioRoomBg(): List<RoomBackItem>? {
                     )
                 }
             } else {
+                response.close()
                 deferred.complete(null)
                 // A non-2xx status or an empty body gives the fail handler no exception and leaves
                 // the result null.
