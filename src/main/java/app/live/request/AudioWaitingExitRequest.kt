@@ -72,6 +72,7 @@ suspend fun requestAudioWaitingExit(): Any? {
             } else {
                 // The handler gets null here, unlike the exception path, so callers can tell HTTP
                 // failures from thrown errors.
+                response.body()?.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
