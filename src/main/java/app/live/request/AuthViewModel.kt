@@ -124,6 +124,7 @@ class AuthViewModel : ViewModel() {
                     } else {
                         // A non-2xx status or a missing body gives null, and the global handler
                         // gets null instead of an exception.
+                        response.body()?.close()
                         deferred.complete(null)
                         OkExt.globalFailHandler?.invoke(null)
                     }
