@@ -75,6 +75,7 @@ internal class BackTypeFetcher {
 						}
 					}
 				} else {
+					body?.close()
 					deferred.complete(null)
 					OkExt.globalFailHandler?.invoke(null)
 				}
