@@ -30,13 +30,18 @@ object BackpackLoader : ViewModel() {
 
     val backpackData = StateLiveData<ArrayList<BackpackEntity>>()
     /**
-     * Read from preferences on every access, so ids stay marked across restarts if a download
-     * never reached a callback.
+     * Read from preferences on every access; ids left by an earlier process are cleared when
+     * this object is created.
      */
     private val downloadingIds: HashSet<String>
         get() = sp().getStringSet("downloading-back-ids", hashSetOf())!! as HashSet<String>
     private val resourceCacheDir = DirManager.cacheDir
     private val mainHandler = Handler(Looper.getMainLooper())
+
+    init {
+        // Ids left from an earlier process are stale, since its downloads cannot finish.
+        sp().putStringSet("downloading-back-ids", hashSetOf())
+    }
 
     /**
      * 从包zip文件中读取到礼物effect数据
@@ -88,7 +93,7 @@ object BackpackLoader : ViewModel() {
     }
 
     fun downloadPack(packId: String?, url: String?, callback: ((PackEffectEntity?) -> Unit)?) {
-        // The directory alone marks a pack as present; it is created before the download starts
+        // A non-empty directory marks a pack as present; it is created before the download starts
         // and deleted on failure.
         if (checkPackDir(packId)) {
             com.blankj.utilcode.util.r0_2.k {
@@ -100,13 +105,14 @@ object BackpackLoader : ViewModel() {
             callback?.invoke(null)
             return
         }
-        // On this path the callback is never invoked.
+        // On this path the callback receives null.
         if (!url.startsWith("http") || downloadingIds.contains(packId)) {
             com.blankj.utilcode.util.w_2.h(6, TAG, "背包zip $packId 已经在下载中了")
+            callback?.invoke(null)
             return
         }
         val backpackDir = getPackFile(packId)
-        if (backpackDir.exists()) {
+        if (!backpackDir.listFiles().isNullOrEmpty()) {
             com.blankj.utilcode.util.r0_2.k {
                 callback?.invoke(readPackEffect(packId))
             }
@@ -189,7 +195,7 @@ object BackpackLoader : ViewModel() {
 
     fun checkPackDir(packId: String?, createDir: Boolean = false): Boolean {
         val backpackDir = getPackFile(packId)
-        val exists = backpackDir.exists()
+        val exists = !backpackDir.listFiles().isNullOrEmpty()
         if (!exists && createDir) {
             backpackDir.mkdirs()
         }
