@@ -80,6 +80,7 @@ class BatchFollowRequest(
                 } else {
                     // response is still null, so the caller receives null and the handler gets
                     // null as no exception exists.
+                    okResponse.body()?.close()
                     deferred.complete(response) // 请求失败
                     OkExt.globalFailHandler?.invoke(null)
                 }
