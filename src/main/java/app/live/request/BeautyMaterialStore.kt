@@ -94,6 +94,7 @@ object BeautyMaterialStore {
                                 )
                             }
                         } else {
+                            okResponse.close()
                             deferred.complete(null)
                             OkExt.globalFailHandler?.invoke(null)
                         }
