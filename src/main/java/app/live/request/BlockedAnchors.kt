@@ -12,12 +12,16 @@ import com.lxj.androidktx.core.sp
     /**
      * 屏蔽主播ID列表
      */
-    val blockedAnchors: ArrayList<String> by lazy {
+    private var loadedKey: String? = null
+    private var loadedList: ArrayList<String> = ArrayList()
+    val blockedAnchors: ArrayList<String>
+        @Synchronized get() {
         // 获取本地存储的屏蔽主播ID列表
         val preferences = sp()
-        // The list is read once on first access and keyed by the user id current at that time. A
+        // The list is read again whenever the current user id changes and is keyed by that id. A
         // null id gives the key "block-anchor-null".
         val key = "block-anchor-${AppVM.userLiveData.value?.id}"
+        if (key == loadedKey) return loadedList
         var list: ArrayList<String>? = null
         val string = preferences.getString(key, null)
         // A missing or empty stored value yields an empty list.
@@ -27,7 +31,9 @@ import com.lxj.androidktx.core.sp
                 list = com.lxj.androidktx.core.b_2.a("yyyy-MM-dd HH:mm:ss").fromJson<ArrayList<String>>(json, object : TypeToken<ArrayList<String>>() {}.type)
             }
         }
-        list ?: ArrayList<String>()
+        loadedList = list ?: ArrayList<String>()
+        loadedKey = key
+        return loadedList
     }
     val loadedAnchors = ArrayList<String>()
     val pendingAnchors = ArrayList<String>()
