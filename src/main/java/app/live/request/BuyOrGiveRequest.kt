@@ -87,6 +87,7 @@ object BuyOrGiveRequest {
                         deferred.complete(builder.create().fromJson<BaseResponse<BackpackDetailEntity>>(body, BackpackDetailTypeToken().type))
                     }
                 } else {
+                    response.body()?.close()
                     deferred.complete(null)
                     // A failed status or empty body reaches the global handler with null rather
                     // than an exception.
