@@ -67,6 +67,7 @@ object CanUseGoogleRequest {
                         deferred.complete(builder.create().fromJson<BaseResponse<Boolean>>(body, BooleanResponseTypeToken().type))
                     }
                 } else {
+                    response.body()?.close()
                     deferred.complete(null)
                     // A failed status or empty body passes null to the global handler, and the
                     // caller gets null.
