@@ -59,6 +59,7 @@ object ChangeGameRoomFetcher {
                         (def as dj.p_2).u(rsp.create().fromJson(body, ChangeGameRoomResultType().type))
                     }
                 } else {
+                    response.close()
                     (def as dj.p_2).u(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
