@@ -55,6 +55,7 @@ class ChangeMicMuteRequest {
                         deferred.complete(builder.create().fromJson<BaseResponse<Boolean>>(json, object : TypeToken<BaseResponse<Boolean>>() {}.type))
                     }
                 } else {
+                    response.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
