@@ -79,6 +79,7 @@ object ChangeRoomBgRequest {
                     }
                 } else {
                     // 请求异常返回空
+                    response.close()
                     d.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
