@@ -82,6 +82,7 @@ object CheckInRequest {
                     }
                 } else {
                     // 请求异常返回空
+                    response.body()?.close()
                     d.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
