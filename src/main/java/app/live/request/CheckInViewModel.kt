@@ -84,6 +84,7 @@ class CheckInViewModel : ViewModel() {
                             deferred.complete(result)
                         }
                     } else {
+                        response.close()
                         deferred.complete(null)
                         OkExt.globalFailHandler?.invoke(null)
                     }
