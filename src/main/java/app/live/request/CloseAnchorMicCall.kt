@@ -64,6 +64,7 @@ object CloseAnchorMicCall {
                             }
                         }
                     } else {
+                        response.close()
                         deferred.complete(null)
                         OkExt.globalFailHandler?.invoke(null)
                     }
