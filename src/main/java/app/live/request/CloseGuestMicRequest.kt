@@ -83,6 +83,7 @@ class CloseGuestMicRequest(
                 } else {
                     // No parsed response exists here, so the deferred completes with null and the
                     // handler receives null.
+                    okResponse.close()
                     deferred.complete(response) // 请求失败
                     OkExt.globalFailHandler?.invoke(null)
                 }
