@@ -73,6 +73,7 @@ object ClosePkCall {
                             }
                         }
                     } else {
+                        response.body()?.close()
                         deferred.complete(null)
                         OkExt.globalFailHandler?.invoke(null)
                     }
