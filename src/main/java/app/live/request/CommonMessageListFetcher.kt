@@ -64,6 +64,7 @@ object CommonMessageListFetcher {
                         (def as dj.p_2).u(rsp.create().fromJson(body, CommonMessageListType().type))
                     }
                 } else {
+                    response.body()?.close()
                     (def as dj.p_2).u(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
