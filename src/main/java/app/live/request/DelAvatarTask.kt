@@ -63,6 +63,7 @@ object DelAvatarTask {
                         )
                     }
                 } else {
+                    response.close()
                     deferred.complete(null)
                     // A failed status passes null to the global handler. The caller only sees a
                     // null result.
