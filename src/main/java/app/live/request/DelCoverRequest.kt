@@ -87,6 +87,7 @@ class DelCoverRequest(
                 } else {
                     // response is still null here, so the caller gets null; the handler gets null
                     // because no exception exists.
+                    okResponse.body()?.close()
                     deferred.complete(response) // 请求失败
                     OkExt.globalFailHandler?.invoke(null)
                 }
