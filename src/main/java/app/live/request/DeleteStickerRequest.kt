@@ -68,6 +68,7 @@ suspend fun deleteSticker(anchorId: String, stickerId: String) {
                     deferred.complete(result)
                 }
             } else {
+                response.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
