@@ -50,6 +50,7 @@ class EndPkCoroutine {
                 val response = call.execute()
                 val body = response.body()
                 if (!response.isSuccessful || body == null) {
+                    body?.close()
                     deferred.complete(null)
                     // A null argument signals an HTTP error or an empty body; a caught exception
                     // is passed through instead.
