@@ -105,6 +105,7 @@ class EnterRoomAction(
                         liveInfo.complete(builder.create().fromJson(json, LiveInfoResponseType().type))
                     }
                 } else {
+                    response.close()
                     liveInfo.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
@@ -194,7 +195,7 @@ class EnterRoomAction(
                     file.createNewFile()
                 }
                 // append = true adds one JSON record per entry instead of replacing the file.
-                FileIOUtils.writeFileFromString(file, record.toJson() + "\\r\\n", true)
+                FileIOUtils.writeFileFromString(file, record.toJson() + "\r\n", true)
             }
         }
 
