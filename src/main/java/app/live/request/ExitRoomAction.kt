@@ -67,6 +67,7 @@ class ExitRoomAction(
                         liveInfo.complete(builder.create().fromJson(json, LiveInfoResponseType().type))
                     }
                 } else {
+                    response.body()?.close()
                     liveInfo.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
