@@ -103,6 +103,7 @@ import java.io.InputStream
                                 deferred.complete(builder.create().fromJson(json, FansOrFollowResponseType().type))
                             }
                         } else {
+                            response.body()?.close()
                             deferred.complete(null)
                             OkExt.globalFailHandler?.invoke(null)
                         }
@@ -176,6 +177,7 @@ import java.io.InputStream
                                 deferred.complete(builder.create().fromJson(json, RecommendFollowResponseType().type))
                             }
                         } else {
+                            response.body()?.close()
                             deferred.complete(null)
                             OkExt.globalFailHandler?.invoke(null)
                         }
