@@ -108,9 +108,10 @@ class FollowViewModel: PageListVM<SimpleUser>() {
         followState.launchAndSmartPost {
             val data = http("seal-live-user/attention/attention")
                 .params(mapOf("attentionedUserId" to uid), true).post<BaseResponse<Any>>().await()
-            // Only a response that reports failure stops here; a null response still updates the
-            // list and logs the events.
-            if (data != null && !data.success) {
+            // A null response or one that reports failure stops here; only a successful response
+            // updates the list and logs the events.
+            if (data == null) return@launchAndSmartPost null
+            if (!data.success) {
                 followState.postError(data.msg)
                 return@launchAndSmartPost null
             }
