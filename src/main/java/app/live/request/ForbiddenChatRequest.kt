@@ -95,6 +95,7 @@ suspend fun CoroutineScope.forbiddenChat(
             } else {
                 // A non-2xx status or a missing body yields null; the global handler gets null
                 // because there is no exception.
+                httpResponse.body()?.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
@@ -112,8 +113,9 @@ suspend fun CoroutineScope.forbiddenChat(
     // Every branch has already completed the deferred, so await returns without suspending.
     val response = deferred.await()
     // Only an explicit success=false shows the toast. A null result (no network, HTTP failure,
-    // exception) still runs onDone and posts the refresh event.
-    if (response != null && !response.success) {
+    // exception) returns without running onDone or posting the refresh event.
+    if (response == null) return
+    if (!response.success) {
         showToast(response.msg)
     } else {
         onDone()
