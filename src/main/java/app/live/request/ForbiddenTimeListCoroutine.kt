@@ -68,6 +68,7 @@ object ForbiddenTimeListCoroutine {
                         deferred.complete(builder.create().fromJson(json, ForbiddenTimeResponseType().type))
                     }
                 } else {
+                    response.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
