@@ -63,6 +63,7 @@ class GameLiveViewModel : PagedListViewModel<LiveInfo>() {
                             jsonDefer.complete(bean)
                         }
                     } else {
+                        response.close()
                         jsonDefer.complete(null)
                         OkExt.globalFailHandler?.invoke(null)
                     }
