@@ -62,6 +62,7 @@ suspend fun getEmojiList(): List<EmojiList>? {
                     )
                 }
             } else {
+                response.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
