@@ -70,6 +70,7 @@ object HangupGuestRequest {
                         deferred.complete(gsonBuilder.create().fromJson<BaseResponse<Any>>(resStr, HangupResponseType().type))
                     }
                 } else {
+                    response.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
