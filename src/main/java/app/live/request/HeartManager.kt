@@ -53,6 +53,7 @@ object HeartManager {
             // so the fourth one in a row posts EnterEndLiveUI and schedules no further beat.
             if(response == null){
                 if(retryCount >= 3) {
+                    retryCount = 0
                     LiveEventBus.get<Any>("EnterEndLiveUI").post(null)
                     return@launch
                 }
