@@ -74,6 +74,7 @@ object HelperGameCenterVisibleRequest  {
                     }
                 } else {
                     // 请求异常返回空
+                    response.close()
                     d.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
