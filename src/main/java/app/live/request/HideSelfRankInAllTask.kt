@@ -62,6 +62,7 @@ object HideSelfRankInAllTask {
                         )
                     }
                 } else {
+                    response.body()?.close()
                     deferred.complete(null)
                     // On a non-2xx status the fail handler receives null rather than an exception,
                     // so handlers must accept null.
