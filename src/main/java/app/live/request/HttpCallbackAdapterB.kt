@@ -31,6 +31,7 @@ class HttpCallbackAdapterB(val request: RequestWrapper, val callback: HttpCallba
         // HTTP errors reach only callback.onFail; the global fail handler runs only from
         // onFailure.
         if(!response.isSuccessful || response.body() == null){
+            response.close()
             callback.onFail(IOException("request to ${okRequest.url()} is fail; http code: ${response.code()}!"))
             return
         }
@@ -45,7 +46,7 @@ class HttpCallbackAdapterB(val request: RequestWrapper, val callback: HttpCallba
                 if (!file.exists()) {
                     file.createNewFile()
                 }
-                response.body()!!.byteStream().copyTo(FileOutputStream(file))
+                FileOutputStream(file).use { response.body()!!.byteStream().copyTo(it) }
                 file
             }
             else -> {
