@@ -82,6 +82,7 @@ class InitiatorHangupPkRequest {
                         deferred.complete(obj)
                     }
                 } else {
+                    response.body()?.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
