@@ -88,6 +88,7 @@ suspend fun inviteUserMicCoroutine(scope: CoroutineScope , userId: String): Base
                 }
                 deferred.complete(result)
             } else {
+                response.close()
                 deferred.complete(null)
                 // A non-2xx or bodiless response reaches the fail handler with null rather than an
                 // exception.
