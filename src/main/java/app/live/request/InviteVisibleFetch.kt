@@ -64,6 +64,7 @@ suspend fun fetchInviteVisible(): Boolean {
                     deferred.complete(result)
                 }
             } else {
+                response.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
