@@ -71,6 +71,7 @@ suspend fun CoroutineScope.kickOut(
                     deferred.complete(builder.create().fromJson(json, KickOutResponseType().type))
                 }
             } else {
+                response.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
