@@ -74,6 +74,7 @@ internal class LikeLayoutFetcher {
 						}
 					}
 				} else {
+					body?.close()
 					deferred.complete(null)
 					OkExt.globalFailHandler?.invoke(null)
 				}
