@@ -47,6 +47,7 @@ suspend fun likeRoomCoroutine() {
         // A non-2xx status or a missing body completes with null and hands null, not an exception,
         // to the global fail handler.
         if (!response.isSuccessful || response.body() == null) {
+            response.close()
             deferred.complete(null)
             OkExt.globalFailHandler?.invoke(null)
             return
