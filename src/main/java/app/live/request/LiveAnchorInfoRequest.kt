@@ -64,6 +64,7 @@ class LiveAnchorInfoRequest(private val anchormanId: String) {
                         }
                     }
                 } else {
+                    resp.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
