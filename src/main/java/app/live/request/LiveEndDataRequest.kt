@@ -64,6 +64,7 @@ class LiveEndDataRequest(private val roomId: String) {
                         }
                     }
                 } else {
+                    resp.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
