@@ -137,6 +137,7 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
                             builder.create().fromJson(json, object : TypeHolder<BaseResponse<LiveInfo>>() {}.type)
                         )
                     } else {
+                        response.close()
                         deferred.complete(null)
                         OkExt.globalFailHandler?.invoke(null)
                     }
@@ -280,6 +281,7 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
                             )
                         }
                     } else {
+                        response.close()
                         deferred.complete(null)
                         OkExt.globalFailHandler?.invoke(null)
                     }
@@ -358,7 +360,7 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
     }
 
     fun toggleFollow(userId: String, follow: Boolean) {
-        giftResultUpdate.launchAndSmartPost {
+        followState.launchAndSmartPost {
             HomeApi.follow(userId, follow)
         }
     }
