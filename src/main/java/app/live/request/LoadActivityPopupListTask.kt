@@ -69,6 +69,7 @@ object LoadActivityPopupListTask {
                         )
                     }
                 } else {
+                    response.body()?.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
