@@ -60,6 +60,7 @@ object LoadSplashAdsCoroutine {
                                 AdListTypeToken().type))
                     }
                 } else {
+                    response.body()?.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
