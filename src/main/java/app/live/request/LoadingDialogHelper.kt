@@ -2,6 +2,7 @@ package app.live.request
 
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
@@ -26,17 +27,18 @@ object LoadingDialogHelper {
         mainHandler.removeCallbacks(dismissRunnable)
         mainHandler.post {
             loadingPopup?.let { popup ->
-                mainHandler.postDelayed({
+                mainHandler.postAtTime({
                     if (popup.isShow) {
                         popup.dismiss()
                     }
                     loadingPopup = null
-                }, 200)
+                }, LoadingDialogHelper, SystemClock.uptimeMillis() + 200)
             }
         }
     }
     fun show() {
         mainHandler.post {
+            mainHandler.removeCallbacksAndMessages(LoadingDialogHelper)
             loadingPopup?.let {
                 if (!it.isShow) {
                     it.show()
