@@ -76,6 +76,7 @@ class LoveHeartFetch(private val scope: CoroutineScope) {
                         deferred.complete(result)
                     }
                     else -> {
+                        response.close()
                         deferred.complete(null)
                         // The handler gets null for an unsuccessful response but the exception in
                         // the catch below.
