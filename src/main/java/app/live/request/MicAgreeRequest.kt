@@ -90,6 +90,7 @@ suspend fun MicAgreeRequest(scope: CoroutineScope, connMikeId: String?, connMike
                         }
                     }
                 } else {
+                    response.body()?.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
