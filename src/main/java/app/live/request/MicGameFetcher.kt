@@ -63,6 +63,7 @@ object MicGameFetcher {
                         (def as dj.p_2).u(rsp.create().fromJson(body, MicGameResponseType().type))
                     }
                 } else {
+                    response.body()?.close()
                     (def as dj.p_2).u(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
