@@ -75,6 +75,7 @@ object MicInfoQuery {
                         deferred.complete(gsonBuilder.create().fromJson<BaseResponse<MicInfo>>(resStr, MicInfoResponseType().type))
                     }
                 } else {
+                    response.body()?.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
