@@ -72,6 +72,7 @@ class MicMuteFetch {
                         deferred.complete(result)
                     }
                     else -> {
+                        response.body()?.close()
                         deferred.complete(null)
                         // The handler gets null for an unsuccessful response but the exception in
                         // the catch below.
