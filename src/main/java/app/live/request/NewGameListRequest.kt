@@ -71,6 +71,7 @@ class NewGameListRequest {
                         } else {
                             // A non-2xx status or a missing body gives a null result, and the fail
                             // handler receives no exception.
+                            resp.close()
                             cs.complete(null)
                             OkExt.globalFailHandler?.invoke(null)
                         }
