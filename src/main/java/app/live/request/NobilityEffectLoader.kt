@@ -32,6 +32,12 @@ object NobilityEffectLoader : ViewModel() {
     val cache: HashSet<String>
         get() = sp().getStringSet("downloading-effect-ids", HashSet<String>())!! as HashSet<String>
 
+    init {
+        // Downloads do not outlive the process, so ids left from an earlier run are dropped.
+        sp().putStringSet("downloading-effect-ids", HashSet<String>())
+    }
+
+    @Synchronized
     fun setDownloading(id: String, flag: Boolean) {
         // The set from SharedPreferences must not be modified in place, so a copy is changed and
         // written back.
@@ -89,6 +95,7 @@ object NobilityEffectLoader : ViewModel() {
         return target.path.startsWith(base.path + File.separator)
     }
 
+    @Synchronized
     fun download(
         id: Long,
         name: String,
