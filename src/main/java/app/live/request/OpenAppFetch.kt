@@ -61,6 +61,7 @@ suspend fun OpenAppFetch() {
                     enqueue.complete(fromJson)
                 }
             } else {
+                execute.body()?.close()
                 enqueue.complete(null)
                 // A failed or empty response gives the handler null rather than an exception.
                 OkExt.globalFailHandler?.invoke(null)
