@@ -44,6 +44,9 @@ class PackDownloadCallback(private val targetPath:String,private val packId:Stri
             }
         }catch (e:Exception){
             e.printStackTrace()
+            n_2.f(file)
+            n_2.f(File(targetPath))
+            LogUtils.log(Log.ERROR, PackLoader.TAG, "download pack failed, id: $packId  cost time: ${System.currentTimeMillis()-startTime}")
         }finally {
             // The downloading flag is cleared whether or not the move succeeded, so the pack can
             // be requested again.
