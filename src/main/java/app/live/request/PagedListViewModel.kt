@@ -51,7 +51,7 @@ abstract class PagedListViewModel<T> : ViewModel(), OnRefreshLoadMoreListener {
         onBindViewHolderListener: (() -> Unit)? = null   // 绑定item数据callback
     ) {
         this.refreshCallback = refreshCallback
-        this.loadMoreCallback = null
+        this.loadMoreCallback = loadMoreCallback
         listData.observe(owner, SwitchObserver(this, baseStateLayout, rv, onBindViewHolderListener))
         LogUtils.log(Log.DEBUG, tag, "bindRecyclerView")
         listData.state.observe(owner, a_2(this, smartRefreshLayout))
@@ -86,9 +86,11 @@ abstract class PagedListViewModel<T> : ViewModel(), OnRefreshLoadMoreListener {
         // The list an adapter shows changes on the main thread only, where its change is announced.
         val main = android.os.Looper.getMainLooper()
         if (android.os.Looper.myLooper() != main) return android.os.Handler(main).post { processData(data, isSpecialData) }.let {}
-        // A failed request posts an error and leaves pageIndex and hasMore as they were.
+        // A failed request posts an error, steps pageIndex back so a retry requests the same page,
+        // and leaves hasMore as it was.
         if (data == null) {
             LogUtils.log(Log.DEBUG, tag, "processData ${listData.value} postError")
+            if (pageIndex > 1) --pageIndex
             listData.postError()
             return
         }
