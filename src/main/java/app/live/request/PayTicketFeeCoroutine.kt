@@ -46,6 +46,7 @@ suspend fun payTicketFee(anchormanId: String, inRoom: Boolean): SendGiftResultEn
         // Non-2xx or bodiless responses yield null and pass null, not an exception, to the global
         // fail handler.
         if (!response.isSuccessful || response.body() == null) {
+            response.body()?.close()
             deferred.complete(null)
             OkExt.globalFailHandler?.invoke(null)
             return null
