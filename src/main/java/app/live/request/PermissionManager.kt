@@ -90,6 +90,7 @@ object PermissionManager {
                             deferred.complete(builder.create().fromJson(json, UserPermissionListType().type))
                         }
                     } else {
+                        response.close()
                         deferred.complete(null)
                         // For a failed status or missing body, the handler gets null instead of an
                         // exception, and the result is null.
@@ -180,6 +181,7 @@ object PermissionManager {
                             deferred.complete(builder.create().fromJson(json, MessageResponseType().type))
                         }
                     } else {
+                        response.close()
                         deferred.complete(null)
                         OkExt.globalFailHandler?.invoke(null)
                     }
@@ -207,14 +209,13 @@ object PermissionManager {
         val state = this.userPermissions
         // A null or empty argument leaves the list empty, so a failed load clears earlier
         // permissions instead of keeping them.
-        state.value?.clear()
+        val list = ArrayList<UserPermission>()
         if (userPermissions?.isNotEmpty() == true) {
-            state.value?.addAll(userPermissions)
+            list.addAll(userPermissions)
         }
-        // The list is filled in place and the same instance is posted, so observers get the object
-        // they already hold. The !! depends on the initial arrayListOf() and on nothing setting
-        // the value to null.
-        state.postValueAndSuccess(state.value!!)
+        // A new list is posted each time, so the list observers already hold is never changed
+        // under them.
+        state.postValueAndSuccess(list)
     }
 
     /**
@@ -261,6 +262,7 @@ object PermissionManager {
                             deferred.complete(builder.create().fromJson(json, VisibleResponseType().type))
                         }
                     } else {
+                        response.close()
                         deferred.complete(null)
                         OkExt.globalFailHandler?.invoke(null)
                     }
