@@ -14,6 +14,8 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlin.coroutines.coroutineContext
 import okhttp3.Call
 
 /**
@@ -25,7 +27,7 @@ object PkInfoQuery {
     suspend fun query(anchormanId:String):PKInfo? {
         val wrapper = http("seal-live-user/pk/queryPk").params(mapOf("anchormanId" to anchormanId))
         val request = wrapper.buildGetRequest()
-        val deferred = CompletableDeferred<BaseResponse<PKInfo>?>()
+        val deferred = CompletableDeferred<BaseResponse<PKInfo>?>(coroutineContext[Job])
 
         // Failing here skips the call entirely, so nothing is cached or cancelled.
         if (!NetworkUtils.isConnected()) {
@@ -72,6 +74,7 @@ object PkInfoQuery {
                         deferred.complete(gsonBuilder.create().fromJson<BaseResponse<PKInfo>>(resStr, PkInfoResponseType().type))
                     }
                 } else {
+                    response.body()?.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
