@@ -65,6 +65,7 @@ class PkTop10Request(private val anchormanId: String) {
                         }
                     }
                 } else {
+                    resp.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
