@@ -66,6 +66,7 @@ suspend fun preLoadHotRanking(callback: (() -> Unit)?) {
                 }
             } else {
                 // A failed status or missing body passes null to the handler, not an exception.
+                response.body()?.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
