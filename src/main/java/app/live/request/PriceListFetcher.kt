@@ -79,6 +79,7 @@ internal class PriceListFetcher {
 						}
 					}
 				} else {
+					response.close()
 					deferred.complete(null)
 					OkExt.globalFailHandler?.invoke(null)
 				}
