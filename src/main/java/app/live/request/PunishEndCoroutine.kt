@@ -75,6 +75,7 @@ suspend fun punishEndCoroutine() {
                 }
                 deferred.complete(result)
             } else {
+                response.close()
                 deferred.complete(null)
                 // The fail handler gets null for a non-2xx or bodiless response.
                 OkExt.globalFailHandler?.invoke(null)
