@@ -72,6 +72,7 @@ suspend fun queryGuestMicCoroutine(anchormanId: String): MicGuestInfo? {
                 }
                 deferred.complete(result)
             } else {
+                response.body()?.close()
                 deferred.complete(null)
                 // A non-2xx or bodiless response reports null to the fail handler instead of an
                 // exception.
