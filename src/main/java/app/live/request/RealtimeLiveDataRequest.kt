@@ -64,6 +64,7 @@ suspend fun getRealtimeLiveData(anchormanId: String): RealtimeLiveData? {
                     deferred.complete(baseResponse)
                 }
             } else {
+                resp.close()
                 deferred.complete(null as BaseResponse<RealtimeLiveData>?)
                 // Here the fail handler gets null, not an exception.
                 OkExt.globalFailHandler?.invoke(null)
