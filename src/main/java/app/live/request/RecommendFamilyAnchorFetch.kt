@@ -75,6 +75,7 @@ class RecommendFamilyAnchorFetch(private val anchorId: String) {
                         deferred.complete(result)
                     }
                     else -> {
+                        response.body()?.close()
                         deferred.complete(null)
                         // The handler gets null for an unsuccessful response but the exception in
                         // the catch below.
