@@ -86,6 +86,7 @@ class RecommendListTask {
             } else {
                 // A non-2xx status or a missing body yields null, and the fail handler gets null
                 // instead of an exception.
+                response.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
