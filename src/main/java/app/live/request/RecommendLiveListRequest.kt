@@ -56,6 +56,7 @@ suspend fun getRecommendLiveList(): ArrayList<LiveInfo> {
                     deferred.complete(baseResponse)
                 }
             } else {
+                resp.body()?.close()
                 deferred.complete(null as BaseResponse<ArrayList<LiveInfo>>?)
                 OkExt.globalFailHandler?.invoke(null)
             }
@@ -76,8 +77,9 @@ suspend fun getRecommendLiveList(): ArrayList<LiveInfo> {
     // Anchors for which BlockedAnchors.isBlocked is true are dropped, so the stored copy never
     // holds them.
     val filtered = ArrayList(remoteList.filter { !BlockedAnchors.isBlocked(it.anchormanId) })
-    // This also runs after a failure, so a failed request replaces the stored RECOMMEND_LIST with
-    // an empty list.
-    AppStorage.put("RECOMMEND_LIST", filtered)
+    // Only a response that carries data replaces the stored RECOMMEND_LIST.
+    if (response?.data != null) {
+        AppStorage.put("RECOMMEND_LIST", filtered)
+    }
     return filtered
 }
