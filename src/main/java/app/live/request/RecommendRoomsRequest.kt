@@ -53,6 +53,7 @@ suspend fun getRecommendRooms(): ArrayList<LiveInfo>? {
                     deferred.complete(baseResponse)
                 }
             } else {
+                resp.body()?.close()
                 deferred.complete(null as BaseResponse<ArrayList<LiveInfo>>?)
                 // For a non-2xx or missing body, the fail handler receives null, not an exception.
                 OkExt.globalFailHandler?.invoke(null)
