@@ -66,6 +66,7 @@ suspend fun RedDetailFetch(id: String): RedEnvelope? {
                 }
             } else {
                 // The handler gets null here, not an exception, so handlers must accept null.
+                execute.body()?.close()
                 enqueue.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
