@@ -72,6 +72,7 @@ suspend fun getRed(scopw: CoroutineScope, redEnvelopeSendId: String): GetRedEnti
                     )
                 }
             } else {
+                response.body()?.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
