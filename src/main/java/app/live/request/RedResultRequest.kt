@@ -72,6 +72,7 @@ class RedResultRequest(private val redEnvelopeSendId: String) {
                     } else {
                         // On a non-2xx status or missing body the result is null, and the global
                         // handler gets null rather than an exception.
+                        body?.close()
                         deferred.complete(null)
                         OkExt.globalFailHandler?.invoke(null)
                     }
