@@ -94,6 +94,7 @@ class RedViewModel : ViewModel() {
                             )
                         }
                     } else {
+                        response.close()
                         deferred.complete(null)
                         OkExt.globalFailHandler?.invoke(null)
                     }
