@@ -45,7 +45,7 @@ suspend fun CoroutineScope.registerPhone(
             mapOf("account" to countryCode + phone, "password" to password)
     ).post<BaseResponse<User>>().await()
 
-    if (result!!.success) {
+    if (result?.success == true) {
         // The same event name is sent to AppsFlyer, Firebase and Adjust.
         val eventValue: MutableMap<String, Any> = mutableMapOf("install_channel" to "GooglePlay")
         eventValue.put("register_source", "phone")
@@ -70,7 +70,7 @@ suspend fun CoroutineScope.registerPhone(
         return ""
 
     } else {
-        viewModel.resetPasswordState.postError(result.msg)
+        viewModel.resetPasswordState.postError(result?.msg)
     }
     return null
 }
