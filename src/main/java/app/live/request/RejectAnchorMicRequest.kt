@@ -65,6 +65,7 @@ suspend fun rejectAnchorMicRequest(): Boolean? {
             } else {
                 // A non-2xx status or an absent body gives null, and the fail handler gets no
                 // exception.
+                response.body()?.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
