@@ -36,7 +36,7 @@ class RequestCallback(val wrapper: RequestWrapper,
                     file.createNewFile()
                 }
                 // The stream opens in overwrite mode, so an existing file at savePath is replaced.
-                response.body()!!.byteStream().copyTo(file.outputStream())
+                response.body()!!.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
                 callback.onSuccess(file)
             }else{
                 val json = response.body()!!.string()
