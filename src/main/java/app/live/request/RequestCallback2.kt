@@ -39,7 +39,7 @@ internal class RequestCallback2(private val wrapper: RequestWrapper, private val
                     file.createNewFile()
                 }
                 // outputStream() opens without append, so an existing file is overwritten.
-                response.body()!!.byteStream().copyTo(file.outputStream())
+                response.body()!!.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
                 httpCallback.onSuccess(file)
             } else {
                 //json数据
