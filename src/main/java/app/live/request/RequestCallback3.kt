@@ -44,7 +44,7 @@ class RequestCallback3(
                 // no file exists there yet.
                 val file = File(wrapper.getSavePath())
                 if(!file.exists()) file.createNewFile()
-                response.body()!!.byteStream().copyTo(file.outputStream())
+                response.body()!!.byteStream().use { input -> file.outputStream().use { output -> input.copyTo(output) } }
                 callback.onSuccess(file)
             }
             else {
