@@ -78,6 +78,7 @@ class ResetOrderCoroutine(private val orderIds: String) {
                     result.u(data)
                 }
             } else {
+                response.body()?.close()
                 result.u(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
