@@ -40,7 +40,7 @@ class ResetPasswordCoroutine(
             "phone" to phone,
         )
         val requestWrapper = url.http().params(params, true)
-        val response = executeUnitRequest(requestWrapper)
+        val response = executeUnitRequest(requestWrapper) ?: return null
         // Only success and msg are read. Success is signalled by a non-null return whose content
         // carries nothing.
         if (!response.success) {
@@ -56,7 +56,7 @@ class ResetPasswordCoroutine(
      */
     private suspend fun executeUnitRequest(
         requestWrapper: RequestWrapper,
-    ): BaseResponse<*> {
+    ): BaseResponse<*>? {
         val request = requestWrapper.buildPostRequest()
         val result = r_2.a(null, 1)
         // When offline, no call is made or cached, and the global handler is told the network is
@@ -64,7 +64,7 @@ class ResetPasswordCoroutine(
         if (!NetworkUtils.isConnected()) {
             result.u(null)
             OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
-            return result.c() as BaseResponse<*>
+            return result.c() as BaseResponse<*>?
         }
         val call = OkExt.okHttpClient.newCall(b_2.a(requestWrapper, a_2.a(request, request)))
         OkExt.requestCache.put(requestWrapper.tag(), call)
@@ -106,6 +106,7 @@ class ResetPasswordCoroutine(
                     result.u(data)
                 }
             } else {
+                response.close()
                 result.u(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
@@ -117,6 +118,6 @@ class ResetPasswordCoroutine(
             // Clears the cache entry whether the call succeeded, failed or threw.
             OkExt.requestCache.remove(requestWrapper.tag())
         }
-        return result.c() as BaseResponse<*>
+        return result.c() as BaseResponse<*>?
     }
 }
