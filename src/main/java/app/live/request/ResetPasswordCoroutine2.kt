@@ -83,6 +83,7 @@ suspend fun CoroutineScope.resetPasswordCoroutine2(
                     )
                 }
             } else {
+                httpResponse.body()?.close()
                 deferred.complete(null)
                 // The handler gets null here, not an exception, to mark a bad HTTP reply.
                 OkExt.globalFailHandler?.invoke(null)
