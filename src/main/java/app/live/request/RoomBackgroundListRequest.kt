@@ -64,6 +64,7 @@ suspend fun roomBackgroundListRequest(): List<RoomBackItem>? {
             } else {
                 // A non-2xx status or an absent body yields null. The handler is invoked with no
                 // exception.
+                response.body()?.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
