@@ -56,6 +56,7 @@ suspend fun getRoomGameVisible(): Boolean {
                     deferred.complete(builder.create().fromJson(json, BooleanResponseType().type))
                 }
             } else {
+                response.body()?.close()
                 deferred.complete(null)
                 // A bad status or empty body reaches the fail handler as null, not as an
                 // exception.
