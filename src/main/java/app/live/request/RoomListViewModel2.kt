@@ -79,6 +79,7 @@ class RoomListViewModel2: PagedListViewModel<LiveInfo>() {
                     } else {
                         // A non-2xx code or a missing body yields null, and the fail handler gets
                         // null rather than an exception.
+                        response.close()
                         deferred.complete(null)
                         OkExt.globalFailHandler?.invoke(null)
                     }
