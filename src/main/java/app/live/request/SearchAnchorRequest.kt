@@ -63,6 +63,7 @@ suspend fun searchAnchorRequest(anchormanId: String): LiveInfo? {
             } else {
                 // A non-2xx status or an absent body gives null, and the handler gets no
                 // exception.
+                response.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
