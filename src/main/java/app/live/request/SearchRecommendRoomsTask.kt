@@ -72,6 +72,7 @@ class SearchRecommendRoomsTask {
                         deferred.complete(builder.create().fromJson(json, LiveInfoListType().type))
                     }
                 } else {
+                    response.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
