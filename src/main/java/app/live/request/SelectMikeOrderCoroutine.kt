@@ -76,6 +76,7 @@ object SelectMikeOrderCoroutine {
                         deferred.complete(builder.create().fromJson(json, ManyMickInfoResponseType().type))
                     }
                 } else {
+                    response.body()?.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
