@@ -77,6 +77,7 @@ suspend fun fetchSelfRankInAll(): Boolean? {
             } else {
                 // A non-2xx status or missing body yields null, and the global handler is given no
                 // exception.
+                response.body()?.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
