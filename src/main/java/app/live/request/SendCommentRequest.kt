@@ -65,6 +65,7 @@ class SendCommentRequest(private val videoId: String, private val content: Strin
                 } else {
                     // A non-2xx status or empty body counts as failure, and the global handler
                     // gets null instead of an exception.
+                    body?.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
