@@ -75,6 +75,7 @@ suspend fun sendCommonMessage(channelId: String,
             } else {
                 // A non-2xx status or a missing body is reported to the global handler with null
                 // rather than an exception.
+                response.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
