@@ -80,6 +80,7 @@ object SendDanMuJob {
                             response.complete(fromJson)
                         }
                     } else {
+                        response2.close()
                         response.complete(null)
                         OkExt.globalFailHandler?.let {
                             it(null)
