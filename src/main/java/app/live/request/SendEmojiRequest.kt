@@ -66,6 +66,7 @@ class SendEmojiRequest(private val emojiId: String) {
                             }
                         }
                     } else {
+                        body?.close()
                         deferred.complete(null)
                         OkExt.globalFailHandler?.invoke(null)
                     }
