@@ -83,6 +83,7 @@ class SendGiftContinuation(
                         deferred.complete(dataResult)
                     }
                 } else {
+                    response.close()
                     deferred.complete(null)
                     // An unsuccessful HTTP response reaches the global handler with null rather
                     // than an exception.
@@ -118,7 +119,8 @@ class SendGiftContinuation(
         }
 
 
-        // A null result passes this check and still reaches the tracking and wallet reload below.
+        // A null result returns here, before the tracking and wallet reload below.
+        if(result == null) return null
         if(result != null && !result.success) {
             NumberFormats.showToast(this, result.msg)
             return null
