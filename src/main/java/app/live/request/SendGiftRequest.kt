@@ -31,7 +31,7 @@ class SendGiftRequest(
 ) {
 
     /**
-     * Returns null when a code is handed to a runnable or the server reports failure. Otherwise it
+     * Returns null when a code is handed to a runnable, the request fails or the server reports failure. Otherwise it
      * returns the response data. The callback is never called directly here; it only reaches
      * ConfirmCallbackRunnable.
      */
@@ -91,6 +91,7 @@ class SendGiftRequest(
                         )
                     }
                 } else {
+                    httpResponse.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
@@ -115,6 +116,10 @@ class SendGiftRequest(
         }
         if (response?.code == 2102 && com.blankj.utilcode.util.a_2.b() != null) {
             com.blankj.utilcode.util.r0_2.k(ConfirmPopupRunnable(responseRef, 1))
+            return null
+        }
+        // A failed request stops here before the events are logged.
+        if (response == null) {
             return null
         }
         // Any other unsuccessful response shows the server message and stops before the events are
