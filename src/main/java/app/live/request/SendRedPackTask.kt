@@ -99,6 +99,7 @@ class SendRedPackTask(
                         deferred.complete(bodyObj)
                     }
                 } else {
+                    response.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
