@@ -51,6 +51,7 @@ suspend fun setPasswordRoom(scope: CoroutineScope, type: Int, password: String):
             // Non-2xx or bodiless responses complete with null and pass null to the global fail
             // handler.
             if (!response.isSuccessful || response.body() == null) {
+                response.body()?.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             } else {
