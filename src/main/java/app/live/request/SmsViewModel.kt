@@ -80,6 +80,7 @@ class SmsViewModel : ViewModel() {
                                 deferred.complete(builder.create().fromJson<BaseResponse<SendSmsResult>>(body, dataType))
                             }
                         } else {
+                            it.body()?.close()
                             deferred.complete(null)
                             OkExt.globalFailHandler?.invoke(null)
                         }
