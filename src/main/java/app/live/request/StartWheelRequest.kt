@@ -84,6 +84,7 @@ class StartWheelRequest(
                     } else {
                          // A non-2xx status gives null, and the fail handler is called without an
                          // exception.
+                         body.close()
                          cancellation.complete(null)
                          OkExt.globalFailHandler?.invoke(null)
                     }
