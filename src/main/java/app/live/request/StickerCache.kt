@@ -106,13 +106,14 @@ object StickerCache {
             }
             // Falls back to an empty list, so observers always get a non-null list and a success
             // state, even when both request and cache give nothing.
-            stickers.postValueAndSuccess(parseList ?: ArrayList())
+            val list = parseList ?: ArrayList()
+            stickers.postValueAndSuccess(list)
             
             // The list is saved unwrapped under sticker_list, matching StickerCacheType used when
             // reading it back.
-            sp().putObject("sticker_list", stickers.value)
+            sp().putObject("sticker_list", list)
             
-            stickers.value?.forEach {
+            list.forEach {
                 val dir = File(stickerDir)
                 if (!dir.exists()) dir.mkdirs()
                 // Each zip sits next to the folder checked below under the same id, e.g. id 42
