@@ -34,10 +34,10 @@ suspend fun HelperVM.submitFeedback(
     val response = "seal-live-system/feedback/submit".http()
         .params(params, true)
         .post<BaseResponse<Any>>().await()
-    // Null is returned only for a reply marked unsuccessful; a missing reply or absent data yields
+    // Null is returned for a missing reply or one marked unsuccessful; absent data yields
     // an empty string.
-    if (response != null && !response.success) {
-        resultData.postError(response.msg)
+    if (response == null || !response.success) {
+        resultData.postError(response?.msg.orEmpty())
         return null
     }
     return response?.data ?: ""
