@@ -123,14 +123,14 @@ object SystemNoticeStore : ViewModel() {
             val res = deferred.await()?.data
             if (!res.isNullOrEmpty()) {
                 // Relies on notices holding a list, which init seeds with an empty one.
-                val list = notices.value!!
+                val list = ArrayList(notices.value!!)
                 // Merges by id, keeping existing entries and appending only unseen ones.
                 res.forEach { if (list.none { n -> n.id == it.id }) list.add(it) }
                 // Trims from the front: with 230 items and MAX_CACHED at 200, the first 30 are
                 // removed.
                 if (list.size > MAX_CACHED) list.removeAll(list.take(list.size - MAX_CACHED))
-                // Unread grows by the number of fetched notices.
-                unreadCount.postValueAndSuccess(unreadCount.value!! + res.size)
+                // Unread is the number of unread notices in the merged list.
+                unreadCount.postValueAndSuccess(list.count { it.read == 0 })
                 notices.postValueAndSuccess(list)
                 doOnceIn("saveSystem") {
                     // Saved under the same per-user key that loadCachedNotices reads.
