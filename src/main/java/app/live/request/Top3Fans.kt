@@ -55,6 +55,7 @@ suspend fun top3Fans(userId: String): ArrayList<RankInfo>? {
                     deferred.complete(builder.create().fromJson(json, Top3FansTypeToken().type))
                 }
             } else {
+                response.close()
                 deferred.complete(null)
                 // The fail handler gets null here but gets an exception in the offline and catch
                 // paths.
