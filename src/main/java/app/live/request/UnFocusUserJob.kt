@@ -61,6 +61,7 @@ suspend fun unFocusUser(userId: String, userViewModel: UserViewModel): Any? {
                     )
                 }
             } else {
+                response.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
@@ -74,6 +75,7 @@ suspend fun unFocusUser(userId: String, userViewModel: UserViewModel): Any? {
     }
     val baseResponse = deferred.await()
     return when {
+        baseResponse == null -> null
         // Matches only a non-null response whose success is false. A null response skips this
         // branch.
         baseResponse?.success == false -> {
