@@ -29,7 +29,7 @@ suspend fun unforbiddenChat(scope: CoroutineScope, anchormanId: String, forbidde
     )
     val request = wrapper.buildPostRequest()
     val deferred = CompletableDeferred<BaseResponse<Any>?>()
-    // When offline, no call is made and the result is null, which still reaches onSuccess below.
+    // When offline, no call is made and the result is null.
     if (!NetworkUtils.isConnected()) {
         deferred.complete(null)
         OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
@@ -72,6 +72,7 @@ suspend fun unforbiddenChat(scope: CoroutineScope, anchormanId: String, forbidde
             } else {
                 // A non-2xx status or an empty body gives the fail handler no exception and leaves
                 // the result null.
+                response.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
@@ -85,8 +86,9 @@ suspend fun unforbiddenChat(scope: CoroutineScope, anchormanId: String, forbidde
     }
     val resp = deferred.await()
     // Only a parsed response with success false shows msg; a null result from being offline, an
-    // HTTP error or an exception falls through to onSuccess.
-    if (resp != null && !resp.success) {
+    // HTTP error or an exception returns without calling onSuccess.
+    if (resp == null) return
+    if (!resp.success) {
         NumberFormats.showToast(scope, resp.msg)
     } else {
         onSuccess()
