@@ -52,10 +52,10 @@ suspend fun updateUserInfoTask(
         .post<BaseResponse<Any>>()
         .await()
 
-    // A null result skips this branch and falls through to return null.
-    if(result?.success == false){
+    // A null result is also treated as a failure.
+    if(result == null || result.success == false){
         // 请求失败，更新UI
-        viewModel.focusResult.postError(result.msg)
+        viewModel.focusResult.postError(result?.msg ?: "")
         return null
     } else {
         AppVM.showRechargeAfterExit()
