@@ -71,6 +71,7 @@ suspend fun getUserCover(): List<UserCover>? {
                     )
                 }
             } else {
+                response.body()?.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
