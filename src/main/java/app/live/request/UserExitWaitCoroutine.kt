@@ -56,6 +56,7 @@ suspend fun userExitWait(): Any? {
                     )
                 }
             } else {
+                response.body()?.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
