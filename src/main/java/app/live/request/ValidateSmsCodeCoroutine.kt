@@ -15,8 +15,9 @@ suspend fun SmsVM.validateSmsCode(code: String, codeKey: String): String? {
         .await()
 
 
-    // A null response is treated as valid.
-    if (resultString != null && !resultString.success) {
+    // A null response is treated as rejected.
+    if (resultString == null) return null
+    if (!resultString.success) {
         commonResult.postError(resultString.msg)
         return null
     }
