@@ -32,13 +32,14 @@ internal class BigGiftChildRunnable(val parent:BigGiftView, val child:View, val 
                     }
                     if (tag.shake) {
                       // A smaller swing than the other views: -8 to 8 degrees, 500 ms per pass,
-                      // reversing with no end.
+                      // reversing until the child is detached from the window.
                       ValueAnimator.ofFloat(0f, -8f, 8f)?.apply {
                             addUpdateListener(RotateUpdateListener(child, type2))
                             repeatMode = ValueAnimator.REVERSE
                             setDuration(500)
                             repeatCount = ValueAnimator.INFINITE
                             start()
+                            cancelOnDetach(child)
                         }
                     }
 

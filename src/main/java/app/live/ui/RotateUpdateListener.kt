@@ -26,3 +26,12 @@ class RotateUpdateListener(val child: View, val kind: Int) : ValueAnimator.Anima
         }
     }
 }
+
+/** Cancels the endless swing once its view leaves the window. */
+fun ValueAnimator.cancelOnDetach(view: View) = view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+    override fun onViewAttachedToWindow(v: View) {}
+    override fun onViewDetachedFromWindow(v: View) {
+        cancel()
+        v.removeOnAttachStateChangeListener(this)
+    }
+})
