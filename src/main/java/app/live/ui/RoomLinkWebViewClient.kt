@@ -62,7 +62,7 @@ class RoomLinkWebViewClient(private val roomLinkView: RoomLinkView) : WebViewCli
         w_2.a("onReceivedError view =$view request = $request error = ${error?.toJson()}")
 
         // 重试
-        if (roomLinkView.count >= 5) {
+        if (!request.isForMainFrame || roomLinkView.count >= 5) {
             super.onReceivedError(view, request, error)
         } else {
             // 带上参数刷新地址
