@@ -104,10 +104,12 @@ class StickerLoadTask private constructor(
 
                 var location = IntArray(2) { 0 }
                 view.getLocationInWindow(location)
+                val layoutLocation = IntArray(2) { 0 }
+                layout.getLocationInWindow(layoutLocation)
                 // The position is saved as a fraction of the layout size; for example, 378 / 1080
                 // = 0.35.
-                sticker.stickerX = location[0] * 1f / layout.measuredWidth
-                sticker.stickerY = location[1] * 1f / layout.measuredHeight
+                sticker.stickerX = (location[0] - layoutLocation[0]) * 1f / layout.measuredWidth
+                sticker.stickerY = (location[1] - layoutLocation[1]) * 1f / layout.measuredHeight
                 // The message is sent only after stickerX and stickerY hold the measured position.
                 if (notifyRemote) {
                     // message type 15 carries the sticker
