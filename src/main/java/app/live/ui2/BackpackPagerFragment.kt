@@ -50,10 +50,10 @@ class BackpackPagerFragment : BaseFragment<FragmentBackpackPagerBinding>() {
                                 holder,
                                 this
                         )).setTag(position)
-                // Only the first view bound at a position is kept. The BackpackSelectChange
+                // The view last bound at a position is kept, under that position only. The BackpackSelectChange
                 // observer refreshes the inner lists through these views.
-                if (!itemViews.containsKey(position))
-                    itemViews[position] = holder.itemView
+                itemViews.values.remove(holder.itemView)
+                itemViews[position] = holder.itemView
             }
         }
         binding.giftBanner.adapter = giftAdapter
