@@ -14,7 +14,7 @@ class OpenGuiZuCenterAction(private val adapter: ShortVideoPlayAdapter) : (() ->
     override fun invoke() {
         val context = adapter.context
         Intent(context, GuiZuCenterActivity::class.java).apply {
-            if ((this as Any) !is Activity) {
+            if (context !is Activity) {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(this)
