@@ -12,7 +12,7 @@ class OpenGuiZuCenterFromViewAction(val view: TXVideoBaseView): (()->Unit) {
     override fun invoke() {
         view.mContext.also {
             Intent(it, GuiZuCenterActivity::class.java).apply {
-                if ((this as Any) !is Activity) {
+                if (it !is Activity) {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 it.startActivity(this)
