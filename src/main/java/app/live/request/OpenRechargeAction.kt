@@ -10,8 +10,7 @@ import com.fenvidex.liveapp.ui.my.GoogleRechargeActivity
 class OpenRechargeAction(private val activity: Activity) : () -> Unit {
     override fun invoke() {
         val intent = Intent(activity, GoogleRechargeActivity::class.java)
-        // The check is made on the intent, so FLAG_ACTIVITY_NEW_TASK is always added.
-        if ((intent as Any) !is Activity) {
+        if (activity !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         // Started from the given activity, not from an application context.
