@@ -51,21 +51,18 @@ object RoomJumpHelper {
             }
             4 -> {
                 val intent = Intent(context, GoogleRechargeActivity::class.java)
-                // The check is made on the intent itself, so the flag is always added
-                if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
             5 -> {
-                // An Intent is never an Activity, so NEW_TASK is always added here and in the
-                // branches below. This lets a non-Activity context start them.
                 val intent = Intent(context, GuiZuCenterActivity::class.java)
-                if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
             6 -> WebActivity.start(url = UrlHelper.appendCommonParams(UrlHelper.goodsUrl))
             7 -> {
                 val intent = Intent(context, ShopActivity::class.java)
-                if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
             8 -> LiveEventBus.get<Any>("JumpRoomGame").post(roomActivity.jumpUrl ?: "")
@@ -75,13 +72,13 @@ object RoomJumpHelper {
             }
             11 -> {
                 val intent = Intent(context, BackpackDetailActivity::class.java)
-                if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
             12 -> LiveEventBus.get<Any>("GoToUrlWheel").post("")
             13 -> {
                 val intent = Intent(context, DailyTaskActivity::class.java)
-                if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
         }
@@ -100,38 +97,37 @@ object RoomJumpHelper {
             4 -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(UrlHelper.appendCommonParams(data.jumpUrl))))
             5 -> {
                 val intent = Intent(context, GoogleRechargeActivity::class.java)
-                // The check is made on the intent itself, so the flag is always added
-                if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
             6 -> {
                 val intent = Intent(context, GuiZuCenterActivity::class.java)
-                if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
             7 -> WebActivity.start(url = UrlHelper.appendCommonParams(UrlHelper.goodsUrl))
             8 -> {
                 val intent = Intent(context, ShopActivity::class.java)
-                if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
             10 -> {
                 // The ad's jumpUrl is sent to the game center as the "gameId" extra.
                 val pairs = arrayOf<Pair<String, Any?>>(Pair("gameId", data.jumpUrl))
                 val intent = Intent(context, GameCenterActivity::class.java)
-                if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 val bundle = pairs.toBundle()
                 IntentExtrasHelper.startActivityWithExtras(bundle, intent, bundle, context, intent)
             }
             11 -> {
                 val intent = Intent(context, BackpackDetailActivity::class.java)
-                if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
             12 -> UrlHelper.openWebPage(UrlHelper.appendCommonParams(UrlHelper.bigWheelUrl), context.string(R.string.big_wheel))
             13 -> {
                 val intent = Intent(context, DailyTaskActivity::class.java)
-                if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
         }
