@@ -66,7 +66,7 @@ internal class LiveDataObserver private constructor(private val kind: Int, priva
             0 -> { val b = target as SelectReasonsActivity; val data = value as ArrayList<ReportReason>; with(b.childBinding as ActivitySelectReasonsBinding) { rlReasons.vertical().divider(Colors.BACKGROUND_COLOR).bindData(data, R.layout.adapter_reason_item, bindFn = SelectReasonsActivity.ReasonItemRenderer(b)) } }
             // The value is ignored, and any emission dismisses the popup.
             1 -> { val b = target as Mic1v1UserCallPopup; b.dismiss() }
-            2 -> { val b = target as RecommendHostActivity; val intent = Intent(b, MainActivity::class.java); if ((intent as Any) !is Activity) { intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }; b.startActivity(intent); b.finish() }
+            2 -> { val b = target as RecommendHostActivity; val intent = Intent(b, MainActivity::class.java); if (b !is Activity) { intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }; b.startActivity(intent); b.finish() }
             // The search watcher is attached only when the region list is non-empty.
             3 -> { val b = target as SelectRegionActivity; val data = value as ArrayList<CountryInfo>; with(b.childBinding as ActivitySelectRegionBinding) { rvRegion.vertical().bindData(data, R.layout.adapter_select_region_country, bindFn = SelectRegionActivity.CountryItemBinder(data, b)) }; if (data.isNotEmpty()) { (b.childBinding as ActivitySelectRegionBinding).elSearch.editText.addTextChangedListener(SelectRegionActivity.SearchWatcher(b)) } }
             // The value is ignored; the list is refreshed and the user reloaded.
