@@ -19,8 +19,7 @@ class BadgeDescClick(
         val context = fragment.requireContext()
         val extras = arrayOf<Pair<String, Any?>>("index" to index)
         val intent = Intent(context, GuiZuCenterDesActivity::class.java)
-        // an Intent is never an Activity, so the new-task flag is always added
-        if ((intent as Any) !is Activity) {
+        if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         val bundle = extras.toBundle()
