@@ -13,8 +13,7 @@ import com.fenvidex.liveapp.ui.my.UserDetailActivity
 class OpenGuiZuCenterClick(private val activity: UserDetailActivity) : (View) -> Unit {
     override fun invoke(it: View) {
         val intent = Intent(activity, GuiZuCenterActivity::class.java)
-        // an Intent is never an Activity, so the new-task flag is always added
-        if ((intent as Any) !is Activity) {
+        if (activity !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         activity.startActivity(intent)
