@@ -24,8 +24,7 @@ class ReportReasonClick(
         // screen.
         if (reasons.element[position].isOther()) {
             val intent = Intent(activity, ReportOtherActivity::class.java)
-            // an Intent is never an Activity, so the new-task flag is always added
-            if ((intent as Any) !is Activity) {
+            if (activity !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             activity.startActivity(intent)
