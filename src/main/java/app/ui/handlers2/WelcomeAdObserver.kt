@@ -63,15 +63,14 @@ class WelcomeAdObserver(
                         owner.doOnceIn("enterMain", 5000L) {
                             if (!AppVM.isLoggedIn()) {
                                 val loginIntent = Intent(owner, UnLoginActivity::class.java)
-                                // An Intent is never an Activity, so NEW_TASK is always added.
-                                if ((loginIntent as Any) !is Activity) {
+                                if (owner !is Activity) {
                                     loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 }
                                 owner.startActivity(loginIntent)
                             } else {
                                 HeartManager.startUserHeart()
                                 val mainIntent = Intent(owner, MainActivity::class.java)
-                                if ((mainIntent as Any) !is Activity) {
+                                if (owner !is Activity) {
                                     mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 }
                                 // The picked ad goes to MainActivity under key "ad".
@@ -81,7 +80,7 @@ class WelcomeAdObserver(
                                 // starts after MainActivity and sits above it.
                                 if (owner.fromNotificationLazy.value) {
                                     val settingIntent = Intent(owner, SettingActivity::class.java)
-                                    if ((settingIntent as Any) !is Activity) {
+                                    if (owner !is Activity) {
                                         settingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     }
                                     owner.startActivity(settingIntent)
