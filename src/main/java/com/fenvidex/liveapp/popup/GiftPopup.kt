@@ -359,8 +359,7 @@ class GiftPopup(
 
         binding.tvBackpack.click {
             val intent = Intent(context, BackpackDetailActivity::class.java)
-            // the intent is never an Activity, so the new-task flag is always added
-            if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
         initViews()
