@@ -13,7 +13,7 @@ class OpenGuiZuCenterAction(
         // NEW_TASK lets the screen start from the popup's context even when that context is not an
         // Activity.
         val intent = Intent(context, GuiZuCenterActivity::class.java)
-        if ((intent as Any) !is Activity) {
+        if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         context.startActivity(intent)
