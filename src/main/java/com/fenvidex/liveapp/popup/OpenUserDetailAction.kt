@@ -21,7 +21,7 @@ class OpenUserDetailAction(val popup: UserListPopup, val user: SimpleUser) : Lam
         val intent = Intent(context, UserDetailActivity::class.java)
         // NEW_TASK is added because starting an Activity from a context that is not an Activity
         // requires it.
-        if ((intent as Any) !is Activity) {
+        if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         val bundle = pairs.toBundle()
