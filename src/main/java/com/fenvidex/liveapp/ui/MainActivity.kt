@@ -120,14 +120,12 @@ class MainActivity: AdaptActivity<ActivityMainBinding>() {
                     )
                     5 -> {
                         val intent = Intent(this@MainActivity, GoogleRechargeActivity::class.java)
-                        // An Intent is never an Activity, so FLAG_ACTIVITY_NEW_TASK is always
-                        // added. The same holds in the cases below.
-                        if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        if (this@MainActivity !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         startActivity(intent)
                     }
                     6 -> {
                         val intent = Intent(this@MainActivity, GuiZuCenterActivity::class.java)
-                        if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        if (this@MainActivity !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         startActivity(intent)
                     }
                     7 -> {
@@ -138,7 +136,7 @@ class MainActivity: AdaptActivity<ActivityMainBinding>() {
                     }
                     8 -> {
                         val intent = Intent(this@MainActivity, ShopActivity::class.java)
-                        if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        if (this@MainActivity !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         startActivity(intent)
                     }
                     10 -> {
@@ -146,7 +144,7 @@ class MainActivity: AdaptActivity<ActivityMainBinding>() {
                         val gameId = jumpUrl
                         val pair = Pair("gameId", gameId)
                         val intent = Intent(this@MainActivity, GameCenterActivity::class.java)
-                        if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        if (this@MainActivity !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         val bundle = arrayOf(pair).toBundle()!!
                         intent.putExtras(bundle)
                         startActivity(intent)
@@ -154,7 +152,7 @@ class MainActivity: AdaptActivity<ActivityMainBinding>() {
                     11 -> {
                         // 跳转到背包详情页面
                         val intent = Intent(this@MainActivity, BackpackDetailActivity::class.java)
-                        if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        if (this@MainActivity !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         startActivity(intent)
                     }
                     12 -> {
@@ -167,7 +165,7 @@ class MainActivity: AdaptActivity<ActivityMainBinding>() {
                     13 -> {
                         //跳转到每日任务界面
                         val intent = Intent(this@MainActivity, DailyTaskActivity::class.java)
-                        if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        if (this@MainActivity !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         startActivity(intent)
                     }
                 }
