@@ -46,7 +46,7 @@ class FamilyActivity : AdaptActivity<ActivityFamilyBinding>() {
         }
         binding.ivDescribe.click {
             Intent(this, FamilyDescribeActivity::class.java).apply {
-                if (this !is Activity) {
+                if (this@FamilyActivity !is Activity) {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
             }.run {
@@ -57,7 +57,7 @@ class FamilyActivity : AdaptActivity<ActivityFamilyBinding>() {
 
         binding.llGroup.click {
             Intent(this, FamilyAgencyMemberActivity::class.java).apply {
-                if (this !is Activity) {
+                if (this@FamilyActivity !is Activity) {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
             }.run {
@@ -199,7 +199,7 @@ class FamilyActivity : AdaptActivity<ActivityFamilyBinding>() {
             uid: String,
         ) {
             Intent(context, FamilyActivity::class.java).apply {
-                if (this !is Activity) {
+                if (context !is Activity) {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
             }.run {
