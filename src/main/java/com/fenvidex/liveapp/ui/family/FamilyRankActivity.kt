@@ -71,8 +71,7 @@ class FamilyRankActivity : AdaptActivity<ActivityFamilyRankBinding>() {
                 "position" to position
             )
             val intent = Intent(context, FamilyRankActivity::class.java)
-            // An Intent is never an Activity, so the new-task flag is always added
-            if ((intent as Any) !is Activity) {
+            if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             // The bundle built from the extras is asserted non-null.
