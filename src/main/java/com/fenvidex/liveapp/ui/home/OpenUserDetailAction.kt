@@ -16,7 +16,7 @@ class OpenUserDetailAction(private val activity: SearchActivity, private val use
         // The detail screen reads the user id from the "uid" extra.
         val params = arrayOf(Pair("uid", user.id))
         val intent = Intent(context, UserDetailActivity::class.java)
-        if ((intent as Any) !is Activity) {
+        if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         // The bundle holds only the uid pair.
