@@ -12,8 +12,7 @@ class OpenUserDetailAction2(private val activity: SearchActivity,private val use
     override fun invoke(it: View) {
         val context: Context = activity
         val intent = Intent(context, UserDetailActivity::class.java)
-        // An Intent is never an Activity, so NEW_TASK is always added
-        if ((intent as Any) !is Activity) {
+        if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         // Passes the user id under the "uid" key; the bundle is asserted non-null before it is
