@@ -222,7 +222,7 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
             AppStorage.put("liveList", list)
             LogUtils.log(LogUtils.D, "LiveTag", "start")
             val intent = Intent(from, LiveActivity::class.java)
-            if ((intent as Any) !is Activity) {
+            if (from !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             val bundle = arrayOf<Pair<String, Any?>>(
