@@ -73,8 +73,7 @@ class VerifyCodeActivity : BaseTitleBarActivity<ActivityVerifyCodeBinding>() {
         }, null, null, true)
         loadingDialog.observeState(this, viewModel.commonResult, null, {
             val intent = Intent(this, EnterPasswordActivity::class.java)
-            // An Intent is never an Activity, so the new-task flag is always added
-            if ((intent as Any) !is Activity) {
+            if (this !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             intent.putExtras(
