@@ -19,8 +19,7 @@ class AccountAndSecureActivity : BaseTitleBarActivity<ActivityAccountSecureBindi
         childBinding.slDeleteAccount.click {
             val context: Context = this@AccountAndSecureActivity
             val intent = Intent(context, DeleteAccountActivity::class.java)
-            // An Intent is never an Activity, so FLAG_ACTIVITY_NEW_TASK is added on every tap.
-            if ((intent as Any) !is Activity) {
+            if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             // Started from this activity's own context, so the deletion screen opens on top of
