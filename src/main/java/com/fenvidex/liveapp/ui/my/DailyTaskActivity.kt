@@ -209,15 +209,13 @@ class DailyTaskActivity : AdaptActivity<ActivityTaskBinding>() {
             RoomJumpHelper.openRecommendLive(this, false)
         } else if (taskType == 4) { //购买充值卡
             val intent = Intent(this, GoogleRechargeActivity::class.java)
-            // An Intent is never an Activity, so this check always passes and NEW_TASK is always
-            // added.
-            if ((intent as Any) !is Activity) {
+            if (this !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             startActivity(intent)
         } else if (taskType == 5) { //开通贵族
             val intent = Intent(this, GuiZuCenterActivity::class.java)
-            if ((intent as Any) !is Activity) {
+            if (this !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             startActivity(intent)
@@ -228,7 +226,7 @@ class DailyTaskActivity : AdaptActivity<ActivityTaskBinding>() {
             )
         } else if (taskType == 8) { //游戏
             val intent = Intent(this, GameCenterActivity::class.java)
-            if ((intent as Any) !is Activity) {
+            if (this !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             startActivity(intent)
