@@ -68,9 +68,7 @@ class DeleteAccountActivity : BaseTitleBarActivity<ActivityDeleteAccountBinding>
                 val context: Context = this@DeleteAccountActivity
                 val intent = Intent(context, UnLoginActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                if ((intent as Any) !is Activity) {
-                    // An Intent is never an Activity, so NEW_TASK is always added alongside
-                    // CLEAR_TOP.
+                if (context !is Activity) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 context.startActivity(intent)
