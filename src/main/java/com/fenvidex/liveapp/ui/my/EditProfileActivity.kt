@@ -135,7 +135,7 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
         childBinding.slNickname.click {
             val context: Context = this
             val intent = Intent(context, EditNicknameActivity::class.java)
-            if ((intent as Any) !is Activity) {
+            if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             // isSign=false opens the shared editor in nickname mode. The signature row below
@@ -147,7 +147,7 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
         childBinding.slSignature.click {
             val context: Context = this
             val intent = Intent(context, EditNicknameActivity::class.java)
-            if ((intent as Any) !is Activity) {
+            if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             val bundle = arrayOf<Pair<String, Any?>>("isSign" to true).toBundle()
