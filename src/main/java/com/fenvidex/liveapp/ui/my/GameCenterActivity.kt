@@ -163,7 +163,7 @@ class GameCenterActivity : AdaptActivity<ActivityGameCenterBinding>() {
                             this@GameCenterActivity,
                             GoogleRechargeActivity::class.java
                         ).apply {
-                            if (this !is Activity) {
+                            if (this@GameCenterActivity !is Activity) {
                                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             }
                         }
