@@ -67,7 +67,7 @@ class SettingActivity : BaseTitleBarActivity<ActivitySettingBinding>() {
             AppVM.logout2()
             val intent = Intent(this, UnLoginActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            if ((intent as Any) !is Activity) {
+            if (this !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             startActivity(intent)
@@ -131,7 +131,7 @@ class SettingActivity : BaseTitleBarActivity<ActivitySettingBinding>() {
 
     childBinding.slAbout.click {
         val intent = Intent(this, AboutUsActivity::class.java)
-        if ((intent as Any) !is Activity) {
+        if (this !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         startActivity(intent)
@@ -185,7 +185,7 @@ class SettingActivity : BaseTitleBarActivity<ActivitySettingBinding>() {
         AppVM.logout2()
         val intent = Intent(this, UnLoginActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        if ((intent as Any) !is Activity) {
+        if (this !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         startActivity(intent)
@@ -194,7 +194,7 @@ class SettingActivity : BaseTitleBarActivity<ActivitySettingBinding>() {
 
     childBinding.slAccountSecure.click {
         val intent = Intent(this, AccountAndSecureActivity::class.java)
-        if ((intent as Any) !is Activity) {
+        if (this !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         startActivity(intent)
