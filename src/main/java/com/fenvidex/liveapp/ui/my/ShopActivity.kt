@@ -103,8 +103,7 @@ class ShopActivity : AdaptActivity<ActivityShopMainBinding>() {
         binding.llVip.click {
             val context: Context = this@ShopActivity
             val intent = Intent(context, GuiZuCenterActivity::class.java)
-            // an Intent is never an Activity, so the new-task flag is always added
-            if ((intent as Any) !is Activity) {
+            if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
@@ -115,8 +114,7 @@ class ShopActivity : AdaptActivity<ActivityShopMainBinding>() {
         binding.sllBag.click {
             val context: Context = this@ShopActivity
             val intent = Intent(context, BackpackDetailActivity::class.java)
-            // an Intent is never an Activity, so the new-task flag is always added
-            if ((intent as Any) !is Activity) {
+            if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
