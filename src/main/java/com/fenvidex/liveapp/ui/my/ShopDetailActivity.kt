@@ -104,8 +104,7 @@ class ShopDetailActivity : AdaptActivity<ActivityShopDetailBinding>() {
         binding.sllBag.click {
             val context: Context = this@ShopDetailActivity
             val intent = Intent(context, BackpackDetailActivity::class.java)
-            // an Intent is never an Activity, so the new-task flag is always added
-            if ((intent as Any) !is Activity) {
+            if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
