@@ -16,8 +16,7 @@ class ShopDetailClickHandler(
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
         val intent = Intent(activity, ShopDetailActivity::class.java)
-        // An Intent is never an Activity, so NEW_TASK is always added.
-        if ((intent as Any) !is Activity) {
+        if (activity !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         // The detail screen receives the category id under "TypeID".
