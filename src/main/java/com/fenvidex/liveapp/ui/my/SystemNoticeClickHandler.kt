@@ -45,15 +45,13 @@ class SystemNoticeClickHandler(
                 2 -> {
                     // 充值
                     val intent = Intent(ctx, GoogleRechargeActivity::class.java)
-                    // An Intent is never an Activity, so NEW_TASK is always added here and in the
-                    // branches below.
-                    if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     ctx.startActivity(intent)
                 }
                 3 -> {
                     // 贵族中心
                     val intent = Intent(ctx, GuiZuCenterActivity::class.java)
-                    if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     ctx.startActivity(intent)
                 }
                 4 -> {
@@ -63,13 +61,13 @@ class SystemNoticeClickHandler(
                 5 -> {
                     // 商店
                     val intent = Intent(ctx, ShopActivity::class.java)
-                    if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     ctx.startActivity(intent)
                 }
                 6 -> {
                     // 游戏
                     val intent = Intent(ctx, GameCenterActivity::class.java)
-                    if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // The game id comes from notice.url and is passed as "gameId".
                     intent.putExtras(arrayOf("gameId" to notice.url).toBundle()!!)
                     ctx.startActivity(intent)
@@ -81,13 +79,13 @@ class SystemNoticeClickHandler(
                 8 -> {
                     // 粉丝或关注
                     val intent = Intent(ctx, FansOrFollowActivity::class.java)
-                    if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     ctx.startActivity(intent)
                 }
                 9 -> {
                     // 我的背包
                     val intent = Intent(ctx, BackpackDetailActivity::class.java)
-                    if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     ctx.startActivity(intent)
                 }
                 12 -> {
@@ -102,7 +100,7 @@ class SystemNoticeClickHandler(
                 13 -> {
                     // 每日任务
                     val intent = Intent(ctx, DailyTaskActivity::class.java)
-                    if ((intent as Any) !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     ctx.startActivity(intent)
                 }
                 else -> {}
