@@ -292,9 +292,8 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
                 Context context = com.blankj.utilcode.util.a_2.b();
                 Intrinsics.checkNotNullExpressionValue(context, "getTopActivity()");
                 Intent intent = new Intent(context, GuiZuCenterActivity.class);
-                // An Intent is never an Activity, so FLAG_ACTIVITY_NEW_TASK is always added. This
-                // lets startActivity succeed even when the top context is not an Activity.
-                if (!((Object) intent instanceof Activity)) {
+                // NEW_TASK lets startActivity succeed when the top context is not an Activity.
+                if (!(context instanceof Activity)) {
                     intent.addFlags(268435456);
                 }
                 context.startActivity(intent);
