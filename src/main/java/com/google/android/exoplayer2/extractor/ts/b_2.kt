@@ -321,7 +321,7 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
     override fun openGuiZuCenter() {
         val topActivity: Context = ActivityUtils.getTopActivity()
         val intent = Intent(topActivity, GuiZuCenterActivity::class.java)
-        if ((intent as Any) !is Activity) {
+        if (topActivity !is Activity) {
             // Intent.FLAG_ACTIVITY_NEW_TASK
             intent.addFlags(268435456)
         }
