@@ -102,4 +102,17 @@ public class RtmTest extends JobTest {
         as("3001", "seal-live-userext/guestconnmike/anchormanInviteConnMike?userId=1001");
         waitFor(() -> Shop2Test.popup(a, UserEnterMicPopup.class) != null);
     }
+
+    @Test
+    public void systemLineWithoutTextShowsNoNull() throws Exception {
+        LiveActivity a = entered("1001");
+        RtmServerHook.send("r3001", "{\"cmd\":1000,\"data\":{}}");
+        waitFor(() -> chat(a).contains("cmd=1000"));
+        androidx.recyclerview.widget.RecyclerView rv = RoomTest.page(a).requireView().findViewById(R.id.rvChatMessage);
+        java.util.List<Object> ms = RoomTest.page(a).messageHelper().getMessages();
+        int at = java.util.stream.IntStream.range(0, ms.size()).filter(i -> ((com.fenvidex.liveapp.agora.BaseRtmMessage<?>) ms.get(i)).getCmd() == 1000).findFirst().getAsInt();
+        waitFor(() -> rv.findViewHolderForAdapterPosition(at) != null);
+        assertEquals("\u200e", ((android.widget.TextView) rv.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_content)).getText().toString());
+    }
+
 }
