@@ -115,4 +115,22 @@ public class RtmTest extends JobTest {
         assertEquals("\u200e", ((android.widget.TextView) rv.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_content)).getText().toString());
     }
 
+    @Test
+    public void lineBelowWhileOffTheBottomJumpsWithoutHint() throws Exception {
+        LiveActivity a = entered("1001");
+        for (int i = 0; i < 20; i++) {
+            String line = "line " + i;
+            RtmServerHook.send("r3001", "{\"cmd\":1000,\"data\":{\"content\":\"" + line + "\"}}");
+            waitFor(() -> chat(a).contains(line));
+            settle();
+            settle();
+        }
+        androidx.recyclerview.widget.RecyclerView rv = RoomTest.page(a).requireView().findViewById(R.id.rvChatMessage);
+        rv.scrollToPosition(0);
+        settle();
+        RtmServerHook.send("r3001", "{\"cmd\":1000,\"data\":{\"content\":\"line 20\"}}");
+        waitFor(() -> chat(a).contains("line 20"));
+        settle();
+        assertFalse(RoomTest.page(a).requireView().findViewById(R.id.tvNewMessageHint).isShown());
+    }
 }
