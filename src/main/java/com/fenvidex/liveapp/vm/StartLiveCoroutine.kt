@@ -5,6 +5,8 @@ import com.lxj.androidktx.okhttp.get
 import com.lxj.androidktx.okhttp.http
 import com.lxj.androidktx.okhttp.post
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.live.request.LiveViewModel
 import app.live.request.PermissionManager
 import app.rtm.RtmViewModel
@@ -40,7 +42,7 @@ suspend fun LiveViewModel.startLive(
         "roomPassword" to (if (LiveRoomInfo.roomType == LiveRoomInfo.RoomType.Key) LiveRoomInfo.roomTitle else ""),
         "privateRoom" to (if (LiveRoomInfo.roomType == LiveRoomInfo.RoomType.Key) 1 else if (LiveRoomInfo.roomType == LiveRoomInfo.RoomType.Ticket) 2 else 0)
     )
-    val res = http("seal-live-user/liveroom/startLive").params(data, true).post<BaseResponse<LiveInfo>>().await()
+    val res = withContext(Dispatchers.IO) { http("seal-live-user/liveroom/startLive").params(data, true).post<BaseResponse<LiveInfo>>().await() }
     // A null response counts as failure too: toast, post the error and stop before any RTM step.
     if (res?.success != true) {
         showToast(context, res?.msg)
@@ -64,7 +66,7 @@ suspend fun LiveViewModel.startLive(
         return null
     }
     LogUtils.log(3, "startLive", "joinRes success")
-    val liveSuccessRes = http("seal-live-user/liveroom/liveSuccess").get<BaseResponse<Boolean>>().await()
+    val liveSuccessRes = withContext(Dispatchers.IO) { http("seal-live-user/liveroom/liveSuccess").get<BaseResponse<Boolean>>().await() }
     // Only an explicit true starts the live; null or false ends with an error.
     if (liveSuccessRes?.data == true) {
         LogUtils.log(3, "startLive", "liveSuccess success")
