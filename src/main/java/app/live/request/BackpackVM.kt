@@ -12,6 +12,7 @@ import app.live.ui3.toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class BackpackVM : PagedListViewModel<BackpackDetailEntity>() {
 
@@ -31,7 +32,7 @@ class BackpackVM : PagedListViewModel<BackpackDetailEntity>() {
         // on the main thread: the page's adapter shows listData's own list
         GlobalScope.launch(Dispatchers.Main) {
             // Fetches page pageIndex with ten items per page for the current category.
-            val response = "seal-live-userext/userbag/selectRoomUserBagByCategory".http()
+            val response = withContext(Dispatchers.IO) { "seal-live-userext/userbag/selectRoomUserBagByCategory".http()
                 .params(
                     hashMapOf(
                         "category" to category,
@@ -40,7 +41,7 @@ class BackpackVM : PagedListViewModel<BackpackDetailEntity>() {
                     )
                 )
                 .get<BaseResponse<ListWrapper<BackpackDetailEntity>>>()
-                .await()
+                .await() }
             // Data is null when there is no response, and it is still handed to handleData.
             processData(response?.data)
         }
