@@ -1344,7 +1344,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                         file.createNewFile()
                     }
                     // The JSON record is appended to the file rather than replacing its contents.
-                    FileIOUtils.writeFileFromString(file, "${liveLog.toJson()}\\r\\n", true)
+                    FileIOUtils.writeFileFromString(file, "${liveLog.toJson()}\r\n", true)
                 }
             }
 
