@@ -182,6 +182,7 @@ object BackpackLoader : ViewModel() {
         }
     }
 
+    @Synchronized
     fun setDownloading(packId: String, isDownloading: Boolean) {
         // The stored set is copied before changing it rather than edited in place.
         val downIds = downloadingIds.clone() as HashSet<String>
