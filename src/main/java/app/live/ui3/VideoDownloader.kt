@@ -29,6 +29,12 @@ object VideoDownloader {
      */
     fun getDownloadingIds() = sp().getStringSet("downloading-video-ids", HashSet<String>())!! as HashSet<String>
 
+    init {
+        // Downloads do not outlive the process, so ids left from an earlier run are dropped.
+        sp().putStringSet("downloading-video-ids", HashSet<String>())
+    }
+
+    @Synchronized
     fun updateDownloadingIds(id: String, isDownloading: Boolean) {
         // Copies first, since the stored set must not be edited directly.
         val ids = getDownloadingIds().clone() as HashSet<String>
