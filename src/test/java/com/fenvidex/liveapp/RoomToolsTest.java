@@ -92,6 +92,9 @@ public class RoomToolsTest extends JobTest {
         try {
             assertTrue(BlockedAnchors.INSTANCE.isBlocked("3001"));
             waitFor(() -> ApiServer.last("liveaudience/outRoom") != null);
+            // another user signing in here has blocked no one
+            loggedIn("1002");
+            assertFalse(BlockedAnchors.INSTANCE.isBlocked("3001"));
         } finally {
             BlockedAnchors.INSTANCE.getBlockedAnchors().remove("3001");
         }
