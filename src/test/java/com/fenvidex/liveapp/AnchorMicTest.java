@@ -240,8 +240,10 @@ public class AnchorMicTest extends JobTest {
         waitFor(() -> MicManager.micStatus == MicStatus.InMic);
         // Dana hangs up by her Hangup: the co-host is over and her picture fills her room again (the punishment had halved it)
         settle();
-        AnchorTest.finger(find(f.getBinding().micPkView, "Hangup"));
         View decor = live.getWindow().getDecorView();
+        // the punishment round's loading stays until its request has ended
+        waitFor(() -> shown(decor, LoadingPopupView.class) == null);
+        AnchorTest.finger(find(f.getBinding().micPkView, "Hangup"));
         waitFor(() -> shown(decor, BottomConfirmPopup.class) != null);
         decor.findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> f.getBinding().micPkView.getVisibility() == View.GONE);
