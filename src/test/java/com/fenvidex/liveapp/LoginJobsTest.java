@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -28,6 +29,7 @@ import com.fenvidex.liveapp.ui.login.EnterPasswordActivity;
 import com.fenvidex.liveapp.ui.login.IDResetPswActivity;
 import com.fenvidex.liveapp.ui.login.RecommendHostActivity;
 import com.fenvidex.liveapp.ui.login.UnLoginActivity;
+import com.fenvidex.liveapp.ui.login.VerifyCodeActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonObject;
@@ -162,6 +164,17 @@ public class LoginJobsTest extends JobTest {
         follow.performClick();
         assertEquals("com.fenvidex.liveapp.ui.MainActivity", next(rec).getComponent().getClassName());
         assertEquals("3001,3002,3003,3004", ApiServer.last("userext/anchorman/registBatchAttention").p("anchormanIds"));
+    }
+
+    /** Offline the code can't be checked: the code screen stays, the password screen opens only for a checked code. */
+    @Test
+    public void smsCodeUncheckedWhenOffline() throws Exception {
+        Activity verify = open(screen(VerifyCodeActivity.class).putExtra("phone", "811999000001").putExtra("countryCode", "+62").putExtra("codeKey", "k1"));
+        shadowOf(verify.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        type(verify, R.id.vci_input, "123456");
+        click(verify, R.id.btn_next);
+        settle();
+        assertNull(shadowOf(verify).getNextStartedActivity());
     }
 
     @Test
