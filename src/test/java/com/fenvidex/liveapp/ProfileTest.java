@@ -319,6 +319,17 @@ public class ProfileTest extends JobTest {
         assertTrue(r.p("problemImgs").endsWith("shot.png"));
     }
 
+    /** Offline the feedback is not sent: the screen stays open instead of closing as sent. */
+    @Test
+    public void feedbackOfflineNotSent() throws Exception {
+        Activity fb = click(me("1001"), R.id.sl_feedback);
+        shadowOf(fb.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ((com.lxj.androidktx.widget.NumberEditLayout) fb.findViewById(R.id.editLayout)).getEditText().setText("App crashes");
+        fb.findViewById(R.id.tvSubmit).performClick();
+        RanksTest.later(500);
+        assertFalse(fb.isFinishing());
+    }
+
     @Test
     public void anchorApplyAndFamilyManagePages() throws Exception {
         Activity main = me("3001");
