@@ -65,6 +65,7 @@ object AnchorExitUserCall {
                             }
                         }
                     } else {
+                        response.body()?.close()
                         deferred.complete(null)
                         OkExt.globalFailHandler?.invoke(null)
                     }
