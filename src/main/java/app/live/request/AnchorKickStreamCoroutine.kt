@@ -66,6 +66,7 @@ object AnchorKickStreamCoroutine {
                         deferred.complete(builder.create().fromJson(json, ResponseObjectType().type))
                     }
                 } else {
+                    response.body()?.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
