@@ -71,6 +71,7 @@ class AnchorRejectUserRequest(private val userId: String) {
                         } else {
                             // A non-2xx status or a missing body gives a null result, and the fail
                             // handler receives no exception.
+                            resp.body()?.close()
                             cs.complete(null)
                             OkExt.globalFailHandler?.invoke(null)
                         }
