@@ -47,6 +47,7 @@ class InvitePkCoroutine {
                 val response = call.execute()
                 val body = response.body()
                 if (!response.isSuccessful || body == null) {
+                    body?.close()
                     deferred.complete(null)
                     // A null argument signals an HTTP error or an empty body; a caught exception
                     // is passed through instead.
