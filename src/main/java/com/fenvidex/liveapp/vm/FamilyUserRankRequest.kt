@@ -78,6 +78,7 @@ class FamilyUserRankRequest(private val patriarchId: String) {
                         deferred.complete(builder.create().fromJson<BaseResponse<ListWrapper<FamilyVM.FamilyMemberEntity>>>(s, bean))
                     }
                 } else {
+                    response.body()?.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
