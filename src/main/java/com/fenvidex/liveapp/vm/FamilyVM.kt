@@ -281,6 +281,7 @@ class FamilyVM : PagedListViewModel<FamilyVM.FamilyMemberEntity>(){
                         } else {
                             // A non-2xx status or a missing body yields null, and the fail handler
                             // gets null instead of an exception, so handlers must accept null.
+                            httpResponse.body()?.close()
                             deferred.complete(null)
                             OkExt.globalFailHandler?.invoke(null)
                         }
@@ -358,6 +359,7 @@ class FamilyVM : PagedListViewModel<FamilyVM.FamilyMemberEntity>(){
                                 )
                             }
                         } else {
+                            httpResponse.body()?.close()
                             deferred.complete(null)
                             OkExt.globalFailHandler?.invoke(null)
                         }
