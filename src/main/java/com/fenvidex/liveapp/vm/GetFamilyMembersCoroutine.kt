@@ -79,6 +79,7 @@ suspend fun getFamilyMembers(
             } else {
                 // A non-2xx status or missing body reaches the fail handler with null, not an
                 // exception.
+                body?.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
