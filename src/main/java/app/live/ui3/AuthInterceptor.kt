@@ -145,6 +145,7 @@ class AuthInterceptor : Interceptor {
             if (userResponse?.success == true) {
                 sp().putString("token", userResponse.data?.accessToken ?: "")
                 sp().putString("refreshToken", userResponse.data?.refreshToken ?: "")
+                proceed.close()
                 return realChain.proceed(realChain.request().newBuilder()
                     .header("seal-live-auth", userResponse.data?.accessToken)
                     .build())
