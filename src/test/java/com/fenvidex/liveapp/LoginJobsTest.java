@@ -332,4 +332,15 @@ public class LoginJobsTest extends JobTest {
         assertTrue(ApiServer.received.stream().anyMatch(r -> "refresh_token".equals(r.p("grantType")) && "rt9999".equals(r.p("refreshToken"))));
         assertNull(stored("token"));
     }
+
+    @Test
+    public void expiredTokenRenewed() throws Exception {
+        // a token the server no longer takes, with a refresh token it does: the app renews it and carries on
+        SPExtKt.sp(JobTest.class, AndroidKTX.INSTANCE.getSharedPrefName()).edit()
+                .putString("token", "tk9999").putString("refreshToken", "rt1001").commit();
+        Activity main = open(pastSplash());
+        // the check-in that the 401 answered is sent again with the new token and shows its popup
+        waitFor(() -> find(main, R.id.btnCheckIn) != null);
+        assertEquals(ApiServer.token("1001"), stored("token"));
+    }
 }
