@@ -69,6 +69,7 @@ class PayInitRequest(val callback:(String) -> Unit) {
                 } else {
                     // A non-successful status or missing body passes null to the fail handler,
                     // while exceptions pass the exception itself.
+                    response.body()?.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
