@@ -57,6 +57,7 @@ object LogOffCoroutine {
                 } else {
                     // A non-success status or empty body counts as failure, reported to the fail
                     // handler with null.
+                    response.body()?.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
