@@ -64,6 +64,7 @@ object ReportVideoCoroutine {
                 } else {
                     // Failure status or missing body: null result, fail handler invoked without an
                     // exception.
+                    response.body()?.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
