@@ -63,6 +63,7 @@ suspend fun setPlayStatus(videoId: String, playStatus: Int): Any? {
             } else {
                 // A non-2xx status reaches the fail handler with null, while an exception is
                 // passed on below.
+                response.body()?.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
