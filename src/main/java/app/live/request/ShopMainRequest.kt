@@ -82,6 +82,7 @@ class ShopMainRequest {
                         }
                     } else {
                          // A non-2xx status gives null, and the fail handler gets no exception.
+                         body.close()
                          cancellation.complete(null)
                          OkExt.globalFailHandler?.invoke(null)
                     }
