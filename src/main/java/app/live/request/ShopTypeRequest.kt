@@ -58,6 +58,7 @@ class ShopTypeRequest{
                 } else {
                     // HTTP errors and empty bodies also give null. The handler receives null
                     // instead of an exception.
+                    response.body()?.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
