@@ -100,6 +100,7 @@ class ShopViewModel : PageListVM<GoodsVO>() {
                                 }
                             }
                         } else {
+                            response.body()?.close()
                             deferred.complete(null)
                             OkExt.globalFailHandler?.invoke(null)
                         }
