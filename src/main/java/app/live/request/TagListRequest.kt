@@ -70,6 +70,7 @@ suspend fun tagList(): List<TagEntity>? {
                     )
                 }
             } else {
+                response.body()?.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
