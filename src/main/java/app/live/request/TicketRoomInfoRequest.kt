@@ -77,6 +77,7 @@ suspend fun ticketRoomInfo(): TicketInfoEntity? {
                 } else {
                     // A non-2xx status or a missing body gives null, and the global handler
                     // receives null.
+                    httpResponse.body()?.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
