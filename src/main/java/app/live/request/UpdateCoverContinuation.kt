@@ -71,6 +71,7 @@ suspend fun updateCover(isSort:Boolean,imageUrl:String,position:Int,id:String,lo
                 } else {
                     // An unsuccessful or bodiless response reports null to the global handler.
                     // Exceptions report the exception itself.
+                    body()?.close()
                     deferred.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
