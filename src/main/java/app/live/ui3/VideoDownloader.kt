@@ -135,6 +135,7 @@ object VideoDownloader {
                             callback.onSuccess(builder.create().fromJson<File>(s, object : db.a_2<File>() {}.type))
                         }
                     } else {
+                        response.close()
                         callback.onFail(IOException("request to ${request.url()} is fail; http code: ${response.code()}!"))
                     }
                 }
