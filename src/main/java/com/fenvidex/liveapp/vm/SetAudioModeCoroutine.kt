@@ -65,6 +65,7 @@ suspend fun setAudioMode(mode: MicViewModel.MicMode): Any? {
             } else {
                 // A non-2xx status or missing body reaches the fail handler with null, not an
                 // exception.
+                body?.close()
                 deferred.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
