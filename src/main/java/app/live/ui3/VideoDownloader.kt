@@ -122,7 +122,7 @@ object VideoDownloader {
                             if (!file.exists()) {
                                 file.createNewFile()
                             }
-                            response.body()!!.byteStream().copyTo(FileOutputStream(file))
+                            FileOutputStream(file).use { response.body()!!.byteStream().copyTo(it) }
                             callback.onSuccess(file)
                         } else {
                             val s = response.body()!!.string()
