@@ -31,13 +31,15 @@ internal class Zu5ChildRunnable(val parent:AdvanceGuiZu5View, val child:View, va
                     parent.mHandler.postDelayed(Zu5ChildRunnable(parent, child, type2), 2 * 1000L)
                 }
                 if (tag.shake) {
-                    // Swings between -15 and 15 degrees, 500 ms per pass, reversing with no end.
+                    // Swings between -15 and 15 degrees, 500 ms per pass, reversing until the
+                    // child is detached from the window.
                     ValueAnimator.ofFloat(0f, -15f, 15f).apply {
                         addUpdateListener(RotateUpdateListener(child, type0))
                         repeatMode = ValueAnimator.REVERSE
                         setDuration(500)
                         repeatCount = ValueAnimator.INFINITE
                         start()
+                        cancelOnDetach(child)
                     }
                 }
             }
