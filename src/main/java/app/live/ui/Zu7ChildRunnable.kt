@@ -30,13 +30,15 @@ internal class Zu7ChildRunnable(val parent:AdvanceGuiZu7View, val child:View, va
                     parent.mHandler.postDelayed(Zu7ChildRunnable(parent, child, type1), 2 * 1000L)
                 }
                 if (tag.shake) {
-                    // Swings between -15 and 15 degrees, 500 ms per pass, reversing with no end.
+                    // Swings between -15 and 15 degrees, 500 ms per pass, reversing until the
+                    // child is detached from the window.
                     ValueAnimator.ofFloat(0f, -15f, 15f).apply {
                         addUpdateListener(RotateUpdateListener(child, type1))
                         repeatMode = ValueAnimator.REVERSE
                         setDuration(500)
                         repeatCount = ValueAnimator.INFINITE
                         start()
+                        cancelOnDetach(child)
                     }
                 }
             }
