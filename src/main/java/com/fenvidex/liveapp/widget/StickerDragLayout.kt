@@ -204,13 +204,15 @@ class StickerDragLayout @JvmOverloads constructor(
     fun submitSticker(view: View) {
         val location = intArrayOf(0, 0)
         view.getLocationInWindow(location)
+        val layoutLocation = intArrayOf(0, 0)
+        getLocationInWindow(layoutLocation)
         if (view.tag == null) return
         (view.tag as Sticker).apply {
-            // The position is stored as a fraction of the layout size. For example, window x 270
-            // in a width of 1080 gives 0.25. It uses window coordinates, so any offset of this
-            // layout is included.
-            stickerX = location[0] * 1f / measuredWidth
-            stickerY = location[1] * 1f / measuredHeight
+            // The position is stored as a fraction of the layout size. For example, x 270 within
+            // this layout, in a width of 1080, gives 0.25; any offset of this layout in the window
+            // is taken off, as placement is relative to this layout.
+            stickerX = (location[0] - layoutLocation[0]) * 1f / measuredWidth
+            stickerY = (location[1] - layoutLocation[1]) * 1f / measuredHeight
             view.tag = this
             RtmViewModel.sendChannelMessage(chatId, BaseRtmMessage(16, ChatMsgData.create(this)))
         }
