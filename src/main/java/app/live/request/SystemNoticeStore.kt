@@ -108,6 +108,7 @@ object SystemNoticeStore : ViewModel() {
                             deferred.complete(builder.create().fromJson(body, SystemNoticeListType().type))
                         }
                     } else {
+                        response.close()
                         deferred.complete(null)
                         OkExt.globalFailHandler?.invoke(null)
                     }
