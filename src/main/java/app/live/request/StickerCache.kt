@@ -81,6 +81,7 @@ object StickerCache {
                             deferred.complete(builder.create().fromJson(json, StickerListType().type))
                         }
                     } else {
+                        response.close()
                         deferred.complete(null)
                         OkExt.globalFailHandler?.invoke(null)
                     }
