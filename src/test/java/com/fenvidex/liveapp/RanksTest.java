@@ -360,6 +360,12 @@ public class RanksTest extends JobTest {
         assertEquals("com.fenvidex.liveapp.ui.my.ShopActivity", next(notices).getComponent().getClassName());
         later(100);
         assertFalse(main.findViewById(R.id.tv_unread).isShown());
+        // back on the main page it refreshes them: the notices already read bring no badge back
+        ApiServer.Req asked = ApiServer.last("system/sysmessage/querySysMessages");
+        opened.stream().filter(c -> c.get() == main).findFirst().get().pause().resume();
+        waitFor(() -> ApiServer.last("system/sysmessage/querySysMessages") != asked);
+        later(100);
+        assertFalse(main.findViewById(R.id.tv_unread).isShown());
     }
 
     @Test
