@@ -67,6 +67,7 @@ internal fun <T> RequestWrapper.execute(request: Request, type: Type): Deferred<
         if (response.isSuccessful && body != null) {
             deferred.complete(parse(body, type))
         } else {
+            response.close()
             deferred.complete(null)
             OkExt.globalFailHandler?.invoke(null)
         }
@@ -111,6 +112,7 @@ private fun <T> RequestWrapper.enqueue(request: Request, cb: HttpCallback<T>) {
             OkExt.requestCache.remove(tag())
             val body = response.body()
             if (!response.isSuccessful || body == null) {
+                response.close()
                 cb.onFail(IOException("request to ${request.url()} is fail; http code: ${response.code()}!"))
                 return
             }
