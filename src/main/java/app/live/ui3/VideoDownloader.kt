@@ -29,6 +29,12 @@ object VideoDownloader {
      */
     fun getDownloadingIds() = sp().getStringSet("downloading-video-ids", HashSet<String>())!! as HashSet<String>
 
+    init {
+        // Downloads do not outlive the process, so ids left from an earlier run are dropped.
+        sp().putStringSet("downloading-video-ids", HashSet<String>())
+    }
+
+    @Synchronized
     fun updateDownloadingIds(id: String, isDownloading: Boolean) {
         // Copies first, since the stored set must not be edited directly.
         val ids = getDownloadingIds().clone() as HashSet<String>
@@ -116,7 +122,7 @@ object VideoDownloader {
                             if (!file.exists()) {
                                 file.createNewFile()
                             }
-                            response.body()!!.byteStream().copyTo(FileOutputStream(file))
+                            FileOutputStream(file).use { response.body()!!.byteStream().copyTo(it) }
                             callback.onSuccess(file)
                         } else {
                             val s = response.body()!!.string()
@@ -129,6 +135,7 @@ object VideoDownloader {
                             callback.onSuccess(builder.create().fromJson<File>(s, object : db.a_2<File>() {}.type))
                         }
                     } else {
+                        response.close()
                         callback.onFail(IOException("request to ${request.url()} is fail; http code: ${response.code()}!"))
                     }
                 }
