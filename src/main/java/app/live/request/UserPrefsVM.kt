@@ -6,8 +6,8 @@ import com.lxj.androidktx.core.sp
 import com.lxj.androidktx.livedata.StateLiveData
 
 /**
- * Keys are built from the current user's id when this object is first used, so a later change of
- * user does not reload these values. With no user the id part reads "null".
+ * Keys are built from the current user's id, and the values are read again whenever the user
+ * changes. With no user the id part reads "null".
  */
 object UserPrefsVM:ViewModel() {
 
@@ -19,6 +19,11 @@ object UserPrefsVM:ViewModel() {
 
 
     init {
+        load()
+        AppVM.userLiveData.observeForever { load() }
+    }
+
+    private fun load() {
         // Anchor gift voice starts muted. The other three flags start off.
         anchorGiftVoiceMute.value = sp().getBoolean("anchor-gift-voice-mute-${AppVM.userLiveData.value?.id}", true)
         userGiftVoiceMute.value = sp().getBoolean("user-gift-voice-mute-${AppVM.userLiveData.value?.id}", false)
