@@ -256,6 +256,9 @@ public class ProfileTest extends JobTest {
         com.lxj.xpopup.impl.BottomListPopupView p = popup(s, com.lxj.xpopup.impl.BottomListPopupView.class);
         withText(p, s.getString(R.string.the_identification_en)).performClick();
         assertEquals(s.getString(R.string.the_identification_en), text(s, R.id.sl_language));
+        // another user signing in here has his own setting
+        loggedIn("1002");
+        assertEquals(false, UserPrefsVM.INSTANCE.getUserGiftVoiceMute().getValue());
     }
 
     @Test
