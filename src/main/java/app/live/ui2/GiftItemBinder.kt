@@ -33,7 +33,7 @@ internal class GiftItemBinder(
      */
     override fun invoke(holder: AdapterViewHolder, entity: BackpackEntity, index: Int) {
         // 选中项优先显示 GIF，GIF 为空串时用静态图
-        holder.findView<ImageView>(R.id.image).load(if(fragment.selectedEntity?.id==entity.id){entity.giftImgGif?.let { if (it.isEmpty()) entity.giftImg else it }}else entity.giftImg)
+        holder.findView<ImageView>(R.id.image).load(if(fragment.selectedEntity?.id==entity.id){entity.giftImgGif?.let { if (it.isEmpty()) entity.giftImg else it } ?: entity.giftImg}else entity.giftImg)
         val title = holder.findView<MarqueeTextView>(R.id.title)
         title.setup(entity.giftName)
         // Views are recycled, so scrolling stops on every bind. Only the selected item restarts it
