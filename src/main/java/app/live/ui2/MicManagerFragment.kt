@@ -260,9 +260,9 @@ class MicManagerFragment : PagerLazyFragment<FragmentMicManagerBinding>() {
                     })
             )
 
-        // The observer is tied to the host activity's lifecycle, not the fragment's. The cast
-        // throws if the context is not a FragmentActivity.
-        LiveEventBus.get<Any>("RefreshMicInfo").observe(context as FragmentActivity, com.lxj.androidktx.livedata.a_2(this))
+        // The observer is tied to the fragment view's lifecycle, so it is removed when the view
+        // is destroyed.
+        LiveEventBus.get<Any>("RefreshMicInfo").observe(viewLifecycleOwner, com.lxj.androidktx.livedata.a_2(this))
     }
 
     private class GuestHeaderDelegate : AdapterDelegate<MMicInfo> {
