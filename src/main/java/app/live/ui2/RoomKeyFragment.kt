@@ -41,6 +41,7 @@ class RoomKeyFragment : PagerLazyFragment<FragmentAnchorRoomKeyBinding>() {
             LiveRoomInfo.roomTitle = binding.codeView.inputContent
             onSubmit?.invoke()
         }
+        binding.tvSave.isClickable = false
     }
 
     override fun initData() {
