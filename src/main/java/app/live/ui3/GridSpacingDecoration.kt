@@ -48,7 +48,7 @@ class GridSpacingDecoration(val spacing: Int, color: Int) :
             val remainder = itemCount % spanCount
             val rowCount = itemCount / spanCount + (if (remainder != 0) 1 else 0)
             rowCount == position / spanCount + 1
-        } else if (layoutManager2 !is StaggeredGridLayoutManager || (if (layoutManager2.orientation == 1) position < itemCount - itemCount % spanCount else (position + 1) % spanCount != 0)) {
+        } else if (layoutManager2 !is StaggeredGridLayoutManager || (if (layoutManager2.orientation == 1) position < itemCount - (if (itemCount % spanCount == 0) spanCount else itemCount % spanCount) else (position + 1) % spanCount != 0)) {
             false
         } else {
             true
