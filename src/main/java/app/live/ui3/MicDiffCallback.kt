@@ -12,7 +12,7 @@ import com.fenvidex.liveapp.vm.MMicInfo
  * Key points:
  * - Nullable lists: oldList/newList may be null; guard with safe nulls
  * - areItemsTheSame: compares by id
- * - areContentsTheSame: compares siteNumber, audioSwitch, connMikeStatus; returns true when any of them differs
+ * - areContentsTheSame: compares position, size, siteNumber, audioSwitch, connMikeStatus; returns true when all of them match
  * - getChangePayload: returns null (no fine-grained payload)
  * - getOldListSize/getNewListSize: defensive null handling
  */
@@ -27,9 +27,13 @@ class MicDiffCallback(var oldList: List<MMicInfo>?, var newList: List<MMicInfo>?
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return (oldList?.get(oldItemPosition)?.siteNumber != newList?.get(newItemPosition)?.siteNumber) ||
-                (oldList?.get(oldItemPosition)?.audioSwitch != newList?.get(newItemPosition)?.audioSwitch) ||
-                (oldList?.get(oldItemPosition)?.connMikeStatus != newList?.get(newItemPosition)?.connMikeStatus)
+        // Rows show their position and header rows their size, so a shifted row or a header whose
+        // count changed is rebound too.
+        return oldItemPosition == newItemPosition &&
+                (oldList?.get(oldItemPosition)?.size == newList?.get(newItemPosition)?.size) &&
+                (oldList?.get(oldItemPosition)?.siteNumber == newList?.get(newItemPosition)?.siteNumber) &&
+                (oldList?.get(oldItemPosition)?.audioSwitch == newList?.get(newItemPosition)?.audioSwitch) &&
+                (oldList?.get(oldItemPosition)?.connMikeStatus == newList?.get(newItemPosition)?.connMikeStatus)
     }
 
     /**
