@@ -163,9 +163,9 @@ object RoomJumpHelper {
         var index = list?.indexOfFirst { it.anchormanId == anchorId } ?: 0
         // An anchor not found in the list opens at position 0.
         index = if (index < 0) 0 else index
-        // At index 0 with a non-empty id, the stored playing room is put first. Without one, a
-        // stub holding only the anchor id is used, so the anchor shows at position 0.
-        if (index == 0 && anchorId.isNotEmpty()) {
+        // At index 0 with a non-empty id not already first, the stored playing room is put first.
+        // Without one, a stub holding only the anchor id is used, so the anchor shows at position 0.
+        if (index == 0 && anchorId.isNotEmpty() && list?.getOrNull(0)?.anchormanId != anchorId) {
             val liveInfo = AppStorage.readValue<LiveInfo>("PLAY_LIVE_INFO", null)
             if (list.isNullOrEmpty()) {
                 list = arrayListOf()
