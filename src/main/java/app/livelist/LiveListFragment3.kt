@@ -205,6 +205,7 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         agentWeb?.clearWebCache()
+        agentWeb?.webLifeCycle?.onDestroy()
     }
 
     override fun onResume() {
