@@ -416,7 +416,7 @@ class AgoraPlayerFragment : BaseFragment<FragmentAgoraPlayerBinding>(), MediaPla
                 arguments = Bundle().apply {
                     putString("avatar", avatar)
                     putString("roomCover", roomCover)
-                    putString("name", null)
+                    putString("name", name)
                     putString("url", url)
                     putBoolean("isMute", isMute)
                     putBoolean("playInBackground", playInBackground)
