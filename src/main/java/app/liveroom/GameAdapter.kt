@@ -50,11 +50,15 @@ internal class GameAdapter(private val games: MutableList<Game>, private val hor
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            // The partial update only recolours the icon stroke. Text and icon are not reloaded.
+            // The partial update only recolours the icon stroke and toggles the selection marker.
+            // Text and icon are not reloaded.
             holder.getView<ShapeImageView>(R.id.imgView).apply {
                 setup(
                     stroke = color(if (games[position].isSelected) R.color.gameSelect else R.color.white)
                 )
+            }
+            holder.getView<View>(R.id.selectView).apply {
+                if (games[position].isSelected) visible() else gone()
             }
         }
 
