@@ -30,12 +30,12 @@ class GiftEffectHandler(
             // give "123-45"; with no live info the first part is "null".
             val key = "${fragment.liveInfo?.anchormanId}-${effect.id}"
             LogUtils.d("effect.effectPath: ${effect.effectPath}")
-            // With an empty path, or one rejected by n_2.n, neither the effect nor a banner is
-            // shown.
-            if (effect.effectPath.isNotEmpty() && n_2.n(effect.effectPath)) {
+            // With an empty path, or one rejected by n_2.n, the banner is shown instead of the
+            // effect.
+            val pathAvailable = effect.effectPath.isNotEmpty() && n_2.n(effect.effectPath)
                 // Playback is skipped while the mic is occupied or when the message should not be
                 // shown for this sender and receiver.
-                if (!MicManager.isMicOccupied() && fragment.shouldShowMessage(
+                if (pathAvailable && !MicManager.isMicOccupied() && fragment.shouldShowMessage(
                         chatFragment.toUserId ?: "",
                         chatFragment.fromUserId,
                     )
@@ -100,7 +100,6 @@ class GiftEffectHandler(
                         }
                     }
                 }
-            }
         } else {
             // With no effect entity, the banner is forced for the sender's grade, using the same
             // grade mapping as above.
