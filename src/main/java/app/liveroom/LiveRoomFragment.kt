@@ -261,6 +261,12 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     override fun onResume() { super.onResume(); isFragmentResumed = true; isResumed0 = true; isResumed = true; pageResumed = true }
     override fun onPause() { super.onPause(); isFragmentResumed = false; isResumed0 = false; isResumed = false; pageResumed = false }
 
+    override fun onDestroyView() {
+        SurfWheel.handler.removeCallbacks(wheelSlideRunnable)
+        if (dynamicEffectLazy.isInitialized()) messageHelper().workerLooper?.quitSafely()
+        super.onDestroyView()
+    }
+
     /**区域2 Fragment是否处于显示状态*/
     protected var isResumed2: Boolean = false
 
@@ -2059,9 +2065,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
         // The numbers 10 to 14 tell the shared observer which event fired.
         LiveEventBus.get<Any>("GoToUrlWheel").observe(this, LiveEventObserver2(this, 10))
-        // This one is tied to the activity's lifecycle rather than the fragment's, so it keeps
-        // receiving for as long as the activity lives.
-        LiveEventBus.get<Any>("InviteUserMic").observe(context as FragmentActivity, LiveEventObserver2(this, 11))
+        // Like the others, this one is tied to the fragment's lifecycle.
+        LiveEventBus.get<Any>("InviteUserMic").observe(this, LiveEventObserver2(this, 11))
         LiveEventBus.get<Any>("JumpRoomGame").observe(this, LiveEventObserver2(this, 12))
         LiveEventBus.get<Any>("CloseRoomGame").observe(this, LiveEventObserver2(this, 13))
         LiveEventBus.get<Any>("FinishTask").observe(this, LiveEventObserver2(this, 14))
@@ -2195,6 +2200,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         val helper = messageHelper()
         // start() must run before looper is read. An unstarted HandlerThread returns a null
         // looper, which would make the !! on the next line throw.
+        helper.workerLooper?.quitSafely()
         val thread = HandlerThread("ParseSpannable")
         thread.start()
         helper.workerLooper = thread.looper
@@ -2375,6 +2381,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             // -1 时清空已有消息
             if (b.cmd == -1) {
                 messageHelper().messages.clear()
+                binding.liveMainView.findViewById<RecyclerView>(R.id.rvChatMessage)?.adapter?.notifyDataSetChanged()
             }
             // A -1 message is still added after the clear, so it becomes the only entry.
             addChatMessage(b)
