@@ -83,8 +83,8 @@ class SendRedBackFragment : PagerLazyFragment<FragmentSendRedBackBinding>() {
                 binding.tvTips.text = String.format(string(R.string.str_red_bag_gift_tips), selectedRed?.shellLowerLimit ?: 0)
                 binding.tvTips2.text = String.format(string(R.string.red_back_tip), selectedRed?.countLowerLimit ?: 0, selectedRed?.countUpperLimit ?: 0)
                 binding.tvTips3.text = string(R.string.send_red_tips_1)
-                binding.etRedNum.setText(selectedRed?.countLowerLimit.toString())
-                binding.etRedPrice.setText(selectedRed?.shellLowerLimit.toString())
+                binding.etRedNum.setText((selectedRed?.countLowerLimit ?: 0).toString())
+                binding.etRedPrice.setText((selectedRed?.shellLowerLimit ?: 0).toString())
                 // Sets the same background visibility as the second when block below, again after
                 // 250 ms. Keep both in agreement for each type.
                 postDelay(250) {
@@ -101,8 +101,8 @@ class SendRedBackFragment : PagerLazyFragment<FragmentSendRedBackBinding>() {
                 binding.tvTips.text = String.format(string(R.string.str_red_bag_gift_tips), selectedRed?.shellLowerLimit ?: 0)
                 binding.tvTips2.text = String.format(string(R.string.red_back_tip), selectedRed?.countLowerLimit ?: 0, selectedRed?.countUpperLimit ?: 0)
                 binding.tvTips3.text = string(R.string.send_red_tips)
-                binding.etRedNum.setText(selectedRed?.countLowerLimit.toString())
-                binding.etRedPrice.setText(selectedRed?.shellLowerLimit.toString())
+                binding.etRedNum.setText((selectedRed?.countLowerLimit ?: 0).toString())
+                binding.etRedPrice.setText((selectedRed?.shellLowerLimit ?: 0).toString())
                 postDelay(250) {
                     binding.ivBgNormal.gone()
                     binding.ivBgSuper.visible()
