@@ -135,7 +135,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
     private var defaultDelay: Long = 1000
 
     fun joinChannel(channelId: String, deferred: CompletableDeferred<Boolean>) {
-        channels[channelId]?.join(JoinChannelCallback(deferred, channelId))
+        channels[channelId]?.join(JoinChannelCallback(deferred, channelId)) ?: deferred.complete(false)
     }
 
     fun fetchAgoraRtmInfo() {
@@ -212,8 +212,8 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
     @Synchronized
     fun leaveChannel(channelId: String) {
         if (channels.containsKey(channelId)) {
-            val channel = channels[channelId]
-            channel?.leave(LeaveChannelCallback(channelId))
+            val channel = channels.remove(channelId)
+            channel?.leave(LeaveChannelCallback(channelId).also { it.channel = channel })
         }
     }
 
@@ -237,12 +237,14 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
     }
 
     private class LeaveChannelCallback(val channelId: String) : ResultCallback<Void> {
+        var channel: RtmChannel? = null
+
         override fun onSuccess(p0: Void?) {
-            channels.remove(channelId)?.release()
+            channel?.release()
         }
 
         override fun onFailure(error: ErrorInfo?) {
-            channels.remove(channelId)?.release()
+            channel?.release()
         }
 
     }
@@ -913,6 +915,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                 }
                 105 -> {
                     LogUtils.e("onPagerChangeObserver send liveRoomListener $liveRoomListener ")
+                    jsonBuffer.clear()
                     jsonBuffer.writeUtf8(data ?: "")
                     val msgVal = chatMsgAdapter.fromJson(jsonBuffer)
                     if (msgVal?.anchormanId == currentAnchorId || msgVal?.messageScope == 2) {
