@@ -31,6 +31,7 @@ public class ViewReleaser implements Runnable {
         if (view.beautyFilter != null) {
             view.beautyFilter.release();
             view.beautyFilter.destroy();
+            view.beautyFilter = null;
         }
     }
 }
