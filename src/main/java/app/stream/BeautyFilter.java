@@ -80,7 +80,8 @@ public class BeautyFilter extends ImgFilterBase {
         yuvConverter.setErrorListener(new ImgTexToBuf.ErrorListener() {
             @Override
             public void onError(ImgTexToBuf imgTexToBuf, int i) {
-                // conversion errors are ignored
+                // conversion errors release the thread waiting for the buffer
+                frameReady.open();
             }
         });
         yuvConverter.setOutputColorFormat(3);
@@ -169,7 +170,7 @@ public class BeautyFilter extends ImgFilterBase {
             if (yuvConverter != null)
                 yuvConverter.mSinkPin.onFormatChanged(obj);
             ImgTexFormat format = (ImgTexFormat) obj;
-            new ImgTexFormat(1, format.width, format.height);
+            outPin.onFormatChanged(new ImgTexFormat(1, format.width, format.height));
         }
 
         @Override
@@ -178,14 +179,13 @@ public class BeautyFilter extends ImgFilterBase {
             // require at least one buf ready
             if (outPin.isConnected()) {
                 // Blocks this thread until BufferSinkPin has copied the frame and offered an
-                // array, so bufQueue.remove() below has something to take. remove() throws if the
-                // queue is empty.
+                // array, or the conversion has failed. remove() throws if the queue is empty.
                 frameReady.close();
                 yuvConverter.mSinkPin.onFrameAvailable(texFrame);
                 frameReady.block();
                 synchronized (bufLock) {
-                    if (frameBufB != null) {
-                        int texId;
+                    int texId = -1;
+                    if (frameBufB != null && !bufQueue.isEmpty()) {
                         // The FBO texture is locked once and reused at the first frame's size, and
                         // the renderer's input and output sizes are set to match.
                         if (fboTexture == -1) {
@@ -204,10 +204,9 @@ public class BeautyFilter extends ImgFilterBase {
                         texId = fboTexture;
                         if (mediaKit.renderer != null) {
                             // The renderer receives the input texture plus the YUV bytes. Its
-                            // returned texture replaces fboTexture and is what goes downstream.
+                            // returned texture is what goes downstream.
                             texId = mediaKit.renderer.processTexture(texFrame.textureId, bufQueue.remove(), false);
                         }
-                        fboTexture = texId;
                     }
                     GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
                     GLES20.glViewport(savedViewport[0], savedViewport[1], savedViewport[2], savedViewport[3]);
@@ -215,9 +214,9 @@ public class BeautyFilter extends ImgFilterBase {
                     // next.
                     GLES20.glEnable(GLES20.GL_BLEND);
                     GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
-                    // Falls back to the input texture while no FBO texture is held; texMatrix
-                    // undoes the vertical flip.
-                    outPin.onFrameAvailable(new ImgTexFrame(texFrame.format, fboTexture == -1 ? texFrame.textureId : fboTexture,
+                    // Falls back to the input texture while no processed texture is available;
+                    // texMatrix undoes the vertical flip.
+                    outPin.onFrameAvailable(new ImgTexFrame(texFrame.format, texId == -1 ? texFrame.textureId : texId,
                             texMatrix, texFrame.pts));
                 }
             }
