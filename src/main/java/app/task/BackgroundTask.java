@@ -104,7 +104,7 @@ public final class BackgroundTask implements Runnable {
                 // The set collapses duplicate keys, so each id is sent once however many pending
                 // entries share it.
                 HashSet<String> appIds = new HashSet<>();
-                Set<PendingEntry> persisted = null;
+                Set<PendingEntry> persisted = new HashSet<>();
                 if (!CrashShield.isDisabled(EventFlusher.class)) {
                     try {
                         persisted = EventFlusher.store.snapshot();
