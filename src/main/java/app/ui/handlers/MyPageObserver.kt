@@ -135,6 +135,7 @@ class MyPageObserver(private val owner: MineFragment, private val type: Int) :
                     return
                 }
                 if (list.isEmpty()){
+                    index = owner.menuItems.size
                     owner.menuItems.add(index,MyItem(R.drawable.ic_invite_game_bonus,owner.string(R.string.invite_game_bonus),  id = MyItemEnum.Invite))
                     owner.binding.recyclerView.adapter?.notifyItemInserted(index)
                 }
