@@ -13,7 +13,7 @@ import util.Logger;
 import util.LicenseChecker;
 
 public class BeautyProcessor {
-    public static BeautyProcessor instance;
+    public static volatile BeautyProcessor instance;
     public byte[] imageData;
     public boolean initialized;
     public int height;
@@ -55,14 +55,17 @@ public class BeautyProcessor {
      * The context is used only when the instance is first created.
      */
     public static BeautyProcessor getInstance(Context context) {
-        if (instance == null) {
+        BeautyProcessor local = instance;
+        if (local == null) {
             synchronized (BeautyProcessor.class) {
-                if (instance == null) {
-                    instance = new BeautyProcessor(context);
+                local = instance;
+                if (local == null) {
+                    local = new BeautyProcessor(context);
+                    instance = local;
                 }
             }
         }
-        return instance;
+        return local;
     }
 
     /**
