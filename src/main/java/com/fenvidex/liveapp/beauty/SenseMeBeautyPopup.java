@@ -693,7 +693,7 @@ public class SenseMeBeautyPopup extends BottomPopupView {
                 BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_mgnetic_mascara_select)));
         beautyL5.get(0).value = (int) (defaultBeautyValues[6] * 100);
         beautyL5.get(1).value = (int) (defaultBeautyValues[7] * 100);
-        beautyL5.get(1).value = (int) (defaultBeautyValues[28] * 100);
+        beautyL5.get(2).value = (int) (defaultBeautyValues[28] * 100);
         beautyItems.put("adjustBeauty", beautyL5);
         BeautyAdapter beautyAdapter5 = new BeautyAdapter(getContext(), beautyL5);
         beautyAdapters.put("adjustBeauty", beautyAdapter5);
