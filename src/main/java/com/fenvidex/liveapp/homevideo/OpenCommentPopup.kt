@@ -21,7 +21,7 @@ class OpenCommentPopup(private val adapter: ShortVideoPlayAdapter, private val e
                     entity.commentCount.orEmpty(),
                     entity.id.toString(),
                     entity.videoCommendList,
-                    { entity.commentCount = (entity.commentCount?.toInt()?.plus(1)).toString() ; holder.commentCountText.text = entity.commentCount } //评论回调事件
+                    { entity.commentCount = ((entity.commentCount?.toInt() ?: 0) + 1).toString() ; holder.commentCountText.text = entity.commentCount } //评论回调事件
                 )
             ).show()
     }
