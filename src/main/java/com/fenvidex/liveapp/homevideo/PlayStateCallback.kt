@@ -19,7 +19,7 @@ class PlayStateCallback(
     override fun onFinished() {
         holder.followSvga.gone()
         holder.followImage.gone()
-        adapter.apply { homeViewModel.focus(entity.userId.toString()) }
+        entity.userId?.let { id -> adapter.apply { homeViewModel.focus(id.toString()) } }
     }
 
     override fun onStep(frame: Int, percentage: Double) {
