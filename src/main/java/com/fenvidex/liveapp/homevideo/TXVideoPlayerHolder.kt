@@ -38,6 +38,7 @@ class TXVideoPlayerHolder(context: Context) : ITXVodPlayListener {
         vodPlayer.setAutoPlay(false)
         // a refused load (no licence: -5) leaves it unprepared, so startPlay tries again and reports no play
         if (vodPlayer.startVodPlay(entity.videoUrl) == 0) updateStatus(PlayerStatus.TX_VIDEO_PLAYER_STATUS_PREPARED)
+        else status = PlayerStatus.TX_VIDEO_PLAYER_STATUS_UNLOAD
     }
 
     /** Plays the bound video; [callback] runs when there is nothing to play. */
