@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.e0_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.bindFragment
@@ -37,6 +38,8 @@ class AnchorGamePopup(
         const val DEFAULT_TAB = 0
     }
 
+    private val closeObserver = Observer<Any> { dismiss() }
+
     override fun getImplLayoutId() = R.layout.layout_game_popup
 
     /**
@@ -63,12 +66,10 @@ class AnchorGamePopup(
 
     override fun onShow() {
         super.onShow()
-        // The context must be a FragmentActivity or the cast throws. The observer follows that
-        // activity's lifecycle, not the popup's, and a new one is added on every show.
+        // The observer is added on every show and removed on dismiss (the bus removes only
+        // observers added without an owner).
         LiveEventBus.get<Any>("CloseGamePop")
-            .observe(context as FragmentActivity) {
-                dismiss()
-            }
+            .observeForever(closeObserver)
 
         val pager = binding.viewPagerGame
         val fragmentManager = (pager.context as FragmentActivity).supportFragmentManager
@@ -90,6 +91,11 @@ class AnchorGamePopup(
         })
         pager.bindFragment(fragmentManager, games.toList())
         findViewById<TabBar>(R.id.tab_bar_game).setupWithViewPager(binding.viewPagerGame)
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        LiveEventBus.get<Any>("CloseGamePop").removeObserver(closeObserver)
     }
 
 
