@@ -40,6 +40,7 @@ class AnchorMicPopup(
 ) : BottomPopupView(context) {
     override fun getImplLayoutId() = R.layout.layout_mic_popup
     private val binding by lazy { LayoutMicPopupBinding.bind(popupImplView) }
+    private val closeObserver by lazy { a_2(this) }
     val tab by lazy {
         listOf(
             TabBar.Tab(string(R.string.text_onmic_list)),
@@ -71,9 +72,10 @@ class AnchorMicPopup(
 
     override fun onShow() {
         super.onShow()
-        // context must be a FragmentActivity or this cast throws. The observer follows the
-        // activity's lifecycle, not the popup's.
-        LiveEventBus.get<Any>("ClosePop").observe(context as FragmentActivity, a_2(this))
+        // context must be a FragmentActivity or the casts below throw. The observer is added on
+        // every show and removed when the popup is dismissed (the bus removes only observers
+        // added without an owner).
+        LiveEventBus.get<Any>("ClosePop").observeForever(closeObserver)
         // pages: mic manager, invite list, settings
         binding.viewPagerMic.bindFragment(
             (context as FragmentActivity).supportFragmentManager, listOf<PagerLazyFragment<*>>(
@@ -105,6 +107,11 @@ class AnchorMicPopup(
         // A null toPage opens the mic manager tab. Any other value must be 0..2 to match the three
         // tabs.
         binding.tabBar.selectTab(toPage ?: DEFAULT_VALUE)
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        LiveEventBus.get<Any>("ClosePop").removeObserver(closeObserver)
     }
 
     companion object {
