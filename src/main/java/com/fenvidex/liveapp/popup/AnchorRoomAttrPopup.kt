@@ -37,6 +37,7 @@ class AnchorRoomAttrPopup(
      * empty until onShow, so selectRoomType before then throws.
      */
     var mFragment = arrayListOf<Fragment>()
+    private val closeObserver by lazy { a_2(this) }
     override fun getInternalFragmentNames(): List<String> {
         return mutableListOf(
             AnchorRoomMainFragment::class.java.simpleName,
@@ -89,7 +90,7 @@ class AnchorRoomAttrPopup(
 
     override fun onShow() {
         super.onShow()
-        LiveEventBus.get<Any>("CloseRoomPop").observe(context as FragmentActivity, a_2(this))
+        LiveEventBus.get<Any>("CloseRoomPop").observeForever(closeObserver)
         binding.viewpagerRoom.isUserInputEnabled = false
         // The list is rebuilt on every show, so indexes 1 and 2 always point at this show's
         // fragments.
@@ -130,6 +131,11 @@ class AnchorRoomAttrPopup(
             }
         )
         binding.viewpagerRoom.bindFragment((binding.viewpagerRoom.context as FragmentActivity), mFragment)
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        LiveEventBus.get<Any>("CloseRoomPop").removeObserver(closeObserver)
     }
 
     companion object {
