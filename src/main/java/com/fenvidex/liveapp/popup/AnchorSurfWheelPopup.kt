@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.e0_2
 import com.blankj.utilcode.util.i_2
@@ -41,6 +42,13 @@ class AnchorSurfWheelPopup(context: Context) : BottomPopupView(context) {
 
     private val binding by lazy { LayoutSurfWheelPopupBinding.bind(popupImplView) }
 
+    private val closeRoomObserver = Observer<Any> { dismiss() }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        LiveEventBus.get<Any>("CloseRoomPop").removeObserver(closeRoomObserver)
+    }
+
     /**
      * 主页面返回
      */
@@ -58,8 +66,10 @@ class AnchorSurfWheelPopup(context: Context) : BottomPopupView(context) {
             mainFragment.binding.recyclerView.adapter?.notifyDataSetChanged()
 
             mainFragment.binding.tvGiftCount.text = LiveRoomInfo.SurfWheel.slideText
-            mainFragment.binding.tvPrice.text =
-                (LiveRoomInfo.SurfWheel.slideText.toInt() * LiveRoomInfo.SurfWheel.rotateText.toInt()).toString()
+            if (LiveRoomInfo.SurfWheel.slideText.isNotEmpty()) {
+                mainFragment.binding.tvPrice.text =
+                    (LiveRoomInfo.SurfWheel.slideText.toInt() * LiveRoomInfo.SurfWheel.rotateText.toInt()).toString()
+            }
         }
     }
 
@@ -83,9 +93,7 @@ class AnchorSurfWheelPopup(context: Context) : BottomPopupView(context) {
         super.onShow()
         binding.viewpagerRoom.isUserInputEnabled = false
         LiveEventBus.get<Any>("CloseRoomPop")
-            .observe(context as FragmentActivity) {
-                dismiss()
-            }
+            .observeForever(closeRoomObserver)
         binding.viewpagerRoom.apply {
             mFragment.clear()
 
