@@ -288,7 +288,7 @@ class GiftPopup(
                 super.onPageSelected(position)
                 // The last page is treated as the backpack page: it swaps the send bar for the
                 // backpack button.
-                if (binding.giftPager.childCount == position + 1) {
+                if (binding.giftPager.adapter?.count == position + 1) {
                     binding.llBottom.gone()
                     binding.tvBackpack.visible()
                 } else {
@@ -370,13 +370,13 @@ class GiftPopup(
         super.onDestroy()
         liveVM.giftState.removeObservers(context as FragmentActivity)
         liveVM.audioGiftState.removeObservers(context as FragmentActivity)
+        GiftLoader.giftListLiveData.removeObservers(context as FragmentActivity)
+        // Uses the stored instance because removeObserver matches by identity.
+        LiveEventBus.get<Gift>("GiftSelectChange").removeObserver(giftNumObserver)
     }
 
     override fun onDismiss() {
         super.onDismiss()
-        GiftLoader.giftListLiveData.removeObservers(context as FragmentActivity)
-        // Uses the stored instance because removeObserver matches by identity.
-        LiveEventBus.get<Gift>("GiftSelectChange").removeObserver(giftNumObserver)
     }
 
     override fun onShow() {
@@ -395,8 +395,8 @@ class GiftPopup(
         override fun run() = with(popup) {
             // Tab strip and pager are both set so the highlighted tab matches the visible last
             // page.
-            binding.slidingTabLayout.setCurrentTab(binding.giftPager.childCount - 1)
-            binding.giftPager.setCurrentItem(binding.giftPager.childCount - 1, true)
+            binding.slidingTabLayout.setCurrentTab((binding.giftPager.adapter?.count ?: 0) - 1)
+            binding.giftPager.setCurrentItem((binding.giftPager.adapter?.count ?: 0) - 1, true)
         }
     }
 
