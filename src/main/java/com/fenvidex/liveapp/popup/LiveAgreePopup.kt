@@ -63,6 +63,12 @@ class LiveAgreePopup(context: Context,var onClickConfirm : () -> Unit) : BottomP
         }
     }
 
+    override fun onDestroy() {
+        agentWeb?.webLifeCycle?.onDestroy()
+        agentWeb = null
+        super.onDestroy()
+    }
+
     class LiveAgreeWebClient : WebViewClient() {}
 
 
