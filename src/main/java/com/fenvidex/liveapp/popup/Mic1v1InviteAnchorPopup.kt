@@ -29,6 +29,8 @@ class Mic1v1InviteAnchorPopup(
      * This is null until onCreate and is kept so every exit path can cancel it.
      */
     private var countDown: CountDownWorker? = null
+    // Set once the invite is answered by a button or by the countdown running out.
+    private var answered = false
 
     private val binding by lazy {
         PopupMic1v1InviteBinding.bind(popupImplView)
@@ -50,6 +52,7 @@ class Mic1v1InviteAnchorPopup(
             countDown = CountDownWorker(context as FragmentActivity, countDownSeconds, onTick = {
                 tvReject.text = String.format(string(R.string.mic_1v1_invite_reject), it)
             }, onFinish = {
+                answered = true
                 countDown?.cancel()
                 dismissWith { onReject() }
             }).apply {
@@ -65,13 +68,25 @@ class Mic1v1InviteAnchorPopup(
             sealAvatar.setUp(userAvatar, size = (if (j_2.c()) i_2.b(64) else c_2.b(64)))
             tvReject.click {
                 // The countdown is stopped before dismissing so it does not run on after a choice.
+                answered = true
                 countDown?.cancel()
                 dismissWith { onReject() }
             }
             tvConfirm.click {
+               answered = true
                countDown?.cancel()
                dismissWith { onConfirm() }
             }
+        }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        countDown?.cancel()
+        // Closing the popup any other way counts as a rejection.
+        if (!answered) {
+            answered = true
+            onReject()
         }
     }
 }
