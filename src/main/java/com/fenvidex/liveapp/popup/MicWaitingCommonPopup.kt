@@ -202,6 +202,9 @@ class MicWaitingCommonPopup(context: Context) : BottomPopupView(context), PopupA
 
     override fun onDismiss() {
         super.onDismiss()
+        if (instance === this) {
+            instance = null
+        }
         // The popup may be registered with either countdown depending on its status, so both are
         // checked. Removing it stops ticks from reaching a dismissed popup.
         if (InviteCountDown.callbacks.contains(this)) {
