@@ -221,10 +221,10 @@ class PackPreviewPopup : BottomPopupView {
                         )
                         spanUtils.appendSpace(4.dp)
                         spanUtils.append("${userBean.name} : ")
+                        spanUtils.append("Hello everyone")
                         // The message text is white with the alpha set by the leading CC byte.
                         spanUtils.setForegroundColor(Color.parseColor("#CCFFFFFF"))
                         spanUtils.setFontSize(16.dp)
-                        spanUtils.append("Hello everyone")
                         spanUtils.create()
                     }
                 }
@@ -306,8 +306,9 @@ class PackPreviewPopup : BottomPopupView {
                 user?.userDecorationsVO?.nameCardBgDecorateResourceUrl = entity?.objectImgMain
             }
             // The user is captured when bindPlayAction runs, not at click time, so a click with no
-            // signed-in user throws on the non-null assertion.
-            UserDetailPopup(context, user!!, true)
+            // signed-in user at that time does nothing.
+            if (user == null) return@click
+            UserDetailPopup(context, user, true)
                 .apply {
                     popupInfo = lc.d_2()
                 }.show()
