@@ -168,9 +168,8 @@ class UserDetailPopup(
             }
         }
 
-        // These observers are tied to the host activity, so context must be a FragmentActivity or
-        // the cast throws.
-        LiveEventBus.get<Any>("RefreshUserMicPop").observe(context as FragmentActivity,
+        // This observer is tied to the popup's own lifecycle, so it ends with the popup.
+        LiveEventBus.get<Any>("RefreshUserMicPop").observe(this,
             UserDetailObserver(this, 2))
         binding.ivVideo.click(action = UserDetailCloseListener(this))
         binding.ivAudio.click(action = UserDetailSendClickListener(this))
@@ -217,7 +216,7 @@ class UserDetailPopup(
         // Draws the passed-in user first, so the card is filled before getUserDetail returns or
         // when nonRequest skips it.
         setupUI(user)
-        userVM.userDetail.observe(context as FragmentActivity,
+        userVM.userDetail.observe(this,
             UserDetailObserver(this, 0))
         // The success handlers change only isAttention and redraw. followState (the follow) sets it
         // true and focusResult sets it false.
