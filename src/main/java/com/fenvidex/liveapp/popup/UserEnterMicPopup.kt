@@ -29,6 +29,8 @@ class UserEnterMicPopup (
 
     private val binding by lazy { LayoutUserEnterMicPopupBinding.bind(popupImplView) }
 
+    private var refuseCountdown: MicRefuseCountdown? = null
+
     override fun getImplLayoutId(): Int = R.layout.layout_user_enter_mic_popup
 
     override fun onCreate() {
@@ -46,9 +48,11 @@ class UserEnterMicPopup (
 
             llApplyVideo.click {
                 // Codes: 0 video, 1 audio, 3 cancel tapped, 2 refuse timeout.
+                refuseCountdown?.cancel()
                 dismissWith(UserEnterMicAction(this@UserEnterMicPopup,0))
             }
             llApplyAudio.click {
+                refuseCountdown?.cancel()
                 dismissWith(UserEnterMicAction(this@UserEnterMicPopup,1))
             }
 
@@ -56,12 +60,13 @@ class UserEnterMicPopup (
             // Only invites get the 30-second refuse timer, and the label starts at 30 to match it.
             // Applications show a plain Cancel with no timer.
             tvCancel.text = if(type != InviteMicType.UserApply){
-                MicRefuseCountdown(tvCancel,this@UserEnterMicPopup).start()
+                refuseCountdown = MicRefuseCountdown(tvCancel,this@UserEnterMicPopup).also { it.start() }
                 "Refuse(30)"
             } else {
                 "Cancel"
             }
             tvCancel.click {
+                refuseCountdown?.cancel()
                 dismissWith(UserEnterMicAction(this@UserEnterMicPopup,3))
             }
 
