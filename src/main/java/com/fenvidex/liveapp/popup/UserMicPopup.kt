@@ -3,7 +3,6 @@ package com.fenvidex.liveapp.popup
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DiffUtil
 import app.live.actions.UserMicObserver
 import app.live.request.audioUserWaiting
@@ -54,10 +53,10 @@ class UserMicPopup(context: Context, enabled: Boolean, val anchormanId: String, 
 
     override fun onCreate() {
         super.onCreate()
-        // Both observers are tied to the host activity's lifecycle, so context must be a
-        // FragmentActivity or the cast throws. The codes 0 and 1 tell the two events apart.
-        LiveEventBus.get<Any>("RefreshMicInfo").observe(context as FragmentActivity, UserMicObserver(this, 0))
-        LiveEventBus.get<Any>("CloseMicPop").observe(context as FragmentActivity, UserMicObserver(this, 1))
+        // Both observers are tied to this popup's lifecycle. The codes 0 and 1 tell the two
+        // events apart.
+        LiveEventBus.get<Any>("RefreshMicInfo").observe(this, UserMicObserver(this, 0))
+        LiveEventBus.get<Any>("CloseMicPop").observe(this, UserMicObserver(this, 1))
         mAdapter = UserMicAdapter(currentList)
         binding.refresh.recyclerView.vertical().adapter = mAdapter
         binding.refresh.stateLayout.a(
