@@ -22,7 +22,7 @@ class VideoTipsPopup protected constructor() : CenterPopupView(null) {
      */
     lateinit var msg: String
 
-    val onConfirm: (() -> Unit)? = null
+    var onConfirm: (() -> Unit)? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_tips
@@ -33,6 +33,6 @@ class VideoTipsPopup protected constructor() : CenterPopupView(null) {
 
         binding.tvContent.text = msg
         binding.stvCancel.click { dismiss() }
-        binding.stvConfirm.click { dismissWith { onConfirm!!() } }
+        binding.stvConfirm.click { dismissWith { onConfirm?.invoke() } }
     }
 }
