@@ -50,7 +50,7 @@ class BitmapSaveTarget(
         // 插入图片信息
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
         // 保存图片
-        uri?.let {
+        val saved = uri?.let {
             val outputStream = resolver.openOutputStream(it)
             outputStream?.apply {
                 // 100 is the highest JPEG quality. The stream is closed right after the bitmap is
@@ -58,8 +58,8 @@ class BitmapSaveTarget(
                 resource.compress(Bitmap.CompressFormat.JPEG, 100, this)
                 close()
             }
-        }
-        ToastExt.showToast(this, "Image saved successfully")
+        } != null
+        if (saved) ToastExt.showToast(this, "Image saved successfully")
         popup.dismiss()
     }
 }
