@@ -64,6 +64,7 @@ open class GLTextureView @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
         thread?.finish()
+        thread?.join()
         thread = null
         return true
     }
