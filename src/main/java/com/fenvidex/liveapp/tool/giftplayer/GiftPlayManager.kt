@@ -162,6 +162,7 @@ class GiftPlayManager : LifecycleObserver {
         // Items with playMode zero or below are dropped without any start or end callback.
         if (data.playMode <= 0) {
             Log.e(tag, "礼物的playMode错误 ${data.path}")
+            playNext(owner, context, group)
             return
         }
         when (data.playMode) {
@@ -291,6 +292,7 @@ class GiftPlayManager : LifecycleObserver {
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    handler.post { onItemFinished(owner, context, group, data) }
                 }
                 view.setOnCompletionListener(GiftCompletionHandler(this, owner, context, group, data))
             }
@@ -311,6 +313,7 @@ class GiftPlayManager : LifecycleObserver {
                 group.addView(view, FrameLayout.LayoutParams(-1, -1))
             }
             else -> {
+                handler.post { onItemFinished(owner, context, group, data) }
 
             }
         }
