@@ -108,7 +108,7 @@ public class Mp4GiftPlayView2 extends GLTextureView
             // Same lock as onFrameAvailable, so a frame flagged during this block is not lost when
             // the flag is reset.
             synchronized (this) {
-                if (mSurfaceTextureUpdated || mSurfaceTexture != null) {
+                if (mSurfaceTextureUpdated && mSurfaceTexture != null) {
                     // updateTexImage has to run on the GL thread that owns the texture; drawFrame
                     // runs there.
                     mSurfaceTexture.updateTexImage();
@@ -133,6 +133,7 @@ public class Mp4GiftPlayView2 extends GLTextureView
             int id = mSurfaceTextureRender.process(mTextureId[0]);
             mSurfaceRender.draw(id);
         } catch (Exception e) {
+            Log.e(TAG, "drawFrame failed", e);
         }
     }
 
