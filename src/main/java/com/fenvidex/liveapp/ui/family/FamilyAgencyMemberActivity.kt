@@ -51,21 +51,22 @@ class FamilyAgencyMemberActivity : AdaptActivity<ActivityFamilyRankMemberBinding
                 }
 
                 if (position == 0 || position == 1 || position == 2) {
-                    // The top three rows only get a rank icon here. Every other row instead
-                    // updates the avatar view with frame, size and number flags.
+                    // The top three rows get a rank icon here and every other row has it cleared.
+                    // Every row updates the avatar view with frame, size and number flags.
                     holder.findView<ImageView>(R.id.ivGroupMemberRank)
                         .setImageResource(viewModel.getStatusIcon(position))
 
                 } else {
-
-                    holder.findView<SealUserAvatarView>(R.id.avatarView).setUp(
-                        avatar = data.avatar,
-                        crown = data.userDecorationsVO?.avatarDecorateResourceUrl,
-                        size = if (j_2.c()) i_2.b(48) else c_2.b(48),
-                        showGold = data.isGoodNumber,
-                        showAgent = data.isAgent,
-                    )
+                    holder.findView<ImageView>(R.id.ivGroupMemberRank).setImageDrawable(null)
                 }
+
+                holder.findView<SealUserAvatarView>(R.id.avatarView).setUp(
+                    avatar = data.avatar,
+                    crown = data.userDecorationsVO?.avatarDecorateResourceUrl,
+                    size = if (j_2.c()) i_2.b(48) else c_2.b(48),
+                    showGold = data.isGoodNumber,
+                    showAgent = data.isAgent,
+                )
 
                 holder.findView<LevelTextView>(R.id.ivGrade).applyLevel(
                     level = data.anchormanGrade,
