@@ -149,7 +149,7 @@ class SearchActivity : AdaptActivity<ActivitySearchBinding>() {
                     binding.llRecentView.gone()
                 } else {
                     binding.tvSearch.disable()
-                    if (!p0.isNullOrEmpty() && !binding.slSearch.editText.text.isNullOrEmpty()) {
+                    if (p0.isNullOrEmpty() && binding.slSearch.editText.text.isNullOrEmpty()) {
                         binding.llRecentView.visible()
                     }
                 }
