@@ -174,15 +174,9 @@ class DailyTaskActivity : AdaptActivity<ActivityTaskBinding>() {
                     if (id_recyclerView.adapter?.itemCount == 0) {
                         id_recyclerView.adapter?.notifyDataSetChanged()
                     } else {
-                        // A non-empty list is refreshed with the "refresh" payload, so every row
-                        // goes through the partial branch and keeps its icon, title and award
-                        // text. With 5 tasks this marks positions 0–4. Only the full bind sets
-                        // those fields.
-                        id_recyclerView.adapter?.notifyItemRangeChanged(
-                            0,
-                            id_recyclerView.adapter?.itemCount ?: 0,
-                            "refresh"
-                        )
+                        // A non-empty list is also refreshed in full, so every row goes through the
+                        // full bind and gets the icon, title and award text of its current task.
+                        id_recyclerView.adapter?.notifyDataSetChanged()
                     }
                 }
             },
