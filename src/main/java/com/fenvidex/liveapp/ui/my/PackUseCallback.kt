@@ -24,6 +24,8 @@ class PackUseCallback(private val activity: BackpackDetailActivity, private val 
                 w_2.h(3, "PACK_ID", "id = ${entity.id}")
                 AppStorage.put("PACK_ID", entity.id)
                 activity.finish()
+            } else {
+                activity.loadingDialog.dismiss()
             }
         } else {
             activity.pendingConfirm = isConfirm
