@@ -128,8 +128,8 @@ class BigLevelUpgradeView @JvmOverloads constructor(
                 val gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
                 val temp = gson.fromJson<ChatMsgData>(json, object : a_2<ChatMsgData>() {}.type)
                 val sl = oldLevel + i
-                temp.fromUserDan = oldDan + (if (sl <= 99) {0} else {sl / 99})
-                temp.fromUserLevel = if (sl == 99) 99 else sl % 99
+                temp.fromUserDan = oldDan + (if (sl <= 99) {0} else {(sl - 1) / 99})
+                temp.fromUserLevel = if (sl % 99 == 0) 99 else sl % 99
                 list.add(temp)
             }
         } else {
