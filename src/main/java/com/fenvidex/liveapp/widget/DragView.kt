@@ -184,7 +184,7 @@ class DragView : FrameLayout, View.OnLongClickListener, View.OnClickListener {
                             // The scale step is added only when slot 0 takes part.
                             if (position == 0 || start == 0) { // 如果是第一个item,需要变大变小
                                 val scale = if (position == 0) {
-                                    -2.0f
+                                    0.5f
                                 } else {
                                     2.0f
                                 }
