@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.HandlerCompat
 import androidx.core.view.children
 import app.chat.ViewCache
 import app.live.request.AppVM
@@ -387,13 +388,14 @@ class GiftView @JvmOverloads constructor(
                     flTimes.animate().scaleX(1f).scaleY(1f).setDuration(60).withLayer().start()
                 }.start()
             } else { // 移除
-                // timesHandler is shared by all rows, so this cancels any pending hide of every
-                // row's large badge. The badge hides after 2000 ms unless cancelled again.
-                timesHandler.removeCallbacksAndMessages(null)
-                timesHandler.postDelayed({ // 2s内没有再刷礼物直接隐藏
+                // timesHandler is shared by all rows, but hides are tokened by the badge view, so
+                // this cancels only this row's pending hide. The badge hides after 2000 ms unless
+                // cancelled again.
+                timesHandler.removeCallbacksAndMessages(flTimes)
+                HandlerCompat.postDelayed(timesHandler, { // 2s内没有再刷礼物直接隐藏
                     flTimes.gone()
                     giftView.findViewById<View>(R.id.clLight).gone()
-                }, 2000)
+                }, flTimes, 2000)
             }
         }
 
@@ -461,7 +463,7 @@ class GiftView @JvmOverloads constructor(
         tvGiftName.setup(content = toUserName)
 
         val tvNumber = layout.findViewById<ShapeTextView>(R.id.tvNumber)
-        tvNumber.text = "x${data.giftNum}  "
+        tvNumber.text = "x${giftCountCache[buildKey(data)] ?: data.giftNum}  "
 
         // 出屏+入场动画
         layout.translationX = -e0_2.d().toFloat()
