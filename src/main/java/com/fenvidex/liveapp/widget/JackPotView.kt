@@ -15,7 +15,7 @@ class JackPotView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val binding by lazy { JackpotViewBinding.inflate(LayoutInflater.from(context), this, true) }
 
     init {
-        inflate(context, R.layout.jackpot_view, this)
+        binding
     }
 
     /**
