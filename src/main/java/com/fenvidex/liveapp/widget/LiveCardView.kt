@@ -148,13 +148,17 @@ class LiveCardView @JvmOverloads constructor(
         }
     }
 
+    private var progressAnimator: ValueAnimator? = null
+
     /**
      * duration is in seconds. For example, 5 fills 0 to 100 linearly over 5000 ms. Each call
-     * starts a new animator and keeps no reference to it.
+     * cancels the previous animator and starts a new one.
      */
     fun startProgress(duration: Int) {
         binding.progressBar.visible()
+        progressAnimator?.cancel()
         val valueAnimator: ValueAnimator = ValueAnimator.ofInt(0, 100)
+        progressAnimator = valueAnimator
         valueAnimator.addUpdateListener {
             // The value is always an Int because the animator was built with ofInt.
             binding.progressBar.progress = it?.getAnimatedValue() as Int
