@@ -80,7 +80,7 @@ class LiveGridContainer @JvmOverloads constructor(
 
     var selectedIndex = -1
     var growing = false
-    var looping = false
+    @Volatile var looping = false
     var timer = Timer()
     var layoutMode = LayoutMode.One
 
