@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.lxj.androidktx.core.gone
+import com.lxj.androidktx.core.visible
 import com.fenvidex.liveapp.R
 import app.live.ui.MultiTaskRunnable
 import app.live.ui3.ImageHelper
@@ -35,6 +36,7 @@ class LiveLoadingView @JvmOverloads constructor(
             if (it.isNullOrEmpty()) {
                 findViewById<View>(R.id.tvLoadingTip).gone()
             } else {
+                findViewById<View>(R.id.tvLoadingTip).visible()
                 findViewById<TextView>(R.id.tvLoadingTip).text = "You are joining $it Live Room"
             }
         }
