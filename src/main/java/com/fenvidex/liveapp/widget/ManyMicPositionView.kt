@@ -203,9 +203,9 @@ class ManyMicPositionView @JvmOverloads constructor(
     }
 
     fun showLoading() {
-        // Resolves userInfo for key 1, or from the anchor on the host seat, before its avatar is
-        // read.
-        setInfo(1)
+        // Resolves userInfo for key 1 when none is set yet, or from the anchor on the host seat,
+        // before its avatar is read.
+        if (position == HOST_POSITION || userInfo == null) setInfo(1)
         binding.liveLoading?.visible()
         binding.liveLoading?.setLoadingInfo(
             userInfo?.avatar ?: "",
