@@ -230,10 +230,9 @@ class MicConnectView @JvmOverloads constructor(
         // A null cancel takes the path where a tap only posts ShowDetailPopup for this user.
         if (cancel != null) {
             if (anchor) {
-                // The first tap only installs the detail listener; it does not open the detail
-                // itself.
+                // Each tap opens the user detail.
                 microphoneBottom!!.click {
-                    rl.click { UserDetailClickListener(info).invoke(it) }
+                    UserDetailClickListener(info).invoke(it)
                 }
                 val audioPool = microphoneBottom.findViewById<View>(
                     if (isAnchor) R.id.iv_audio_anchor_2
