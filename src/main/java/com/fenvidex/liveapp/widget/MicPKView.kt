@@ -69,6 +69,7 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     var onExitLianMai: (() -> Unit)? = null
     var lastPkGiftSum: PkGiftSum? = null
+    private var emojiPositionTask: Runnable? = null
 
     private var redCountDown: CountdownTimer
     private var blueCountDown: CountdownTimer
@@ -254,8 +255,8 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             }
         }
         //设置表情位置
-        binding.ivEmoji.handler?.removeCallbacksAndMessages(null)
-        binding.ivEmoji.post {
+        emojiPositionTask?.let { binding.ivEmoji.removeCallbacks(it) }
+        val task = Runnable {
             val bloodBarWidth = binding.pbBlood.measuredWidth.toFloat()
             // The emoji sits at the split point, shifted left by 80% of its width. Example: a
             // 400px bar at 1/2 with a 64px emoji gives 200 - 51.2 = 148.8.
@@ -264,6 +265,8 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 binding.ivEmoji.translationX = startX
             }
         }
+        emojiPositionTask = task
+        binding.ivEmoji.post(task)
         binding.ivLightingPk.visible()
         binding.ivLightingPk.load(R.drawable.bg_pk_lightning)
         // 按双方差值偏移闪电位置，最多偏移宽度的10%
@@ -429,8 +432,8 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 }
             }
         }
-        binding.ivEmoji.handler?.removeCallbacksAndMessages(null)
-        binding.ivEmoji.post {
+        emojiPositionTask?.let { binding.ivEmoji.removeCallbacks(it) }
+        val task = Runnable {
             val bloodBarWidth = binding.pbBlood.measuredWidth.toFloat()
             val startX = (1.0f * binding.pbBlood.progress / binding.pbBlood.max) * bloodBarWidth -
                     (if (j_2.c()) i_2.b(10) else c_2.b(10))
@@ -438,6 +441,8 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 binding.ivEmoji.translationX = startX
             }
         }
+        emojiPositionTask = task
+        binding.ivEmoji.post(task)
         // Only the red timer is stopped here, so a running punishment countdown continues.
         redCountDown.cancel()
         // The side that matches isSelf drops back to the mic layout after 3 seconds.
