@@ -53,7 +53,7 @@ class QuickGiftView @JvmOverloads constructor(
 
                 override fun onAnimationEnd(animation: Animator) {
                     // ValueAnimator.cancel() also dispatches onAnimationEnd, so the close button
-                    // reaches this too. onEnd is skipped only when the view is no longer attached.
+                    // reaches this too. onEnd is skipped when the view is no longer attached or is being detached.
                     progressAnimator.cancel()
                     if (isAttachedToWindow) onEnd?.invoke()
                     gone()
@@ -142,7 +142,10 @@ class QuickGiftView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        val callback = onEnd
+        onEnd = null
         progressAnimator.cancel()
+        onEnd = callback
     }
 
     companion object {
