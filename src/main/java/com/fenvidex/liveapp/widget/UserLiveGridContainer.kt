@@ -31,6 +31,7 @@ class UserLiveGridContainer : FrameLayout {
     var interval = 150
     var lastIndex = -1
     var timer = Timer()
+    private var timerCancelled = false
     var micLayoutStatus = MicLayoutStatus.Default.layoutStatus
 
     constructor(context: Context) : this(context, null)
@@ -147,6 +148,10 @@ class UserLiveGridContainer : FrameLayout {
 
     override fun onAttachedToWindow() {
         attached = true
+        if (timerCancelled) {
+            timer = Timer()
+            timerCancelled = false
+        }
         // A new thread is started on every attach, and its task gets this view and 0.
         Thread(GridSlotTask(this, 0)).start()
         super.onAttachedToWindow()
@@ -157,6 +162,8 @@ class UserLiveGridContainer : FrameLayout {
         // Clearing refreshing ends refreshLoop after its current sleep.
         refreshing = false
         growing = false
+        timer.cancel()
+        timerCancelled = true
         super.onDetachedFromWindow()
     }
 
