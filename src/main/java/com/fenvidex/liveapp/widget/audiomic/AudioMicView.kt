@@ -179,9 +179,9 @@ class AudioMicView @JvmOverloads constructor(
     }
 
     fun updateGiftSums(giftAudioSumList: List<GiftAudioSum>?) {
-        // Gift totals only update in the no-video mode. Otherwise the model keeps its old sums
-        // too.
-        if (layoutScreenMode != AudioLayoutScreenMode.None) return
+        // The model always takes the new sums. The seats show them in every mode except portrait
+        // video, where the totals are hidden.
+        val showSums = layoutScreenMode != AudioLayoutScreenMode.Portrait
         giftAudioSumList?.forEach { audioSum ->
             AudioRoomState.audioUsers.values.forEachIndexed { index, audioUserInfo ->
                 if (audioUserInfo.userId == audioSum.userId) {
@@ -190,7 +190,7 @@ class AudioMicView @JvmOverloads constructor(
                     // had at bind. An off-screen row has no holder, but the model is already
                     // updated, so its next bind shows the new sum.
                     val holder = binding.recyclerView.findViewHolderForAdapterPosition(index)
-                    holder?.itemView?.findViewById<TextView>(R.id.tv_mic_gift_sum)?.addNumber(audioUserInfo.giftSum)
+                    if (showSums) holder?.itemView?.findViewById<TextView>(R.id.tv_mic_gift_sum)?.addNumber(audioUserInfo.giftSum)
                 }
             }
         }
