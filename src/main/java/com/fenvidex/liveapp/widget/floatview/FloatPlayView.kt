@@ -95,7 +95,7 @@ class FloatPlayView @JvmOverloads constructor(
             }
 
             // 当前主播不在列表中时插入到首位
-            if (playPosition == 0 && playAnchorId.isNotEmpty()) {
+            if (playPosition == 0 && playAnchorId.isNotEmpty() && infoList?.getOrNull(0)?.anchormanId != playAnchorId) {
                 var liveInfo = AppStorage.get("PLAY_LIVE_INFO", null as LiveInfo?)
                 if (infoList.isNullOrEmpty()) {
                     infoList = ArrayList()
