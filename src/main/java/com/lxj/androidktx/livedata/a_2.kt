@@ -281,9 +281,9 @@ class a_2 : Observer<Any?> {
                             val surplusHelper = svv.mSnapHelper
                             val manager = svv.mLayoutManager
 
-                            // Returning here leaves onChanged entirely, so later list entries with
-                            // the same user id are not updated once no view is snapped.
-                            val surplusView = surplusHelper.findSnapView(manager) ?: return
+                            // Returning here skips only this entry's icon update when no view is
+                            // snapped, so later list entries with the same user id still update.
+                            val surplusView = surplusHelper.findSnapView(manager) ?: return@forEachIndexed
                             val ivAttention = surplusView.findViewById<View>(R.id.iv_attention) as ImageView
                             // A null isFollow counts as not followed, so the follow icon is shown.
                             if (model.isFollow == true) {
