@@ -173,6 +173,7 @@ object DomainVM {
                     }
 
                     override fun onSuccess(data: File) {
+                        var picked: DomainEntityItem? = null
                         try {
                             val result = FileIOUtils.readFile2String(data, "utf-8")
                             if (result.isEmpty()) {
@@ -188,13 +189,14 @@ object DomainVM {
                                 }else{
 
                                     saveCurrentDomain(item)
-                                    block(item)
+                                    picked = item
                                 }
                             }
                         } catch (e: Exception) {
                             toNext(url, block)
 
                         }
+                        picked?.let(block)
 
                     }
                 }
