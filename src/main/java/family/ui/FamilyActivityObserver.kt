@@ -93,8 +93,8 @@ class FamilyActivityObserver(val activity: FamilyActivity, val type: Int): Obser
                     42 -> 240000000L
                     43 -> 300000000L
                     51 -> 360000000L
-                    52 -> 500000000L
-                    53 -> 420000000L
+                    52 -> 420000000L
+                    53 -> 500000000L
                     else -> 0L
                 }
                 val gradeName = FamilyVM.getFamilyLevelName(familyLevel)
