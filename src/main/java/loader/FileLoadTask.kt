@@ -16,7 +16,7 @@ class FileLoadTask(
             if (!target.exists()) runCatching {
                 target.parentFile?.mkdirs()
                 context.assets.open(name).use { input -> target.outputStream().use { input.copyTo(it) } }
-            }
+            }.onFailure { target.delete() }
         }
         onDone()
     }
