@@ -71,12 +71,8 @@ class LiveNotificationBuilder(val data: Map<String, String>, val title: String, 
             val srcRect = rect.apply { inset((bitmapWidth - minLength) / 2f, (bitmapHeight - minLength) / 2f) }
 
             val matrix = Matrix()
-            matrix.setTranslate(srcRect.left, srcRect.top)
-            if (bitmapWidth != bitmapHeight) { // 如果图片不是正方形，调整矩阵缩放
-                val scaleX = minLength.toFloat() / bitmapWidth.toFloat()
-                val scaleY = minLength.toFloat() / bitmapHeight.toFloat()
-                matrix.preScale(scaleX, scaleY)
-            }
+            // The bitmap is drawn unscaled at its own position, so srcRect already frames its centered square.
+            matrix.reset()
             // CLAMP repeats edge pixels wherever the shader falls outside the bitmap.
             val shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
             shader.setLocalMatrix(matrix)
