@@ -147,9 +147,9 @@ class AuthInterceptor : Interceptor {
                 sp().putString("refreshToken", userResponse.data?.refreshToken ?: "")
                 proceed.close()
                 return realChain.proceed(realChain.request().newBuilder()
-                    .header("seal-live-auth", userResponse.data?.accessToken)
+                    .header("seal-live-auth", "bearer ${userResponse.data?.accessToken ?: ""}")
                     .build())
-            } else if (userResponse?.code != 200 && !token.isNullOrEmpty()) {
+            } else if (userResponse?.code != 200 && !token.isNullOrEmpty() && NetworkUtils.isConnected()) {
                 // When refreshing the token fails, you need to log in again
                 AppVM.logout2()
                 // the top screen is taken before every screen is finished (a finishing one is no longer "top")
@@ -165,7 +165,7 @@ class AuthInterceptor : Interceptor {
         } else if (code != 200) {
             // other error code
             try {
-                val userResponse = proceed.body()?.string()?.let { it ->
+                val userResponse = proceed.peekBody(Long.MAX_VALUE).string()?.let { it ->
                     val gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
                     gson.fromJson<BaseResponse<Any?>>(
                         it, AnyResponseType().type)
