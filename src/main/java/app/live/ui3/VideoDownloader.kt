@@ -119,10 +119,15 @@ object VideoDownloader {
                         } else if (File::class.java == File::class.java) {
                             // This is videoPath, set earlier through savePath.
                             val file = File(wrapper.savePath)
-                            if (!file.exists()) {
-                                file.createNewFile()
+                            try {
+                                if (!file.exists()) {
+                                    file.createNewFile()
+                                }
+                                response.body()!!.byteStream().use { input -> FileOutputStream(file).use { input.copyTo(it) } }
+                            } catch (e: IOException) {
+                                callback.onFail(e)
+                                return
                             }
-                            FileOutputStream(file).use { response.body()!!.byteStream().copyTo(it) }
                             callback.onSuccess(file)
                         } else {
                             val s = response.body()!!.string()
