@@ -1805,8 +1805,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         var showInvite: Boolean
         // Holds a JSON MicShow (day, times). On the first run it stores times=1 and shows the
         // invite. On a later visit the same day, times 1 and 2 step up and show, and 3 stops it. A
-        // record from an older day resets times to 0 and shows, so that day allows 0→1→2→3
-        // showings after it, four in all.
+        // record from an older day resets times to 1 and shows, as on the first run, so that day
+        // also allows three showings in all.
         val micShow = SPUtils.getInstance().getString("SHOW_INVITE_MIC", "")
         LogUtils.log(3, "showInvite", "micShow = $micShow")
         if (micShow.isNullOrEmpty()) {
@@ -1833,7 +1833,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 LogUtils.log(3, "showInvite", "show.days !=today  days = ${show.day} ")
 
                 show.day = today
-                show.times = 0
+                show.times = 1
                 SPUtils.getInstance().put("SHOW_INVITE_MIC", GsonUtils.toJson(show))
                 showInvite = true
             }
@@ -1954,6 +1954,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     }
 
     private var observedOnce = false
+    private var rejectObserver: Observer<Any>? = null
     fun unobserveAll() {
         redEnvelopeVm.roomRedEntity.removeObservers(this)
         chatVm.roomState.removeObservers(this)
@@ -1974,6 +1975,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         chatVm.giftResultUpdate.removeObservers(this)
         userViewModel.stateOne.removeObservers(this)
         userViewModel.stateTwo.removeObservers(this)
+        rejectObserver?.let { LiveEventBus.get<Any>("Anchor1v1Reject").removeObserver(it) }
+        rejectObserver = null
         // Also drops a pending mic invite, so the dialog cannot open after leaving.
         lifecycleHandler.removeCallbacks(delayedTask)
     }
@@ -2827,9 +2830,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             liveInfo?.avatar ?: "",
             AnchorCallRequest(this)
         )
-        LiveEventBus.get<Any>("Anchor1v1Reject").observe(
-            this,
-            Observer<Any> { popup.dismiss() }
+        LiveEventBus.get<Any>("Anchor1v1Reject").observeForever(
+            Observer<Any> { popup.dismiss() }.also { rejectObserver = it }
         )
 
         userViewModel.stateOne.observe(
@@ -2895,9 +2897,10 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     override fun onDestroyView() {
         super.onDestroyView()
         com.blankj.utilcode.util.w_2.c("onDestroyView  - ${liveInfo?.anchormanId.orEmpty()}")
-        // Both cleanups run with the view. removeCallbacksAndMessages(null) drops every pending
+        // The cleanups run with the view. removeCallbacksAndMessages(null) drops every pending
         // callback and message on lifecycleHandler.
         LiveEventBus.get<Int>("LivePagerChange").removeObserver(pagerChangeObserver)
+        rejectObserver?.let { LiveEventBus.get<Any>("Anchor1v1Reject").removeObserver(it) }
         lifecycleHandler.removeCallbacksAndMessages(null)
     }
 
