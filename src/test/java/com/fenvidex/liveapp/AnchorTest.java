@@ -327,6 +327,11 @@ public class AnchorTest extends JobTest {
         m.getBinding().flKey.performClick();
         settle();
         RoomKeyFragment k = (RoomKeyFragment) p.getMFragment().get(1);
+        // Save stays greyed below six characters: a tap on it with three keeps no password
+        k.getBinding().codeView.getEditText().setText("123");
+        finger(k.getBinding().tvSave);
+        settle();
+        assertEquals("", LiveRoomInfo.INSTANCE.getRoomTitle());
         k.getBinding().codeView.getEditText().setText("654321");
         k.getBinding().tvSave.performClick();
         m.getBinding().tvSave.performClick();
