@@ -237,6 +237,17 @@ public class RoomPayTest extends JobTest {
         assertEquals(2, ApiServer.db().getAsJsonArray("rooms").get(0).getAsJsonObject().getAsJsonArray("_reds").size());
     }
 
+    @Test
+    public void redEnvelopeWithoutNormalConfig() throws Exception {
+        // the server offers no normal envelope (subtype 11): the normal page's inputs start at 0, not "null"
+        ApiServer.db().getAsJsonObject("static").getAsJsonArray("userext/redenvelopeconf/list").remove(1);
+        LiveActivity a = RoomTest.entered("1001");
+        redPack(a);
+        View page = resumed(a, SendRedBackFragment.class).requireView();
+        assertEquals("0", ((TextView) page.findViewById(R.id.et_red_num)).getText().toString());
+        assertEquals("0", ((TextView) page.findViewById(R.id.et_red_price)).getText().toString());
+    }
+
     /** Opens the red envelope popup from the gift panel. */
     static void redPack(LiveActivity a) throws Exception {
         giftPanel(a).getBinding().giftPager.setCurrentItem(1, false);
