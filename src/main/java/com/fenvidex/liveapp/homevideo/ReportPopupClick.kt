@@ -22,6 +22,7 @@ class ReportPopupClick(
         // currentPage is set before observing, so when emptyLiveData fires, reportCallback gets
         // this video's position. The observer follows the activity's lifecycle.
         adapter.videoViewModel.currentPage = position //被举报视频的位置
+        adapter.videoViewModel.emptyLiveData.removeObservers(adapter.context as FragmentActivity)
         adapter.videoViewModel.emptyLiveData.observe(
             adapter.context as FragmentActivity
         ) { adapter.reportCallback?.invoke(adapter.videoViewModel.currentPage) }
