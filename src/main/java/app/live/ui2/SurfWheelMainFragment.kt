@@ -40,9 +40,10 @@ class SurfWheelMainFragment : PagerLazyFragment<FragmentAnchorSurfWheelMainBindi
     override fun initData() {
 
         binding.tvGiftCount.text = LiveRoomInfo.SurfWheel.slideText
-        // toInt() throws NumberFormatException unless both texts are whole numbers. For example,
-        // slideText "3" and rotateText "5" show a price of "15".
-        binding.tvPrice.text = "${LiveRoomInfo.SurfWheel.slideText.toInt() * LiveRoomInfo.SurfWheel.rotateText.toInt()}"
+        // An empty slideText leaves the price unset; otherwise toInt() throws NumberFormatException
+        // unless both texts are whole numbers. For example, slideText "3" and rotateText "5" show
+        // a price of "15".
+        if (LiveRoomInfo.SurfWheel.slideText.isNotEmpty()) binding.tvPrice.text = "${LiveRoomInfo.SurfWheel.slideText.toInt() * LiveRoomInfo.SurfWheel.rotateText.toInt()}"
 
         // Only the tasks marked as selected are listed here. Unselected tasks are left out.
         val datas = LiveRoomInfo.SurfWheel.tasks.filter { it.isSelected }
