@@ -67,8 +67,9 @@ class AnchorSurfWheelGiftFragment : PagerLazyFragment<FragmentAnchorSurfWheelGif
         //转盘滚动到已保存的选中项
         postDelay(50) {
 
-            // slideText holds the saved 1-based multiplier, so "4" scrolls to index 3. A
-            // non-integer text makes toInt() throw.
+            // slideText holds the saved 1-based multiplier, so "4" scrolls to index 3. An empty
+            // text scrolls nowhere; another non-integer text makes toInt() throw.
+            if (LiveRoomInfo.SurfWheel.slideText.isEmpty()) return@postDelay
             val wheelValue = LiveRoomInfo.SurfWheel.slideText.toInt() - 1
             // 平滑滚动，使用默认时长
             WheelView.K(
