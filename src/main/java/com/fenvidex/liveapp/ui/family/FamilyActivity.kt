@@ -85,8 +85,8 @@ class FamilyActivity : AdaptActivity<ActivityFamilyBinding>() {
     }
 
     /**
-     * Context.getColor(Int) needs API 23; this suppression covers its use in the divider colour
-     * below.
+     * The divider colour below is read through Resources.getColor(Int), which every API level
+     * provides.
      */
     @SuppressLint("NewApi")
     override fun initData() {
@@ -103,7 +103,7 @@ class FamilyActivity : AdaptActivity<ActivityFamilyBinding>() {
 
                     binding.recyclerViewFamilyThird.run {
                         divider(
-                            getColor(R.color.color_transparent),
+                            resources.getColor(R.color.color_transparent),
                             if (j_2.c()) i_2.b(10) else c_2.b(10)
                         )
                         horizontal()
