@@ -135,6 +135,7 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
                 override fun createFragment(position: Int): Fragment {
                     if (liveVM.listData.value?.list.isNullOrEmpty()) {
                         finish()
+                        return Fragment()
                     }
                     itemIds.add(position.toLong())
                     val realPosition =
