@@ -2,6 +2,7 @@ package com.fenvidex.liveapp.ui.my
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.view.WindowManager
 import android.webkit.WebResourceError
@@ -88,7 +89,9 @@ class GameCenterActivity : AdaptActivity<ActivityGameCenterBinding>() {
                     LogUtils.log(3, "UrlHelper", it.substringBefore("?"))
                 }
             )
-        AgentWebConfig.debug()
+        if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            AgentWebConfig.debug()
+        }
 
         // 进入游戏中心时间
         SimpleUser.sp().putString("CLICK_GAME_DATE", TimeUtils.getNowString())
