@@ -25,6 +25,8 @@ class UserEnterAudioMicPopup(
 
     private val binding by lazy { LayoutUserEnterAudioMicPopupBinding.bind(popupImplView) }
 
+    private var refuseCountdown: RefuseCountdown? = null
+
     override fun getImplLayoutId(): Int = R.layout.layout_user_enter_audio_mic_popup
 
     override fun onCreate() {
@@ -43,6 +45,7 @@ class UserEnterAudioMicPopup(
             llAccept.click {
                 // Accept passes code 0, the refuse timeout code 1 and a tap on cancel code 2, so a
                 // timeout can be told apart from a manual refusal.
+                refuseCountdown?.cancel()
                 dismissWith(UserEnterAudioMicAction(this@UserEnterAudioMicPopup,0))
             }
 
@@ -50,12 +53,13 @@ class UserEnterAudioMicPopup(
             // Only invites get the 30-second refuse timer, and the label starts at 30 to match it.
             // Applications show a plain Cancel with no timer.
             tvCancel.text = if(type != InviteMicType.UserApply){
-                UserEnterAudioMicPopup.RefuseCountdown(tvCancel,this@UserEnterAudioMicPopup).start()
+                refuseCountdown = UserEnterAudioMicPopup.RefuseCountdown(tvCancel,this@UserEnterAudioMicPopup).also { it.start() }
                 "Refuse(30)"
             } else {
                 "Cancel"
             }
             tvCancel.click {
+                refuseCountdown?.cancel()
                 dismissWith(UserEnterAudioMicAction(this@UserEnterAudioMicPopup,2))
             }
 
