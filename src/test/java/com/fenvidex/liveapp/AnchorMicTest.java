@@ -328,6 +328,18 @@ public class AnchorMicTest extends JobTest {
         assertTrue(ApiServer.rtmSent.stream().anyMatch(m -> "r3001".equals(m[0]) && m[2].contains("\"cmd\":559") && m[2].contains("\"userId\":\"1001\"")));
     }
 
+    /** Dana closes Alice's private call invitation with back: the server is told the call is refused. */
+    @Test
+    public void privateCallClosedIsRefused() throws Exception {
+        onAir("3001");
+        call("1001", "seal-live-userext/guestconnmike/guestApplyPrivateRoom?anchormanId=3001");
+        View decor = live.getWindow().getDecorView();
+        waitFor(() -> shown(decor, Mic1v1InviteAnchorPopup.class) != null);
+        live.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> ApiServer.last("userext/guestconnmike/hangupPrivateRoom") != null);
+        assertEquals("1001", ApiServer.last("userext/guestconnmike/hangupPrivateRoom").p("userId"));
+    }
+
     /**
      * Issue 33: Carol and Bob, agreed onto Dana's mic, take seats 2 and 3 (the server's 557); Dana kicks Carol from her seat
      * (its kick, a confirm, the close), Bob hangs up himself: each goes from the seat (the server's 559).
