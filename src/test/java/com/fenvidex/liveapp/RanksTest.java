@@ -260,6 +260,10 @@ public class RanksTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
         later(1000);
         assertEquals("3001", ApiServer.last("userext/family/selectUserFamilyAnchormanList").p("patriarchId"));
+        // the top row, with its rank medal, shows its member's avatar too
+        ViewGroup rows = agencies.findViewById(R.id.recyclerView);
+        ImageView avatar = rows.getChildAt(0).findViewById(R.id.ivAvatar);
+        assertTrue(avatar != null && avatar.getDrawable() != null);
         clickText(agencies, "Eve");
         Intent eve = next(agencies);
         assertEquals("3002", eve.getStringExtra("uid"));
