@@ -1,6 +1,7 @@
 package com.fenvidex.liveapp.vm
 
 import androidx.annotation.Keep
+import androidx.lifecycle.viewModelScope
 import app.live.request.MapUtils
 import app.live.request.PagedListViewModel
 import com.blankj.utilcode.util.NetworkUtils
@@ -17,7 +18,8 @@ import com.lxj.androidktx.okhttp.c_2
 import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.R
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileOutputStream
@@ -308,9 +310,9 @@ class FamilyVM : PagedListViewModel<FamilyVM.FamilyMemberEntity>(){
     }
 
     override fun load() {
-        // GlobalScope.launch without a dispatcher runs on Dispatchers.Default and is not tied to
-        // this ViewModel, so clearing the ViewModel does not stop the request.
-        GlobalScope.launch {
+        // Runs on Dispatchers.Default in this ViewModel's scope, so once the ViewModel is cleared
+        // the running request posts nothing into it.
+        viewModelScope.launch(Dispatchers.Default) {
 
             val wrapper = "seal-live-userext/family/selectUserFamilyAnchormanList".http()
                 .params(hashMapOf("patriarchId" to patriarchId, "current" to pageIndex, "size" to 10))
@@ -373,7 +375,7 @@ class FamilyVM : PagedListViewModel<FamilyVM.FamilyMemberEntity>(){
                 }
             }
             val result = deferred.await()
-            processData(result?.data)
+            if (isActive) processData(result?.data)
         }
 
     }
