@@ -96,8 +96,8 @@ class LevelUpgradeView @JvmOverloads constructor(
                     // Levels wrap at 99, e.g. old dan 1 level 98, new dan 2 level 2: levelS is 2 +
                     // 99 - 98 = 3, giving dan 1 level 99, dan 2 level 1, dan 2 level 2.
                     val level = data.fromUserOldLevel + i
-                    dataC.fromUserDan = data.fromUserOldDan + if (level > 99) level / 99 else 0
-                    dataC.fromUserLevel = if (level == 99) 99 else level % 99
+                    dataC.fromUserDan = data.fromUserOldDan + if (level > 99) (level - 1) / 99 else 0
+                    dataC.fromUserLevel = if (level % 99 == 0) 99 else level % 99
                     list.add(dataC)
                 }
             }
