@@ -206,6 +206,11 @@ public class HomeTest extends JobTest {
         assertEquals(View.GONE, s.findViewById(R.id.ll_maybe_like).getVisibility());
         Activity again = open(s.getIntent());
         assertEquals("Eve", text(item(again.getWindow().getDecorView(), R.id.rv_recent_view, 0), R.id.tv_name));
+        // a query typed and cleared again gives the recent searches back
+        EditText field = ((SearchLayout) again.findViewById(R.id.sl_search)).getEditText();
+        field.setText("3");
+        field.setText("");
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_recent_view).getVisibility());
     }
 
     @Test
