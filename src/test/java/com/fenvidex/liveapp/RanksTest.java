@@ -276,6 +276,9 @@ public class RanksTest extends JobTest {
         clickText(main, main.getString(R.string.daily_mission));
         Activity tasks = open(next(main));
         assertTrue(shows(tasks, "Watch a live for 5 minutes"));
+        // the list the claim reloads comes back in another order
+        com.google.gson.JsonArray all = ApiServer.db().getAsJsonArray("tasks");
+        all.add(all.remove(0));
         clickText(tasks, tasks.getString(R.string.task_status_receive));
         later(500);
         assertTrue(shows(tasks, "+50"));
@@ -284,6 +287,8 @@ public class RanksTest extends JobTest {
         assertEquals("1", ApiServer.last("usertask/receiveAward").p("id"));
         assertEquals(5050, ApiServer.user("1001").get("_bal").getAsInt());
         assertTrue(shows(tasks, tasks.getString(R.string.task_status_done)));
+        View first = HomeTest.item(tasks.getWindow().getDecorView(), R.id.recyclerView, 0);
+        assertEquals("Send 3 gifts", HomeTest.text(first, com.lxj.androidktx.R.id.tv_title));
     }
 
     @Test
