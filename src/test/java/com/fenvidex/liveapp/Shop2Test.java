@@ -105,6 +105,18 @@ public class Shop2Test extends JobTest {
     }
 
     @Test
+    public void bulletCardWithNoRoomLiveLeavesTheBagFree() throws Exception {
+        for (com.google.gson.JsonElement r : ApiServer.db().getAsJsonArray("rooms")) r.getAsJsonObject().addProperty("_live", false);
+        loggedIn("1001");
+        waitFor(() -> ApiServer.last("user/ranking/recommend") != null);
+        BackpackDetailActivity bag = bag(3, 0);
+        bag.findViewById(R.id.stv_use).performClick();
+        settle();
+        assertFalse(bag.isFinishing());
+        assertNull(popup(bag, com.lxj.xpopup.impl.LoadingPopupView.class));
+    }
+
+    @Test
     public void giveBackpackItem() throws Exception {
         BackpackDetailActivity bag = bag(3, 1);
         bag.findViewById(R.id.stv_send).performClick();
