@@ -362,9 +362,22 @@ public class HomeTest extends JobTest {
     /** Job I1: a guest-mic room left for the main screen plays on in a floating player, whose tap returns to it. */
     @Test
     public void leftRoomPlaysOnInAFloat() throws Exception {
+        assertEquals("3002", floatTap(1));
+    }
+
+    /** Job I1: the float of the list's first room returns to it, and the live screen's list holds that room once. */
+    @Test
+    public void firstRoomsFloatListsItOnce() throws Exception {
+        String first = floatTap(0);
+        List<LiveInfo> rooms = AppStorage.get("liveList");
+        assertEquals(1, rooms.stream().filter(r -> first.equals(r.getAnchormanId())).count());
+    }
+
+    /** Opens the Hot list's room [index], leaves it for the main screen and taps the float: the anchor it opens. */
+    String floatTap(int index) throws Exception {
         for (JsonElement r : ApiServer.db().getAsJsonArray("rooms")) r.getAsJsonObject().addProperty("roomTypeCode4Android", "20");
         FragmentActivity main = main("1001");
-        item(frag(main, LiveListFragment2.class).getView(), R.id.rv_list, 1).performClick();
+        item(frag(main, LiveListFragment2.class).getView(), R.id.rv_list, index).performClick();
         framesByClock();
         Activity live = open(next(main));
         live.onBackPressed();
@@ -376,6 +389,6 @@ public class HomeTest extends JobTest {
         find(main, FloatPlayView.class).findViewById(R.id.float_container).performClick();
         Intent i = next(main);
         List<LiveInfo> rooms = AppStorage.get("liveList");
-        assertEquals("3002", rooms.get(i.getIntExtra("position", -1)).getAnchormanId());
+        return rooms.get(i.getIntExtra("position", -1)).getAnchormanId();
     }
 }
