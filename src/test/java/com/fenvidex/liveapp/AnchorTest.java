@@ -642,6 +642,20 @@ public class AnchorTest extends JobTest {
         waitFor(() -> !seats.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_silence).isShown());
     }
 
+    /** Eve's audio room shows her landscape picture, its seats under it: a guest's seat takes the room's new gift total (1591). */
+    @Test
+    public void landscapeAudioSeatGiftSum() throws Exception {
+        com.google.gson.JsonObject rm = ApiServer.db().getAsJsonArray("rooms").get(1).getAsJsonObject();
+        rm.add("_conn", JsonParser.parseString("[\"1001\"]"));
+        rm.addProperty("audioScreenRecord", true);
+        rm.addProperty("liveScreenOrient", 2);
+        AnchorFragment f = audioLive();
+        RecyclerView seats = f.getBinding().audioMicView.findViewById(R.id.recyclerView);
+        waitFor(() -> seats.findViewHolderForAdapterPosition(1) != null && find(seats.findViewHolderForAdapterPosition(1).itemView, "Alice") != null);
+        RtmServerHook.send("r3002", "{\"cmd\":1591,\"data\":{\"userList\":[{\"receiveGiftSum\":120,\"userId\":\"1001\"}]}}");
+        waitFor(() -> "120".contentEquals(((TextView) seats.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_mic_gift_sum)).getText()));
+    }
+
     /** D14: the surf hall puts the wheel up with the configured gift; "Rotate wheel" opens it to the room with the count and tasks chosen, a second tap closes it, with or without a viewer's spin. */
     @Test
     public void surfWheel() throws Exception {
