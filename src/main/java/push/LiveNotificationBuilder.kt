@@ -70,9 +70,9 @@ class LiveNotificationBuilder(val data: Map<String, String>, val title: String, 
             // 调整图片位置，使其居中裁剪
             val srcRect = rect.apply { inset((bitmapWidth - minLength) / 2f, (bitmapHeight - minLength) / 2f) }
 
+            // The bitmap is drawn unscaled at its own position (an identity matrix), so srcRect
+            // already frames its centered square.
             val matrix = Matrix()
-            // The bitmap is drawn unscaled at its own position, so srcRect already frames its centered square.
-            matrix.reset()
             // CLAMP repeats edge pixels wherever the shader falls outside the bitmap.
             val shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
             shader.setLocalMatrix(matrix)

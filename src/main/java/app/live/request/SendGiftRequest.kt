@@ -124,7 +124,7 @@ class SendGiftRequest(
         }
         // Any other unsuccessful response shows the server message and stops before the events are
         // logged.
-        if (response != null && !response.success) {
+        if (!response.success) {
             scope.showToast(response.msg)
             return null
         }

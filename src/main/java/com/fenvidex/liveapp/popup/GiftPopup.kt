@@ -375,10 +375,6 @@ class GiftPopup(
         LiveEventBus.get<Gift>("GiftSelectChange").removeObserver(giftNumObserver)
     }
 
-    override fun onDismiss() {
-        super.onDismiss()
-    }
-
     override fun onShow() {
         super.onShow()
         // Runs on every showing, so the send flags describe only the current showing.
