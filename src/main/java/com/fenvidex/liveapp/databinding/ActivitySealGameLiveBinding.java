@@ -16,7 +16,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of activity_seal_game_live. Once bind returns, every field
@@ -43,7 +43,7 @@ public final class ActivitySealGameLiveBinding implements ViewBinding {
         this.tvTitle = tvTitle;
     }
 
-    @Override // u0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

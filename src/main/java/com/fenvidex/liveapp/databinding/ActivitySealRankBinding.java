@@ -13,7 +13,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed views of activity_seal_rank. Every field is non-null once bind returns.
@@ -33,7 +33,7 @@ public final class ActivitySealRankBinding implements ViewBinding {
         this.tabBar = tabBar;
     }
 
-    @Override // u0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

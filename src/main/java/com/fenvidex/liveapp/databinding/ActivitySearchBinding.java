@@ -14,7 +14,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed views of activity_search, including the bound views of the included refresh layout.
@@ -42,7 +42,7 @@ public final class ActivitySearchBinding implements ViewBinding {
         this.tvSearch = tvSearch;
     }
 
-    @Override // u0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -13,7 +13,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed views of activity_select_reasons. Unlike the other bindings, its root is a
@@ -32,7 +32,7 @@ public final class ActivitySelectReasonsBinding implements ViewBinding {
         this.tvConfirm = tvConfirm;
     }
 
-    @Override // u0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public NestedScrollView getRoot() {
         return this.rootView;
     }

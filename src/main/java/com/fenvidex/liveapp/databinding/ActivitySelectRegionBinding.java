@@ -14,7 +14,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed views of activity_select_region. All four fields are required and non-null after bind.
@@ -34,7 +34,7 @@ public final class ActivitySelectRegionBinding implements ViewBinding {
         this.stateLayout = stateLayout;
     }
 
-    @Override // u0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

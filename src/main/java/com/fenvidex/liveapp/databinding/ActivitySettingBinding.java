@@ -11,7 +11,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed views of activity_setting: eight SuperLayout rows plus the logout button. Each must be
@@ -42,7 +42,7 @@ public final class ActivitySettingBinding implements ViewBinding {
         this.tvLogout = tvLogout;
     }
 
-    @Override // u0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -15,7 +15,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed views of activity_shop_detail. Every field is non-null once bind returns.
@@ -39,7 +39,7 @@ public final class ActivityShopDetailBinding implements ViewBinding {
         this.tabLayout = tabLayout;
     }
 
-    @Override // u0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -14,7 +14,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed views of activity_shop_main. Both lists, both containers and the state layout are
@@ -43,7 +43,7 @@ public final class ActivityShopMainBinding implements ViewBinding {
         this.stateLayout = stateLayout;
     }
 
-    @Override // u0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -11,7 +11,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself a StateLayout, so the same object is stored as both rootView and
@@ -28,7 +28,7 @@ public final class ActivitySystemMessageBinding implements ViewBinding {
         this.stateLayout = stateLayout2;
     }
 
-    @Override // u0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public StateLayout getRoot() {
         return this.rootView;
     }

@@ -15,7 +15,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityTaskBinding implements ViewBinding {
     public final ImageView ivBack;
@@ -34,7 +34,7 @@ public final class ActivityTaskBinding implements ViewBinding {
         this.tvTitle = textView;
     }
 
-    @Override // u0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -11,7 +11,7 @@ import com.lxj.androidktx.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * R here is the com.lxj.androidktx class, so the container id belongs to that library. The layout
@@ -26,7 +26,7 @@ public final class ActivityTestBinding implements ViewBinding {
         this.fragmentContainerViewTag = fragmentContainerView;
     }
 
-    @Override // u0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -10,7 +10,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityTestFragmentBinding implements ViewBinding {
     public final FrameLayout flLocal;
@@ -25,7 +25,7 @@ public final class ActivityTestFragmentBinding implements ViewBinding {
         this.llJoin = linearLayout2;
     }
 
-    @Override // u0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -12,7 +12,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a root LinearLayout with two ShapeTextViews and a ViewPager. All three are required,
@@ -31,7 +31,7 @@ public final class ActivityTopRankBinding implements ViewBinding {
         this.vpRank = viewPager;
     }
 
-    @Override // u0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -12,7 +12,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -39,7 +39,7 @@ public final class ActivityUnloginBinding implements ViewBinding {
         this.videoView = videoView;
     }
 
-    @Override // u0.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvidex.liveapp.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_anchor_surf_task. Every field is set once, in bind, and none may be
  * null.
  */
-public final class FragmentAnchorSurfTaskBinding implements a_2 {
+public final class FragmentAnchorSurfTaskBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,25 +79,25 @@ public final class FragmentAnchorSurfTaskBinding implements a_2 {
       id = R.id.ivBack;
       // If the view under this id has another type, the cast throws ClassCastException rather than
       // the missing-view error.
-      ImageView ivBack = (ImageView) g_2.q(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) g_2.q(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) g_2.q(rootView, id);
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tvTips;
-      TextView tvTips = (TextView) g_2.q(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 import com.fenvidex.liveapp.R;
 import com.zyyoona7.wheel.WheelView;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_anchor_surf_wheel_gift. The root FrameLayout is exposed twice, through
  * getRoot() and as stateLayout.
  */
-public final class FragmentAnchorSurfWheelGiftBinding implements a_2 {
+public final class FragmentAnchorSurfWheelGiftBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -85,13 +85,13 @@ public final class FragmentAnchorSurfWheelGiftBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) g_2.q(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivGift;
-      ImageView ivGift = (ImageView) g_2.q(rootView, id);
+      ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class FragmentAnchorSurfWheelGiftBinding implements a_2 {
       FrameLayout stateLayout = (FrameLayout) rootView;
 
       id = R.id.tvGiftPrice;
-      TextView tvGiftPrice = (TextView) g_2.q(rootView, id);
+      TextView tvGiftPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) g_2.q(rootView, id);
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.wheelView;
-      WheelView wheelView = (WheelView) g_2.q(rootView, id);
+      WheelView wheelView = ViewBindings.findChildViewById(rootView, id);
       if (wheelView == null) {
         break missingId;
       }

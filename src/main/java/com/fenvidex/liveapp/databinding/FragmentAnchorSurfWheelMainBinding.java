@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lxj.androidktx.widget.ShapeRelativeLayout;
 import com.fenvidex.liveapp.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_anchor_surf_wheel_main. All seven child views are required, and the root
  * must be a RelativeLayout.
  */
-public final class FragmentAnchorSurfWheelMainBinding implements a_2 {
+public final class FragmentAnchorSurfWheelMainBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -93,13 +93,13 @@ public final class FragmentAnchorSurfWheelMainBinding implements a_2 {
       id = R.id.ivClose;
       // Lookups run in field order. If both ivClose and tvPrice are missing, only ivClose is
       // reported.
-      ImageView ivClose = (ImageView) g_2.q(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) g_2.q(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class FragmentAnchorSurfWheelMainBinding implements a_2 {
       id = R.id.rlGiftCount;
       // The layout must declare rlGiftCount and rlGiftPrice as ShapeRelativeLayout. A plain
       // RelativeLayout under these ids fails the cast.
-      ShapeRelativeLayout rlGiftCount = (ShapeRelativeLayout) g_2.q(rootView, id);
+      ShapeRelativeLayout rlGiftCount = ViewBindings.findChildViewById(rootView, id);
       if (rlGiftCount == null) {
         break missingId;
       }
 
       id = R.id.rlGiftPrice;
-      ShapeRelativeLayout rlGiftPrice = (ShapeRelativeLayout) g_2.q(rootView, id);
+      ShapeRelativeLayout rlGiftPrice = ViewBindings.findChildViewById(rootView, id);
       if (rlGiftPrice == null) {
         break missingId;
       }
 
       id = R.id.tvGiftCount;
-      TextView tvGiftCount = (TextView) g_2.q(rootView, id);
+      TextView tvGiftCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCount == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) g_2.q(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTaskSetting;
-      TextView tvTaskSetting = (TextView) g_2.q(rootView, id);
+      TextView tvTaskSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskSetting == null) {
         break missingId;
       }

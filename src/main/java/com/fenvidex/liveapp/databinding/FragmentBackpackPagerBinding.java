@@ -12,15 +12,15 @@ import com.lxj.statelayout.StateLayout;
 import com.fenvidex.liveapp.R;
 import com.zhpan.indicator.IndicatorView;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_backpack_pager. The StateLayout root serves as both getRoot() and
  * stateLayout.
  */
-public final class FragmentBackpackPagerBinding implements a_2 {
+public final class FragmentBackpackPagerBinding implements ViewBinding {
   @NonNull
   private final StateLayout rootView;
 
@@ -72,13 +72,13 @@ public final class FragmentBackpackPagerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.giftBanner;
-      ViewPager2 giftBanner = (ViewPager2) g_2.q(rootView, id);
+      ViewPager2 giftBanner = ViewBindings.findChildViewById(rootView, id);
       if (giftBanner == null) {
         break missingId;
       }
 
       id = R.id.indicatorView;
-      IndicatorView indicatorView = (IndicatorView) g_2.q(rootView, id);
+      IndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }

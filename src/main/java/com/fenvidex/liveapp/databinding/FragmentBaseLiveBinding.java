@@ -21,15 +21,15 @@ import com.fenvidex.liveapp.widget.UserLiveGridContainer;
 import com.fenvidex.liveapp.widget.UserMicConnectView;
 import com.fenvidex.liveapp.widget.audiomic.AudioMicView;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_base_live. All nineteen child fields, including every tvTest view, are
  * required in the layout. rlRoot is the root itself, not a child.
  */
-public final class FragmentBaseLiveBinding implements a_2 {
+public final class FragmentBaseLiveBinding implements ViewBinding {
   @NonNull
   private final SlidingLayout rootView;
 
@@ -159,19 +159,19 @@ public final class FragmentBaseLiveBinding implements a_2 {
       id = R.id.audioMicView;
       // Each lookup must return the exact widget class shown. A different view under the same id
       // throws ClassCastException instead of the missing-view error.
-      AudioMicView audioMicView = (AudioMicView) g_2.q(rootView, id);
+      AudioMicView audioMicView = ViewBindings.findChildViewById(rootView, id);
       if (audioMicView == null) {
         break missingId;
       }
 
       id = R.id.flCover;
-      FrameLayout flCover = (FrameLayout) g_2.q(rootView, id);
+      FrameLayout flCover = ViewBindings.findChildViewById(rootView, id);
       if (flCover == null) {
         break missingId;
       }
 
       id = R.id.flUserMic;
-      UserMicConnectView flUserMic = (UserMicConnectView) g_2.q(rootView, id);
+      UserMicConnectView flUserMic = ViewBindings.findChildViewById(rootView, id);
       if (flUserMic == null) {
         break missingId;
       }
@@ -179,31 +179,31 @@ public final class FragmentBaseLiveBinding implements a_2 {
       // The layout id iv_audio_bg2 maps to the field ivAudioBg2. The error message shows the
       // layout spelling.
       id = R.id.iv_audio_bg2;
-      ShapeImageView ivAudioBg2 = (ShapeImageView) g_2.q(rootView, id);
+      ShapeImageView ivAudioBg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioBg2 == null) {
         break missingId;
       }
 
       id = R.id.ivManyBg;
-      ImageView ivManyBg = (ImageView) g_2.q(rootView, id);
+      ImageView ivManyBg = ViewBindings.findChildViewById(rootView, id);
       if (ivManyBg == null) {
         break missingId;
       }
 
       id = R.id.liveGridContainer;
-      LiveGridContainer liveGridContainer = (LiveGridContainer) g_2.q(rootView, id);
+      LiveGridContainer liveGridContainer = ViewBindings.findChildViewById(rootView, id);
       if (liveGridContainer == null) {
         break missingId;
       }
 
       id = R.id.liveMainView;
-      LiveMainView liveMainView = (LiveMainView) g_2.q(rootView, id);
+      LiveMainView liveMainView = ViewBindings.findChildViewById(rootView, id);
       if (liveMainView == null) {
         break missingId;
       }
 
       id = R.id.micPkView;
-      MicPKView micPkView = (MicPKView) g_2.q(rootView, id);
+      MicPKView micPkView = ViewBindings.findChildViewById(rootView, id);
       if (micPkView == null) {
         break missingId;
       }
@@ -212,13 +212,13 @@ public final class FragmentBaseLiveBinding implements a_2 {
       SlidingLayout rlRoot = (SlidingLayout) rootView;
 
       id = R.id.tvDate;
-      ShapeTextView tvDate = (ShapeTextView) g_2.q(rootView, id);
+      ShapeTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      ShapeTextView tvNumber = (ShapeTextView) g_2.q(rootView, id);
+      ShapeTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
@@ -226,50 +226,50 @@ public final class FragmentBaseLiveBinding implements a_2 {
       // The tvTest views are required just like the others. Removing one from the layout makes
       // bind throw.
       id = R.id.tvTestAward;
-      TextView tvTestAward = (TextView) g_2.q(rootView, id);
+      TextView tvTestAward = ViewBindings.findChildViewById(rootView, id);
       if (tvTestAward == null) {
         break missingId;
       }
 
       id = R.id.tvTestAward2;
-      TextView tvTestAward2 = (TextView) g_2.q(rootView, id);
+      TextView tvTestAward2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTestAward2 == null) {
         break missingId;
       }
 
       id = R.id.tvTestMsg;
-      TextView tvTestMsg = (TextView) g_2.q(rootView, id);
+      TextView tvTestMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvTestMsg == null) {
         break missingId;
       }
 
       id = R.id.tvTestMsg2;
-      TextView tvTestMsg2 = (TextView) g_2.q(rootView, id);
+      TextView tvTestMsg2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTestMsg2 == null) {
         break missingId;
       }
 
       id = R.id.tvTestShake;
-      TextView tvTestShake = (TextView) g_2.q(rootView, id);
+      TextView tvTestShake = ViewBindings.findChildViewById(rootView, id);
       if (tvTestShake == null) {
         break missingId;
       }
 
       id = R.id.tvTestStart;
-      TextView tvTestStart = (TextView) g_2.q(rootView, id);
+      TextView tvTestStart = ViewBindings.findChildViewById(rootView, id);
       if (tvTestStart == null) {
         break missingId;
       }
 
       // The layout id tv_up_approve becomes tvUpApprove.
       id = R.id.tv_up_approve;
-      ShapeTextView tvUpApprove = (ShapeTextView) g_2.q(rootView, id);
+      ShapeTextView tvUpApprove = ViewBindings.findChildViewById(rootView, id);
       if (tvUpApprove == null) {
         break missingId;
       }
 
       id = R.id.userLiveGridContainer;
-      UserLiveGridContainer userLiveGridContainer = (UserLiveGridContainer) g_2.q(rootView, id);
+      UserLiveGridContainer userLiveGridContainer = ViewBindings.findChildViewById(rootView, id);
       if (userLiveGridContainer == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.fenvidex.liveapp.R;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_blank. The layout has no child views to hold, only a LinearLayout root.
  */
-public final class FragmentBlankBinding implements a_2 {
+public final class FragmentBlankBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

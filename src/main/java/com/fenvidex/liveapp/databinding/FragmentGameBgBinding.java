@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lxj.statelayout.StateLayout;
 import com.fenvidex.liveapp.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_game_bg. The StateLayout root is also exposed as stateLayout.
  */
-public final class FragmentGameBgBinding implements a_2 {
+public final class FragmentGameBgBinding implements ViewBinding {
   @NonNull
   private final StateLayout rootView;
 
@@ -65,7 +65,7 @@ public final class FragmentGameBgBinding implements a_2 {
     missingId: {
       id = R.id.recyclerViewRoomBg;
       // recyclerViewRoomBg is the only child looked up, so it is the only id the error can report.
-      RecyclerView recyclerViewRoomBg = (RecyclerView) g_2.q(rootView, id);
+      RecyclerView recyclerViewRoomBg = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRoomBg == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import com.google.android.material.tabs.TabLayout;
 import com.lxj.statelayout.StateLayout;
 import com.fenvidex.liveapp.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_game_center_room. Both gamePage and gameTab are required, and the
  * StateLayout root doubles as stateLayout.
  */
-public final class FragmentGameCenterRoomBinding implements a_2 {
+public final class FragmentGameCenterRoomBinding implements ViewBinding {
   @NonNull
   private final StateLayout rootView;
 
@@ -71,14 +71,14 @@ public final class FragmentGameCenterRoomBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.gamePage;
-      ViewPager2 gamePage = (ViewPager2) g_2.q(rootView, id);
+      ViewPager2 gamePage = ViewBindings.findChildViewById(rootView, id);
       if (gamePage == null) {
         break missingId;
       }
 
       id = R.id.gameTab;
       // gameTab must be a material TabLayout in the layout, or this cast throws.
-      TabLayout gameTab = (TabLayout) g_2.q(rootView, id);
+      TabLayout gameTab = ViewBindings.findChildViewById(rootView, id);
       if (gameTab == null) {
         break missingId;
       }

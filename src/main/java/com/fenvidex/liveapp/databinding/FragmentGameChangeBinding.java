@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lxj.statelayout.StateLayout;
 import com.fenvidex.liveapp.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_game_change. It has the same shape as FragmentGameBgBinding, with one
  * required list and the StateLayout root also used as stateLayout.
  */
-public final class FragmentGameChangeBinding implements a_2 {
+public final class FragmentGameChangeBinding implements ViewBinding {
   @NonNull
   private final StateLayout rootView;
 
@@ -66,7 +66,7 @@ public final class FragmentGameChangeBinding implements a_2 {
     missingId: {
       id = R.id.recyclerViewRoomBg;
       // This is the only lookup, so recyclerViewRoomBg is the only id the error can report.
-      RecyclerView recyclerViewRoomBg = (RecyclerView) g_2.q(rootView, id);
+      RecyclerView recyclerViewRoomBg = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRoomBg == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.fenvidex.liveapp.widget.TouchConsumeRecyclerView;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of fragment_game_room. Every field is assigned once in the

@@ -12,7 +12,7 @@ import com.zhpan.indicator.IndicatorView;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_gift_pager: a ViewPager2 banner and its IndicatorView, both required.

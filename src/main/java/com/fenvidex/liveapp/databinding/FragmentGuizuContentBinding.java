@@ -12,7 +12,7 @@ import com.lxj.androidktx.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_guizu_content. nsv and rootView are the same NestedScrollView, so either

@@ -13,7 +13,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_guizu_pager. nsv is the root itself; ivBadge, rvBadge and tvHint are

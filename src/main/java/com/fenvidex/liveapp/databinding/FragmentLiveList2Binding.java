@@ -12,7 +12,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_live_list2. The root is a SmartRefreshLayout, and smartRefresh and rootView

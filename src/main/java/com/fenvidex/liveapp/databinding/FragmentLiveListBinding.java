@@ -16,7 +16,7 @@ import com.youth.banner.Banner;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_live_list: banner, three LiveCardView cards, the scroll container, the

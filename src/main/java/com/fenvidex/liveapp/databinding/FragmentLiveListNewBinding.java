@@ -19,7 +19,7 @@ import com.youth.banner.Banner;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_live_list_new. The root is a FrameLayout, and unlike

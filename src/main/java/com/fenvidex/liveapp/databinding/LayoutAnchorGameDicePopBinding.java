@@ -11,7 +11,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_anchor_game_dice_pop: a LinearLayout root holding btn_confirm and tv_title.

@@ -10,7 +10,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_anchor_game_pop: a LinearLayout root with tv_dice, tv_roulette and tv_title, all of

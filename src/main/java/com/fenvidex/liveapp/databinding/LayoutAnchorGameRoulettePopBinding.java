@@ -12,7 +12,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_anchor_game_roulette_pop: a LinearLayout root with btn_confirm, iv_game and

@@ -11,7 +11,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_audio_seat_item: a RelativeLayout root with iv_select and tv_layout.

@@ -15,7 +15,7 @@ import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_big_gift: a RelativeLayout root with eight required children, among them an SVGA

@@ -16,7 +16,7 @@ import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_biglevel_upgrade: a RelativeLayout root with seven required children. Unlike the

@@ -9,7 +9,7 @@ import com.fenvidex.liveapp.R;
 
 import java.util.Objects;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_button_loading, whose root is a single ProgressBar with no children to look up.

@@ -12,7 +12,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_checkin_item. The ShapeFrameLayout root doubles as flCheckIn, so both fields hold

@@ -10,7 +10,7 @@ import com.tencent.qgame.animplayer.AnimView;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_cp_gift: a RelativeLayout root with one required AnimView, playerView.

@@ -11,15 +11,15 @@ import com.lxj.androidktx.widget.MarqueeTextView;
 import com.fenvidex.liveapp.widget.LevelTextView;
 import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one game layout. Every field is non-null once built, because bind throws
  * rather than return a partial binding.
  */
-public final class LayoutGameBinding implements a_2 {
+public final class LayoutGameBinding implements ViewBinding {
     public final ImageView ivBadge;
     public final ImageView ivGame;
     public final ImageView ivGame1;
@@ -78,31 +78,31 @@ public final class LayoutGameBinding implements a_2 {
         // id always holds the id being checked, so the message below names the first missing view.
         // When adding a view, set id before its lookup.
         int id = 2131296722;
-        ImageView ivBadge = (ImageView) g_2.q(rootView, 2131296722);
+        ImageView ivBadge = ViewBindings.findChildViewById(rootView, 2131296722);
         if (ivBadge != null) {
             id = 2131296873;
-            ImageView ivGame = (ImageView) g_2.q(rootView, 2131296873);
+            ImageView ivGame = ViewBindings.findChildViewById(rootView, 2131296873);
             if (ivGame != null) {
                 id = 2131296752;
-                ImageView ivGame1 = (ImageView) g_2.q(rootView, 2131296752);
+                ImageView ivGame1 = ViewBindings.findChildViewById(rootView, 2131296752);
                 if (ivGame1 != null) {
                     id = 2131296755;
-                    ImageView ivGoGame = (ImageView) g_2.q(rootView, 2131296755);
+                    ImageView ivGoGame = ViewBindings.findChildViewById(rootView, 2131296755);
                     if (ivGoGame != null) {
                         id = 2131297009;
-                        LinearLayout ll = (LinearLayout) g_2.q(rootView, 2131297009);
+                        LinearLayout ll = ViewBindings.findChildViewById(rootView, 2131297009);
                         if (ll != null) {
                             id = 2131297385;
-                            SealUserAvatarView sealAvatar = (SealUserAvatarView) g_2.q(rootView, 2131297385);
+                            SealUserAvatarView sealAvatar = ViewBindings.findChildViewById(rootView, 2131297385);
                             if (sealAvatar != null) {
                                 id = 2131297652;
-                                MarqueeTextView tvDesc = (MarqueeTextView) g_2.q(rootView, 2131297652);
+                                MarqueeTextView tvDesc = ViewBindings.findChildViewById(rootView, 2131297652);
                                 if (tvDesc != null) {
                                     id = 2131297681;
-                                    LevelTextView tvLevel = (LevelTextView) g_2.q(rootView, 2131297681);
+                                    LevelTextView tvLevel = ViewBindings.findChildViewById(rootView, 2131297681);
                                     if (tvLevel != null) {
                                         id = 2131297695;
-                                        MarqueeTextView tvName = (MarqueeTextView) g_2.q(rootView, 2131297695);
+                                        MarqueeTextView tvName = ViewBindings.findChildViewById(rootView, 2131297695);
                                         if (tvName != null) {
                                             return new LayoutGameBinding((RelativeLayout) rootView, ivBadge, ivGame, ivGame1, ivGoGame, ll, sealAvatar, tvDesc, tvLevel, tvName);
                                         }

@@ -9,14 +9,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.lxj.androidktx.widget.ShapeLinearLayout;
 import com.lxj.androidktx.widget.TabBar;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the game popup. tabBarGame and viewPagerGame are never null once bind returns.
  */
-public final class LayoutGamePopupBinding implements a_2 {
+public final class LayoutGamePopupBinding implements ViewBinding {
     private final ShapeLinearLayout rootView;
     public final TabBar tabBarGame;
     public final ViewPager viewPagerGame;
@@ -50,10 +50,10 @@ public final class LayoutGamePopupBinding implements a_2 {
      */
     public static LayoutGamePopupBinding bind(View rootView) {
         int id = 2131297555;
-        TabBar tabBarGame = (TabBar) g_2.q(rootView, 2131297555);
+        TabBar tabBarGame = ViewBindings.findChildViewById(rootView, 2131297555);
         if (tabBarGame != null) {
             id = 2131297971;
-            ViewPager viewPagerGame = (ViewPager) g_2.q(rootView, 2131297971);
+            ViewPager viewPagerGame = ViewBindings.findChildViewById(rootView, 2131297971);
             if (viewPagerGame != null) {
                 return new LayoutGamePopupBinding((ShapeLinearLayout) rootView, tabBarGame, viewPagerGame);
             }

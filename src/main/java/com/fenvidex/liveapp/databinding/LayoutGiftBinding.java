@@ -13,15 +13,15 @@ import com.lxj.androidktx.widget.ShapeTextView;
 import com.fenvidex.liveapp.widget.LuckyNumberView;
 import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one gift layout. The full-size and small times rows and lucky-number views are
  * separate fields, and all twelve views are required.
  */
-public final class LayoutGiftBinding implements a_2 {
+public final class LayoutGiftBinding implements ViewBinding {
     public final LinearLayout flTimes;
     public final ImageView icLight;
     public final ImageView ivGift;
@@ -79,40 +79,40 @@ public final class LayoutGiftBinding implements a_2 {
         // id is updated before every lookup so the message names the view that failed. Keep that
         // order when adding or reordering views.
         int id = 2131296603;
-        LinearLayout flTimes = (LinearLayout) g_2.q(rootView, 2131296603);
+        LinearLayout flTimes = ViewBindings.findChildViewById(rootView, 2131296603);
         if (flTimes != null) {
             id = 2131296678;
-            ImageView icLight = (ImageView) g_2.q(rootView, 2131296678);
+            ImageView icLight = ViewBindings.findChildViewById(rootView, 2131296678);
             if (icLight != null) {
                 id = 2131296753;
-                ImageView ivGift = (ImageView) g_2.q(rootView, 2131296753);
+                ImageView ivGift = ViewBindings.findChildViewById(rootView, 2131296753);
                 if (ivGift != null) {
                     id = 2131297023;
-                    ShapeLinearLayout llInner = (ShapeLinearLayout) g_2.q(rootView, 2131297023);
+                    ShapeLinearLayout llInner = ViewBindings.findChildViewById(rootView, 2131297023);
                     if (llInner != null) {
                         id = 2131297037;
-                        LinearLayout llTimesSmall = (LinearLayout) g_2.q(rootView, 2131297037);
+                        LinearLayout llTimesSmall = ViewBindings.findChildViewById(rootView, 2131297037);
                         if (llTimesSmall != null) {
                             id = 2131297111;
-                            LuckyNumberView luckyNumberView = (LuckyNumberView) g_2.q(rootView, 2131297111);
+                            LuckyNumberView luckyNumberView = ViewBindings.findChildViewById(rootView, 2131297111);
                             if (luckyNumberView != null) {
                                 id = 2131297112;
-                                LuckyNumberView luckyNumberViewSmall = (LuckyNumberView) g_2.q(rootView, 2131297112);
+                                LuckyNumberView luckyNumberViewSmall = ViewBindings.findChildViewById(rootView, 2131297112);
                                 if (luckyNumberViewSmall != null) {
                                     // sealAvatar and tvName use the same id values as in
                                     // LayoutGameBinding; ids need only be unique within one
                                     // inflated tree.
                                     id = 2131297385;
-                                    SealUserAvatarView sealAvatar = (SealUserAvatarView) g_2.q(rootView, 2131297385);
+                                    SealUserAvatarView sealAvatar = ViewBindings.findChildViewById(rootView, 2131297385);
                                     if (sealAvatar != null) {
                                         id = 2131297641;
-                                        ShapeTextView tvCount = (ShapeTextView) g_2.q(rootView, 2131297641);
+                                        ShapeTextView tvCount = ViewBindings.findChildViewById(rootView, 2131297641);
                                         if (tvCount != null) {
                                             id = 2131297667;
-                                            MarqueeTextView tvGiftName = (MarqueeTextView) g_2.q(rootView, 2131297667);
+                                            MarqueeTextView tvGiftName = ViewBindings.findChildViewById(rootView, 2131297667);
                                             if (tvGiftName != null) {
                                                 id = 2131297695;
-                                                MarqueeTextView tvName = (MarqueeTextView) g_2.q(rootView, 2131297695);
+                                                MarqueeTextView tvName = ViewBindings.findChildViewById(rootView, 2131297695);
                                                 if (tvName != null) {
                                                     return new LayoutGiftBinding((FrameLayout) rootView, flTimes, icLight, ivGift, llInner, llTimesSmall, luckyNumberView, luckyNumberViewSmall, sealAvatar, tvCount, tvGiftName, tvName);
                                                 }

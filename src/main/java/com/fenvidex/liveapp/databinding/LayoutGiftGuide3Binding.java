@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import java.util.Objects;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single ImageView, with no children to look up.
  */
-public final class LayoutGiftGuide3Binding implements a_2 {
+public final class LayoutGiftGuide3Binding implements ViewBinding {
     private final ImageView rootView;
 
     private LayoutGiftGuide3Binding(ImageView rootView) {

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import com.lxj.androidktx.widget.MarqueeTextView;
 import com.lxj.androidktx.widget.ShapeLinearLayout;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the level-upgrade layout. ivIcon and tvName are both required.
  */
-public final class LayoutLevelUpgradeBinding implements a_2 {
+public final class LayoutLevelUpgradeBinding implements ViewBinding {
     public final ImageView ivIcon;
     private final ShapeLinearLayout rootView;
     public final MarqueeTextView tvName;
@@ -49,10 +49,10 @@ public final class LayoutLevelUpgradeBinding implements a_2 {
      */
     public static LayoutLevelUpgradeBinding bind(View rootView) {
         int id = 2131296759;
-        ImageView ivIcon = (ImageView) g_2.q(rootView, 2131296759);
+        ImageView ivIcon = ViewBindings.findChildViewById(rootView, 2131296759);
         if (ivIcon != null) {
             id = 2131297695;
-            MarqueeTextView tvName = (MarqueeTextView) g_2.q(rootView, 2131297695);
+            MarqueeTextView tvName = ViewBindings.findChildViewById(rootView, 2131297695);
             if (tvName != null) {
                 return new LayoutLevelUpgradeBinding((ShapeLinearLayout) rootView, ivIcon, tvName);
             }

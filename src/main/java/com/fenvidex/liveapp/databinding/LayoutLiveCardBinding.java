@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 import com.lxj.androidktx.widget.ShapeImageView;
 import com.lxj.androidktx.widget.ShapeTextView;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a CardView. The cardView field and getRoot() return the same object.
  */
-public final class LayoutLiveCardBinding implements a_2 {
+public final class LayoutLiveCardBinding implements ViewBinding {
     public final CardView cardView;
     public final FrameLayout flVideo;
     public final ImageView ivCover;
@@ -78,34 +78,34 @@ public final class LayoutLiveCardBinding implements a_2 {
         // id is updated before each of the ten lookups so the message names the first missing
         // view. The checks run in declared order, not in order of id value.
         int id = 2131296604;
-        FrameLayout flVideo = (FrameLayout) g_2.q(rootView, 2131296604);
+        FrameLayout flVideo = ViewBindings.findChildViewById(rootView, 2131296604);
         if (flVideo != null) {
             id = 2131296735;
-            ImageView ivCover = (ImageView) g_2.q(rootView, 2131296735);
+            ImageView ivCover = ViewBindings.findChildViewById(rootView, 2131296735);
             if (ivCover != null) {
                 id = 2131296873;
-                ShapeImageView ivGame = (ShapeImageView) g_2.q(rootView, 2131296873);
+                ShapeImageView ivGame = ViewBindings.findChildViewById(rootView, 2131296873);
                 if (ivGame != null) {
                     id = 2131296939;
-                    ImageView ivRedIcon = (ImageView) g_2.q(rootView, 2131296939);
+                    ImageView ivRedIcon = ViewBindings.findChildViewById(rootView, 2131296939);
                     if (ivRedIcon != null) {
                         id = 2131296793;
-                        ImageView ivStatus = (ImageView) g_2.q(rootView, 2131296793);
+                        ImageView ivStatus = ViewBindings.findChildViewById(rootView, 2131296793);
                         if (ivStatus != null) {
                             id = 2131296977;
-                            ShapeImageView ivWheel = (ShapeImageView) g_2.q(rootView, 2131296977);
+                            ShapeImageView ivWheel = ViewBindings.findChildViewById(rootView, 2131296977);
                             if (ivWheel != null) {
                                 id = 2131297240;
-                                ProgressBar progressBar = (ProgressBar) g_2.q(rootView, 2131297240);
+                                ProgressBar progressBar = ViewBindings.findChildViewById(rootView, 2131297240);
                                 if (progressBar != null) {
                                     id = 2131297641;
-                                    ShapeTextView tvCount = (ShapeTextView) g_2.q(rootView, 2131297641);
+                                    ShapeTextView tvCount = ViewBindings.findChildViewById(rootView, 2131297641);
                                     if (tvCount != null) {
                                         id = 2131297681;
-                                        ShapeTextView tvLevel = (ShapeTextView) g_2.q(rootView, 2131297681);
+                                        ShapeTextView tvLevel = ViewBindings.findChildViewById(rootView, 2131297681);
                                         if (tvLevel != null) {
                                             id = 2131297695;
-                                            ShapeTextView tvName = (ShapeTextView) g_2.q(rootView, 2131297695);
+                                            ShapeTextView tvName = ViewBindings.findChildViewById(rootView, 2131297695);
                                             if (tvName != null) {
                                                 // The same CardView fills both the root and the
                                                 // cardView field.

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.appsflyer.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a single required TextView child under a LinearLayout root.
  */
-public final class LayoutLiveEmptyBinding implements a_2 {
+public final class LayoutLiveEmptyBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView text;
 
@@ -44,7 +44,7 @@ public final class LayoutLiveEmptyBinding implements a_2 {
     public static LayoutLiveEmptyBinding bind(View rootView) {
         // The id comes from the imported R class, not a literal. It is the only child checked, and
         // a missing view is reported by that id's resource name.
-        TextView text = (TextView) g_2.q(rootView, R.id.text);
+        TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
         if (text == null) {
             String missingId = rootView.getResources().getResourceName(R.id.text);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

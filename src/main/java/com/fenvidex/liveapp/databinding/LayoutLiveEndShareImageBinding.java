@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import java.util.Objects;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the end-of-live share image. Its root is whatever container the layout was merged
  * into, not a view created by inflation.
  */
-public final class LayoutLiveEndShareImageBinding implements a_2 {
+public final class LayoutLiveEndShareImageBinding implements ViewBinding {
     public final ImageView ivAvatar;
     public final ImageView ivLogo;
     private final View rootView;
@@ -61,25 +61,25 @@ public final class LayoutLiveEndShareImageBinding implements a_2 {
         // id is set before each lookup so the message names the first missing view, in the order
         // avatar, logo, anchor id, then counts 1 to 4.
         int id = 2131296717;
-        ImageView ivAvatar = (ImageView) g_2.q(rootView, 2131296717);
+        ImageView ivAvatar = ViewBindings.findChildViewById(rootView, 2131296717);
         if (ivAvatar != null) {
             id = 2131296770;
-            ImageView ivLogo = (ImageView) g_2.q(rootView, 2131296770);
+            ImageView ivLogo = ViewBindings.findChildViewById(rootView, 2131296770);
             if (ivLogo != null) {
                 id = 2131297626;
-                TextView tvAnchorId = (TextView) g_2.q(rootView, 2131297626);
+                TextView tvAnchorId = ViewBindings.findChildViewById(rootView, 2131297626);
                 if (tvAnchorId != null) {
                     id = 2131297642;
-                    TextView tvCount1 = (TextView) g_2.q(rootView, 2131297642);
+                    TextView tvCount1 = ViewBindings.findChildViewById(rootView, 2131297642);
                     if (tvCount1 != null) {
                         id = 2131297643;
-                        TextView tvCount2 = (TextView) g_2.q(rootView, 2131297643);
+                        TextView tvCount2 = ViewBindings.findChildViewById(rootView, 2131297643);
                         if (tvCount2 != null) {
                             id = 2131297644;
-                            TextView tvCount3 = (TextView) g_2.q(rootView, 2131297644);
+                            TextView tvCount3 = ViewBindings.findChildViewById(rootView, 2131297644);
                             if (tvCount3 != null) {
                                 id = 2131297645;
-                                TextView tvCount4 = (TextView) g_2.q(rootView, 2131297645);
+                                TextView tvCount4 = ViewBindings.findChildViewById(rootView, 2131297645);
                                 if (tvCount4 != null) {
                                     return new LayoutLiveEndShareImageBinding(rootView, ivAvatar, ivLogo, tvAnchorId, tvCount1, tvCount2, tvCount3, tvCount4);
                                 }

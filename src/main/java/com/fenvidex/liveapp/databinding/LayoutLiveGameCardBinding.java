@@ -18,13 +18,13 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle to the views of layout_live_game_card. Each field is set once in the constructor
  * and holds a non-null view found under the root.
  */
-public final class LayoutLiveGameCardBinding implements a_2 {
+public final class LayoutLiveGameCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import com.fenvidex.liveapp.widget.LiveCardView;
 
 import util.AppStorage;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle to layout_live_hot. Its three LiveCardView children, lcv1 to lcv3, are all
  * required.
  */
-public final class LayoutLiveHotBinding implements a_2 {
+public final class LayoutLiveHotBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

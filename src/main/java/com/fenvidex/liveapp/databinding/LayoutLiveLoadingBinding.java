@@ -15,13 +15,13 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle to layout_live_loading. Binding fails unless all four views, including the Lottie
  * view, are found under the root.
  */
-public final class LayoutLiveLoadingBinding implements a_2 {
+public final class LayoutLiveLoadingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

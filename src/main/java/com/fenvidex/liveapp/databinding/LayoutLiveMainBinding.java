@@ -46,7 +46,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view of layout_live_main that has an id. All of them are looked

@@ -20,13 +20,13 @@ import com.valvoria.horizontalviewlib.HorizontalView;
 
 import util.AppStorage;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle to layout_live_preview with 22 required views. If any one is absent from the
  * layout, bind throws and no binding is returned.
  */
-public final class LayoutLivePreviewBinding implements a_2 {
+public final class LayoutLivePreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.fenvidex.liveapp.R;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle to layout_loading, which binds no child views. Only the FrameLayout root is kept.
  */
-public final class LayoutLoadingBinding implements a_2 {
+public final class LayoutLoadingBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

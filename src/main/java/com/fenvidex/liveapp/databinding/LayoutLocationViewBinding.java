@@ -14,13 +14,13 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle to layout_location_view. A ShapeLinearLayout and two MarqueeTextView fields are all
  * required.
  */
-public final class LayoutLocationViewBinding implements a_2 {
+public final class LayoutLocationViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

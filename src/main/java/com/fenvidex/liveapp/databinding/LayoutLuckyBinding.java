@@ -18,13 +18,13 @@ import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
 import util.AppStorage;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle to layout_lucky with ten required views. It mixes platform widgets with the app's
  * own LuckyNumberView, SealUserAvatarView and LevelTextView.
  */
-public final class LayoutLuckyBinding implements a_2 {
+public final class LayoutLuckyBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

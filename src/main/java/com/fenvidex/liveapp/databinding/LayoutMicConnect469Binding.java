@@ -17,16 +17,16 @@ import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to every view in layout_mic_connect_469, so callers avoid repeated
  * lookups. Instances come only from bind, which null-checks each view first. All fields are final,
  * so a binding always refers to the tree it was created from.
  */
-public final class LayoutMicConnect469Binding implements a_2 {
+public final class LayoutMicConnect469Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -156,115 +156,115 @@ public final class LayoutMicConnect469Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.fl_control;
-      FrameLayout flControl = g_2.q(rootView, id);
+      FrameLayout flControl = ViewBindings.findChildViewById(rootView, id);
       if (flControl == null) {
         break missingId;
       }
 
       id = R.id.fl_video;
-      FrameLayout flVideo = g_2.q(rootView, id);
+      FrameLayout flVideo = ViewBindings.findChildViewById(rootView, id);
       if (flVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_audio;
-      ImageView ivAudio = g_2.q(rootView, id);
+      ImageView ivAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivAudio == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_anim;
-      SVGAImageView ivAudioAnim = g_2.q(rootView, id);
+      SVGAImageView ivAudioAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioAnim == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = g_2.q(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = g_2.q(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_control;
-      ImageView ivControl = g_2.q(rootView, id);
+      ImageView ivControl = ViewBindings.findChildViewById(rootView, id);
       if (ivControl == null) {
         break missingId;
       }
 
       id = R.id.iv_dice;
-      GifImageView ivDice = g_2.q(rootView, id);
+      GifImageView ivDice = ViewBindings.findChildViewById(rootView, id);
       if (ivDice == null) {
         break missingId;
       }
 
       id = R.id.iv_emoji;
-      GifImageView ivEmoji = g_2.q(rootView, id);
+      GifImageView ivEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji == null) {
         break missingId;
       }
 
       id = R.id.iv_host;
-      ImageView ivHost = g_2.q(rootView, id);
+      ImageView ivHost = ViewBindings.findChildViewById(rootView, id);
       if (ivHost == null) {
         break missingId;
       }
 
       id = R.id.iv_noble;
-      ImageView ivNoble = g_2.q(rootView, id);
+      ImageView ivNoble = ViewBindings.findChildViewById(rootView, id);
       if (ivNoble == null) {
         break missingId;
       }
 
       id = R.id.iv_stroke;
-      ImageView ivStroke = g_2.q(rootView, id);
+      ImageView ivStroke = ViewBindings.findChildViewById(rootView, id);
       if (ivStroke == null) {
         break missingId;
       }
 
       id = R.id.iv_video;
-      ImageView ivVideo = g_2.q(rootView, id);
+      ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
       id = R.id.ll_control_all;
-      LinearLayout llControlAll = g_2.q(rootView, id);
+      LinearLayout llControlAll = ViewBindings.findChildViewById(rootView, id);
       if (llControlAll == null) {
         break missingId;
       }
 
       id = R.id.seal_avatar;
-      SealUserAvatarView sealAvatar = g_2.q(rootView, id);
+      SealUserAvatarView sealAvatar = ViewBindings.findChildViewById(rootView, id);
       if (sealAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = g_2.q(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_position;
-      TextView tvPosition = g_2.q(rootView, id);
+      TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.tv_position2;
-      TextView tvPosition2 = g_2.q(rootView, id);
+      TextView tvPosition2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition2 == null) {
         break missingId;
       }
 
       id = R.id.view_bg;
-      View viewBg = g_2.q(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

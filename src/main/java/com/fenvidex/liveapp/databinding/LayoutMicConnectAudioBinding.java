@@ -16,16 +16,16 @@ import com.fenvidex.liveapp.widget.audiomic.AudioSvgaView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_mic_connect_audio, whose root is a LinearLayout. Every field is non-null once
  * bind returns. The animation view here is an AudioSvgaView, not the SVGAImageView used by the
  * other mic layouts.
  */
-public final class LayoutMicConnectAudioBinding implements a_2 {
+public final class LayoutMicConnectAudioBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -103,55 +103,55 @@ public final class LayoutMicConnectAudioBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.icon_empty_mic;
-      ImageView iconEmptyMic = g_2.q(rootView, id);
+      ImageView iconEmptyMic = ViewBindings.findChildViewById(rootView, id);
       if (iconEmptyMic == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_anim;
-      AudioSvgaView ivAudioAnim = g_2.q(rootView, id);
+      AudioSvgaView ivAudioAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioAnim == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = g_2.q(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_emoji;
-      GifImageView ivEmoji = g_2.q(rootView, id);
+      GifImageView ivEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji == null) {
         break missingId;
       }
 
       id = R.id.iv_host;
-      ImageView ivHost = g_2.q(rootView, id);
+      ImageView ivHost = ViewBindings.findChildViewById(rootView, id);
       if (ivHost == null) {
         break missingId;
       }
 
       id = R.id.seal_avatar;
-      SealUserAvatarView sealAvatar = g_2.q(rootView, id);
+      SealUserAvatarView sealAvatar = ViewBindings.findChildViewById(rootView, id);
       if (sealAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_coin;
-      TextView tvCoin = g_2.q(rootView, id);
+      TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = g_2.q(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_position;
-      TextView tvPosition = g_2.q(rootView, id);
+      TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }

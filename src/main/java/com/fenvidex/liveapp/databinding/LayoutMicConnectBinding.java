@@ -17,16 +17,16 @@ import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_mic_connect, which carries two parallel slots. Each field ending in 1 has a
  * partner ending in 2 of the same type. bind requires every view of both slots, so a layout
  * holding only one slot cannot be bound.
  */
-public final class LayoutMicConnectBinding implements a_2 {
+public final class LayoutMicConnectBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -229,205 +229,205 @@ public final class LayoutMicConnectBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fl_normal1;
-      FrameLayout flNormal1 = g_2.q(rootView, id);
+      FrameLayout flNormal1 = ViewBindings.findChildViewById(rootView, id);
       if (flNormal1 == null) {
         break missingId;
       }
 
       id = R.id.fl_normal2;
-      FrameLayout flNormal2 = g_2.q(rootView, id);
+      FrameLayout flNormal2 = ViewBindings.findChildViewById(rootView, id);
       if (flNormal2 == null) {
         break missingId;
       }
 
       id = R.id.iv_audio1;
-      ImageView ivAudio1 = g_2.q(rootView, id);
+      ImageView ivAudio1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAudio1 == null) {
         break missingId;
       }
 
       id = R.id.iv_audio2;
-      ImageView ivAudio2 = g_2.q(rootView, id);
+      ImageView ivAudio2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAudio2 == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_anchor1;
-      ImageView ivAudioAnchor1 = g_2.q(rootView, id);
+      ImageView ivAudioAnchor1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioAnchor1 == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_anchor2;
-      ImageView ivAudioAnchor2 = g_2.q(rootView, id);
+      ImageView ivAudioAnchor2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioAnchor2 == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_anim1;
-      SVGAImageView ivAudioAnim1 = g_2.q(rootView, id);
+      SVGAImageView ivAudioAnim1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioAnim1 == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_anim2;
-      SVGAImageView ivAudioAnim2 = g_2.q(rootView, id);
+      SVGAImageView ivAudioAnim2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioAnim2 == null) {
         break missingId;
       }
 
       id = R.id.iv_bg1;
-      ImageView ivBg1 = g_2.q(rootView, id);
+      ImageView ivBg1 = ViewBindings.findChildViewById(rootView, id);
       if (ivBg1 == null) {
         break missingId;
       }
 
       id = R.id.iv_bg2;
-      ImageView ivBg2 = g_2.q(rootView, id);
+      ImageView ivBg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivBg2 == null) {
         break missingId;
       }
 
       id = R.id.iv_close1;
-      ImageView ivClose1 = g_2.q(rootView, id);
+      ImageView ivClose1 = ViewBindings.findChildViewById(rootView, id);
       if (ivClose1 == null) {
         break missingId;
       }
 
       id = R.id.iv_close2;
-      ImageView ivClose2 = g_2.q(rootView, id);
+      ImageView ivClose2 = ViewBindings.findChildViewById(rootView, id);
       if (ivClose2 == null) {
         break missingId;
       }
 
       id = R.id.iv_close_anchor1;
-      ImageView ivCloseAnchor1 = g_2.q(rootView, id);
+      ImageView ivCloseAnchor1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseAnchor1 == null) {
         break missingId;
       }
 
       id = R.id.iv_close_anchor2;
-      ImageView ivCloseAnchor2 = g_2.q(rootView, id);
+      ImageView ivCloseAnchor2 = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseAnchor2 == null) {
         break missingId;
       }
 
       id = R.id.iv_control1;
-      ImageView ivControl1 = g_2.q(rootView, id);
+      ImageView ivControl1 = ViewBindings.findChildViewById(rootView, id);
       if (ivControl1 == null) {
         break missingId;
       }
 
       id = R.id.iv_control2;
-      ImageView ivControl2 = g_2.q(rootView, id);
+      ImageView ivControl2 = ViewBindings.findChildViewById(rootView, id);
       if (ivControl2 == null) {
         break missingId;
       }
 
       id = R.id.iv_emoji1;
-      GifImageView ivEmoji1 = g_2.q(rootView, id);
+      GifImageView ivEmoji1 = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji1 == null) {
         break missingId;
       }
 
       id = R.id.iv_emoji2;
-      GifImageView ivEmoji2 = g_2.q(rootView, id);
+      GifImageView ivEmoji2 = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji2 == null) {
         break missingId;
       }
 
       id = R.id.iv_noble1;
-      ImageView ivNoble1 = g_2.q(rootView, id);
+      ImageView ivNoble1 = ViewBindings.findChildViewById(rootView, id);
       if (ivNoble1 == null) {
         break missingId;
       }
 
       id = R.id.iv_noble2;
-      ImageView ivNoble2 = g_2.q(rootView, id);
+      ImageView ivNoble2 = ViewBindings.findChildViewById(rootView, id);
       if (ivNoble2 == null) {
         break missingId;
       }
 
       id = R.id.iv_video1;
-      ImageView ivVideo1 = g_2.q(rootView, id);
+      ImageView ivVideo1 = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo1 == null) {
         break missingId;
       }
 
       id = R.id.iv_video2;
-      ImageView ivVideo2 = g_2.q(rootView, id);
+      ImageView ivVideo2 = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo2 == null) {
         break missingId;
       }
 
       id = R.id.rl_anchor1;
-      RelativeLayout rlAnchor1 = g_2.q(rootView, id);
+      RelativeLayout rlAnchor1 = ViewBindings.findChildViewById(rootView, id);
       if (rlAnchor1 == null) {
         break missingId;
       }
 
       id = R.id.rl_anchor2;
-      RelativeLayout rlAnchor2 = g_2.q(rootView, id);
+      RelativeLayout rlAnchor2 = ViewBindings.findChildViewById(rootView, id);
       if (rlAnchor2 == null) {
         break missingId;
       }
 
       id = R.id.rl_control1;
-      FrameLayout rlControl1 = g_2.q(rootView, id);
+      FrameLayout rlControl1 = ViewBindings.findChildViewById(rootView, id);
       if (rlControl1 == null) {
         break missingId;
       }
 
       id = R.id.rl_control2;
-      FrameLayout rlControl2 = g_2.q(rootView, id);
+      FrameLayout rlControl2 = ViewBindings.findChildViewById(rootView, id);
       if (rlControl2 == null) {
         break missingId;
       }
 
       id = R.id.rl_control_all1;
-      RelativeLayout rlControlAll1 = g_2.q(rootView, id);
+      RelativeLayout rlControlAll1 = ViewBindings.findChildViewById(rootView, id);
       if (rlControlAll1 == null) {
         break missingId;
       }
 
       id = R.id.rl_control_all2;
-      RelativeLayout rlControlAll2 = g_2.q(rootView, id);
+      RelativeLayout rlControlAll2 = ViewBindings.findChildViewById(rootView, id);
       if (rlControlAll2 == null) {
         break missingId;
       }
 
       id = R.id.seal_avatar1;
-      SealUserAvatarView sealAvatar1 = g_2.q(rootView, id);
+      SealUserAvatarView sealAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (sealAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.seal_avatar2;
-      SealUserAvatarView sealAvatar2 = g_2.q(rootView, id);
+      SealUserAvatarView sealAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (sealAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.tv_name1;
-      TextView tvName1 = g_2.q(rootView, id);
+      TextView tvName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
       id = R.id.tv_name2;
-      TextView tvName2 = g_2.q(rootView, id);
+      TextView tvName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
       id = R.id.view_bg1;
-      View viewBg1 = g_2.q(rootView, id);
+      View viewBg1 = ViewBindings.findChildViewById(rootView, id);
       if (viewBg1 == null) {
         break missingId;
       }
 
       id = R.id.view_bg2;
-      View viewBg2 = g_2.q(rootView, id);
+      View viewBg2 = ViewBindings.findChildViewById(rootView, id);
       if (viewBg2 == null) {
         break missingId;
       }

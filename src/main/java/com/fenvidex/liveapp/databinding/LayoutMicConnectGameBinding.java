@@ -16,7 +16,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every child of layout_mic_connect_game. Every public field is non-null

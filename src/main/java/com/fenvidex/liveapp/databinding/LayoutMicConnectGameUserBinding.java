@@ -15,7 +15,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Follows the same rules as LayoutMicConnectGameBinding, but without the audio, video and control

@@ -18,7 +18,7 @@ import com.fenvidex.liveapp.widget.ReadOnlyProgressBar;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_mic_pk with 21 required children. None may be absent: dropping or renaming

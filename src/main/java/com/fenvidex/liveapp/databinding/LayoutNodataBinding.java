@@ -10,7 +10,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_nodata. The root must be a LinearLayout holding a TextView with id tv_text.

@@ -10,7 +10,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as LayoutNodataBinding, but bound to layout_nodata_trans: a LinearLayout root with

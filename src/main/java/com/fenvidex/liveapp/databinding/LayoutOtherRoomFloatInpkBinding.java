@@ -11,7 +11,7 @@ import com.lxj.androidktx.widget.ShapeLinearLayout;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_other_room_float_inpk, with a ShapeLinearLayout root and two required

@@ -19,15 +19,15 @@ import com.fenvidex.liveapp.widget.UserLeftView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_postion_view, found once by bind. Every field is final and non-null,
  * because bind throws before construction if any required view is missing.
  */
-public final class LayoutPostionViewBinding implements a_2 {
+public final class LayoutPostionViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -173,7 +173,7 @@ public final class LayoutPostionViewBinding implements a_2 {
     // not found. Views are checked in this order, and only the first missing one is reported.
     missingId: {
       id = R.id.fl_control;
-      FrameLayout flControl = (FrameLayout) g_2.q(rootView, id);
+      FrameLayout flControl = ViewBindings.findChildViewById(rootView, id);
       if (flControl == null) {
         break missingId;
       }
@@ -183,116 +183,116 @@ public final class LayoutPostionViewBinding implements a_2 {
       FrameLayout flRoot = (FrameLayout) rootView;
 
       id = R.id.fl_video;
-      FrameLayout flVideo = (FrameLayout) g_2.q(rootView, id);
+      FrameLayout flVideo = ViewBindings.findChildViewById(rootView, id);
       if (flVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_anchor;
-      ImageView ivAudioAnchor = (ImageView) g_2.q(rootView, id);
+      ImageView ivAudioAnchor = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioAnchor == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_anim;
-      SVGAImageView ivAudioAnim = (SVGAImageView) g_2.q(rootView, id);
+      SVGAImageView ivAudioAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioAnim == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) g_2.q(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_close_anchor;
-      ImageView ivCloseAnchor = (ImageView) g_2.q(rootView, id);
+      ImageView ivCloseAnchor = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseAnchor == null) {
         break missingId;
       }
 
       id = R.id.iv_dice;
-      GifImageView ivDice = (GifImageView) g_2.q(rootView, id);
+      GifImageView ivDice = ViewBindings.findChildViewById(rootView, id);
       if (ivDice == null) {
         break missingId;
       }
 
       id = R.id.iv_emoji;
-      GifImageView ivEmoji = (GifImageView) g_2.q(rootView, id);
+      GifImageView ivEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji == null) {
         break missingId;
       }
 
       id = R.id.iv_empty;
-      ImageView ivEmpty = (ImageView) g_2.q(rootView, id);
+      ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.iv_host;
-      ImageView ivHost = (ImageView) g_2.q(rootView, id);
+      ImageView ivHost = ViewBindings.findChildViewById(rootView, id);
       if (ivHost == null) {
         break missingId;
       }
 
       id = R.id.iv_noble;
-      ImageView ivNoble = (ImageView) g_2.q(rootView, id);
+      ImageView ivNoble = ViewBindings.findChildViewById(rootView, id);
       if (ivNoble == null) {
         break missingId;
       }
 
       id = R.id.iv_stroke;
-      ImageView ivStroke = (ImageView) g_2.q(rootView, id);
+      ImageView ivStroke = ViewBindings.findChildViewById(rootView, id);
       if (ivStroke == null) {
         break missingId;
       }
 
       id = R.id.live_loading;
-      LiveLoadingView liveLoading = (LiveLoadingView) g_2.q(rootView, id);
+      LiveLoadingView liveLoading = ViewBindings.findChildViewById(rootView, id);
       if (liveLoading == null) {
         break missingId;
       }
 
       id = R.id.rl_anchor;
-      RelativeLayout rlAnchor = (RelativeLayout) g_2.q(rootView, id);
+      RelativeLayout rlAnchor = ViewBindings.findChildViewById(rootView, id);
       if (rlAnchor == null) {
         break missingId;
       }
 
       id = R.id.seal_avatar;
-      SealUserAvatarView sealAvatar = (SealUserAvatarView) g_2.q(rootView, id);
+      SealUserAvatarView sealAvatar = ViewBindings.findChildViewById(rootView, id);
       if (sealAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) g_2.q(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_position;
-      TextView tvPosition = (TextView) g_2.q(rootView, id);
+      TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.tv_position2;
-      TextView tvPosition2 = (TextView) g_2.q(rootView, id);
+      TextView tvPosition2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition2 == null) {
         break missingId;
       }
 
       id = R.id.user_left;
-      UserLeftView userLeft = (UserLeftView) g_2.q(rootView, id);
+      UserLeftView userLeft = ViewBindings.findChildViewById(rootView, id);
       if (userLeft == null) {
         break missingId;
       }
 
       id = R.id.view_bg;
       // Kept as a plain View, so any view type carrying view_bg is accepted without a cast.
-      View viewBg = g_2.q(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.lxj.androidktx.widget.ShapeTextView;
 import com.fenvidex.liveapp.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_quick_gift. Every field is non-null once bind returns.
  */
-public final class LayoutQuickGiftBinding implements a_2 {
+public final class LayoutQuickGiftBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -106,25 +106,25 @@ public final class LayoutQuickGiftBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.flCenter;
-      FrameLayout flCenter = (FrameLayout) g_2.q(rootView, id);
+      FrameLayout flCenter = ViewBindings.findChildViewById(rootView, id);
       if (flCenter == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) g_2.q(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivGiftImage;
-      ImageView ivGiftImage = (ImageView) g_2.q(rootView, id);
+      ImageView ivGiftImage = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftImage == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      DonutProgress progressBar = (DonutProgress) g_2.q(rootView, id);
+      DonutProgress progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -132,37 +132,37 @@ public final class LayoutQuickGiftBinding implements a_2 {
       // rl1 through rl5 are cast to FrameLayout, so the views with these ids must be FrameLayouts
       // or subclasses, or the cast throws ClassCastException.
       id = R.id.rl1;
-      FrameLayout rl1 = (FrameLayout) g_2.q(rootView, id);
+      FrameLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
       id = R.id.rl2;
-      FrameLayout rl2 = (FrameLayout) g_2.q(rootView, id);
+      FrameLayout rl2 = ViewBindings.findChildViewById(rootView, id);
       if (rl2 == null) {
         break missingId;
       }
 
       id = R.id.rl3;
-      FrameLayout rl3 = (FrameLayout) g_2.q(rootView, id);
+      FrameLayout rl3 = ViewBindings.findChildViewById(rootView, id);
       if (rl3 == null) {
         break missingId;
       }
 
       id = R.id.rl4;
-      FrameLayout rl4 = (FrameLayout) g_2.q(rootView, id);
+      FrameLayout rl4 = ViewBindings.findChildViewById(rootView, id);
       if (rl4 == null) {
         break missingId;
       }
 
       id = R.id.rl5;
-      FrameLayout rl5 = (FrameLayout) g_2.q(rootView, id);
+      FrameLayout rl5 = ViewBindings.findChildViewById(rootView, id);
       if (rl5 == null) {
         break missingId;
       }
 
       id = R.id.tvCustom;
-      ShapeTextView tvCustom = (ShapeTextView) g_2.q(rootView, id);
+      ShapeTextView tvCustom = ViewBindings.findChildViewById(rootView, id);
       if (tvCustom == null) {
         break missingId;
       }

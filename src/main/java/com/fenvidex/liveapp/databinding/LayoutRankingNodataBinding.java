@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.fenvidex.liveapp.R;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_ranking_nodata, which exposes no child views, only its root.
  */
-public final class LayoutRankingNodataBinding implements a_2 {
+public final class LayoutRankingNodataBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

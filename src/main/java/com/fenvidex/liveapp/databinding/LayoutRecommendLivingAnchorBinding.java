@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.fenvidex.liveapp.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two views of layout_recommend_living_anchor. Both are non-null after bind.
  */
-public final class LayoutRecommendLivingAnchorBinding implements a_2 {
+public final class LayoutRecommendLivingAnchorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class LayoutRecommendLivingAnchorBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.ivAnchorAvatar;
-      ImageView ivAnchorAvatar = (ImageView) g_2.q(rootView, id);
+      ImageView ivAnchorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) g_2.q(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

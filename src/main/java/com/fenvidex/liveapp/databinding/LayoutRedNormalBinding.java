@@ -15,14 +15,14 @@ import com.fenvidex.liveapp.R;
 import com.fenvidex.liveapp.widget.LevelTextView;
 import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_red_normal. All six fields are non-null once bind returns.
  */
-public final class LayoutRedNormalBinding implements a_2 {
+public final class LayoutRedNormalBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,13 +90,13 @@ public final class LayoutRedNormalBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivBadge;
-      ImageView ivBadge = (ImageView) g_2.q(rootView, id);
+      ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) g_2.q(rootView, id);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
@@ -104,25 +104,25 @@ public final class LayoutRedNormalBinding implements a_2 {
       // This id is snake_case while its neighbours are camelCase. Each must match the layout
       // exactly, or the lookup fails.
       id = R.id.seal_avatar;
-      SealUserAvatarView sealAvatar = (SealUserAvatarView) g_2.q(rootView, id);
+      SealUserAvatarView sealAvatar = ViewBindings.findChildViewById(rootView, id);
       if (sealAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      MarqueeTextView tvDesc = (MarqueeTextView) g_2.q(rootView, id);
+      MarqueeTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvLevel;
-      LevelTextView tvLevel = (LevelTextView) g_2.q(rootView, id);
+      LevelTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      MarqueeTextView tvName = (MarqueeTextView) g_2.q(rootView, id);
+      MarqueeTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import com.fenvidex.liveapp.R;
 import com.fenvidex.liveapp.widget.LevelTextView;
 import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the same views as LayoutRedNormalBinding plus ivRightIcon, an SVGAImageView. All fields
  * are non-null after bind.
  */
-public final class LayoutRedNormalSuperMoneyBinding implements a_2 {
+public final class LayoutRedNormalSuperMoneyBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -96,7 +96,7 @@ public final class LayoutRedNormalSuperMoneyBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivBadge;
-      ImageView ivBadge = (ImageView) g_2.q(rootView, id);
+      ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
@@ -104,37 +104,37 @@ public final class LayoutRedNormalSuperMoneyBinding implements a_2 {
       // The icon id is snake_case, so a view with the id ivRightIcon would not be found here and
       // binding would throw.
       id = R.id.iv_right_icon;
-      SVGAImageView ivRightIcon = (SVGAImageView) g_2.q(rootView, id);
+      SVGAImageView ivRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRightIcon == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) g_2.q(rootView, id);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.seal_avatar;
-      SealUserAvatarView sealAvatar = (SealUserAvatarView) g_2.q(rootView, id);
+      SealUserAvatarView sealAvatar = ViewBindings.findChildViewById(rootView, id);
       if (sealAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      MarqueeTextView tvDesc = (MarqueeTextView) g_2.q(rootView, id);
+      MarqueeTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvLevel;
-      LevelTextView tvLevel = (LevelTextView) g_2.q(rootView, id);
+      LevelTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      MarqueeTextView tvName = (MarqueeTextView) g_2.q(rootView, id);
+      MarqueeTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import com.lxj.androidktx.widget.ShapeImageView;
 import com.lxj.androidktx.widget.ShapeLinearLayout;
 import com.fenvidex.liveapp.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_return_last_room. The root is a ShapeLinearLayout, and both children
  * are non-null after bind.
  */
-public final class LayoutReturnLastRoomBinding implements a_2 {
+public final class LayoutReturnLastRoomBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class LayoutReturnLastRoomBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.donutProgress;
-      DonutProgress donutProgress = (DonutProgress) g_2.q(rootView, id);
+      DonutProgress donutProgress = ViewBindings.findChildViewById(rootView, id);
       if (donutProgress == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ShapeImageView ivAvatar = (ShapeImageView) g_2.q(rootView, id);
+      ShapeImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenvidex.liveapp.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single child of layout_room_attr_popup, a ViewPager2 that is non-null after bind.
  */
-public final class LayoutRoomAttrPopupBinding implements a_2 {
+public final class LayoutRoomAttrPopupBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -61,7 +61,7 @@ public final class LayoutRoomAttrPopupBinding implements a_2 {
     // With one required view, a failed bind always names viewpager_room in its exception.
     missingId: {
       id = R.id.viewpager_room;
-      ViewPager2 viewpagerRoom = (ViewPager2) g_2.q(rootView, id);
+      ViewPager2 viewpagerRoom = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerRoom == null) {
         break missingId;
       }

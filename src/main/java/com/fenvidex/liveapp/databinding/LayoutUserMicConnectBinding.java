@@ -18,13 +18,13 @@ import pl.droidsonroids.gif.GifImageView;
 
 import t.AppStorage;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_user_mic_connect. It holds two parallel sets of views, suffixed 1 and 2, one
  * for each connected slot. Every field is non-null once bind returns.
  */
-public final class LayoutUserMicConnectBinding implements a_2 {
+public final class LayoutUserMicConnectBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -14,13 +14,13 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_user_mic_popup, with a LinearLayout root. Its refresh field wraps an included
  * layout in its own binding.
  */
-public final class LayoutUserMicPopupBinding implements a_2 {
+public final class LayoutUserMicPopupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,12 +15,12 @@ import com.fenvidex.liveapp.widget.AudioScreenLiveContainer;
 
 import t.AppStorage;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the mic_audio layout, with a RelativeLayout root. All three views are required.
  */
-public final class MicAudioBinding implements a_2 {
+public final class MicAudioBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -19,13 +19,13 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import t.AppStorage;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for player_item_base_view, with a RelativeLayout root. It holds 22 required views, and
  * bind fails if any one is absent.
  */
-public final class PlayerItemBaseViewBinding implements a_2 {
+public final class PlayerItemBaseViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

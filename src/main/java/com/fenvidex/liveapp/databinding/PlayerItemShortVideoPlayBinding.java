@@ -13,13 +13,13 @@ import com.fenvidex.liveapp.homevideo.TXVideoBaseView;
 
 import t.AppStorage;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for player_item_short_video_play. It exposes a single required TXVideoBaseView under a
  * LinearLayout root.
  */
-public final class PlayerItemShortVideoPlayBinding implements a_2 {
+public final class PlayerItemShortVideoPlayBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

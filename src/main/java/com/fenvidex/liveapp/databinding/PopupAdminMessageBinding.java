@@ -14,13 +14,13 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for popup_admin_message. Its root is a ShapeLinearLayout, not a plain LinearLayout, and
  * it holds two required views.
  */
-public final class PopupAdminMessageBinding implements a_2 {
+public final class PopupAdminMessageBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 

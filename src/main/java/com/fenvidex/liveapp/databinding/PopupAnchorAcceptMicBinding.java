@@ -16,7 +16,7 @@ import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles for the views of popup_anchor_accept_mic. Every field is set once by bind and is

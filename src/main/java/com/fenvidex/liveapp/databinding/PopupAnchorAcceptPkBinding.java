@@ -15,7 +15,7 @@ import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles for popup_anchor_accept_pk. tvOk and tvReject are both ShapeTextView, so only

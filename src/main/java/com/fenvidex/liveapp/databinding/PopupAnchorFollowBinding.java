@@ -14,7 +14,7 @@ import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles for popup_anchor_follow, whose root is a FrameLayout. getRoot returns that

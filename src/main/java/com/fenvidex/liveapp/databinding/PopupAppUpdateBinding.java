@@ -16,7 +16,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles for popup_app_update. All six child views must exist, and bind fails on the first

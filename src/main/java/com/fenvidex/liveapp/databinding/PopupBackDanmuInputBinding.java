@@ -14,7 +14,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles for popup_back_danmu_input: one ShapeEditText and two ShapeTextView, all required

@@ -15,7 +15,7 @@ import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles for popup_back_pack_avatar. The root is a ShapeRelativeLayout, and getRoot returns

@@ -14,15 +14,15 @@ import com.lxj.statelayout.StateLayout;
 import com.fenvidex.liveapp.R;
 import com.fenvidex.liveapp.widget.LiveCardView;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of popup_live_exit_recommend. Every public field is set once in the constructor
  * and is non-null once bind has returned.
  */
-public final class PopupLiveExitRecommendBinding implements a_2 {
+public final class PopupLiveExitRecommendBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 
@@ -89,37 +89,37 @@ public final class PopupLiveExitRecommendBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.btn_follow;
-      ShapeTextView btnFollow = g_2.q(rootView, id);
+      ShapeTextView btnFollow = ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
       id = R.id.btn_leave;
-      ShapeTextView btnLeave = g_2.q(rootView, id);
+      ShapeTextView btnLeave = ViewBindings.findChildViewById(rootView, id);
       if (btnLeave == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = g_2.q(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.lcv1;
-      LiveCardView lcv1 = g_2.q(rootView, id);
+      LiveCardView lcv1 = ViewBindings.findChildViewById(rootView, id);
       if (lcv1 == null) {
         break missingId;
       }
 
       id = R.id.lcv2;
-      LiveCardView lcv2 = g_2.q(rootView, id);
+      LiveCardView lcv2 = ViewBindings.findChildViewById(rootView, id);
       if (lcv2 == null) {
         break missingId;
       }
 
       id = R.id.sl_recommend;
-      StateLayout slRecommend = g_2.q(rootView, id);
+      StateLayout slRecommend = ViewBindings.findChildViewById(rootView, id);
       if (slRecommend == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvidex.liveapp.R;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for popup_live_menu, whose root is itself the RecyclerView.
  */
-public final class PopupLiveMenuBinding implements a_2 {
+public final class PopupLiveMenuBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

@@ -12,15 +12,15 @@ import com.lxj.androidktx.widget.ShapeTextView;
 import com.lxj.androidktx.widget.SuperLayout;
 import com.fenvidex.liveapp.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the child views of popup_live_permission: the open button and the camera, location and
  * misc rows. All four are required.
  */
-public final class PopupLivePermissionBinding implements a_2 {
+public final class PopupLivePermissionBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 
@@ -78,25 +78,25 @@ public final class PopupLivePermissionBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.btn_open;
-      ShapeTextView btnOpen = g_2.q(rootView, id);
+      ShapeTextView btnOpen = ViewBindings.findChildViewById(rootView, id);
       if (btnOpen == null) {
         break missingId;
       }
 
       id = R.id.sl_camera;
-      SuperLayout slCamera = g_2.q(rootView, id);
+      SuperLayout slCamera = ViewBindings.findChildViewById(rootView, id);
       if (slCamera == null) {
         break missingId;
       }
 
       id = R.id.sl_location;
-      SuperLayout slLocation = g_2.q(rootView, id);
+      SuperLayout slLocation = ViewBindings.findChildViewById(rootView, id);
       if (slLocation == null) {
         break missingId;
       }
 
       id = R.id.sl_misc;
-      SuperLayout slMisc = g_2.q(rootView, id);
+      SuperLayout slMisc = ViewBindings.findChildViewById(rootView, id);
       if (slMisc == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import com.lxj.androidktx.widget.ShapeTextView;
 import com.lxj.androidktx.widget.SuperLayout;
 import com.fenvidex.liveapp.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as the live permission popup but without a location row; bind requires only btn_open,
  * sl_camera and sl_misc.
  */
-public final class PopupLiveRoomPermissionBinding implements a_2 {
+public final class PopupLiveRoomPermissionBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class PopupLiveRoomPermissionBinding implements a_2 {
     // Checks stop at the first missing view, in field order.
     missingId: {
       id = R.id.btn_open;
-      ShapeTextView btnOpen = g_2.q(rootView, id);
+      ShapeTextView btnOpen = ViewBindings.findChildViewById(rootView, id);
       if (btnOpen == null) {
         break missingId;
       }
 
       id = R.id.sl_camera;
-      SuperLayout slCamera = g_2.q(rootView, id);
+      SuperLayout slCamera = ViewBindings.findChildViewById(rootView, id);
       if (slCamera == null) {
         break missingId;
       }
 
       id = R.id.sl_misc;
-      SuperLayout slMisc = g_2.q(rootView, id);
+      SuperLayout slMisc = ViewBindings.findChildViewById(rootView, id);
       if (slMisc == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import com.lxj.androidktx.widget.ShapeLinearLayout;
 import com.lxj.androidktx.widget.TabBar;
 import com.fenvidex.liveapp.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds popup_live_room_rank: a ViewPager for the rank pages and a TabBar for its tabs. Both must
  * exist.
  */
-public final class PopupLiveRoomRankBinding implements a_2 {
+public final class PopupLiveRoomRankBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class PopupLiveRoomRankBinding implements a_2 {
     // rank_page is checked before rank_tab, so it is reported first when both are missing.
     missingId: {
       id = R.id.rank_page;
-      ViewPager rankPage = g_2.q(rootView, id);
+      ViewPager rankPage = ViewBindings.findChildViewById(rootView, id);
       if (rankPage == null) {
         break missingId;
       }
 
       id = R.id.rank_tab;
-      TabBar rankTab = g_2.q(rootView, id);
+      TabBar rankTab = ViewBindings.findChildViewById(rootView, id);
       if (rankTab == null) {
         break missingId;
       }

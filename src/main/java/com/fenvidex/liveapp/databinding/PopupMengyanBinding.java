@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lxj.statelayout.StateLayout;
 import com.fenvidex.liveapp.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root view and slMengYan are the same StateLayout; only the RecyclerView is looked up as a
  * child.
  */
-public final class PopupMengyanBinding implements a_2 {
+public final class PopupMengyanBinding implements ViewBinding {
   @NonNull
   private final StateLayout rootView;
 
@@ -65,7 +65,7 @@ public final class PopupMengyanBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rl_meng_yan;
-      RecyclerView rlMengYan = g_2.q(rootView, id);
+      RecyclerView rlMengYan = ViewBindings.findChildViewById(rootView, id);
       if (rlMengYan == null) {
         break missingId;
       }

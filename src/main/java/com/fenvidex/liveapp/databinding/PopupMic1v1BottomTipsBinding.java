@@ -14,15 +14,15 @@ import com.lxj.androidktx.widget.ShapeTextView;
 import com.fenvidex.liveapp.R;
 import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the seven views of popup_mic_1v1_bottom_tips. The two avatars are SealUserAvatarView here,
  * although PopupMic1v1CallBinding binds the same ivAnchorAvatar ID as a RoundImageView.
  */
-public final class PopupMic1v1BottomTipsBinding implements a_2 {
+public final class PopupMic1v1BottomTipsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,43 +95,43 @@ public final class PopupMic1v1BottomTipsBinding implements a_2 {
       // These IDs are camelCase, unlike the snake_case IDs of the other popups, so the layout must
       // use exactly these names.
       id = R.id.ivAnchorAvatar;
-      SealUserAvatarView ivAnchorAvatar = g_2.q(rootView, id);
+      SealUserAvatarView ivAnchorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = g_2.q(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivHeart;
-      ImageView ivHeart = g_2.q(rootView, id);
+      ImageView ivHeart = ViewBindings.findChildViewById(rootView, id);
       if (ivHeart == null) {
         break missingId;
       }
 
       id = R.id.ivUserAvatar;
-      SealUserAvatarView ivUserAvatar = g_2.q(rootView, id);
+      SealUserAvatarView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.llStart;
-      ShapeLinearLayout llStart = g_2.q(rootView, id);
+      ShapeLinearLayout llStart = ViewBindings.findChildViewById(rootView, id);
       if (llStart == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      ShapeTextView tvPrice = g_2.q(rootView, id);
+      ShapeTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTips;
-      ShapeTextView tvTips = g_2.q(rootView, id);
+      ShapeTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import com.lxj.androidktx.widget.RoundImageView;
 import com.lxj.androidktx.widget.ShapeTextView;
 import com.fenvidex.liveapp.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of popup_mic_1v1_call. ivAnchorAvatar is a RoundImageView here, while the same
  * ID is bound as SealUserAvatarView in PopupMic1v1BottomTipsBinding.
  */
-public final class PopupMic1v1CallBinding implements a_2 {
+public final class PopupMic1v1CallBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -77,25 +77,25 @@ public final class PopupMic1v1CallBinding implements a_2 {
     // The first missing view in field order stops binding and is named in the exception.
     missingId: {
       id = R.id.ivAnchorAvatar;
-      RoundImageView ivAnchorAvatar = g_2.q(rootView, id);
+      RoundImageView ivAnchorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = g_2.q(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivHangUp;
-      ImageView ivHangUp = g_2.q(rootView, id);
+      ImageView ivHangUp = ViewBindings.findChildViewById(rootView, id);
       if (ivHangUp == null) {
         break missingId;
       }
 
       id = R.id.tvAnchorName;
-      ShapeTextView tvAnchorName = g_2.q(rootView, id);
+      ShapeTextView tvAnchorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorName == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import com.lxj.androidktx.widget.ShapeTextView;
 import com.fenvidex.liveapp.R;
 import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of popup_mic_1v1_invite: avatar, name, and the confirm and reject buttons. All
  * four are required.
  */
-public final class PopupMic1v1InviteBinding implements a_2 {
+public final class PopupMic1v1InviteBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 
@@ -77,7 +77,7 @@ public final class PopupMic1v1InviteBinding implements a_2 {
     // Stops at the first missing view in field order.
     missingId: {
       id = R.id.seal_avatar;
-      SealUserAvatarView sealAvatar = g_2.q(rootView, id);
+      SealUserAvatarView sealAvatar = ViewBindings.findChildViewById(rootView, id);
       if (sealAvatar == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class PopupMic1v1InviteBinding implements a_2 {
       // This ID comes from the androidktx library's R class, not the app's, so the layout must use
       // that library ID for the confirm button.
       id = com.lxj.androidktx.R.id.tv_confirm;
-      ShapeTextView tvConfirm = g_2.q(rootView, id);
+      ShapeTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = g_2.q(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_reject;
-      ShapeTextView tvReject = g_2.q(rootView, id);
+      ShapeTextView tvReject = ViewBindings.findChildViewById(rootView, id);
       if (tvReject == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.lxj.androidktx.widget.ShapeTextView;
 import com.fenvidex.liveapp.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of popup_mic_bottom_tips: a content text and cancel and confirm buttons.
  */
-public final class PopupMicBottomTipsBinding implements a_2 {
+public final class PopupMicBottomTipsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class PopupMicBottomTipsBinding implements a_2 {
       // tv_cancel comes from the app's R, while the next two IDs come from the androidktx
       // library's R; the layout has to use those exact sources.
       id = R.id.tv_cancel;
-      ShapeTextView tvCancel = g_2.q(rootView, id);
+      ShapeTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = com.lxj.androidktx.R.id.tv_confirm;
-      ShapeTextView tvConfirm = g_2.q(rootView, id);
+      ShapeTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = com.lxj.androidktx.R.id.tv_content;
-      TextView tvContent = g_2.q(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import com.lxj.androidktx.widget.ShapeTextView;
 import com.fenvidex.liveapp.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for popup_mic_entry with a single required child, ivMiscAnchor, under a LinearLayout
  * root.
  */
-public final class PopupMicEntryBinding implements a_2 {
+public final class PopupMicEntryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class PopupMicEntryBinding implements a_2 {
     // With one lookup, the exception can only ever name iv_misc_anchor.
     missingId: {
       id = R.id.iv_misc_anchor;
-      ShapeTextView ivMiscAnchor = g_2.q(rootView, id);
+      ShapeTextView ivMiscAnchor = ViewBindings.findChildViewById(rootView, id);
       if (ivMiscAnchor == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.androidktx.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root must be a LinearLayout containing a RecyclerView with the
  * recyclerView ID from the library's R class.
  */
-public final class PopupRedPackResultBinding implements a_2 {
+public final class PopupRedPackResultBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -38,7 +38,7 @@ public final class PopupRedPackResultBinding implements a_2 {
      */
     public static PopupRedPackResultBinding bind(View rootView) {
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) g_2.q(rootView, R.id.recyclerView);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         if (recyclerView == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -11,15 +11,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.lxj.androidktx.widget.ShapeLinearLayout;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with a LinearLayout root holding a close icon, a ShapeLinearLayout, a
  * SlidingTabLayout and a ViewPager2. All four are required.
  */
-public final class PopupRedpackBinding implements a_2 {
+public final class PopupRedpackBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView ivClose;
@@ -50,16 +50,16 @@ public final class PopupRedpackBinding implements a_2 {
      */
     public static PopupRedpackBinding bind(View rootView) {
         int id = 2131296833;
-        ImageView ivClose = (ImageView) g_2.q(rootView, 2131296833);
+        ImageView ivClose = ViewBindings.findChildViewById(rootView, 2131296833);
         if (ivClose != null) {
             id = 2131297475;
-            ShapeLinearLayout sllRoot = (ShapeLinearLayout) g_2.q(rootView, 2131297475);
+            ShapeLinearLayout sllRoot = ViewBindings.findChildViewById(rootView, 2131297475);
             if (sllRoot != null) {
                 id = 2131297552;
-                SlidingTabLayout tabLayout = (SlidingTabLayout) g_2.q(rootView, 2131297552);
+                SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, 2131297552);
                 if (tabLayout != null) {
                     id = 2131297977;
-                    ViewPager2 viewpager2 = (ViewPager2) g_2.q(rootView, 2131297977);
+                    ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, 2131297977);
                     if (viewpager2 != null) {
                         return new PopupRedpackBinding((LinearLayout)rootView, ivClose, sllRoot, tabLayout, viewpager2);
                     }

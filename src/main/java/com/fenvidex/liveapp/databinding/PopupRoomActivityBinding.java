@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lxj.androidktx.widget.ShapeLinearLayout;
 import com.lxj.statelayout.StateLayout;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a ShapeLinearLayout with a close icon, a RecyclerView and a
  * StateLayout. All three are required.
  */
-public final class PopupRoomActivityBinding implements a_2 {
+public final class PopupRoomActivityBinding implements ViewBinding {
     private final ShapeLinearLayout rootView;
 
     public final ImageView ivClose;
@@ -46,13 +46,13 @@ public final class PopupRoomActivityBinding implements a_2 {
      */
     public static PopupRoomActivityBinding bind(View rootView) {
         int id = 2131296732;
-        ImageView ivClose = (ImageView) g_2.q(rootView, 2131296732);
+        ImageView ivClose = ViewBindings.findChildViewById(rootView, 2131296732);
         if (ivClose != null) {
             id = 2131297343;
-            RecyclerView rvActivity = (RecyclerView) g_2.q(rootView, 2131297343);
+            RecyclerView rvActivity = ViewBindings.findChildViewById(rootView, 2131297343);
             if (rvActivity != null) {
                 id = 2131297429;
-                StateLayout slActivity = (StateLayout) g_2.q(rootView, 2131297429);
+                StateLayout slActivity = ViewBindings.findChildViewById(rootView, 2131297429);
                 if (slActivity != null) {
                     // A root that is not a ShapeLinearLayout throws ClassCastException here, after
                     // every child was found.

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose FrameLayout root holds two required images, ivActivity and ivClose.
  */
-public final class PopupRoomActivityImgBinding implements a_2 {
+public final class PopupRoomActivityImgBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final ImageView ivActivity;
@@ -38,10 +38,10 @@ public final class PopupRoomActivityImgBinding implements a_2 {
      */
     public static PopupRoomActivityImgBinding bind(View rootView) {
         int id = 2131296711;
-        ImageView ivActivity = (ImageView) g_2.q(rootView, 2131296711);
+        ImageView ivActivity = ViewBindings.findChildViewById(rootView, 2131296711);
         if (ivActivity != null) {
             id = 2131296732;
-            ImageView ivClose = (ImageView) g_2.q(rootView, 2131296732);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, 2131296732);
             if (ivClose != null) {
                 // The FrameLayout cast fails if the layout's root changes type, even when both
                 // images exist.

@@ -11,15 +11,15 @@ import com.lxj.androidktx.widget.ShapeLinearLayout;
 import com.lxj.androidktx.widget.ShapeTextView;
 import com.lxj.androidktx.widget.squarepwd.VerificationCodeView;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose ShapeLinearLayout root holds a code entry view, a close icon, cancel
  * and confirm buttons and two text views. All six are required.
  */
-public final class PopupRoomKeyBinding implements a_2 {
+public final class PopupRoomKeyBinding implements ViewBinding {
     private final ShapeLinearLayout rootView;
 
     public final VerificationCodeView codeView;
@@ -57,24 +57,24 @@ public final class PopupRoomKeyBinding implements a_2 {
      */
     public static PopupRoomKeyBinding bind(View rootView) {
         int id = 2131296475;
-        VerificationCodeView codeView = (VerificationCodeView) g_2.q(rootView, 2131296475);
+        VerificationCodeView codeView = ViewBindings.findChildViewById(rootView, 2131296475);
         if (codeView != null) {
             id = 2131296833;
-            ImageView ivClose = (ImageView) g_2.q(rootView, 2131296833);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, 2131296833);
             if (ivClose != null) {
                 id = 2131297757;
-                ShapeTextView tvCancel = (ShapeTextView) g_2.q(rootView, 2131297757);
+                ShapeTextView tvCancel = ViewBindings.findChildViewById(rootView, 2131297757);
                 if (tvCancel != null) {
                     // tvConfirm's ID comes from the library's R class rather than a literal, so
                     // the layout must use that same ID.
                     id = R.id.tv_confirm;
-                    ShapeTextView tvConfirm = (ShapeTextView) g_2.q(rootView, R.id.tv_confirm);
+                    ShapeTextView tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
                     if (tvConfirm != null) {
                         id = 2131297843;
-                        TextView tvPasswordCount = (TextView) g_2.q(rootView, 2131297843);
+                        TextView tvPasswordCount = ViewBindings.findChildViewById(rootView, 2131297843);
                         if (tvPasswordCount != null) {
                             id = 2131297860;
-                            TextView tvReport = (TextView) g_2.q(rootView, 2131297860);
+                            TextView tvReport = ViewBindings.findChildViewById(rootView, 2131297860);
                             if (tvReport != null) {
                                 // The root cast to ShapeLinearLayout happens only after every
                                 // child was found. A different root type throws ClassCastException

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import java.util.Objects;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single FrameLayout, so flLink and the root are the same view object.
  */
-public final class PopupRoomLinkBinding implements a_2 {
+public final class PopupRoomLinkBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final FrameLayout flLink;

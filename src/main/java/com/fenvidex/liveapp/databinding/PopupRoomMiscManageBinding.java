@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.androidktx.widget.TabBar;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose LinearLayout root holds a RecyclerView (fl), a TabBar and a cancel
  * TextView. All three are required.
  */
-public final class PopupRoomMiscManageBinding implements a_2 {
+public final class PopupRoomMiscManageBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final RecyclerView fl;
@@ -46,13 +46,13 @@ public final class PopupRoomMiscManageBinding implements a_2 {
      */
     public static PopupRoomMiscManageBinding bind(View rootView) {
         int id = 2131296595;
-        RecyclerView fl = (RecyclerView) g_2.q(rootView, 2131296595);
+        RecyclerView fl = ViewBindings.findChildViewById(rootView, 2131296595);
         if (fl != null) {
             id = 2131297551;
-            TabBar tabBar = (TabBar) g_2.q(rootView, 2131297551);
+            TabBar tabBar = ViewBindings.findChildViewById(rootView, 2131297551);
             if (tabBar != null) {
                 id = 2131297634;
-                TextView tvCancel = (TextView) g_2.q(rootView, 2131297634);
+                TextView tvCancel = ViewBindings.findChildViewById(rootView, 2131297634);
                 if (tvCancel != null) {
                     return new PopupRoomMiscManageBinding((LinearLayout)rootView, fl, tabBar, tvCancel);
                 }

@@ -9,15 +9,15 @@ import com.lxj.androidktx.R;
 import com.lxj.androidktx.widget.ShapeLinearLayout;
 import com.lxj.androidktx.widget.ShapeTextView;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose ShapeLinearLayout root holds a close icon and ShapeTextView cancel
  * and confirm buttons. All are required.
  */
-public final class PopupRoomPayTicketBinding implements a_2 {
+public final class PopupRoomPayTicketBinding implements ViewBinding {
     private final ShapeLinearLayout rootView;
 
     public final ImageView ivClose;
@@ -45,15 +45,15 @@ public final class PopupRoomPayTicketBinding implements a_2 {
      */
     public static PopupRoomPayTicketBinding bind(View rootView) {
         int id = 2131296833;
-        ImageView ivClose = (ImageView) g_2.q(rootView, 2131296833);
+        ImageView ivClose = ViewBindings.findChildViewById(rootView, 2131296833);
         if (ivClose != null) {
             id = 2131297757;
-            ShapeTextView tvCancel = (ShapeTextView) g_2.q(rootView, 2131297757);
+            ShapeTextView tvCancel = ViewBindings.findChildViewById(rootView, 2131297757);
             if (tvCancel != null) {
                 // tvConfirm uses the library R ID while the others are literal IDs. The layout
                 // must declare that same ID.
                 id = R.id.tv_confirm;
-                ShapeTextView tvConfirm = (ShapeTextView) g_2.q(rootView, R.id.tv_confirm);
+                ShapeTextView tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
                 if (tvConfirm != null) {
                     return new PopupRoomPayTicketBinding((ShapeLinearLayout)rootView, ivClose, tvCancel, tvConfirm);
                 }

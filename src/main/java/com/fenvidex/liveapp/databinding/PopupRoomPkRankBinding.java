@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lxj.androidktx.widget.ShapeFrameLayout;
 import com.lxj.statelayout.StateLayout;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose ShapeFrameLayout root holds a background image, a RecyclerView and a
  * StateLayout. All three are required.
  */
-public final class PopupRoomPkRankBinding implements a_2 {
+public final class PopupRoomPkRankBinding implements ViewBinding {
     private final ShapeFrameLayout rootView;
 
     public final ImageView ivBg;
@@ -46,13 +46,13 @@ public final class PopupRoomPkRankBinding implements a_2 {
      */
     public static PopupRoomPkRankBinding bind(View rootView) {
         int id = 2131296725;
-        ImageView ivBg = (ImageView) g_2.q(rootView, 2131296725);
+        ImageView ivBg = ViewBindings.findChildViewById(rootView, 2131296725);
         if (ivBg != null) {
             id = 2131297362;
-            RecyclerView rvTop10 = (RecyclerView) g_2.q(rootView, 2131297362);
+            RecyclerView rvTop10 = ViewBindings.findChildViewById(rootView, 2131297362);
             if (rvTop10 != null) {
                 id = 2131297461;
-                StateLayout slTop10 = (StateLayout) g_2.q(rootView, 2131297461);
+                StateLayout slTop10 = ViewBindings.findChildViewById(rootView, 2131297461);
                 if (slTop10 != null) {
                     // A root that is not a ShapeFrameLayout fails this cast, even when every child
                     // exists.

@@ -10,15 +10,15 @@ import com.lxj.androidktx.R;
 import com.lxj.androidktx.widget.ShapeLinearLayout;
 import com.lxj.androidktx.widget.ShapeTextView;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose ShapeLinearLayout root holds a close icon, cancel and confirm
  * buttons, a report text and a unit price label. All five are required.
  */
-public final class PopupRoomPublicTimeBinding implements a_2 {
+public final class PopupRoomPublicTimeBinding implements ViewBinding {
     private final ShapeLinearLayout rootView;
 
     public final ImageView ivClose;
@@ -53,21 +53,21 @@ public final class PopupRoomPublicTimeBinding implements a_2 {
      */
     public static PopupRoomPublicTimeBinding bind(View rootView) {
         int id = 2131296833;
-        ImageView ivClose = (ImageView) g_2.q(rootView, 2131296833);
+        ImageView ivClose = ViewBindings.findChildViewById(rootView, 2131296833);
         if (ivClose != null) {
             id = 2131297757;
-            ShapeTextView tvCancel = (ShapeTextView) g_2.q(rootView, 2131297757);
+            ShapeTextView tvCancel = ViewBindings.findChildViewById(rootView, 2131297757);
             if (tvCancel != null) {
                 // tvConfirm's ID comes from the library's R class rather than a literal. The
                 // layout must use that same ID.
                 id = R.id.tv_confirm;
-                ShapeTextView tvConfirm = (ShapeTextView) g_2.q(rootView, R.id.tv_confirm);
+                ShapeTextView tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
                 if (tvConfirm != null) {
                     id = 2131297860;
-                    TextView tvReport = (TextView) g_2.q(rootView, 2131297860);
+                    TextView tvReport = ViewBindings.findChildViewById(rootView, 2131297860);
                     if (tvReport != null) {
                         id = 2131297737;
-                        ShapeTextView tvUnitPrice = (ShapeTextView) g_2.q(rootView, 2131297737);
+                        ShapeTextView tvUnitPrice = ViewBindings.findChildViewById(rootView, 2131297737);
                         if (tvUnitPrice != null) {
                             // The ShapeLinearLayout cast happens only after all children are
                             // found. A different root type throws ClassCastException here.

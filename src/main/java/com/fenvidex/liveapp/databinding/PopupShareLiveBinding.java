@@ -11,7 +11,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for popup_share_live. The root must be a LinearLayout that contains a RecyclerView with

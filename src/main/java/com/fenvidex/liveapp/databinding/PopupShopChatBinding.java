@@ -16,7 +16,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for popup_shop_chat. All eleven child views are required, including fl_top and tv. The

@@ -18,7 +18,7 @@ import com.fenvidex.liveapp.widget.LevelTextView;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of R.layout.popup_shop_enter_room. Every public field is non-null

@@ -15,7 +15,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of R.layout.popup_shop_give_other, whose root is a ShapeLinearLayout.

@@ -13,7 +13,7 @@ import com.youth.banner.Banner;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds popup_show_banner, whose only required child is the banner.

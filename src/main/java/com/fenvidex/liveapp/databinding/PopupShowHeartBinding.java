@@ -14,7 +14,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds popup_show_heart: a content text and two ShapeTextViews, tvLeave and tvWait, under a

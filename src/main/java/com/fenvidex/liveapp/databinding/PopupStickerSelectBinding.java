@@ -15,7 +15,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds popup_sticker_select: two sticker lists, a StateLayout and a cancel text, under a

@@ -16,7 +16,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds popup_system_notice, whose root is a ShadowLayout. tvTitle is a ShapeTextView, so shape

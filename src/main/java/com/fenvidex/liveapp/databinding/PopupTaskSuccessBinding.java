@@ -15,7 +15,7 @@ import com.fenvidex.liveapp.R;
 
 import t.AppStorage;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds popup_task_success: a reward image, reward and task name texts, and an OK text, under a

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvidex.liveapp.R;
 
-import t.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the four image views of one inflated avatar layout. bind throws before the constructor

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.fenvidex.liveapp.R;
 
-import t.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the avatar frame and its six child views. flRoot is the root view itself, so flRoot and

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvidex.liveapp.R;
 
-import t.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the shop list footer: a more row, a child list and two labels. The root is not kept as a

@@ -12,9 +12,9 @@ import com.lxj.androidktx.widget.ShapeRelativeLayout;
 import com.lxj.androidktx.widget.ShapeTextView;
 import com.fenvidex.liveapp.R;
 
-import t.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the price cell. rlRoot is the root view itself, so rlRoot and getRoot() are the same

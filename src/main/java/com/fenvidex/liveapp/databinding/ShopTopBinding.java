@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.fenvidex.liveapp.R;
 
-import t.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the shop header: a cover image and a name label. Both must be present for bind to return.

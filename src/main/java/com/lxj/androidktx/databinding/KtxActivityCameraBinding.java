@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.cjt2325.cameralibrary.JCameraView;
 import com.lxj.androidktx.R;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for _ktx_activity_camera. Its root is itself the JCameraView, so jCameraView and
  * getRoot() return the same object.
  */
-public final class KtxActivityCameraBinding implements a_2 {
+public final class KtxActivityCameraBinding implements ViewBinding {
   @NonNull
   private final JCameraView rootView;
 

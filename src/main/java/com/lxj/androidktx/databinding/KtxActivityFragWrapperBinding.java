@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.lxj.androidktx.R;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for _ktx_activity_frag_wrapper. The root FrameLayout is also exposed as flWrapper, so
  * both fields hold one object.
  */
-public final class KtxActivityFragWrapperBinding implements a_2 {
+public final class KtxActivityFragWrapperBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

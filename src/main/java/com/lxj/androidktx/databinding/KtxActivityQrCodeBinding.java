@@ -13,15 +13,15 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.lxj.androidktx.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for _ktx_activity_qr_code: a RelativeLayout root holding btnBack, btnFlash and
  * zxingView.
  */
-public final class KtxActivityQrCodeBinding implements a_2 {
+public final class KtxActivityQrCodeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,19 +75,19 @@ public final class KtxActivityQrCodeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) g_2.q(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnFlash;
-      ImageView btnFlash = (ImageView) g_2.q(rootView, id);
+      ImageView btnFlash = ViewBindings.findChildViewById(rootView, id);
       if (btnFlash == null) {
         break missingId;
       }
 
       id = R.id.zxingView;
-      ZXingView zxingView = (ZXingView) g_2.q(rootView, id);
+      ZXingView zxingView = ViewBindings.findChildViewById(rootView, id);
       if (zxingView == null) {
         break missingId;
       }

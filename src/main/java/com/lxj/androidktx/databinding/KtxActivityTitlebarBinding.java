@@ -12,15 +12,15 @@ import com.lxj.androidktx.R;
 import com.lxj.androidktx.widget.ImmersionLinearLayout;
 import com.lxj.androidktx.widget.TitleBar;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for _ktx_activity_titlebar: an ImmersionLinearLayout root with a title bar, its divider,
  * a fakeTitleBar view and the flBody container.
  */
-public final class KtxActivityTitlebarBinding implements a_2 {
+public final class KtxActivityTitlebarBinding implements ViewBinding {
   @NonNull
   private final ImmersionLinearLayout rootView;
 
@@ -80,25 +80,25 @@ public final class KtxActivityTitlebarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fakeTitleBar;
-      View fakeTitleBar = g_2.q(rootView, id);
+      View fakeTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (fakeTitleBar == null) {
         break missingId;
       }
 
       id = R.id.flBody;
-      FrameLayout flBody = (FrameLayout) g_2.q(rootView, id);
+      FrameLayout flBody = ViewBindings.findChildViewById(rootView, id);
       if (flBody == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) g_2.q(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.titleDivider;
-      View titleDivider = g_2.q(rootView, id);
+      View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;
       }

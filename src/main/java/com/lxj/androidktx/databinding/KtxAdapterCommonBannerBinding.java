@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.lxj.androidktx.R;
 import com.lxj.androidktx.widget.ShapeImageView;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for _ktx_adapter_common_banner. The only bound view is its ShapeImageView root, and it
  * has no child fields.
  */
-public final class KtxAdapterCommonBannerBinding implements a_2 {
+public final class KtxAdapterCommonBannerBinding implements ViewBinding {
   @NonNull
   private final ShapeImageView rootView;
 

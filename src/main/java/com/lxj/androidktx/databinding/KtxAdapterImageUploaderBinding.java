@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.lxj.androidktx.R;
 import com.lxj.androidktx.widget.RoundImageView;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for _ktx_adapter_image_uploader: a RelativeLayout root with a close ImageView and a
  * RoundImageView image.
  */
-public final class KtxAdapterImageUploaderBinding implements a_2 {
+public final class KtxAdapterImageUploaderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,13 +70,13 @@ public final class KtxAdapterImageUploaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) g_2.q(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RoundImageView image = (RoundImageView) g_2.q(rootView, id);
+      RoundImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

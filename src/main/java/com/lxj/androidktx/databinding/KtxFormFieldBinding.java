@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import com.lxj.androidktx.R;
 import com.lxj.androidktx.widget.ShapeEditText;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for _ktx_form_field. Its root is the caller's parent, not a view from the layout, so
  * getRoot() returns that parent.
  */
-public final class KtxFormFieldBinding implements a_2 {
+public final class KtxFormFieldBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -59,13 +59,13 @@ public final class KtxFormFieldBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.etValue;
-      ShapeEditText etValue = (ShapeEditText) g_2.q(rootView, id);
+      ShapeEditText etValue = ViewBindings.findChildViewById(rootView, id);
       if (etValue == null) {
         break missingId;
       }
 
       id = R.id.tvField;
-      TextView tvField = (TextView) g_2.q(rootView, id);
+      TextView tvField = ViewBindings.findChildViewById(rootView, id);
       if (tvField == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import com.lxj.androidktx.R;
 import com.lxj.androidktx.widget.ShapeEditText;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for _ktx_number_edit_layout. Its root is the parent passed to inflate, so getRoot()
  * returns the caller's own view group.
  */
-public final class KtxNumberEditLayoutBinding implements a_2 {
+public final class KtxNumberEditLayoutBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -59,13 +59,13 @@ public final class KtxNumberEditLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.etContent;
-      ShapeEditText etContent = (ShapeEditText) g_2.q(rootView, id);
+      ShapeEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.tvNum;
-      TextView tvNum = (TextView) g_2.q(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.lxj.androidktx.R;
 import com.lxj.androidktx.widget.ShapeLinearLayout;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for _ktx_player_titleview: a ShapeLinearLayout root with a back ImageView and a title
  * TextView.
  */
-public final class KtxPlayerTitleviewBinding implements a_2 {
+public final class KtxPlayerTitleviewBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 
@@ -70,13 +70,13 @@ public final class KtxPlayerTitleviewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) g_2.q(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) g_2.q(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 
 import com.lxj.androidktx.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for _ktx_search_layout. The root is the parent handed to inflate, so getRoot() returns
  * the caller's view group, not a layout view.
  */
-public final class KtxSearchLayoutBinding implements a_2 {
+public final class KtxSearchLayoutBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -73,25 +73,25 @@ public final class KtxSearchLayoutBinding implements a_2 {
       // The id here is et_content while the field is etContent. Renaming either side must keep
       // this lookup matching the layout.
       id = R.id.et_content;
-      EditText etContent = (EditText) g_2.q(rootView, id);
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.ivClear;
-      ImageView ivClear = (ImageView) g_2.q(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.ivSearchLeft;
-      ImageView ivSearchLeft = (ImageView) g_2.q(rootView, id);
+      ImageView ivSearchLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchLeft == null) {
         break missingId;
       }
 
       id = R.id.ivSearchRight;
-      ImageView ivSearchRight = (ImageView) g_2.q(rootView, id);
+      ImageView ivSearchRight = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchRight == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 
 import com.lxj.androidktx.R;
 
-import t.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for _ktx_super_layout. Its root is the parent given to inflate, so getRoot() returns
  * that caller-owned view group.
  */
-public final class KtxSuperLayoutBinding implements a_2 {
+public final class KtxSuperLayoutBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -92,19 +92,19 @@ public final class KtxSuperLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivLeftImage;
-      ImageView ivLeftImage = (ImageView) g_2.q(rootView, id);
+      ImageView ivLeftImage = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftImage == null) {
         break missingId;
       }
 
       id = R.id.ivRightImage;
-      ImageView ivRightImage = (ImageView) g_2.q(rootView, id);
+      ImageView ivRightImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRightImage == null) {
         break missingId;
       }
 
       id = R.id.ivRightImage2;
-      ImageView ivRightImage2 = (ImageView) g_2.q(rootView, id);
+      ImageView ivRightImage2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRightImage2 == null) {
         break missingId;
       }
@@ -112,31 +112,31 @@ public final class KtxSuperLayoutBinding implements a_2 {
       // llLeft is the only container among the bound children. It is cast to LinearLayout, so
       // another container type with this id fails with ClassCastException.
       id = R.id.llLeft;
-      LinearLayout llLeft = (LinearLayout) g_2.q(rootView, id);
+      LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
       id = R.id.tvCenterText;
-      TextView tvCenterText = (TextView) g_2.q(rootView, id);
+      TextView tvCenterText = ViewBindings.findChildViewById(rootView, id);
       if (tvCenterText == null) {
         break missingId;
       }
 
       id = R.id.tvLeftSubText;
-      TextView tvLeftSubText = (TextView) g_2.q(rootView, id);
+      TextView tvLeftSubText = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftSubText == null) {
         break missingId;
       }
 
       id = R.id.tvLeftText;
-      TextView tvLeftText = (TextView) g_2.q(rootView, id);
+      TextView tvLeftText = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftText == null) {
         break missingId;
       }
 
       id = R.id.tvRightText;
-      TextView tvRightText = (TextView) g_2.q(rootView, id);
+      TextView tvRightText = ViewBindings.findChildViewById(rootView, id);
       if (tvRightText == null) {
         break missingId;
       }
