@@ -44,7 +44,7 @@ class RequestBatch : AbstractList<GraphRequest> {
 
     constructor(vararg requests: GraphRequest) {
 
-        this.requests = ArrayList(cg.j_2.H(requests))
+        this.requests = ArrayList(requests.asList())
     }
 
     interface Callback2 {

@@ -28,7 +28,7 @@ class CpRankListBinder(private val fragment: RankingFragment) : () -> Unit {
         // their avatars get no click handler.
         val value = fragment.rankVm.cpRanks.value
         //没有数据时显示六个占位条目
-        val list = if (value.isNullOrEmpty()) if_.e_2.d(
+        val list = if (value.isNullOrEmpty()) listOf(
             CpRankEntity(giveUserAvatar = 2131624313, receiveUserAvatar = 2131624310),
             CpRankEntity(giveUserAvatar = 2131624313, receiveUserAvatar = 2131624310),
             CpRankEntity(giveUserAvatar = 2131624313, receiveUserAvatar = 2131624310),

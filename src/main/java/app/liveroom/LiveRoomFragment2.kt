@@ -605,7 +605,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         val wt = data.data?.wheatType
         // If wheatType is missing or does not convert, the layout is left unchanged, but
         // updatePrivateView still runs.
-        val type = if (wt != null) cj.k_2.I(wt)?.toInt() else null
+        val type = if (wt != null) wt.toIntOrNull() else null
         if (type != null) {
             liveInfo?.roomLayout = type.toString()
             if (MicManager.isAudioRoom()) {

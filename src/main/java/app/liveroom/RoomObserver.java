@@ -213,7 +213,7 @@ public final class RoomObserver implements Observer {
                                 avatar = "";
                             }
                             userCoverArr[0] = new UserCover(2, "", avatar, "", "", -1);
-                            coverList = if_.e_2.d(userCoverArr);
+                            coverList = kotlin.collections.CollectionsKt.listOf(userCoverArr);
                         }
                         Banner banner = (Banner) gameView.findViewById(R.id.banner);
                         // The cover banner ignores touch input.

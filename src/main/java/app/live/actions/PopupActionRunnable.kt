@@ -275,7 +275,7 @@ class PopupActionRunnable private constructor(val actionId: Int, val target: Any
                 val frameLayout: RelativeLayout? = liveRoomFragment._binding?.liveMainView
                 val tv = frameLayout?.findViewById<MarqueeTextView>(R.id.tv_title)
                 tv?.setup(
-                    cg.r_2.A0(ShuffledStringsUtil.shuffledStrings(), qg.c_2.a),
+                    ShuffledStringsUtil.shuffledStrings().shuffled(kotlin.random.Random),
                     liveRoomFragment.color(R.color.white)
                 )
                 tv?.startScroll()

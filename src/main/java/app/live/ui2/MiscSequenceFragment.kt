@@ -9,7 +9,6 @@ import com.lxj.androidktx.core.vertical
 import com.lxj.androidktx.widget.ShapeTextView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.FragmentMiscSequenceBinding
-import if_.e_2
 
 class MiscSequenceFragment : BaseFragment<FragmentMiscSequenceBinding>() {
 
@@ -23,7 +22,7 @@ class MiscSequenceFragment : BaseFragment<FragmentMiscSequenceBinding>() {
         binding.btnEmpty.click { }
         // Rows read isMisc when they bind, so it must be set before the list is bound.
         binding.rvList.vertical().bindData(
-            e_2.B(1, 1, 1, 1),
+            arrayListOf(1, 1, 1, 1),
             R.layout.misc_sequence_layout,
             bindFn = { holder, item, _ ->
                 val btnEdit = holder.findView<ShapeTextView>(R.id.item_btn_1)
