@@ -1,13 +1,6 @@
-// Stand-in for kotlinx-coroutines' R8-renamed CompletableDeferred factories (di.*): hand on to the real ones.
+// Stand-in for kotlinx-coroutines' R8-renamed CompletableDeferred factory (di.CompletableDeferred): hands on to the real one.
+// Only the billing code (app.billing) still imports it; everything else calls kotlinx.coroutines.CompletableDeferred.
 package di
-
-import kotlinx.coroutines.Job
 
 @Suppress("FunctionName")
 fun <T> CompletableDeferred(): kotlinx.coroutines.CompletableDeferred<T> = kotlinx.coroutines.CompletableDeferred()
-
-/** CompletableDeferred(parent) as R8 wrote it: the default-argument bridge (parent, mask). */
-object r_2 {
-    @JvmStatic
-    fun a(parent: Job?, mask: Int): dj.p_2 = dj.p_2(kotlinx.coroutines.CompletableDeferred(parent))
-}

@@ -21,9 +21,9 @@ object ChangeGameRoomFetcher {
         val requestBuilder = "seal-live-user/liveroom/changeRoomGame".http()
             .params(mapOf("gameId" to gameId))
         val request = requestBuilder.buildGetRequest()
-        val def: dj.o_2 = di.r_2.a(null, 1)
+        val def = kotlinx.coroutines.CompletableDeferred<Any?>()
         if (!NetworkUtils.isConnected()) {
-            (def as dj.p_2).u(null)
+            def.complete(null)
             OkExt.globalFailHandler?.let { com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it) }
         } else {
             val replyRequest = com.lxj.androidktx.okhttp.a_2.a(request, request)
@@ -31,7 +31,7 @@ object ChangeGameRoomFetcher {
             val call = OkExt.okHttpClient.newCall(organizedRequest)
             OkExt.requestCache[requestBuilder.tag()] = call
             // Cancels the HTTP call once the deferred result is cancelled
-            (def as dj.c1_2).h(false, true) { _ ->
+            def.invokeOnCompletion { _ ->
                 if (def.isCancelled) {
                     OkExt.requestCache.remove(requestBuilder.tag())
                     call.cancel()
@@ -43,7 +43,7 @@ object ChangeGameRoomFetcher {
                 // null instead of an exception.
                 if (response.isSuccessful && response.body() != null) {
                     if (Any::class.java == String::class.java) {
-                        (def as dj.p_2).u(response.body()!!.string())
+                        def.complete(response.body()!!.string())
                     } else if (Any::class.java == File::class.java) {
                         val file = File(requestBuilder.savePath)
                         if (!file.exists()) {
@@ -51,21 +51,21 @@ object ChangeGameRoomFetcher {
                         }
                         val fos = FileOutputStream(file)
                         response.body()!!.byteStream().copyTo(fos)
-                        (def as dj.p_2).u(file)
+                        def.complete(file)
                     } else {
                         val body = response.body()!!.string()
                         val rsp = GsonBuilder().setDateFormat(OkExt.dateFormat)
                         if (OkExt.lenientJson) rsp.setLenient()
-                        (def as dj.p_2).u(rsp.create().fromJson(body, ChangeGameRoomResultType().type))
+                        def.complete(rsp.create().fromJson(body, ChangeGameRoomResultType().type))
                     }
                 } else {
                     response.close()
-                    (def as dj.p_2).u(null)
+                    def.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                (def as dj.p_2).u(null)
+                def.complete(null)
                 OkExt.globalFailHandler?.invoke(e)
             } finally {
                 OkExt.requestCache.remove(requestBuilder.tag())
@@ -75,6 +75,6 @@ object ChangeGameRoomFetcher {
          * The parsed result is discarded, so callers learn of failure only through
          * globalFailHandler, never from a return value or a throw.
          */
-        def.c()
+        def.getCompleted()
     }
 }

@@ -23,9 +23,9 @@ object CommonMessageListFetcher {
     suspend fun fetch(): ArrayList<CommonMessage>? {
         val requestBuilder = "seal-live-system/commonmessage/allList".http()
         val request = requestBuilder.buildGetRequest()
-        val def: dj.o_2 = di.r_2.a(null, 1)
+        val def = kotlinx.coroutines.CompletableDeferred<Any?>()
         if (!NetworkUtils.isConnected()) {
-            (def as dj.p_2).u(null)
+            def.complete(null)
             OkExt.globalFailHandler?.let { com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it) }
         } else {
             val replyRequest = com.lxj.androidktx.okhttp.a_2.a(request, request)
@@ -35,7 +35,7 @@ object CommonMessageListFetcher {
             // the finally block always removes it afterwards.
             OkExt.requestCache[requestBuilder.tag()] = call
             // Cancels the HTTP call once the deferred result is cancelled
-            (def as dj.c1_2).h(false, true) { _ ->
+            def.invokeOnCompletion { _ ->
                 if (def.isCancelled) {
                     OkExt.requestCache.remove(requestBuilder.tag())
                     call.cancel()
@@ -47,7 +47,7 @@ object CommonMessageListFetcher {
                 // gets null rather than an exception.
                 if (response.isSuccessful && response.body() != null) {
                     if (BaseResponse::class.java == String::class.java) {
-                        (def as dj.p_2).u(response.body()!!.string())
+                        def.complete(response.body()!!.string())
                     } else if (BaseResponse::class.java == File::class.java) {
                         val file = File(requestBuilder.savePath)
                         if (!file.exists()) {
@@ -55,22 +55,22 @@ object CommonMessageListFetcher {
                         }
                         val fos = FileOutputStream(file)
                         response.body()!!.byteStream().copyTo(fos)
-                        (def as dj.p_2).u(file)
+                        def.complete(file)
                     } else {
                         val body = response.body()!!.string()
                         val rsp = GsonBuilder().setDateFormat(OkExt.dateFormat)
                         // Leniency is a global switch shared by every fetcher.
                         if (OkExt.lenientJson) rsp.setLenient()
-                        (def as dj.p_2).u(rsp.create().fromJson(body, CommonMessageListType().type))
+                        def.complete(rsp.create().fromJson(body, CommonMessageListType().type))
                     }
                 } else {
                     response.body()?.close()
-                    (def as dj.p_2).u(null)
+                    def.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                (def as dj.p_2).u(null)
+                def.complete(null)
                 OkExt.globalFailHandler?.invoke(e)
             } finally {
                 OkExt.requestCache.remove(requestBuilder.tag())
@@ -80,6 +80,6 @@ object CommonMessageListFetcher {
          * The success flag is not checked here, so a response with success false still returns its
          * data.
          */
-        return (def.c() as BaseResponse<ArrayList<CommonMessage>>?)?.data
+        return (def.getCompleted() as BaseResponse<ArrayList<CommonMessage>>?)?.data
     }
 }

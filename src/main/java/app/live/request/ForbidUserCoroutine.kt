@@ -3,13 +3,13 @@ package app.live.request
 import com.lxj.androidktx.okhttp.http
 import com.lxj.androidktx.okhttp.post
 import com.fenvidex.liveapp.vm.BaseResponse
-import dj.b0_2
+import kotlinx.coroutines.CoroutineScope
 import app.live.ui3.showToast
 
 /**
  * 封禁用户
  */
-suspend fun b0_2.blockId(
+suspend fun CoroutineScope.blockId(
     anchormanId: String,
     forbiddenUid: String,
     forbiddenUidType: String,

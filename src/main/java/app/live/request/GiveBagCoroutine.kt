@@ -3,7 +3,7 @@ package app.live.request
 import com.lxj.androidktx.okhttp.http
 import com.lxj.androidktx.okhttp.post
 import com.fenvidex.liveapp.vm.BaseResponse
-import dj.b0_2
+import kotlinx.coroutines.CoroutineScope
 import app.live.ui3.showToast
 
 /**
@@ -11,7 +11,7 @@ import app.live.ui3.showToast
  * @param bagId 要赠送的背包物品id
  * @param receiveUserId 接收者id
  */
-suspend fun b0_2.sendOther(
+suspend fun CoroutineScope.sendOther(
     bagId: String,
     receiveUserId: String
 ): BaseResponse<Any>? {

@@ -8,8 +8,7 @@ import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.Ad
 import com.fenvidex.liveapp.vm.BaseResponse
 import db.TypeToken
-import dj.CompletableDeferred
-import di.CompletableDeferred
+import kotlinx.coroutines.CompletableDeferred
 import kj.Call
 import java.io.File
 

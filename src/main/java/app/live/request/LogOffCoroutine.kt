@@ -7,8 +7,7 @@ import com.lxj.androidktx.okhttp.RequestWrapper
 import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
 import db.TypeToken
-import dj.CompletableDeferred
-import di.CompletableDeferred
+import kotlinx.coroutines.CompletableDeferred
 import kj.Call
 import java.io.File
 

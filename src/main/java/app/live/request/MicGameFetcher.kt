@@ -15,7 +15,7 @@ object MicGameFetcher {
      */
     class MicGameResponseType : db.a_2<BaseResponse<Any>>()
 
-    suspend fun fetch(scope: dj.b0_2, type: Int, includeAnchorman: Boolean): Any? {
+    suspend fun fetch(scope: kotlinx.coroutines.CoroutineScope, type: Int, includeAnchorman: Boolean): Any? {
         /**
          * Both values are turned into strings, for example type 2 and includeAnchorman true become
          * type=2&includeAnchorman=true.
@@ -23,9 +23,9 @@ object MicGameFetcher {
         val requestBuilder = "seal-live-userext/guestconnmikegame/guestConnMikeGame".http()
             .params(mapOf("type" to "$type", "includeAnchorman" to "$includeAnchorman"))
         val request = requestBuilder.buildGetRequest()
-        val def: dj.o_2 = di.r_2.a(null, 1)
+        val def = kotlinx.coroutines.CompletableDeferred<Any?>()
         if (!NetworkUtils.isConnected()) {
-            (def as dj.p_2).u(null)
+            def.complete(null)
             OkExt.globalFailHandler?.let { com.lxj.androidktx.okhttp.c_2.a("Network is not available!", it) }
         } else {
             val replyRequest = com.lxj.androidktx.okhttp.a_2.a(request, request)
@@ -35,7 +35,7 @@ object MicGameFetcher {
             // and in the finally block.
             OkExt.requestCache[requestBuilder.tag()] = call
             // Cancels the HTTP call once the deferred result is cancelled
-            (def as dj.c1_2).h(false, true) { _ ->
+            def.invokeOnCompletion { _ ->
                 if (def.isCancelled) {
                     OkExt.requestCache.remove(requestBuilder.tag())
                     call.cancel()
@@ -47,7 +47,7 @@ object MicGameFetcher {
                 // with null.
                 if (response.isSuccessful && response.body() != null) {
                     if (BaseResponse::class.java == String::class.java) {
-                        (def as dj.p_2).u(response.body()!!.string())
+                        def.complete(response.body()!!.string())
                     } else if (BaseResponse::class.java == File::class.java) {
                         val file = File(requestBuilder.savePath)
                         if (!file.exists()) {
@@ -55,21 +55,21 @@ object MicGameFetcher {
                         }
                         val fos = FileOutputStream(file)
                         response.body()!!.byteStream().copyTo(fos)
-                        (def as dj.p_2).u(file)
+                        def.complete(file)
                     } else {
                         val body = response.body()!!.string()
                         val rsp = GsonBuilder().setDateFormat(OkExt.dateFormat)
                         if (OkExt.lenientJson) rsp.setLenient()
-                        (def as dj.p_2).u(rsp.create().fromJson(body, MicGameResponseType().type))
+                        def.complete(rsp.create().fromJson(body, MicGameResponseType().type))
                     }
                 } else {
                     response.body()?.close()
-                    (def as dj.p_2).u(null)
+                    def.complete(null)
                     OkExt.globalFailHandler?.invoke(null)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                (def as dj.p_2).u(null)
+                def.complete(null)
                 OkExt.globalFailHandler?.invoke(e)
             } finally {
                 OkExt.requestCache.remove(requestBuilder.tag())
@@ -78,7 +78,7 @@ object MicGameFetcher {
         /**
          * A null result here means offline, an HTTP failure or a parse error.
          */
-        val res = def.c() as BaseResponse<Any>?
+        val res = def.getCompleted() as BaseResponse<Any>?
         if (res == null || !res.success) {
             // The toast also covers the null case, when msg is null as well.
             scope.showToast(res?.msg)

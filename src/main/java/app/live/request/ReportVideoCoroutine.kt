@@ -8,9 +8,8 @@ import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
 import app.live.ui3.NumberFormats
 import db.TypeToken
-import dj.CoroutineScope
-import dj.CompletableDeferred
-import di.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CompletableDeferred
 import kj.Call
 import java.io.File
 

@@ -8,7 +8,7 @@ import com.lxj.androidktx.okhttp.b_2
 import com.lxj.androidktx.okhttp.c_2
 import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
-import di.r_2
+import kotlinx.coroutines.CompletableDeferred
 import java.io.File
 import java.io.FileOutputStream
 
@@ -23,20 +23,20 @@ class ResetOrderCoroutine(private val orderIds: String) {
         val params = mapOf("ids" to orderIds)
         val requestWrapper = url.http().params(params, true)
         val request = requestWrapper.buildPostRequest()
-        val result = r_2.a(null, 1)
+        val result = CompletableDeferred<Any?>()
 
         // The offline check runs before any call is built, so nothing is put in requestCache on
         // that path.
         if (!NetworkUtils.isConnected()) {
-            result.u(null)
+            result.complete(null)
             OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
-            return (result.c() as BaseResponse<Boolean>?)?.data
+            return (result.getCompleted() as BaseResponse<Boolean>?)?.data
         }
         val call = OkExt.okHttpClient.newCall(b_2.a(requestWrapper, a_2.a(request, request)))
         OkExt.requestCache.put(requestWrapper.tag(), call)
         // If result reports cancelled, the cache entry is dropped and the HTTP call is cancelled
         // as well.
-        result.h(false, true) {
+        result.invokeOnCompletion {
             if (result.isCancelled) {
                 OkExt.requestCache.remove(requestWrapper.tag())
                 call.cancel()
@@ -50,7 +50,7 @@ class ResetOrderCoroutine(private val orderIds: String) {
             if (response.isSuccessful && response.body() != null) {
                 //如果是String，泛型又为String，则不解析
                 if (BaseResponse::class.java == String::class.java) {
-                    result.u(response.body()!!.string() as BaseResponse<Boolean>)
+                    result.complete(response.body()!!.string() as BaseResponse<Boolean>)
                 }
                 //如果是文件保存，返回文件File对象
                 else if (BaseResponse::class.java == File::class.java) {
@@ -59,7 +59,7 @@ class ResetOrderCoroutine(private val orderIds: String) {
                         file.createNewFile()
                     }
                     response.body()!!.byteStream().copyTo(FileOutputStream(file))
-                    result.u(file as BaseResponse<Boolean>)
+                    result.complete(file as BaseResponse<Boolean>)
                 }
                 //默认解析为String，由Gson再次解析
                 else {
@@ -75,22 +75,22 @@ class ResetOrderCoroutine(private val orderIds: String) {
                     // at run time, so data is read as Boolean.
                     val type = object : db.a_2<BaseResponse<Boolean>>() {}.type
                     val data: BaseResponse<Boolean>? = gson.fromJson(jsonStr, type)
-                    result.u(data)
+                    result.complete(data)
                 }
             } else {
                 response.body()?.close()
-                result.u(null)
+                result.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            result.u(null)
+            result.complete(null)
             OkExt.globalFailHandler?.invoke(e)
         } finally {
             // Runs on every path once the call exists, so the tag never stays cached after the
             // request ends.
             OkExt.requestCache.remove(requestWrapper.tag())
         }
-        return (result.c() as BaseResponse<Boolean>?)?.data
+        return (result.getCompleted() as BaseResponse<Boolean>?)?.data
     }
 }

@@ -9,7 +9,7 @@ import com.lxj.androidktx.okhttp.b_2
 import com.lxj.androidktx.okhttp.c_2
 import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
-import di.r_2
+import kotlinx.coroutines.CompletableDeferred
 import java.io.File
 import java.io.FileOutputStream
 
@@ -58,18 +58,18 @@ class ResetPasswordCoroutine(
         requestWrapper: RequestWrapper,
     ): BaseResponse<*>? {
         val request = requestWrapper.buildPostRequest()
-        val result = r_2.a(null, 1)
+        val result = CompletableDeferred<Any?>()
         // When offline, no call is made or cached, and the global handler is told the network is
         // unavailable.
         if (!NetworkUtils.isConnected()) {
-            result.u(null)
+            result.complete(null)
             OkExt.globalFailHandler?.let { c_2.a("Network is not available!", it) }
-            return result.c() as BaseResponse<*>?
+            return result.getCompleted() as BaseResponse<*>?
         }
         val call = OkExt.okHttpClient.newCall(b_2.a(requestWrapper, a_2.a(request, request)))
         OkExt.requestCache.put(requestWrapper.tag(), call)
         // Cancelling removes the cache entry and aborts the HTTP call.
-        result.h(false, true) {
+        result.invokeOnCompletion {
             if (result.isCancelled) {
                 OkExt.requestCache.remove(requestWrapper.tag())
                 call.cancel()
@@ -81,7 +81,7 @@ class ResetPasswordCoroutine(
             if (response.isSuccessful && response.body() != null) {
                 //如果是String，泛型又为String，则不解析
                 if (BaseResponse::class.java == String::class.java) {
-                    result.u(response.body()!!.string() as BaseResponse<*>)
+                    result.complete(response.body()!!.string() as BaseResponse<*>)
                 }
                 //如果是文件保存，返回文件File对象
                 else if (BaseResponse::class.java == File::class.java) {
@@ -90,7 +90,7 @@ class ResetPasswordCoroutine(
                         file.createNewFile()
                     }
                     response.body()!!.byteStream().copyTo(FileOutputStream(file))
-                    result.u(file as BaseResponse<*>)
+                    result.complete(file as BaseResponse<*>)
                 }
                 //默认解析为String，由Gson再次解析
                 else {
@@ -103,21 +103,21 @@ class ResetPasswordCoroutine(
                     // The payload is typed Any because only the success flag and message are used.
                     val type = object : db.a_2<BaseResponse<Any>>() {}.type
                     val data: BaseResponse<*>? = gson.fromJson(jsonStr, type)
-                    result.u(data)
+                    result.complete(data)
                 }
             } else {
                 response.close()
-                result.u(null)
+                result.complete(null)
                 OkExt.globalFailHandler?.invoke(null)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            result.u(null)
+            result.complete(null)
             OkExt.globalFailHandler?.invoke(e)
         } finally {
             // Clears the cache entry whether the call succeeded, failed or threw.
             OkExt.requestCache.remove(requestWrapper.tag())
         }
-        return result.c() as BaseResponse<*>?
+        return result.getCompleted() as BaseResponse<*>?
     }
 }
