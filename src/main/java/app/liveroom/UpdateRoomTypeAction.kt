@@ -42,10 +42,10 @@ internal class UpdateRoomTypeAction(
         val shapeRadioText = view.findViewById<ShapeTextView>(com.fenvidex.liveapp.R.id.tvRoomAttr)
         shapeRadioText.setText(LiveRoomInfo.roomType.text)
         val shapeDrawable =
-            d.a_2.b(audioFragment.requireContext(), LiveRoomInfo.roomType.icon)
+            androidx.core.content.ContextCompat.getDrawable(audioFragment.requireContext(), LiveRoomInfo.roomType.icon)
         // Bounds are set because setCompoundDrawables draws nothing without them.
         shapeDrawable?.setBounds(0, 0, shapeDrawable.intrinsicWidth, shapeDrawable.intrinsicHeight)
-        val close = d.a_2.b(
+        val close = androidx.core.content.ContextCompat.getDrawable(
             audioFragment.requireContext(),
             2131624530
         )

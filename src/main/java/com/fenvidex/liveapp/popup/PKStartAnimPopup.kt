@@ -87,8 +87,8 @@ class PKStartAnimPopup(
             popup.binding.llRed.translationX = -popup.offset
             popup.binding.llBlue.translationX = popup.offset
 
-            popup.binding.llRed.animate().translationX(0F).setDuration(800).setInterpolator(k0.b_2()).setStartDelay(100).start()
-            popup.binding.llBlue.animate().translationX(0F).setDuration(800).setInterpolator(k0.b_2()).setStartDelay(100).withEndAction {
+            popup.binding.llRed.animate().translationX(0F).setDuration(800).setInterpolator(androidx.interpolator.view.animation.FastOutSlowInInterpolator()).setStartDelay(100).start()
+            popup.binding.llBlue.animate().translationX(0F).setDuration(800).setInterpolator(androidx.interpolator.view.animation.FastOutSlowInInterpolator()).setStartDelay(100).withEndAction {
                 startSlideOut(popup)
             }
                 .start()
