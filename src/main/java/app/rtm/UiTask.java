@@ -112,7 +112,7 @@ public final class UiTask implements Runnable {
                 wheelView.stopSpinning();
                 WheelSurfPanView mWheelSurfPan = wheelView.panView;
                 Long mDuration = wheelView.duration;
-                com.facebook.login.m_2 mListener = new com.facebook.login.m_2(wheelView);
+                com.facebook.login.WheelSpinOwner mListener = new com.facebook.login.WheelSpinOwner(wheelView);
                 // Apply the pending text before reading texts, so the description reflects it.
                 if (!mWheelSurfPan.mSelectedDes.isEmpty()) {
                     mWheelSurfPan.mDeses[mWheelSurfPan.mSelectedPosition] = mWheelSurfPan.mSelectedDes;

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.facebook.login.m_2;
+import com.facebook.login.WheelSpinOwner;
 
 import java.util.Arrays;
 
@@ -43,9 +43,9 @@ public class SpinEndListener extends AnimatorListenerAdapter {
                 panView.mSelectedPosition = this.position;
                 panView.invalidate();
 
-                // target must be an m_2 whose b holds a WheelSurfView, or this throws
+                // target must be a WheelSpinOwner whose wheelSurfView holds a WheelSurfView, or this throws
                 // ClassCastException.
-                WheelSurfView wheelSurfView = (WheelSurfView) ((m_2) this.target).b;
+                WheelSurfView wheelSurfView = (WheelSurfView) ((WheelSpinOwner) this.target).wheelSurfView;
                 // 停下来后 显示结果
                 wheelSurfView.resultView.setResult(selected);
                 wheelSurfView.resultView.invalidate();
