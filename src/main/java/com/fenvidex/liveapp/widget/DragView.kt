@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.Keep
 import app.live.ui.DragSwapListener
-import com.google.android.exoplayer2.audio.g_2
+import com.google.android.exoplayer2.audio.DragViewLayoutTask
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.load
 import com.lxj.androidktx.core.visible
@@ -218,7 +218,7 @@ class DragView : FrameLayout, View.OnLongClickListener, View.OnClickListener {
             }
             MotionEvent.ACTION_UP -> {
                 // Up only matters during a drag. It ends the drag, removes the floating copy and
-                // posts g_2.
+                // posts a DragViewLayoutTask.
                 if (state == DragState.DRAGING) {
                     state = DragState.NORMAL
                     onDragStateChange?.invoke(state)
@@ -227,7 +227,7 @@ class DragView : FrameLayout, View.OnLongClickListener, View.OnClickListener {
                         removeView(it) // 将浮于顶层的拖动view移除
                     }
 
-                    post(g_2(this, true))
+                    post(DragViewLayoutTask(this, true))
                 }
             }
         }
@@ -271,7 +271,7 @@ class DragView : FrameLayout, View.OnLongClickListener, View.OnClickListener {
         if (list == null || list.size == 0) return
         mList.clear()
         mList.addAll(list)
-        post(g_2(this, false))
+        post(DragViewLayoutTask(this, false))
     }
 
     //顶层view拖动时的状态

@@ -10,7 +10,7 @@ import com.fenvidex.liveapp.widget.DragView
  * 1 and 2 the right column, 3 to 5 the bottom row (the cells onInterceptTouchEvent maps touches
  * to). After a drag ([dragEnded]) the new order is reported through onActionUp.
  */
-class g_2(private val view: DragView, private val dragEnded: Boolean) : Runnable {
+class DragViewLayoutTask(private val view: DragView, private val dragEnded: Boolean) : Runnable {
     override fun run() {
         view.removeAllViews()
         view.floatingView = null
