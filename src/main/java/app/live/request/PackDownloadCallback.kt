@@ -33,7 +33,7 @@ class PackDownloadCallback(private val targetPath:String,private val packId:Stri
             if (file.exists() && file.length() > 0){
                 s0_2.c(file, File(targetPath))
                 LogUtils.log(Log.DEBUG, PackLoader.TAG, "download pack success, id: $packId  cost time: ${System.currentTimeMillis()-startTime}   file: ${packDir.absolutePath}  child file count: ${packDir.list()?.size?:0}")
-                r0_2.k(com.lxj.androidktx.qrcode.b_2(callback,packId,3))
+                r0_2.k(com.lxj.androidktx.qrcode.ReadPackEffectTask(callback,packId,3))
                 // 删除下载的临时路径
                 n_2.f(file)
             }else{

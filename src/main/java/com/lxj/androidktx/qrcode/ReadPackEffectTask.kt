@@ -5,7 +5,7 @@ import app.live.request.BackpackLoader
 import com.fenvidex.liveapp.vm.PackEffectEntity
 
 /** Kind 3: a downloaded pack is in place; its effect goes to [callback] when it can be read. */
-class b_2(private val callback: ((PackEffectEntity) -> Unit)?, private val packId: String, private val kind: Int) : Runnable {
+class ReadPackEffectTask(private val callback: ((PackEffectEntity) -> Unit)?, private val packId: String, private val kind: Int) : Runnable {
     override fun run() {
         if (kind == 3) BackpackLoader.readPackEffect(packId)?.let { callback?.invoke(it) }
     }
