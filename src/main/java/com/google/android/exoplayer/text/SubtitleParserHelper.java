@@ -15,64 +15,64 @@ import java.io.IOException;
 import sample.InputBuffer;
 
 /**
- * A wrapper to execute the {@link a_2} on the thread of the given looper.
+ * A wrapper to execute the {@link SubtitleParser} on the thread of the given looper.
  */
-public final class b_2 implements Handler.Callback {
+public final class SubtitleParserHelper implements Handler.Callback {
 
     /**
      * Messages sent to this handler are processed on the looper passed to the constructor, not on
      * the caller's thread.
      */
-    public final Handler b;
-    public final a_2 a;
+    public final Handler handler;
+    public final SubtitleParser parser;
     // Parser state shared between the calling thread and the handler thread.
-    public SubtitleOutput e;
-    public IOException f;
-    public RuntimeException g;
+    public SubtitleOutput result;
+    public IOException error;
+    public RuntimeException runtimeError;
     // Offset state taken from the last format message.
-    public boolean h;
-    public long i;
-    public boolean d;
+    public boolean subtitlesAreRelative;
+    public long subtitleOffsetUs;
+    public boolean parsing;
     // Only results for this buffer are kept.
-    public InputBuffer c;
+    public InputBuffer sampleHolder;
 
-    public b_2(Looper looper, a_2 parser) {
-        b = new Handler(looper, this);
-        this.a = parser;
-        a();
+    public SubtitleParserHelper(Looper looper, SubtitleParser parser) {
+        handler = new Handler(looper, this);
+        this.parser = parser;
+        flush();
     }
 
     /**
      * Swapping in a fresh buffer makes any parse already queued for the old buffer drop its result
      * when it finishes.
      */
-    public synchronized void a() {
-        c = new InputBuffer(1);
-        d = false;
-        e = null;
-        f = null;
-        g = null;
+    public synchronized void flush() {
+        sampleHolder = new InputBuffer(1);
+        parsing = false;
+        result = null;
+        error = null;
+        runtimeError = null;
     }
 
     /**
      * Returns the last result or rethrows its error once, then clears all three fields, so a
      * second call returns null until another parse completes.
      */
-    public synchronized SubtitleOutput b() throws IOException {
+    public synchronized SubtitleOutput getAndClearResult() throws IOException {
         try {
-            if (f != null) {
-                throw f;
+            if (error != null) {
+                throw error;
             }
 
-            if (g != null) {
-                throw g;
+            if (runtimeError != null) {
+                throw runtimeError;
             }
 
-            return e;
+            return result;
         } finally {
-            e = null;
-            f = null;
-            g = null;
+            result = null;
+            error = null;
+            runtimeError = null;
         }
     }
 
@@ -82,8 +82,8 @@ public final class b_2 implements Handler.Callback {
             case 0:
                 MediaFormat format = (MediaFormat) msg.obj;
                 // Long.MAX_VALUE means the format carries no offset; the stored offset is then 0.
-                h = format.v == Long.MAX_VALUE;
-                i = h ? 0L : format.v;
+                subtitlesAreRelative = format.v == Long.MAX_VALUE;
+                subtitleOffsetUs = subtitlesAreRelative ? 0L : format.v;
                 break;
             case 1:
                 Subtitle subtitle = null;
@@ -97,7 +97,7 @@ public final class b_2 implements Handler.Callback {
                 try {
                     // Parsing always starts at index 0 of the backing array and reads exactly size
                     // bytes.
-                    subtitle = a.b(inputBuffer.data.array(), 0, inputBuffer.size);
+                    subtitle = parser.parse(inputBuffer.data.array(), 0, inputBuffer.size);
                 } catch (ParserException e) {
                     parserException = e;
                 } catch (RuntimeException e) {
@@ -105,14 +105,14 @@ public final class b_2 implements Handler.Callback {
                 }
 
                 synchronized (this) {
-                    // A parse that finishes after a() has replaced the buffer fails this check, so
+                    // A parse that finishes after flush() has replaced the buffer fails this check, so
                     // its result and errors are discarded.
-                    if (this.c == inputBuffer) {
-                        this.e = new SubtitleOutput(subtitle, h, timeUs, i);
-                        this.f = parserException;
-                        this.g = runtimeException;
+                    if (this.sampleHolder == inputBuffer) {
+                        this.result = new SubtitleOutput(subtitle, subtitlesAreRelative, timeUs, subtitleOffsetUs);
+                        this.error = parserException;
+                        this.runtimeError = runtimeException;
                         // The pending flag is cleared only when the result is kept.
-                        this.d = false;
+                        this.parsing = false;
                     }
                 }
 

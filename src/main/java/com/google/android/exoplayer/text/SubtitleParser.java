@@ -7,7 +7,7 @@ import subtitles.Subtitle;
 /**
  * Parses subtitle data.
  */
-public interface a_2 {
+public interface SubtitleParser {
 
     /**
      * Whether the parser supports the given type.
@@ -15,7 +15,7 @@ public interface a_2 {
      * @param mimeType The type to check.
      * @return True if the type is supported by this parser. False otherwise.
      */
-    public boolean a(String mimeType);
+    public boolean canParse(String mimeType);
 
     /**
      * Parses a {@link Subtitle} from the provided {@code data}.
@@ -26,6 +26,6 @@ public interface a_2 {
      * @return A representation of this subtitle.
      * @throws ParserException Thrown if the {@code data} cannot be parsed.
      */
-    public Subtitle b(byte[] data, int offset, int length) throws ParserException;
+    public Subtitle parse(byte[] data, int offset, int length) throws ParserException;
 
 }
