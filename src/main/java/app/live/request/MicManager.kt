@@ -185,10 +185,8 @@ object MicManager {
     fun isAudioMode() = isAudioRoom()
     /** The plain video room (its guests in flUserMic's two small seats); a multi-seat layout draws them in its grid (manyMicViews). */
     fun isVideoMode() = isTwoMicLayout()
-    fun p() = isAudioRoom()
     fun isGameRoom() = LiveRoomInfo.liveType == LiveRoomInfo.LiveType.Game
     fun isRoomBackLocked() = isGameRoom() || isPkMode()
-    fun q() = isRoomBackLocked()
     /** The plain video room, whose guests show in the two small seats (a multi-seat layout draws them in its grid). */
     fun isMicEnabled() = isTwoMicLayout()
     /** The plain video room: the anchor and two small guest seats. */

@@ -49,9 +49,9 @@ class MicSettingFragment : PagerLazyFragment<FragmentMicSettingBinding>() {
 
     override fun initData() {
 
-        // Under MicManager.p() the five audio layouts go into a four-column vertical grid.
+        // Under MicManager.isAudioRoom() the five audio layouts go into a four-column vertical grid.
         // Otherwise the six video layouts with icons and labels form one horizontal row.
-        if (MicManager.p()) {
+        if (MicManager.isAudioRoom()) {
             binding.recyclerViewLayout
                 .vertical(4)
                 .divider(color(R.color.c_EEEEEE), if (j_2.c()) i_2.b(12) else c_2.b(12))
@@ -81,9 +81,9 @@ class MicSettingFragment : PagerLazyFragment<FragmentMicSettingBinding>() {
         roomViewModel.roomBackList.observe(this, MicSettingObserver(this, 0))
         micViewModel.roomBackItems.observe(this, MicSettingObserver(this, 1))
 
-        // When MicManager.q() is true, no background list is requested and the title is hidden.
-        if (!MicManager.q()) {
-            if (MicManager.p()) {
+        // When MicManager.isRoomBackLocked() is true, no background list is requested and the title is hidden.
+        if (!MicManager.isRoomBackLocked()) {
+            if (MicManager.isAudioRoom()) {
                 //请求房间背景
                 micViewModel.roomBackItems.launchAndSmartPost(false, false, { audioRoomBg() })
             } else {
@@ -98,7 +98,7 @@ class MicSettingFragment : PagerLazyFragment<FragmentMicSettingBinding>() {
 
     override fun initView() {
 
-        if (MicManager.p()) {
+        if (MicManager.isAudioRoom()) {
             binding.llAudio.visible()
             // The two switches are exclusive. FreeMic turns on the free switch, and any other mode
             // turns on the apply switch.
