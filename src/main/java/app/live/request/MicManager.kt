@@ -114,7 +114,6 @@ object MicManager {
     val pendingMicInvite get() = micInfo
 
     var backgroundId: String? = null
-    val y get() = backgroundId
     var backgroundImgUrl: String? = null
     var background: String?
         get() = backgroundImgUrl

@@ -128,12 +128,12 @@ class MicSettingFragment : PagerLazyFragment<FragmentMicSettingBinding>() {
      * 绑定房间背景列表
      */
     fun bindRoomBackList(items: List<RoomBackItem>) {
-        // Only the first match is marked. If MicManager.y is set, the match is by id. Otherwise it
+        // Only the first match is marked. If MicManager.backgroundId is set, the match is by id. Otherwise it
         // is the item with isDefault 1, where null counts as 0. If nothing matches, no item starts
         // selected.
         items.find {
-            if (MicManager.y != null) {
-                MicManager.y == it.id
+            if (MicManager.backgroundId != null) {
+                MicManager.backgroundId == it.id
             } else {
                 (it.isDefault ?: 0) == 1
             }
