@@ -10,7 +10,6 @@ import app.live.request.MicManager;
 import com.blankj.utilcode.util.LogUtils;
 import com.lxj.androidktx.core.ViewExtKt;
 import com.fenvidex.liveapp.databinding.ActivityGuizuDesCenterBinding;
-import com.fenvidex.liveapp.databinding.PopupChatInputBinding;
 import com.fenvidex.liveapp.popup.ChatInputPopup;
 import com.fenvidex.liveapp.ui.my.GuiZuCenterDesActivity;
 import com.fenvidex.liveapp.vm.MicType;
@@ -78,19 +77,15 @@ public final class UiTask implements Runnable {
             case 1: {
                 ChatInputPopup popup = (ChatInputPopup) target;
                 int height = value;
-                PopupChatInputBinding binding = popup.getBinding();
-                FrameLayout frameLayout = binding.flChatBottom;
+                FrameLayout frameLayout = popup.getBinding().flChatBottom;
                 // The bottom area is made visible even when its height is left alone.
                 ViewExtKt.visible(frameLayout);
-                PopupChatInputBinding binding2 = popup.getBinding();
                 // Keep the size when the area already has the popup's stored height. Otherwise
                 // apply the height that was passed in.
-                if (binding2.flChatBottom.getHeight() == popup.getMHeight()) {
+                if (frameLayout.getHeight() == popup.getMHeight()) {
                     break;
                 }
-                PopupChatInputBinding binding3 = popup.getBinding();
-                FrameLayout frameLayout2 = binding3.flChatBottom;
-                ViewExtKt.height(frameLayout2, height);
+                ViewExtKt.height(frameLayout, height);
                 break;
             }
 
@@ -120,15 +115,15 @@ public final class UiTask implements Runnable {
                 }
                 // itemIndex indexes texts directly, so it must be within that array's bounds.
                 String des = mWheelSurfPan.mDeses[itemIndex];
-                LogUtils.log(3, "WheelSurfPanView", "realDes = " + des);
+                LogUtils.log(LogUtils.D, "WheelSurfPanView", "realDes = " + des);
                 // This counts positions in the reverse direction, and the modulo maps item 0 to 0
                 // instead of count. With count 8: item 3 gives 5, item 0 gives 0.
                 int position = (mWheelSurfPan.count - itemIndex) % mWheelSurfPan.count;
-                LogUtils.log(3, "WheelSurfPanView", "mAngle = " + mWheelSurfPan.angle + "mMinTimes=" + mWheelSurfPan.minTimes + "currAngle =" + mWheelSurfPan.currAngle + "lastPosition = " + mWheelSurfPan.lastPosition);
+                LogUtils.log(LogUtils.D, "WheelSurfPanView", "mAngle = " + mWheelSurfPan.angle + "mMinTimes=" + mWheelSurfPan.minTimes + "currAngle =" + mWheelSurfPan.currAngle + "lastPosition = " + mWheelSurfPan.lastPosition);
                 // at least minTimes full double turns, then rotate to the chosen item
                 int newAngle = (int) ((float) (720 * mWheelSurfPan.minTimes) + (float) position * mWheelSurfPan.angle + mWheelSurfPan.currAngle - (float) mWheelSurfPan.lastPosition * (mWheelSurfPan.lastPosition == 0 ? 0.0f : mWheelSurfPan.angle));
-                LogUtils.log(3, "WheelSurfPanView", "newAngle = " + newAngle);
-                LogUtils.log(3, "WheelSurfPanView", "num = " + (int) (((float) newAngle - mWheelSurfPan.currAngle) / mWheelSurfPan.angle));
+                LogUtils.log(LogUtils.D, "WheelSurfPanView", "newAngle = " + newAngle);
+                LogUtils.log(LogUtils.D, "WheelSurfPanView", "num = " + (int) (((float) newAngle - mWheelSurfPan.currAngle) / mWheelSurfPan.angle));
                 ObjectAnimator rotate = ObjectAnimator.ofFloat(mWheelSurfPan, "rotation", new float[]{mWheelSurfPan.currAngle, (float) newAngle});
                 // The target is stored before the animation runs. The next spin starts its math
                 // from here, even if this one is still animating.

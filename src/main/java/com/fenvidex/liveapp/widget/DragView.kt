@@ -249,7 +249,7 @@ class DragView : FrameLayout, View.OnLongClickListener, View.OnClickListener {
         val dragItem = mList[dragPosition]
         setItemData(itemView, dragItem)
 
-        val params = FrameLayout.LayoutParams(-2, -2)
+        val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         val favoriteView = view.layoutParams as FrameLayout.LayoutParams
 
         // The slot's layout params must hold explicit sizes. For example, a 300x300 slot at (10,

@@ -33,7 +33,7 @@ public class SpinEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         if (this.panView.mRotateListener != null) {
             if (panView.mType == 1) {
-                LogUtils.log(3, "WheelSurfPanView", "pos = " + position + "  mDeses = " + Arrays.toString(panView.mDeses) + "realPosition = " + realPosition);
+                LogUtils.log(LogUtils.D, "WheelSurfPanView", "pos = " + position + "  mDeses = " + Arrays.toString(panView.mDeses) + "realPosition = " + realPosition);
                 // position must index mDeses. The text is read before its slot is blanked, so the
                 // listener still receives it.
                 final String selected = panView.mDeses[position];
