@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.Keep
 import app.live.ui.DragSwapListener
-import com.google.android.exoplayer2.audio.g_2
+import com.google.android.exoplayer2.audio.DragViewLayoutTask
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.load
 import com.lxj.androidktx.core.visible
@@ -218,7 +218,7 @@ class DragView : FrameLayout, View.OnLongClickListener, View.OnClickListener {
             }
             MotionEvent.ACTION_UP -> {
                 // Up only matters during a drag. It ends the drag, removes the floating copy and
-                // posts g_2.
+                // posts a DragViewLayoutTask.
                 if (state == DragState.DRAGING) {
                     state = DragState.NORMAL
                     onDragStateChange?.invoke(state)
@@ -227,7 +227,7 @@ class DragView : FrameLayout, View.OnLongClickListener, View.OnClickListener {
                         removeView(it) // 将浮于顶层的拖动view移除
                     }
 
-                    post(g_2(this, true))
+                    post(DragViewLayoutTask(this, true))
                 }
             }
         }
@@ -249,7 +249,7 @@ class DragView : FrameLayout, View.OnLongClickListener, View.OnClickListener {
         val dragItem = mList[dragPosition]
         setItemData(itemView, dragItem)
 
-        val params = FrameLayout.LayoutParams(-2, -2)
+        val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         val favoriteView = view.layoutParams as FrameLayout.LayoutParams
 
         // The slot's layout params must hold explicit sizes. For example, a 300x300 slot at (10,
@@ -271,7 +271,7 @@ class DragView : FrameLayout, View.OnLongClickListener, View.OnClickListener {
         if (list == null || list.size == 0) return
         mList.clear()
         mList.addAll(list)
-        post(g_2(this, false))
+        post(DragViewLayoutTask(this, false))
     }
 
     //顶层view拖动时的状态

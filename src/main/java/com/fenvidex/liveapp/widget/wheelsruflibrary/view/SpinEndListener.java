@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.facebook.login.m_2;
+import com.facebook.login.WheelSpinOwner;
 
 import java.util.Arrays;
 
@@ -33,7 +33,7 @@ public class SpinEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         if (this.panView.mRotateListener != null) {
             if (panView.mType == 1) {
-                LogUtils.log(3, "WheelSurfPanView", "pos = " + position + "  mDeses = " + Arrays.toString(panView.mDeses) + "realPosition = " + realPosition);
+                LogUtils.log(LogUtils.D, "WheelSurfPanView", "pos = " + position + "  mDeses = " + Arrays.toString(panView.mDeses) + "realPosition = " + realPosition);
                 // position must index mDeses. The text is read before its slot is blanked, so the
                 // listener still receives it.
                 final String selected = panView.mDeses[position];
@@ -43,9 +43,9 @@ public class SpinEndListener extends AnimatorListenerAdapter {
                 panView.mSelectedPosition = this.position;
                 panView.invalidate();
 
-                // target must be an m_2 whose b holds a WheelSurfView, or this throws
+                // target must be a WheelSpinOwner whose wheelSurfView holds a WheelSurfView, or this throws
                 // ClassCastException.
-                WheelSurfView wheelSurfView = (WheelSurfView) ((m_2) this.target).b;
+                WheelSurfView wheelSurfView = (WheelSurfView) ((WheelSpinOwner) this.target).wheelSurfView;
                 // 停下来后 显示结果
                 wheelSurfView.resultView.setResult(selected);
                 wheelSurfView.resultView.invalidate();
