@@ -152,8 +152,8 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
             },
             null)
         binding.smartRefresh.setEnableLoadMore(true)
-        binding.smartRefresh.setOnRefreshLoadMoreListener(object : gd.h_2 {
-            override fun onLoadMore(refreshLayout: ed.f_2) {
+        binding.smartRefresh.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 // This shares the "AutoLoadMore" key and the 400 ms window with the scroll
                 // listener, so one loadMore runs when both fire together.
                 doOnceIn(this, "AutoLoadMore", 400L) {
@@ -161,7 +161,7 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
                 }
             }
 
-            override fun onRefresh(refreshLayout: ed.f_2) {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 vm.load()
             }
         })

@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.LinearLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.fenvidex.liveapp.R
-import ed.d_2
-import ed.f_2
-import fd.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
-class CustomRefreshHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), d_2 {
+class CustomRefreshHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), RefreshHeader {
     
     var lottieView: LottieAnimationView? = null
     
@@ -27,7 +27,7 @@ class CustomRefreshHeader @JvmOverloads constructor(context: Context, attrs: Att
         lottieView = findViewById(R.id.lv_refresh)
     }
     
-    override fun h(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
     
@@ -35,33 +35,37 @@ class CustomRefreshHeader @JvmOverloads constructor(context: Context, attrs: Att
         return this
     }
     
-    override fun getSpinnerStyle(): fd.c_2 {
-        return fd.c_2.FixedFront
+    override fun getSpinnerStyle(): com.scwang.smart.refresh.layout.constant.SpinnerStyle {
+        return com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedFront
     }
     
-    override fun p(isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) { }
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) { }
     
-    override fun n(layout: f_2, height: Int, extendHeight: Int) { }
+    override fun onReleased(layout: RefreshLayout, height: Int, extendHeight: Int) { }
     
     override fun setPrimaryColors(vararg colors: Int) { }
     
-    override fun i(refreshLayout: f_2, oldState: b_2, newState: b_2) {
-        // Any state other than Refreshing calls e() on the animation; l calls f().
-        if (newState != b_2.Refreshing) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+        // Any state other than Refreshing calls cancelAnimation() on the animation; onStartAnimator calls playAnimation().
+        if (newState != RefreshState.Refreshing) {
             lottieView?.cancelAnimation()
         }
     }
     
-    override fun g(percent: Float, offset: Int, extendHeight: Int) { }
+    override fun onHorizontalDrag(percent: Float, offset: Int, extendHeight: Int) { }
     
-    override fun l(refreshLayout: f_2, height: Int, extendHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, extendHeight: Int) {
         lottieView?.playAnimation()
     }
     
-    override fun k(kernel: ed.e_2, height: Int, extendHeight: Int) { }
+    override fun onInitialized(kernel: com.scwang.smart.refresh.layout.api.RefreshKernel, height: Int, extendHeight: Int) { }
     
-    override fun m(layout: f_2, success: Boolean): Int {
+    override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         // Returns 0 for every result, whether success is true or false.
         return 0
+    }
+    
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        return false
     }
 }
