@@ -10,7 +10,7 @@ import com.fenvidex.liveapp.vm.BaseResponse
 import db.TypeToken
 import dj.CompletableDeferred
 import di.CompletableDeferred
-import kj.Call
+import okhttp3.Call
 import java.io.File
 
 object LoadSplashAdsCoroutine {

@@ -11,7 +11,7 @@ import db.TypeToken
 import dj.CoroutineScope
 import dj.CompletableDeferred
 import di.CompletableDeferred
-import kj.Call
+import okhttp3.Call
 import java.io.File
 
 object ReportVideoCoroutine {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CompletableDeferred
 class RoomListCancelHandler(
     private val deferred: CompletableDeferred<*>,
     private val wrapper: RequestWrapper,
-    private val call: kj.d_2
+    private val call: okhttp3.Call
 ) : (Throwable?) -> Unit {
     /**
      * Runs on every completion; only cancellation drops the cache entry and cancels the call.

@@ -101,14 +101,14 @@ object VideoDownloader {
             val call = OkExt.okHttpClient.newCall(finalRequest)
             // Kept under the wrapper's tag while in flight; both outcomes remove it.
             OkExt.requestCache.put(wrapper.tag(), call)
-            (call as kj.x_2).enqueue(object : kj.e_2 {
-                override fun onFailure(call: kj.d_2, e: IOException) {
+            call.enqueue(object : okhttp3.Callback {
+                override fun onFailure(call: okhttp3.Call, e: IOException) {
                     OkExt.requestCache.remove(wrapper.tag())
                     callback.onFail(e)
                     OkExt.globalFailHandler?.invoke(e)
                 }
 
-                override fun onResponse(call: kj.d_2, response: kj.a0_2) {
+                override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
                     OkExt.requestCache.remove(wrapper.tag())
                     // Only a successful response with a body is handled; anything else fails with
                     // the HTTP code.
