@@ -10,9 +10,9 @@ import java.io.File
 internal class ShareImageLoadTarget(
   private val popup: ShareFriendPopup,
   private val item: ShareItem
-) : s2.h_2<File>() {
+) : com.bumptech.glide.request.target.SimpleTarget<File>() {
 
-  override fun onResourceReady(resource: File, transition: t2.d_2<in File>?) {
+  override fun onResourceReady(resource: File, transition: com.bumptech.glide.request.transition.Transition<in File>?) {
     // The name comes from the millisecond clock, so two loads in one millisecond share a file.
     val newFile = File(DirManager.shareDir, "${System.currentTimeMillis()}.png")
     com.blankj.utilcode.util.n_2.a(resource, newFile)

@@ -15,9 +15,9 @@ class ShareLiveImageLoadTarget(
   private val popup: ShareLivePopup,
   private val item: ShareItem,
   private val shareText: String
-) : s2.h_2<File>() {
+) : com.bumptech.glide.request.target.SimpleTarget<File>() {
 
-  override fun onResourceReady(resource: File, transition: t2.d_2<in File>?) {
+  override fun onResourceReady(resource: File, transition: com.bumptech.glide.request.transition.Transition<in File>?) {
     // Millisecond timestamp names collide if two loads finish together.
     val newFile = File(DirManager.shareDir, "${System.currentTimeMillis()}.png")
     com.blankj.utilcode.util.n_2.a(resource, newFile)
