@@ -1,7 +1,7 @@
 package com.fenvidex.liveapp.ui.my
 
 import androidx.annotation.Keep
-import q4.a_2
+import com.flyco.tablayout.listener.CustomTabEntity
 import java.io.Serializable
 
 @Keep
@@ -9,7 +9,7 @@ data class BadgeInfo(
     var image: Int = 0,
     var title: String = "",
     var price: Int = 0
-) : a_2, Serializable {
+) : CustomTabEntity, Serializable {
     override fun getTabTitle(): String = title
 
     /**
