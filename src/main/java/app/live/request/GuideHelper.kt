@@ -3,10 +3,10 @@ package app.live.request
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.Window
-import com.binioter.guideview.a_2
-import com.binioter.guideview.c_2
-import com.binioter.guideview.d_2
-import com.binioter.guideview.e_2
+import com.binioter.guideview.BuildException
+import com.binioter.guideview.Component
+import com.binioter.guideview.Guide
+import com.binioter.guideview.GuideBuilder
 
 /**
  * The object keeps Views in static fields; they are cleared after the last guide step is
@@ -19,19 +19,19 @@ object GuideHelper {
     var firstStepView: View? = null
     var secondStepView: View? = null
 
-    fun showGuide(window: Window, view: View?, component: c_2) {
+    fun showGuide(window: Window, view: View?, component: Component) {
         // With no view no guide is shown and no listener is set, so the chain of steps stops here.
         if (view == null) return
-        val builder = e_2()
-        builder.d(view)
-        builder.a(150)
-        builder.b(if (com.blankj.utilcode.util.j_2.c()) {
+        val builder = GuideBuilder()
+        builder.setTargetView(view)
+        builder.setAlpha(150)
+        builder.setHighTargetCorner(if (com.blankj.utilcode.util.j_2.c()) {
             com.blankj.utilcode.util.i_2.b(8F)
         } else {
             com.blankj.utilcode.util.c_2.b(8F)
         })
         // Only the second step view gets 5F here; every other view gets 1F.
-        builder.c(if (view == secondStepView) {
+        builder.setHighTargetPadding(if (view == secondStepView) {
             if (com.blankj.utilcode.util.j_2.c()) {
                 com.blankj.utilcode.util.i_2.b(5F)
             } else {
@@ -47,25 +47,25 @@ object GuideHelper {
         // On dismiss, the listener opens the next step according to the type of component.
         val listener = GuideDismissListener(component, window)
         // 已构建过的 builder 不能再修改
-        val built = builder.b
-        if (built) throw a_2("Already created, rebuild a new one.")
-        builder.d = listener
-        if (built) throw a_2("Already created, rebuild a new one.")
-        builder.c.add(component)
+        val built = builder.mBuilt
+        if (built) throw BuildException("Already created, rebuild a new one.")
+        builder.mOnVisibilityChangedListener = listener
+        if (built) throw BuildException("Already created, rebuild a new one.")
+        builder.mComponents.add(component)
         // 把 builder 的配置交给引导，然后清空 builder
-        val guide = d_2()
-        guide.c = builder.c.toArray(arrayOfNulls<c_2>(builder.c.size))
-        guide.a = builder.a
-        guide.d = builder.d
-        guide.e = null
-        builder.c = null
-        builder.a = null
-        builder.d = null
-        builder.b = true
-        guide.b(window)
+        val guide = Guide()
+        guide.mComponents = builder.mComponents.toArray(arrayOfNulls<Component>(builder.mComponents.size))
+        guide.mConfiguration = builder.mConfiguration
+        guide.mOnVisibilityChangedListener = builder.mOnVisibilityChangedListener
+        guide.mOnSlideListener = null
+        builder.mComponents = null
+        builder.mConfiguration = null
+        builder.mOnVisibilityChangedListener = null
+        builder.mBuilt = true
+        guide.show(window)
     }
 
-    private class GuideDismissListener(var step: c_2, var window: Window) : e_2.b_2 {
+    private class GuideDismissListener(var step: Component, var window: Window) : GuideBuilder.OnVisibilityChangedListener {
         override fun onDismiss() {
             // Order of steps: GuideImageOverlay, then firstStepView, then secondStepView; any
             // other component type ends the chain without clearing the views.
@@ -85,6 +85,6 @@ object GuideHelper {
             }
         }
 
-        override fun a() {}
+        override fun onShown() {}
     }
 }

@@ -20,19 +20,19 @@ class GuideImageOverlay(
         }
     }
 
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return 2
     }
 
-    override fun b(): Int {
+    override fun getXOffset(): Int {
         return 30
     }
 
-    override fun c(): Int {
+    override fun getYOffset(): Int {
         return -10
     }
 
-    override fun e(): Int {
+    override fun getFitPosition(): Int {
         return 16
     }
 }

@@ -3,12 +3,12 @@ package app.live.request
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import com.binioter.guideview.c_2
+import com.binioter.guideview.Component
 import com.fenvidex.liveapp.R
 
-class GuideImageProvider : c_2 {
+class GuideImageProvider : Component {
     // 提供引导View
-    override fun d(inflater: LayoutInflater): View =
+    override fun getView(inflater: LayoutInflater): View =
         inflater.inflate(R.layout.layout_teaching_thumb_up, null).let {
             // The cast requires the layout root to be an ImageView, otherwise a ClassCastException
             // is thrown. Inflating with a null parent ignores the root's layout params.
@@ -23,19 +23,19 @@ class GuideImageProvider : c_2 {
             it
         }
 
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return 2
     }
 
-    override fun b(): Int {
+    override fun getXOffset(): Int {
         return -10
     }
 
-    override fun c(): Int {
+    override fun getYOffset(): Int {
         return -10
     }
 
-    override fun e(): Int {
+    override fun getFitPosition(): Int {
         return 48
     }
 }

@@ -3,13 +3,13 @@ package app.live.request
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import com.binioter.guideview.c_2
+import com.binioter.guideview.Component
 import com.blankj.utilcode.util.v_2
 import com.fenvidex.liveapp.R
 
-class GuideImageViewProvider : c_2 {
+class GuideImageViewProvider : Component {
 
-    override fun d(inflater: LayoutInflater): View {
+    override fun getView(inflater: LayoutInflater): View {
         // With a null parent the layout root's XML layout params are dropped, and the cast throws
         // if that root is not an ImageView.
         val  imageView=inflater.inflate(R.layout.layout_guide_greet,  null) as ImageView
@@ -19,16 +19,16 @@ class GuideImageViewProvider : c_2 {
         return imageView
     }
 
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return 2
     }
-    override fun b(): Int {
+    override fun getXOffset(): Int {
         return 0
     }
-    override fun e(): Int {
+    override fun getFitPosition(): Int {
         return 16
     }
-    override fun c(): Int {
+    override fun getYOffset(): Int {
         return -10
     }
 }

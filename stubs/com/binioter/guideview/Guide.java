@@ -1,4 +1,4 @@
-// Stand-in for GuideView (com.binioter.guideview, R8-renamed), not served by any registry: Guide, a dimmed overlay on the window that a tap dismisses.
+// Stand-in for GuideView (com.binioter.guideview), not served by any registry: Guide, a dimmed overlay on the window that a tap dismisses.
 package com.binioter.guideview;
 
 import android.graphics.Color;
@@ -10,16 +10,16 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-public class d_2 {
-    public Configuration a;
-    public c_2[] c;
-    public e_2.b_2 d;
-    public Object e;
+public class Guide {
+    public Configuration mConfiguration;
+    public Component[] mComponents;
+    public GuideBuilder.OnVisibilityChangedListener mOnVisibilityChangedListener;
+    public Object mOnSlideListener;
 
-    public void b(Window window) {
+    public void show(Window window) {
         final ViewGroup root = (ViewGroup) window.getDecorView();
         final FrameLayout mask = new FrameLayout(window.getContext());
-        Configuration conf = a != null ? a : new Configuration();
+        Configuration conf = mConfiguration != null ? mConfiguration : new Configuration();
         mask.setBackgroundColor(Color.argb(conf.alpha, 0, 0, 0));
         Rect target = new Rect();
         if (conf.view != null) {
@@ -30,13 +30,13 @@ public class d_2 {
         }
         float dp = window.getContext().getResources().getDisplayMetrics().density;
         LayoutInflater inflater = LayoutInflater.from(window.getContext());
-        if (c != null) for (c_2 part : c) {
+        if (mComponents != null) for (Component part : mComponents) {
             if (part == null) continue;
-            View view = part.d(inflater);
+            View view = part.getView(inflater);
             view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             int w = view.getMeasuredWidth(), h = view.getMeasuredHeight();
-            int fit = part.e(), x, y;
-            switch (part.a()) {
+            int fit = part.getFitPosition(), x, y;
+            switch (part.getAnchor()) {
                 case 1: x = target.left - w; y = fitted(fit, target.top, target.bottom, h); break;
                 case 2: x = target.right; y = fitted(fit, target.top, target.bottom, h); break;
                 case 3: x = fitted(fit, target.left, target.right, w); y = target.bottom; break;
@@ -44,16 +44,16 @@ public class d_2 {
                 default: x = fitted(fit, target.left, target.right, w); y = fitted(fit, target.top, target.bottom, h);
             }
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START);
-            lp.leftMargin = x + (int) (part.b() * dp);
-            lp.topMargin = y + (int) (part.c() * dp);
+            lp.leftMargin = x + (int) (part.getXOffset() * dp);
+            lp.topMargin = y + (int) (part.getYOffset() * dp);
             mask.addView(view, lp);
         }
         mask.setOnClickListener(v -> {
             root.removeView(mask);
-            if (d != null) d.onDismiss();
+            if (mOnVisibilityChangedListener != null) mOnVisibilityChangedListener.onDismiss();
         });
         root.addView(mask, new ViewGroup.LayoutParams(-1, -1));
-        if (d != null) d.a();
+        if (mOnVisibilityChangedListener != null) mOnVisibilityChangedListener.onShown();
     }
 
     private static int fitted(int fit, int start, int end, int size) {
