@@ -11,20 +11,20 @@ class HorizontalView @JvmOverloads constructor(context: Context, attrs: Attribut
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
 
-    private val itemChangedListeners = ArrayList<b_2>()
+    private val itemChangedListeners = ArrayList<OnItemChangedListener>()
 
-    fun addOnItemChangedListener(listener: b_2) {
+    fun addOnItemChangedListener(listener: OnItemChangedListener) {
         itemChangedListeners.add(listener)
     }
 
     /** The item scrolled to becomes the current one: the listeners are told of it. */
     override fun smoothScrollToPosition(position: Int) {
         super.smoothScrollToPosition(position)
-        itemChangedListeners.forEach { it.a(findViewHolderForAdapterPosition(position), position) }
+        itemChangedListeners.forEach { it.onCurrentItemChanged(findViewHolderForAdapterPosition(position), position) }
     }
 
-    /** OnItemChangedListener (R8-renamed): a(holder, adapterPosition); the holder is null while the item is off screen. */
-    interface b_2 {
-        fun a(holder: ViewHolder?, position: Int)
+    /** onCurrentItemChanged(holder, adapterPosition): the holder is null while the item is off screen. */
+    interface OnItemChangedListener {
+        fun onCurrentItemChanged(holder: ViewHolder?, position: Int)
     }
 }

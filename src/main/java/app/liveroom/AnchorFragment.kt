@@ -37,7 +37,7 @@ import com.lxj.androidktx.core.startActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import com.valvoria.horizontalviewlib.HorizontalView
-import com.valvoria.horizontalviewlib.d_2
+import com.valvoria.horizontalviewlib.InfiniteScrollAdapter
 import com.lxj.easyadapter.EasyAdapter
 import com.fenvidex.liveapp.vm.Game
 import app.live.request.getGameList
@@ -107,7 +107,7 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         audio.click(action = AudioLayoutShowAction(this, picker, modes, audio, single, multi, game))
         // the Game tab's picker: the room games, the first one chosen; the one scrolled to (tapped) is chosen instead
         val gameAdapter = Ref.ObjectRef<EasyAdapter<Game>?>()
-        val infiniteAdapter = Ref.ObjectRef<d_2<Game>?>()
+        val infiniteAdapter = Ref.ObjectRef<InfiniteScrollAdapter<Game>?>()
         val onGameId: (String) -> Unit = { gameId = it }
         picker.addOnItemChangedListener(GameAdapterListener(infiniteAdapter, this, gameAdapter, onGameId))
         chatVm.games.observe(this, SwitchObserver(gameAdapter, onGameId, infiniteAdapter, picker))

@@ -8,7 +8,7 @@ import com.valvoria.horizontalviewlib.HorizontalView;
 /**
  * Item change listener of the anchor's game list.
  */
-public final class GameAdapterListener implements HorizontalView.b_2 {
+public final class GameAdapterListener implements HorizontalView.OnItemChangedListener {
     public final kotlin.jvm.internal.Ref.ObjectRef infiniteAdapter;
     public final AnchorFragment fragment;
     public final kotlin.jvm.internal.Ref.ObjectRef gameAdapter;
@@ -21,15 +21,15 @@ public final class GameAdapterListener implements HorizontalView.b_2 {
         this.onGameId = onGameId;
     }
 
-    @Override // com.valvoria.horizontalviewlib.HorizontalView.b_2
-    public final void a(RecyclerView.ViewHolder holder, int position) {
+    @Override // com.valvoria.horizontalviewlib.HorizontalView.OnItemChangedListener
+    public final void onCurrentItemChanged(RecyclerView.ViewHolder holder, int position) {
         kotlin.jvm.internal.Ref.ObjectRef infiniteAdapter = this.infiniteAdapter;
         AnchorFragment fragment = this.fragment;
         kotlin.jvm.internal.Ref.ObjectRef gameAdapter = this.gameAdapter;
         kotlin.jvm.functions.Function1 onGameId = this.onGameId;
         int i = AnchorFragment.DEFAULT_MODE;
-        com.valvoria.horizontalviewlib.d_2 adapter = (com.valvoria.horizontalviewlib.d_2) infiniteAdapter.element;
-        int realPosition = adapter != null ? adapter.c(position) : 0;
+        com.valvoria.horizontalviewlib.InfiniteScrollAdapter adapter = (com.valvoria.horizontalviewlib.InfiniteScrollAdapter) infiniteAdapter.element;
+        int realPosition = adapter != null ? adapter.getRealPosition(position) : 0;
         FragmentExtKt.post(fragment, new GameSelectAction(gameAdapter, realPosition, onGameId));
     }
 }

@@ -10,7 +10,7 @@ import com.lxj.statelayout.StateLayout
 import com.fenvidex.liveapp.vm.Game
 import com.fenvidex.liveapp.vm.ListDataChange
 import com.valvoria.horizontalviewlib.HorizontalView
-import com.valvoria.horizontalviewlib.d_2
+import com.valvoria.horizontalviewlib.InfiniteScrollAdapter
 import kotlin.jvm.internal.Ref
 
 /**
@@ -25,7 +25,7 @@ class SwitchObserver private constructor(
      */
     private lateinit var gameAdapter: Ref.ObjectRef<EasyAdapter<Game>?>
     private lateinit var onGameId: (id: String) -> Unit
-    private lateinit var infiniteAdapter: Ref.ObjectRef<d_2<Game>?>
+    private lateinit var infiniteAdapter: Ref.ObjectRef<InfiniteScrollAdapter<Game>?>
     private lateinit var gamePicker: HorizontalView
 
     /**
@@ -39,7 +39,7 @@ class SwitchObserver private constructor(
     constructor(
         gameAdapter: Ref.ObjectRef<EasyAdapter<Game>?>,
         onGameId: (id: String) -> Unit,
-        infiniteAdapter: Ref.ObjectRef<d_2<Game>?>,
+        infiniteAdapter: Ref.ObjectRef<InfiniteScrollAdapter<Game>?>,
         gamePicker: HorizontalView,
     ) : this(0) {
         this.gameAdapter = gameAdapter
@@ -76,7 +76,7 @@ class SwitchObserver private constructor(
                     onGameId(first.id)
                     // Reads gameAdapter.element, so the GameAdapter must be stored in the ref on
                     // the line above first.
-                    infiniteAdapter.element = d_2(gameAdapter.element as EasyAdapter<Game>)
+                    infiniteAdapter.element = InfiniteScrollAdapter(gameAdapter.element as EasyAdapter<Game>)
                     gamePicker.setAdapter(infiniteAdapter.element)
                 }
             }

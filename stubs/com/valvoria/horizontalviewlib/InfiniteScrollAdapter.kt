@@ -1,11 +1,11 @@
-// Stand-in for valvoria HorizontalView (com.valvoria.horizontalviewlib, R8-renamed), not served by any registry: InfiniteScrollAdapter, here passing the wrapped adapter's items through once.
+// Stand-in for valvoria HorizontalView (com.valvoria.horizontalviewlib), not served by any registry: InfiniteScrollAdapter, here passing the wrapped adapter's items through once.
 package com.valvoria.horizontalviewlib
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 @Suppress("UNCHECKED_CAST")
-class d_2<T>(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class InfiniteScrollAdapter<T>(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val inner = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     init {
@@ -18,13 +18,12 @@ class d_2<T>(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>) : Recyc
         })
     }
 
-    /** getRealPosition. */
-    fun c(position: Int): Int = if (inner.itemCount == 0) 0 else position % inner.itemCount
+    fun getRealPosition(position: Int): Int = if (inner.itemCount == 0) 0 else position % inner.itemCount
 
     override fun getItemCount() = inner.itemCount
-    override fun getItemViewType(position: Int) = inner.getItemViewType(c(position))
+    override fun getItemViewType(position: Int) = inner.getItemViewType(getRealPosition(position))
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = inner.onCreateViewHolder(parent, viewType)
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = inner.onBindViewHolder(holder, c(position))
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = inner.onBindViewHolder(holder, getRealPosition(position))
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) =
-        inner.onBindViewHolder(holder, c(position), payloads)
+        inner.onBindViewHolder(holder, getRealPosition(position), payloads)
 }
