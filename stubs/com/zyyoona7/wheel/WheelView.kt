@@ -11,9 +11,9 @@ import android.view.MotionEvent
 import android.view.View
 
 open class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
-    private val adapter = uf.a_2<Any?>(emptyList())
+    private val adapter = com.zyyoona7.wheel.adapter.ArrayWheelAdapter<Any?>(emptyList())
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.CENTER }
-    private var listener: wf.b_2? = null
+    private var listener: com.zyyoona7.wheel.listener.OnItemSelectedListener? = null
     private var selectedTextColor = Color.BLACK
     private var normalTextColor = Color.GRAY
     private var dividerColor = Color.BLACK
@@ -42,13 +42,13 @@ open class WheelView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setSelectedTextColor(color: Int) { selectedTextColor = color; invalidate() }
     fun setNormalTextColor(color: Int) { normalTextColor = color; invalidate() }
     fun setDividerColor(color: Int) { dividerColor = color; invalidate() }
-    fun setOnItemSelectedListener(listener: wf.b_2?) { this.listener = listener }
+    fun setOnItemSelectedListener(listener: com.zyyoona7.wheel.listener.OnItemSelectedListener?) { this.listener = listener }
 
     fun setSelectedPosition(position: Int, isSmoothScroll: Boolean = false, smoothDuration: Int = 250) {
         if (position !in 0 until adapter.itemCount || position == selectedPosition) return
         selectedPosition = position
         invalidate()
-        listener?.d(this, adapter, position)
+        listener?.onItemSelected(this, adapter, position)
     }
 
     private fun itemHeight(): Float {
@@ -74,7 +74,7 @@ open class WheelView @JvmOverloads constructor(context: Context, attrs: Attribut
                 if (position != selectedPosition) { selectedPosition = position; invalidate() }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
-                if (selectedPosition != downPosition) listener?.d(this, adapter, selectedPosition)
+                if (selectedPosition != downPosition) listener?.onItemSelected(this, adapter, selectedPosition)
         }
         return true
     }
