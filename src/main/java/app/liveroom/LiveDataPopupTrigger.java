@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.fenvidex.liveapp.popup.RealTimeLiveDataPopup;
 import lc.PopupInfo;
 
-public final class LiveDataPopupTrigger implements CameraFragment.PopupListener, gj.d_2 {
+public final class LiveDataPopupTrigger implements CameraFragment.PopupListener, me.everything.android.ui.overscroll.IOverScrollUpdateListener {
     public final AnchorFragment owner;
 
     /**
@@ -20,8 +20,8 @@ public final class LiveDataPopupTrigger implements CameraFragment.PopupListener,
      * Shows the live data popup at most once per fragment, once the offset passes 50 while live.
      * The flag is set before show, so further offset events during display don't open another.
      */
-    @Override // gj.d_2
-    public final void a(gj.b_2 source, int i, float offset) {
+    @Override // me.everything.android.ui.overscroll.IOverScrollUpdateListener
+    public final void onOverScrollUpdate(me.everything.android.ui.overscroll.IOverScrollDecor source, int state, float offset) {
         AnchorFragment fragment = this.owner;
         int defaultMode = AnchorFragment.DEFAULT_MODE;
         if (offset > 50.0f && fragment.isLive && !fragment.liveDataPopupShown) {
