@@ -12,7 +12,7 @@ import com.lxj.androidktx.widget.ShapeRelativeLayout
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.popup.ShopPreviewPopup
 import com.fenvidex.liveapp.vm.Price
-import app.adapter.g_2
+import com.lxj.easyadapter.ViewHolder
 
 /**
  * Binds one price row: discount badge, price, item count, selection border and click handler.
@@ -21,9 +21,9 @@ class ShopPriceItemBinder(
     val prices: MutableList<Price>,
     val shopPopup: ShopPreviewPopup,
     val recyclerView: RecyclerView,
-) : (g_2, Price, Int) -> Unit {
+) : (ViewHolder, Price, Int) -> Unit {
 
-    override fun invoke(h: g_2, price: Price, position: Int) {
+    override fun invoke(h: ViewHolder, price: Price, position: Int) {
         val disPrice: TextView = h.a(R.id.dis_price) // 折扣角标
         // Null and empty both hide the badge, so a recycled row never shows a stale discount.
         if (price.priceDiscountStr.isNullOrEmpty()) {

@@ -34,8 +34,8 @@ import com.fenvidex.liveapp.vm.PkGiftSum
 import com.fenvidex.liveapp.vm.User
 import app.live.ui3.CountdownTimer
 import app.live.ui3.loadSvgaAnimation
-import app.adapter.a_2
-import app.adapter.g_2
+import com.lxj.easyadapter.EasyAdapter
+import com.lxj.easyadapter.ViewHolder
 import app.live.countdown.PkCountDown
 import app.live.request.MicManager
 import app.live.request.MicViewModel
@@ -518,8 +518,8 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     inner class TopUserAdapter(datas: List<User>, val redTeam: Boolean = false) :
-        a_2<User>(datas, R.layout.item_user_top3) {
-        override fun bind(holder: g_2, t: User, position: Int) {
+        EasyAdapter<User>(datas, R.layout.item_user_top3) {
+        override fun bind(holder: ViewHolder, t: User, position: Int) {
             if (t.id.isNullOrEmpty()) {
                 holder.a<ImageView>(R.id.ivAvatar)
                     .load(R.drawable.ic_live_default_user, isCircle = true)
