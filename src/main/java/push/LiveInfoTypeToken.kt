@@ -1,7 +1,7 @@
 package push
 
 import com.fenvidex.liveapp.vm.LiveInfo
-import db.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Supplies the LiveInfo Type that Gson needs when parsing live push data.

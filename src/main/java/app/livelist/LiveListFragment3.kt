@@ -34,7 +34,7 @@ import com.fenvidex.liveapp.ui.live.LiveActivity
 import com.fenvidex.liveapp.vm.LiveInfo
 import com.fenvidex.liveapp.vm.TagEntity
 import com.fenvidex.liveapp.widget.LiveGameCardView
-import db.a_2
+import com.google.gson.reflect.TypeToken
 
 class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
 
@@ -50,7 +50,7 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
     override fun initView() {
         val entity =
             arguments?.getString("Entity")?.let {
-                b_2.a("yyyy-MM-dd HH:mm:ss").fromJson<TagEntity>(it, object : a_2<TagEntity>() {}.type)
+                b_2.a("yyyy-MM-dd HH:mm:ss").fromJson<TagEntity>(it, object : TypeToken<TagEntity>() {}.type)
             }
         position = arguments?.getInt("Position") ?: -1
         w_2.h(3, "currentPosition", "position = $position")
@@ -182,7 +182,7 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
     override fun initData() {
         val entity =
             arguments?.getString("Entity")?.let {
-                b_2.a("yyyy-MM-dd HH:mm:ss").fromJson<TagEntity>(it, object : a_2<TagEntity>() {}.type)
+                b_2.a("yyyy-MM-dd HH:mm:ss").fromJson<TagEntity>(it, object : TypeToken<TagEntity>() {}.type)
             }
         if (entity?.openMode == 2) {
             return

@@ -1,9 +1,9 @@
 package app.rtm
 
 import com.fenvidex.liveapp.agora.ChatMsgData
-import db.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Adds no members; everything comes from a_2 with nullable ChatMsgData.
+ * Adds no members; everything comes from TypeToken with nullable ChatMsgData.
  */
-class ChatMsgType02: a_2<ChatMsgData?>()
+class ChatMsgType02: TypeToken<ChatMsgData?>()

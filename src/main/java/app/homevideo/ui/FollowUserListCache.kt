@@ -1,9 +1,9 @@
 package app.homevideo.ui
 
 import com.fenvidex.liveapp.vm.FouceUser
-import db.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Gives a_2 the FouceUser type; all behaviour comes from a_2.
+ * Gives TypeToken the FouceUser type; all behaviour comes from TypeToken.
  */
-class FollowUserListCache: a_2<FouceUser>()
+class FollowUserListCache: TypeToken<FouceUser>()

@@ -1,9 +1,9 @@
 package app.homevideo.ui
 
 import com.fenvidex.liveapp.vm.VideoNum
-import db.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Gives a_2 the VideoNum type; all behaviour comes from a_2.
+ * Gives TypeToken the VideoNum type; all behaviour comes from TypeToken.
  */
-class VideoNumListCache: a_2<VideoNum>()
+class VideoNumListCache: TypeToken<VideoNum>()

@@ -1,10 +1,10 @@
 package app.live.actions
 
 import com.fenvidex.liveapp.vm.Price
-import db.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * This subclass fixes List<Price> as the superclass type argument, which stays readable through
  * reflection despite erasure.
  */
-class PriceListTypeToken : a_2<List<Price>>() {}
+class PriceListTypeToken : TypeToken<List<Price>>() {}

@@ -13,7 +13,7 @@ import com.lxj.androidktx.okhttp.get
 import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.Ad
 import com.fenvidex.liveapp.vm.BaseResponse
-import db.TypeToken
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CompletableDeferred
 import java.io.File
 import java.io.FileOutputStream

@@ -1,9 +1,9 @@
 package app.live.request
 
 import com.fenvidex.liveapp.vm.BaseResponse
-import db.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Supplies the full generic type BaseResponse<Any> to Gson when parsing.
  */
-class CloseMicResponseType : a_2<BaseResponse<Any>>()
+class CloseMicResponseType : TypeToken<BaseResponse<Any>>()

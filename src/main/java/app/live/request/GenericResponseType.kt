@@ -1,9 +1,9 @@
 package app.live.request
 
 import com.fenvidex.liveapp.vm.BaseResponse
-import db.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The type argument BaseResponse<Any> gives data no specific declared type.
  */
-class GenericResponseType : a_2<BaseResponse<Any>>()
+class GenericResponseType : TypeToken<BaseResponse<Any>>()

@@ -26,7 +26,7 @@ import com.fenvidex.liveapp.vm.TicketInfoEntity
 import com.fenvidex.liveapp.vm.WheelTaskEntity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import db.TypeHolder
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -134,7 +134,7 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
                             builder.setLenient()
                         }
                         deferred.complete(
-                            builder.create().fromJson(json, object : TypeHolder<BaseResponse<LiveInfo>>() {}.type)
+                            builder.create().fromJson(json, object : TypeToken<BaseResponse<LiveInfo>>() {}.type)
                         )
                     } else {
                         response.close()
@@ -276,7 +276,7 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
                             deferred.complete(
                                 builder.create().fromJson(
                                     json,
-                                    object : TypeHolder<BaseResponse<ListWrapper<LiveInfo>>>() {}.type
+                                    object : TypeToken<BaseResponse<ListWrapper<LiveInfo>>>() {}.type
                                 )
                             )
                         }

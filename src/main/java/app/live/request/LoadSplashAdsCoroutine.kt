@@ -7,7 +7,7 @@ import com.lxj.androidktx.okhttp.RequestWrapper
 import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.Ad
 import com.fenvidex.liveapp.vm.BaseResponse
-import db.TypeToken
+import com.google.gson.reflect.TypeToken
 import dj.CompletableDeferred
 import di.CompletableDeferred
 import okhttp3.Call

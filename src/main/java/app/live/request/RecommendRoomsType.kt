@@ -2,10 +2,10 @@ package app.live.request
 
 import com.fenvidex.liveapp.vm.BaseResponse
 import com.fenvidex.liveapp.vm.LiveInfo
-import db.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The type argument must stay BaseResponse<ArrayList<LiveInfo>>, the type getRecommendRooms parses
  * into.
  */
-class RecommendRoomsType : a_2<BaseResponse<ArrayList<LiveInfo>>>()
+class RecommendRoomsType : TypeToken<BaseResponse<ArrayList<LiveInfo>>>()

@@ -7,7 +7,7 @@ import com.lxj.androidktx.okhttp.RequestWrapper
 import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
 import app.live.ui3.NumberFormats
-import db.TypeToken
+import com.google.gson.reflect.TypeToken
 import dj.CoroutineScope
 import dj.CompletableDeferred
 import di.CompletableDeferred

@@ -1,9 +1,9 @@
 package app.live.request
 
 import com.fenvidex.liveapp.vm.VideoNum
-import db.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes the a_2 type argument to VideoNum and adds no members.
+ * Fixes the TypeToken type argument to VideoNum and adds no members.
  */
-class VideoNumType: a_2<VideoNum>()
+class VideoNumType: TypeToken<VideoNum>()

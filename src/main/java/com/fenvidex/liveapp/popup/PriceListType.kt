@@ -1,9 +1,9 @@
 package com.fenvidex.liveapp.popup
 
 import com.fenvidex.liveapp.vm.Price
-import db.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Its type gives fromJson the Price element type for the parsed list.
  */
-class PriceListType : a_2<List<Price>>() {}
+class PriceListType : TypeToken<List<Price>>() {}

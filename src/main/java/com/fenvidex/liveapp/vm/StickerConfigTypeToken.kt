@@ -1,8 +1,8 @@
 package com.fenvidex.liveapp.vm
 
-import db.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Supplies the StickerConfig type that Sticker.init passes to Gson's fromJson.
  */
-class StickerConfigTypeToken:a_2<StickerConfig>()
+class StickerConfigTypeToken:TypeToken<StickerConfig>()

@@ -22,7 +22,7 @@ import com.lxj.androidktx.widget.MarqueeTextView
 import com.opensource.svgaplayer.SVGAImageView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.agora.ChatMsgData
-import db.a_2
+import com.google.gson.reflect.TypeToken
 import java.util.LinkedList
 
 class BigLevelUpgradeView @JvmOverloads constructor(
@@ -126,7 +126,7 @@ class BigLevelUpgradeView @JvmOverloads constructor(
                 // data or the other copies.
                 val json = data.toJson()
                 val gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
-                val temp = gson.fromJson<ChatMsgData>(json, object : a_2<ChatMsgData>() {}.type)
+                val temp = gson.fromJson<ChatMsgData>(json, object : TypeToken<ChatMsgData>() {}.type)
                 val sl = oldLevel + i
                 temp.fromUserDan = oldDan + (if (sl <= 99) {0} else {(sl - 1) / 99})
                 temp.fromUserLevel = if (sl % 99 == 0) 99 else sl % 99

@@ -15,7 +15,7 @@ import com.lxj.androidktx.widget.MarqueeTextView
 import com.lxj.androidktx.widget.ShapeLinearLayout
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.agora.ChatMsgData
-import db.a_2
+import com.google.gson.reflect.TypeToken
 import app.live.ui3.LevelHelper
 import app.rtm.RtmViewModel
 import app.live.ui.UpgradeViewTask
@@ -92,7 +92,7 @@ class LevelUpgradeView @JvmOverloads constructor(
                     // Each queued entry is a JSON copy of data, so setting its fields leaves data
                     // unchanged.
                     val dataC = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
-                        .fromJson<ChatMsgData>(data.toJson(), object : a_2<ChatMsgData>() {}.type)
+                        .fromJson<ChatMsgData>(data.toJson(), object : TypeToken<ChatMsgData>() {}.type)
                     // Levels wrap at 99, e.g. old dan 1 level 98, new dan 2 level 2: levelS is 2 +
                     // 99 - 98 = 3, giving dan 1 level 99, dan 2 level 1, dan 2 level 2.
                     val level = data.fromUserOldLevel + i
@@ -107,7 +107,7 @@ class LevelUpgradeView @JvmOverloads constructor(
         if (danS > 0) {
             (1..danS).forEach { i ->
                 val dataC = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
-                    .fromJson<ChatMsgData>(data.toJson(), object : a_2<ChatMsgData>() {}.type)
+                    .fromJson<ChatMsgData>(data.toJson(), object : TypeToken<ChatMsgData>() {}.type)
                 dataC.fromUserDan = data.fromUserOldDan + i
                 dataC.fromUserOldDan = dataC.fromUserDan
                 dataC.fromUserLevel = 1
