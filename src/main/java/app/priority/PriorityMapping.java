@@ -43,7 +43,7 @@ public final class PriorityMapping {
     public static Priority fromValue(int value) {
         Priority priority = priorityByValue.get(value);
         if (priority == null) {
-            throw new IllegalArgumentException(android.support.v4.media.a_2.a("Unknown Priority for value ", value));
+            throw new IllegalArgumentException("Unknown Priority for value " + value);
         }
         return priority;
     }
