@@ -95,11 +95,4 @@ open class WheelView @JvmOverloads constructor(context: Context, attrs: Attribut
             canvas.drawLine(0f, cy + item / 2, width.toFloat(), cy + item / 2, paint)
         }
     }
-
-    companion object {
-        /** setSelectedPosition with Kotlin defaults (R8-renamed `$default` bridge): bit 4 of [mask] means default duration. */
-        @JvmStatic
-        fun K(view: WheelView, position: Int, isSmoothScroll: Boolean, smoothDuration: Int, mask: Int, marker: Any?) =
-            view.setSelectedPosition(position, isSmoothScroll, if (mask and 4 != 0) 250 else smoothDuration)
-    }
 }

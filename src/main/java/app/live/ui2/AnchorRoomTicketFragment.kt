@@ -15,7 +15,6 @@ import com.lxj.androidktx.core.string
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.FragmentAnchorRoomTicketBinding
 import com.fenvidex.liveapp.vm.LiveRoomInfo
-import com.zyyoona7.wheel.WheelView
 
 /**
  * Ticket-room wheel picker. It lists multiples 1 to 10 of the gift price and saves the chosen
@@ -88,13 +87,9 @@ class AnchorRoomTicketFragment : PagerLazyFragment<FragmentAnchorRoomTicketBindi
                         // integer.
                         val roomNotice = it.toInt() - 1
                         // 平滑滚动，使用默认时长
-                        WheelView.K(
-                            binding.wheelView,
+                        binding.wheelView.setSelectedPosition(
                             roomNotice,
                             true /* isSmoothScroll*/,
-                            0,
-                            4,
-                            null
                         )
                     }
                 }

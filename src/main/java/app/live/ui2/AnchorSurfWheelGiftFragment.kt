@@ -9,7 +9,6 @@ import com.lxj.androidktx.core.postDelay
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.FragmentAnchorSurfWheelGiftBinding
 import com.fenvidex.liveapp.vm.LiveRoomInfo
-import com.zyyoona7.wheel.WheelView
 
 /**
  * Surf-wheel picker. It lists multiples 1 to 10 of SurfWheel.rotateText and saves the chosen
@@ -72,13 +71,9 @@ class AnchorSurfWheelGiftFragment : PagerLazyFragment<FragmentAnchorSurfWheelGif
             if (LiveRoomInfo.SurfWheel.slideText.isEmpty()) return@postDelay
             val wheelValue = LiveRoomInfo.SurfWheel.slideText.toInt() - 1
             // 平滑滚动，使用默认时长
-            WheelView.K(
-                binding.wheelView,
+            binding.wheelView.setSelectedPosition(
                 wheelValue,
                 true, /* isSmoothScroll*/
-                0,
-                4,
-                null
             )
         }
 

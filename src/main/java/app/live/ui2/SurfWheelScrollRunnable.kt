@@ -1,7 +1,6 @@
 package app.live.ui2
 
 import com.fenvidex.liveapp.vm.LiveRoomInfo
-import com.zyyoona7.wheel.WheelView
 
 /** 冲浪转盘滚动到已保存的选中项。 */
 class SurfWheelScrollRunnable(private val fragment: AnchorSurfWheelGiftFragment) : () -> Unit {
@@ -11,13 +10,9 @@ class SurfWheelScrollRunnable(private val fragment: AnchorSurfWheelGiftFragment)
         // multiplier into the wheel's 0-based index.
         val wheelValue = LiveRoomInfo.SurfWheel.slideText.toInt() - 1
         // 平滑滚动，使用默认时长
-        WheelView.K(
-            fragment.binding.wheelView,
+        fragment.binding.wheelView.setSelectedPosition(
             wheelValue,
             true, /* isSmoothScroll*/
-            0,
-            4,
-            null
         )
     }
 }

@@ -1,7 +1,6 @@
 package app.live.ui2
 
 import com.fenvidex.liveapp.vm.LiveRoomInfo
-import com.zyyoona7.wheel.WheelView
 
 /** 门票房转盘滚动到已保存的选中项。 */
 class TicketWheelScrollRunnable(private val fragment: AnchorRoomTicketFragment) : () -> Unit {
@@ -11,6 +10,6 @@ class TicketWheelScrollRunnable(private val fragment: AnchorRoomTicketFragment) 
         // the wheel's 0-based index.
         val roomNotice = wheelValue.toInt() - 1
         // 平滑滚动，使用默认时长
-        WheelView.K(fragment.binding.wheelView, roomNotice, true, 0, 4, null)
+        fragment.binding.wheelView.setSelectedPosition(roomNotice, true)
     }
 }
