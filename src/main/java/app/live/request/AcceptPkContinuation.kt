@@ -84,4 +84,4 @@ suspend fun acceptPk() {
     LoadingDialogHelper.dismiss()
 }
 
-class AcceptPkResponseType : db.a_2<BaseResponse<Any>>()
+class AcceptPkResponseType : com.google.gson.reflect.TypeToken<BaseResponse<Any>>()

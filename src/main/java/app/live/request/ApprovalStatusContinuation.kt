@@ -57,7 +57,7 @@ suspend fun getApprovalStatus() {
                         if (lenientJson) {
                             gsonBuilder.setLenient()
                         }
-                        val type = object : db.a_2<BaseResponse<Boolean>>() {}.type
+                        val type = object : com.google.gson.reflect.TypeToken<BaseResponse<Boolean>>() {}.type
                         deferred.complete(gsonBuilder.create().fromJson(body, type))
                     }
                 } else {

@@ -118,7 +118,7 @@ class AuthViewModel : ViewModel() {
                                 builder.setLenient()
                             }
                             deferred.complete(
-                                builder.create().fromJson(json, object : db.a_2<BaseResponse<User>>() {}.type)
+                                builder.create().fromJson(json, object : com.google.gson.reflect.TypeToken<BaseResponse<User>>() {}.type)
                             )
                         }
                     } else {

@@ -11,7 +11,7 @@ object ChangeGameRoomFetcher {
     /**
      * With Any as the target, Gson produces plain maps and lists.
      */
-    class ChangeGameRoomResultType : db.a_2<Any>()
+    class ChangeGameRoomResultType : com.google.gson.reflect.TypeToken<Any>()
 
     /**
      * The gameId is sent as a query parameter, for example gameId=42 becomes

@@ -18,7 +18,7 @@ object CommonMessageListFetcher {
      * Subclassing keeps BaseResponse<ArrayList<CommonMessage>> in the generic signature, so
      * `.type` gives Gson the full nested type.
      */
-    class CommonMessageListType : db.a_2<BaseResponse<ArrayList<CommonMessage>>>()
+    class CommonMessageListType : com.google.gson.reflect.TypeToken<BaseResponse<ArrayList<CommonMessage>>>()
 
     suspend fun fetch(): ArrayList<CommonMessage>? {
         val requestBuilder = "seal-live-system/commonmessage/allList".http()

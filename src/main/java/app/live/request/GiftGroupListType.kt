@@ -7,4 +7,4 @@ import java.util.ArrayList
  * This named subclass keeps ArrayList<GiftGroup> in its generic supertype, so the element type
  * survives erasure.
  */
-class GiftGroupListType : db.a_2<ArrayList<GiftGroup>>()
+class GiftGroupListType : com.google.gson.reflect.TypeToken<ArrayList<GiftGroup>>()

@@ -6,4 +6,4 @@ import com.fenvidex.liveapp.vm.User
 /**
  * des: 登录接口的响应类型
  */
-class LoginResponseType: db.a_2<BaseResponse<User>>()
+class LoginResponseType: com.google.gson.reflect.TypeToken<BaseResponse<User>>()

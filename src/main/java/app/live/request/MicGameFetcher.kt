@@ -13,7 +13,7 @@ object MicGameFetcher {
     /**
      * Data is typed as Any, so Gson yields plain maps and lists for it.
      */
-    class MicGameResponseType : db.a_2<BaseResponse<Any>>()
+    class MicGameResponseType : com.google.gson.reflect.TypeToken<BaseResponse<Any>>()
 
     suspend fun fetch(scope: dj.b0_2, type: Int, includeAnchorman: Boolean): Any? {
         /**

@@ -56,7 +56,7 @@ suspend fun OpenAppFetch() {
                     val fromJson =
                         builder.create().fromJson<BaseResponse<Any?>?>(
                             execute.body()!!.string(),
-                            object : db.a_2<BaseResponse<Any>?>() {}.type
+                            object : com.google.gson.reflect.TypeToken<BaseResponse<Any>?>() {}.type
                         )
                     enqueue.complete(fromJson)
                 }

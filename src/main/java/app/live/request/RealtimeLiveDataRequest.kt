@@ -13,11 +13,11 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.InternalCoroutinesApi
 import java.io.File
 
-fun recommendLiveListTypeToken(): db.a_2<*> {
+fun recommendLiveListTypeToken(): com.google.gson.reflect.TypeToken<*> {
     return RecommendLiveListType()
 }
 
-fun realtimeLiveDataTypeToken(): db.a_2<*> {
+fun realtimeLiveDataTypeToken(): com.google.gson.reflect.TypeToken<*> {
     return RealtimeLiveDataTypeToken()
 }
 

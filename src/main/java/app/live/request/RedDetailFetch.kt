@@ -60,7 +60,7 @@ suspend fun RedDetailFetch(id: String): RedEnvelope? {
                     val fromJson =
                         builder.create().fromJson<BaseResponse<RedEnvelope>?>(
                             execute.body()!!.string(),
-                            object : db.a_2<BaseResponse<RedEnvelope>?>() {}.type
+                            object : com.google.gson.reflect.TypeToken<BaseResponse<RedEnvelope>?>() {}.type
                         )
                     enqueue.complete(fromJson)
                 }

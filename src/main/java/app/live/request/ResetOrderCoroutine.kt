@@ -73,7 +73,7 @@ class ResetOrderCoroutine(private val orderIds: String) {
                     }.create()
                     // The anonymous subclass keeps BaseResponse<Boolean> as its generic argument
                     // at run time, so data is read as Boolean.
-                    val type = object : db.a_2<BaseResponse<Boolean>>() {}.type
+                    val type = object : com.google.gson.reflect.TypeToken<BaseResponse<Boolean>>() {}.type
                     val data: BaseResponse<Boolean>? = gson.fromJson(jsonStr, type)
                     result.u(data)
                 }

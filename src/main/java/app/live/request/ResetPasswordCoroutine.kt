@@ -101,7 +101,7 @@ class ResetPasswordCoroutine(
                         }
                     }.create()
                     // The payload is typed Any because only the success flag and message are used.
-                    val type = object : db.a_2<BaseResponse<Any>>() {}.type
+                    val type = object : com.google.gson.reflect.TypeToken<BaseResponse<Any>>() {}.type
                     val data: BaseResponse<*>? = gson.fromJson(jsonStr, type)
                     result.u(data)
                 }

@@ -7,4 +7,4 @@ import com.fenvidex.liveapp.vm.LiveInfo
 /**
  * des: 获取 LiveInfo 列表的响应
  */
-class RoomListResponseType: db.a_2<BaseResponse<ListWrapper<LiveInfo>>>()
+class RoomListResponseType: com.google.gson.reflect.TypeToken<BaseResponse<ListWrapper<LiveInfo>>>()

@@ -5,4 +5,4 @@ import java.util.ArrayList
 /**
  * Subclassing keeps ArrayList<String> in the generic signature for Gson.
  */
-class StringListType : db.a_2<ArrayList<String>>()
+class StringListType : com.google.gson.reflect.TypeToken<ArrayList<String>>()

@@ -65,7 +65,7 @@ suspend fun updateCover(isSort:Boolean,imageUrl:String,position:Int,id:String,lo
                         if (lenientJson) {
                             gsonBuilder.setLenient()
                         }
-                        val type = object : db.a_2<BaseResponse<UserCover>>() {}.type
+                        val type = object : com.google.gson.reflect.TypeToken<BaseResponse<UserCover>>() {}.type
                         deferred.complete(gsonBuilder.create().fromJson(body, type))
                     }
                 } else {

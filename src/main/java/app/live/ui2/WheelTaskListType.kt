@@ -6,4 +6,4 @@ import com.fenvidex.liveapp.vm.WheelTaskEntity
  * A subclass keeps List<WheelTaskEntity> in its generic superclass, where reflection can read it
  * despite erasure.
  */
-class WheelTaskListType(): db.a_2<List<WheelTaskEntity>>() {}
+class WheelTaskListType(): com.google.gson.reflect.TypeToken<List<WheelTaskEntity>>() {}

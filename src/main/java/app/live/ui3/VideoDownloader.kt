@@ -137,7 +137,7 @@ object VideoDownloader {
                             if (lenientJson) {
                                 builder.setLenient()
                             }
-                            callback.onSuccess(builder.create().fromJson<File>(s, object : db.a_2<File>() {}.type))
+                            callback.onSuccess(builder.create().fromJson<File>(s, object : com.google.gson.reflect.TypeToken<File>() {}.type))
                         }
                     } else {
                         response.close()
