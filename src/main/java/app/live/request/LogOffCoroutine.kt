@@ -6,9 +6,9 @@ import com.lxj.androidktx.okhttp.OkExt
 import com.lxj.androidktx.okhttp.RequestWrapper
 import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
-import db.TypeToken
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CompletableDeferred
-import kj.Call
+import okhttp3.Call
 import java.io.File
 
 object LogOffCoroutine {

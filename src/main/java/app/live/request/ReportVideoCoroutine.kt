@@ -7,10 +7,10 @@ import com.lxj.androidktx.okhttp.RequestWrapper
 import com.lxj.androidktx.okhttp.http
 import com.fenvidex.liveapp.vm.BaseResponse
 import app.live.ui3.NumberFormats
-import db.TypeToken
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CompletableDeferred
-import kj.Call
+import okhttp3.Call
 import java.io.File
 
 object ReportVideoCoroutine {
