@@ -10,10 +10,10 @@ import app.live.request.AppVM
 import app.live.request.MicManager
 import app.live.ui3.GifImageTarget
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.bumptech.glide.Glide
 import com.lxj.androidktx.core.ExpiresGlideUrl
 import com.lxj.androidktx.core.click
@@ -66,9 +66,9 @@ class ChatMessageBinder(
         val messageBg = holder.findView<View>(R.id.v_message_bg)
         val messageText = holder.findView<TextView>(R.id.tv_content)
         val messageImage = holder.findView<GifImageView>(R.id.giv_content)
-        // The base width is 172 + 70 = 242 units, converted through the j_2.c() choice. Only cmd
+        // The base width is 172 + 70 = 242 units, converted through the DeviceUtils.isTablet() choice. Only cmd
         // 18 narrows it to 172.
-        val messageMaxWidth = if (j_2.c()) i_2.b(172 + 70) else c_2.b(172 + 70)
+        val messageMaxWidth = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px((172 + 70).toFloat()) else ConvertUtils.dp2px((172 + 70).toFloat())
         // Rows are recycled, so the width and image visibility are reset on every bind before a
         // branch adjusts them.
         messageText.maxWidth = messageMaxWidth
@@ -96,7 +96,7 @@ class ChatMessageBinder(
 
             591 -> {
                 SpanUtils.with(messageText).apply {
-                    append("\u200e${message.data?.content.orEmpty()}").appendSpace(if (j_2.c()) i_2.b(4) else c_2.b(4))
+                    append("\u200e${message.data?.content.orEmpty()}").appendSpace(if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(4f) else ConvertUtils.dp2px(4f))
                     // A missing dice result is passed on as 0.
                     val diceValue = MicManager.diceDrawable(message.data?.diceResult ?: 0)
 
@@ -106,8 +106,8 @@ class ChatMessageBinder(
                     val drawable = SuperDrawable()
                         .setBgDrawable(
                             diceValue,
-                            if (j_2.c()) i_2.b(25) else c_2.b(25),
-                            if (j_2.c()) i_2.b(25) else c_2.b(25),
+                            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(25f) else ConvertUtils.dp2px(25f),
+                            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(25f) else ConvertUtils.dp2px(25f),
                         )
 
                     appendImage(drawable, ImageSpan.ALIGN_BOTTOM)
@@ -198,7 +198,7 @@ class ChatMessageBinder(
                         message.drawableList
                             ?.forEach {
                                 appendImage(it, ImageSpan.ALIGN_CENTER)
-                                appendSpace(if (j_2.c()) i_2.b(4) else c_2.b(4))
+                                appendSpace(if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(4f) else ConvertUtils.dp2px(4f))
                             }
 
                         when (message.cmd) {
@@ -207,13 +207,13 @@ class ChatMessageBinder(
                             4, 14, 101, 102, 103 -> {
                                 append("${message.data!!.fromUserName} : ")
                                     .setForegroundColor(Color.parseColor("#CCFFFFFF"))
-                                    .setFontSize(if (j_2.c()) i_2.b(16) else c_2.b(16))
+                                    .setFontSize(if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(16f) else ConvertUtils.dp2px(16f))
                             }
 
                             else -> {
                                 append("${message.data!!.fromUserName} ")
                                     .setForegroundColor(Color.parseColor("#CCFFFFFF"))
-                                    .setFontSize(if (j_2.c()) i_2.b(16) else c_2.b(16))
+                                    .setFontSize(if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(16f) else ConvertUtils.dp2px(16f))
                             }
                         }
 
@@ -249,8 +249,8 @@ class ChatMessageBinder(
                             // No content text is appended here. The row shows the name and badges
                             // beside the image.
                             18 -> {
-                                messageText.maxWidth = (if (j_2.c()) i_2.b(172) else c_2.b(
-                                    172
+                                messageText.maxWidth = (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(172f) else ConvertUtils.dp2px(
+                                    172f
                                 ))
                                 messageImage.visible()
                                 // Static image when isPlayEmoji is true; otherwise the GIF from
@@ -280,7 +280,7 @@ class ChatMessageBinder(
 
                         // Flower messages end with a random emoji
                         if (message.cmd == 9) {
-                            appendSpace(if (j_2.c()) i_2.b(4) else c_2.b(4))
+                            appendSpace(if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(4f) else ConvertUtils.dp2px(4f))
                             append(emojis.random())
                         }
                         create()

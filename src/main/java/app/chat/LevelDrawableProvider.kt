@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable
 
 import app.live.ui3.LevelHelper
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.util.TypeFaceExt
 import com.lxj.androidktx.widget.SuperDrawable
 import com.fenvidex.liveapp.agora.BaseRtmMessage
@@ -33,10 +33,10 @@ class LevelDrawableProvider : DrawableProvider<Any?> {
             val levelInfo = LevelHelper.levelInfo((data.data as ChatMsgData?)?.fromUserDan ?: 0)
 
             drawable = SuperDrawable().setLeftDrawable(
-                levelInfo.icon, if (j_2.c()) i_2.b(12) else c_2.b(12),
-                if (j_2.c()) i_2.b(12) else c_2.b(12),
-                if (j_2.c()) i_2.b(3) else c_2.b(3)
-            ).setBg(corner = if (j_2.c()) i_2.b(30).toFloat() else c_2.b(30).toFloat(),
+                levelInfo.icon, if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(3f) else ConvertUtils.dp2px(3f)
+            ).setBg(corner = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(30f).toFloat() else ConvertUtils.dp2px(30f).toFloat(),
                 gradientColors = if (levelInfo.gradientCenterColor != null) intArrayOf(
                     levelInfo.gradientStartColor,
                     levelInfo.gradientCenterColor!!,
@@ -49,13 +49,13 @@ class LevelDrawableProvider : DrawableProvider<Any?> {
             ).setText(
                 ((data.data as ChatMsgData?)?.fromUserLevel ?: 0).toString(),
                 -0x1,
-                if (j_2.c()) i_2.b(10).toFloat() else c_2.b(10).toFloat(),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(10f).toFloat() else ConvertUtils.dp2px(10f).toFloat(),
                 typeface = TypeFaceExt.getTypeFace("fonts/ArialBlack.ttf")
             ).setPadding(
-                if (j_2.c()) i_2.b(2) else c_2.b(2),
-                if (j_2.c()) i_2.b(1) else c_2.b(1),
-                if (j_2.c()) i_2.b(6) else c_2.b(6),
-                if (j_2.c()) i_2.b(1) else c_2.b(1)
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(2f) else ConvertUtils.dp2px(2f),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(1f) else ConvertUtils.dp2px(1f),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(6f) else ConvertUtils.dp2px(6f),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(1f) else ConvertUtils.dp2px(1f)
             )
 
             if (drawable != null) {

@@ -5,10 +5,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.Log
 import app.live.ui3.LevelHelper
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.q_2
 import com.blankj.utilcode.util.w_2
 import com.fenvidex.liveapp.agora.BaseRtmMessage
@@ -60,9 +60,9 @@ class MessageBadgeProvider(val kind: Int) : DrawableProvider<Any?> {
                             }
                             // The nobility badge is square, 60 by 60 before scaling.
                             val targetWidth =
-                                ((if (j_2.c()) i_2.b(60) else c_2.b(60)) * scale).toInt()
+                                ((if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(60f) else ConvertUtils.dp2px(60f)) * scale).toInt()
                             val targetHeight =
-                                ((if (j_2.c()) i_2.b(60) else c_2.b(60)) * scale).toInt()
+                                ((if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(60f) else ConvertUtils.dp2px(60f)) * scale).toInt()
                             val resizedBitmap = Bitmap.createScaledBitmap(
                                 bitmap,
                                 targetWidth,
@@ -105,8 +105,8 @@ class MessageBadgeProvider(val kind: Int) : DrawableProvider<Any?> {
                             else -> 1.0f
                         }
                         // The role icon is 42 by 36 before scaling, not square.
-                        val targetWidth = ((if (j_2.c()) i_2.b(42) else c_2.b(42)) * scale).toInt()
-                        val targetHeight = ((if (j_2.c()) i_2.b(36) else c_2.b(36)) * scale).toInt()
+                        val targetWidth = ((if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(42f) else ConvertUtils.dp2px(42f)) * scale).toInt()
+                        val targetHeight = ((if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(36f) else ConvertUtils.dp2px(36f)) * scale).toInt()
                         val scaledBitmap = Bitmap.createScaledBitmap(
                             bitmap,
                             targetWidth,

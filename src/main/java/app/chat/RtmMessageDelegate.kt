@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.appsflyer.R
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.gone
@@ -124,8 +124,8 @@ class RtmMessageDelegate(private var imageUrl: String) : AdapterDelegate<BaseRtm
                         // types.
                         setTextColor(Color.parseColor("#FFFFE2B1"))
                         text = holder.itemView.string(R.string.guizu_center_chuanqi)
-                        setCompoundDrawablePadding(c_2.b(10))
-                        sizeDrawable(c_2.b(6),c_2.b(12),rightDrawable = R.drawable.ic_vip_center_right_arrow)
+                        setCompoundDrawablePadding(ConvertUtils.dp2px(10f))
+                        sizeDrawable(ConvertUtils.dp2px(6f),ConvertUtils.dp2px(12f),rightDrawable = R.drawable.ic_vip_center_right_arrow)
                         holder.itemView.click(block = GuiZuCenterClick )
                     }
 

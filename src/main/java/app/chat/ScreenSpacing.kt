@@ -1,15 +1,15 @@
 package app.chat
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 
 /**
- * Returns 7 units when e0_2.d() is 1440 and 6 otherwise; j_2.c() picks i_2 or c_2.
+ * Returns 7 units when e0_2.d() is 1440 and 6 otherwise; DeviceUtils.isTablet() picks AdaptScreenUtils or ConvertUtils.
  */
 fun getIconSpacing(): Int = if (e0_2.d() == 1440) {
-    if (j_2.c()) i_2.b(7) else c_2.b(7)
+    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(7f) else ConvertUtils.dp2px(7f)
 } else {
-    if (j_2.c()) i_2.b(6) else c_2.b(6)
+    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(6f) else ConvertUtils.dp2px(6f)
 }

@@ -5,10 +5,10 @@ import android.graphics.Paint
 import android.graphics.drawable.Drawable
 
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.util.TypeFaceExt
 import com.lxj.androidktx.widget.SuperDrawable
 import com.fenvidex.liveapp.R
@@ -47,11 +47,11 @@ class UserBadgeProvider(val type: Int) : DrawableProvider<Any?> {
                         LogUtils.log(LogUtils.D, TAG, "有缓存 agent imageSpan = $drawable")
                     } else {
                         // The background is 60 by 16 from R.drawable.agent2. Each size goes
-                        // through i_2.b or c_2.b, as j_2.c() selects.
+                        // through AdaptScreenUtils.pt2Px or ConvertUtils.dp2px, as DeviceUtils.isTablet() selects.
                         drawable = SuperDrawable().setBgDrawable(
                             R.drawable.agent2,
-                            if (j_2.c()) i_2.b(60) else c_2.b(60),
-                            if (j_2.c()) i_2.b(16) else c_2.b(16)
+                            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(60f) else ConvertUtils.dp2px(60f),
+                            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(16f) else ConvertUtils.dp2px(16f)
                         )
 
                         if (drawable != null) {
@@ -75,40 +75,38 @@ class UserBadgeProvider(val type: Int) : DrawableProvider<Any?> {
                         //有缓存
                         LogUtils.log(LogUtils.D, TAG, "有缓存 good imageSpan = $drawable")
                     } else {
-                        val goodSize = if (j_2.c()) i_2.b(16) else c_2.b(16)
+                        val goodSize = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(16f) else ConvertUtils.dp2px(16f)
                         // Width comes from a default Paint. If it measures 42.7 and spaceSize is
                         // 5, then 47.7 is truncated to 47 before conversion.
                         val textSize = Paint().measureText((msg.data as ChatMsgData?)?.fromUserId ?: "")
                         // Only 720 gets 5 units of spacing; 1440 and every other value get 3.
                         val spaceSize = (when (e0_2.d()) {
                             720 -> {
-                                if (j_2.c()) i_2.b(5) else c_2.b(5)
+                                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(5f) else ConvertUtils.dp2px(5f)
                             }
 
                             1440 -> {
-                                if (j_2.c()) i_2.b(3) else c_2.b(3)
+                                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(3f) else ConvertUtils.dp2px(3f)
                             }
 
                             else -> {
-                                if (j_2.c()) i_2.b(3) else c_2.b(3)
+                                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(3f) else ConvertUtils.dp2px(3f)
                             }
                         })
                         drawable = SuperDrawable().setBgDrawable(
                             R.drawable.livechat_fog,
-                            if (j_2.c()) i_2.b((textSize + spaceSize).toInt()) else c_2.b(
-                                (textSize + spaceSize).toInt()
-                            ),
+                            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px((textSize + spaceSize).toInt().toFloat()) else ConvertUtils.dp2px((textSize + spaceSize).toInt().toFloat()),
                             goodSize
                         ).setText(
                             (msg.data as ChatMsgData?)?.fromUserId ?: "",
                             Color.parseColor("#FFE84C"),
-                            if (j_2.c()) i_2.b(10).toFloat() else c_2.b(10).toFloat(),
+                            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(10f).toFloat() else ConvertUtils.dp2px(10f).toFloat(),
                             typeface = TypeFaceExt.ArialBlack
                         ).setPadding(
                             getIconSpacing(),
-                            if (j_2.c()) i_2.b(1) else c_2.b(1),
+                            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(1f) else ConvertUtils.dp2px(1f),
                             getIconSpacing(),
-                            if (j_2.c()) i_2.b(1) else c_2.b(1)
+                            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(1f) else ConvertUtils.dp2px(1f)
                         )
 
                         // Each distinct key adds an entry, and nothing in these files ever removes

@@ -2,9 +2,9 @@ package app.livelist
 
 import android.view.View
 import android.widget.ImageView
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.gone
@@ -112,14 +112,14 @@ class CpRankListBinder(private val fragment: RankingFragment) : () -> Unit {
                     sa1.setUp(
                         data.giveUserAvatar,
                         data.giveUserDecorationsVO?.avatarDecorateResourceUrl,
-                        if (j_2.c()) i_2.b(72) else c_2.b(72),
+                        if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(72f) else ConvertUtils.dp2px(72f),
                         data.giveUserIsGoodNumber,
                         data.giveUserIsAgent,
                     )
                     sa2.setUp(
                         data.receiveUserAvatar,
                         data.receiveUserDecorationsVO?.avatarDecorateResourceUrl,
-                        if (j_2.c()) i_2.b(72) else c_2.b(72),
+                        if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(72f) else ConvertUtils.dp2px(72f),
                         data.receiveUserIsGoodNumber,
                         data.receiveUserIsAgent,
                     )
@@ -130,9 +130,9 @@ class CpRankListBinder(private val fragment: RankingFragment) : () -> Unit {
                 }).setPadding(
                 0,
                 //上下padding
-                if (j_2.c()) i_2.b(15) else c_2.b(15),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(15f) else ConvertUtils.dp2px(15f),
                 0,
-                if (j_2.c()) i_2.b(15) else c_2.b(15)
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(15f) else ConvertUtils.dp2px(15f)
             )
     }
 }

@@ -5,9 +5,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import app.live.ui3.NumberFormats
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.invisible
 import com.lxj.androidktx.core.load
@@ -43,9 +43,9 @@ class FamilyMemberBinder(
                 if (type == 1 && !showTopPadding) {
                     0
                 } else {
-                    if (j_2.c())
-                        i_2.b(18) else
-                        c_2.b(18)
+                    if (DeviceUtils.isTablet())
+                        AdaptScreenUtils.pt2Px(18f) else
+                        ConvertUtils.dp2px(18f)
                 },
                 holder.itemView.paddingRight,
                 holder.itemView.paddingBottom

@@ -3,9 +3,9 @@ package app.livelist
 import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.string
 import com.lxj.androidktx.widget.ShapeTextView
@@ -32,11 +32,11 @@ class FamilyMemberBinder2(
         // The label and the count are joined by a full-width colon.
         ex.text = ex.string(R.string.rank_exp) + "：" + NumberFormats.formatCount(item.empirical)
         val svAvatar = holder.findView<SealUserAvatarView>(R.id.sav_avatar)
-        // The avatar size (48) and, below, the level size (12) are each computed with i_2.b or
-        // c_2.b, depending on j_2.c().
-        svAvatar.setUp(item.avatar, item.userDecorationsVO?.avatarDecorateResourceUrl, if (j_2.c()) i_2.b(48) else c_2.b(48), item.isGoodNumber, item.isAgent)
+        // The avatar size (48) and, below, the level size (12) are each computed with AdaptScreenUtils.pt2Px or
+        // ConvertUtils.dp2px, depending on DeviceUtils.isTablet().
+        svAvatar.setUp(item.avatar, item.userDecorationsVO?.avatarDecorateResourceUrl, if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(48f) else ConvertUtils.dp2px(48f), item.isGoodNumber, item.isAgent)
         val dan = holder.findView<LevelTextView>(R.id.ltv)
-        dan.applyLevel(item.userGrade, item.userDan, if (j_2.c()) i_2.b(12) else c_2.b(12))
+        dan.applyLevel(item.userGrade, item.userDan, if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f))
         // A tap opens the member's live room.
         holder.itemView.click {
             // 房间信息

@@ -2,10 +2,10 @@ package app.livelist
 
 import app.live.request.LiveViewModel
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.base.PagerLazyFragment
 import com.lxj.androidktx.core.bindData
@@ -74,7 +74,7 @@ class LiveListFragment : PagerLazyFragment<RefreshBinding>() {
                 vm.listData.value!!.items,
                 R.layout.item_live_card_view,
                 itemBinder = { holder, data, position ->
-                    holder.itemView.height(if (j_2.c()) e0_2.d() / 2 else if (j_2.c()) i_2.b(170) else c_2.b(170))
+                    holder.itemView.height(if (DeviceUtils.isTablet()) e0_2.d() / 2 else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(170f) else ConvertUtils.dp2px(170f))
                     (holder.itemView as LiveCardView).bind(
                         data.anchormanGrade,
                         data.anchormanDan,

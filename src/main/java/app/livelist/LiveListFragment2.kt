@@ -4,9 +4,9 @@ import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.view.View
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.base.PagerLazyFragment
@@ -119,7 +119,7 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
             null,
             { holder: AdapterViewHolder, item: LiveInfo, position: Int ->
                 if(vm.tab == "Newest"){
-                    holder.itemView.height(c_2.b(112))
+                    holder.itemView.height(ConvertUtils.dp2px(112f))
                 }
                 (holder.itemView as LiveCardView).bind(
                     item.anchormanGrade,
@@ -168,8 +168,8 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
         binding.nsv.setOnScroll { scrollX, scrollY, oldScrollX, oldScrollY ->
             doOnceIn(this@LiveListFragment2, "AutoLoadMore", 400L) {
                 // Loads the next page early, once the part of the list left below the scroll
-                // offset is shorter than c_2.b(1700.0f).
-                if (binding.rvList.measuredHeight - scrollY < c_2.b(1700.0f)) {
+                // offset is shorter than ConvertUtils.dp2px(1700.0f).
+                if (binding.rvList.measuredHeight - scrollY < ConvertUtils.dp2px(1700.0f)) {
                     vm.loadMore()
                 }
             }
@@ -225,8 +225,8 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
         }
         val banner = binding.banner as Banner<Any, GiftBannerAdapter>
         val pics = bannerAds.map { it.imgUrlCommon }.toMutableList<Any?>()
-        val cornerRadius = if (j_2.c()) i_2.b(8) else c_2.b(8)
-        val padding = Rect(cornerRadius, if (j_2.c()) i_2.b(4) else c_2.b(4), cornerRadius, 0)
+        val cornerRadius = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f) else ConvertUtils.dp2px(8f)
+        val padding = Rect(cornerRadius, if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(4f) else ConvertUtils.dp2px(4f), cornerRadius, 0)
         // Click indices point into the bannerAds snapshot taken above. A later change to the ads
         // only takes effect when setupBanner runs again.
         val infiniteAdapter = GiftBannerAdapter(pics, padding, cornerRadius) { index ->

@@ -8,10 +8,10 @@ import app.live.request.PagedListViewModel
 import app.live.request.RoomCategoryVM
 import app.live.request.RoomListViewModel2
 import app.live.ui3.UrlHelper
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.v_2
 import com.blankj.utilcode.util.w_2
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -132,12 +132,12 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
             }
             if (entity.isGameList()) {
                 binding.rvList.setPadding(
-                    if (j_2.c()) i_2.b(
-                        6
-                    ) else c_2.b(6), if (j_2.c()) i_2.b(
-                        4
-                    ) else c_2.b(4), if (j_2.c()) i_2.b(6) else c_2.b(
-                        6
+                    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(
+                        6f
+                    ) else ConvertUtils.dp2px(6f), if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(
+                        4f
+                    ) else ConvertUtils.dp2px(4f), if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(6f) else ConvertUtils.dp2px(
+                        6f
                     ), 0
                 )
                 binding.rvList.vertical(

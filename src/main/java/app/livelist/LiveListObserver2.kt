@@ -3,9 +3,9 @@ package app.livelist
 import androidx.lifecycle.Observer
 import app.live.request.AppVM
 import app.live.request.ListDataHolder
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.color
 import com.lxj.androidktx.core.divider
@@ -40,8 +40,8 @@ class LiveListObserver2(
                     fragment.binding.rvTop.horizontal()
                         .divider(
                             fragment.color(R.color.color_ffffff),
-                            if (j_2.c()) i_2.b(12) else c_2.b(
-                                12
+                            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(
+                                12f
                             )
                         )
                         .bindData<RecommendEntity>(

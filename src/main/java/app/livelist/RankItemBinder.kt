@@ -5,9 +5,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import app.live.ui3.NumberFormats
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.color
 import com.lxj.androidktx.core.drawable
@@ -75,7 +75,7 @@ class RankItemBinder(
             holder.findView<SealUserAvatarView>(R.id.iv_head).setUp(
                 item.avatar,
                 item.userDecorationsVO?.avatarDecorateResourceUrl,
-                (if (j_2.c()) i_2.b(48) else c_2.b(48)),
+                (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(48f) else ConvertUtils.dp2px(48f)),
                 item.isGoodNumber,
                 item.isAgent
             )
@@ -88,9 +88,9 @@ class RankItemBinder(
             // The end slot is set to null for users who are not cloaked, which clears an icon left
             // by a recycled row.
             setCompoundDrawables(
-                drawable(R.mipmap.ic_hot)?.size(c_2.b(14)),
+                drawable(R.mipmap.ic_hot)?.size(ConvertUtils.dp2px(14f)),
                 null,
-                if (item.isCloaking) drawable(R.mipmap.shengyin_icon)?.size(c_2.b(13), c_2.b(10)) else null,
+                if (item.isCloaking) drawable(R.mipmap.shengyin_icon)?.size(ConvertUtils.dp2px(13f), ConvertUtils.dp2px(10f)) else null,
                 null
             )
         }
@@ -100,7 +100,7 @@ class RankItemBinder(
         holder.findView<LevelTextView>(R.id.tvLevel).applyLevel(
             item.userGrade,
             item.userDan,
-            if (j_2.c()) i_2.b(12) else c_2.b(12)
+            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f)
         )
 
         val slFollow = holder.findView<StateLayout>(R.id.stateLayout)

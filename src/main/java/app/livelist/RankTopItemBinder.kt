@@ -5,9 +5,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import app.live.ui3.NumberFormats
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.drawable
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.invisible
@@ -42,7 +42,7 @@ class RankTopItemBinder(
             holder.itemView.visible()
             // The middle slot (first place) has no top padding unless showTopPadding is set
             val vPadding = if (!showTopPadding && position == 1) 0 else {
-                if (j_2.c()) i_2.b(18) else c_2.b(18)
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(18f) else ConvertUtils.dp2px(18f)
             }
             // Only the top padding changes; the other three sides keep the layout's values.
             holder.itemView.setPadding(
@@ -53,14 +53,14 @@ class RankTopItemBinder(
             // Anchor rankings show the anchor's grade and dan; every other scene shows the user's.
             if (fragment.rankVm.rankScene == RankScene.AnchorRanking) {
                 holder.findView<LevelTextView>(R.id.live_card_lv_level).applyLevel(
-                    item.anchormanGrade, item.anchormanDan, if (j_2.c()) i_2.b(12) else c_2.b(
-                        12
+                    item.anchormanGrade, item.anchormanDan, if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(
+                        12f
                     )
                 )
             } else {
                 holder.findView<LevelTextView>(R.id.live_card_lv_level).applyLevel(
-                    item.userGrade, item.userDan, if (j_2.c()) i_2.b(12) else c_2.b(
-                        12
+                    item.userGrade, item.userDan, if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(
+                        12f
                     )
                 )
             }
@@ -89,11 +89,11 @@ class RankTopItemBinder(
                 // Each drawable is given explicit bounds with size(), which setCompoundDrawables
                 // requires. The end icon appears only for cloaking entries.
                 setCompoundDrawables(
-                    drawable(R.drawable.anchor_list_icon_hot).size(c_2.b(14)),
+                    drawable(R.drawable.anchor_list_icon_hot).size(ConvertUtils.dp2px(14f)),
                     null,
                     if (item.isCloaking) {
                         drawable(R.drawable.anchor_riding_icon_current_specil)
-                            .size(c_2.b(13), c_2.b(10))
+                            .size(ConvertUtils.dp2px(13f), ConvertUtils.dp2px(10f))
                     } else {
                         null
                     },

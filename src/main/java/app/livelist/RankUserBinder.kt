@@ -2,9 +2,9 @@ package app.livelist
 
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.drawable
 import com.lxj.androidktx.core.gone
@@ -33,10 +33,10 @@ class RankUserBinder(private val fragment: RankingFragment) : Function3<AdapterV
             // The hot icon is always shown. The end icon appears only for cloaking entries, each
             // with explicit bounds from size().
             setCompoundDrawables(
-                drawable(R.drawable.anchor_list_icon_hot).size(c_2.b(14)), null,
+                drawable(R.drawable.anchor_list_icon_hot).size(ConvertUtils.dp2px(14f)), null,
                 if (item.isCloaking) {
                     drawable(R.drawable.anchor_riding_icon_current_specil)
-                        .size(c_2.b(13), c_2.b(10))
+                        .size(ConvertUtils.dp2px(13f), ConvertUtils.dp2px(10f))
                 } else {
                     null
                 },
@@ -44,12 +44,12 @@ class RankUserBinder(private val fragment: RankingFragment) : Function3<AdapterV
             )
         }
         holder.findView<ImageView>(R.id.live_card_iv_gender).setImageResource(item.getSexIcon())
-        // The avatar size comes from the same j_2.c() branch used for the level badge below.
+        // The avatar size comes from the same DeviceUtils.isTablet() branch used for the level badge below.
         holder.findView<SealUserAvatarView>(R.id.live_card_riv_head)
             .setUp(
                 item.avatar,
                 item.userDecorationsVO?.avatarDecorateResourceUrl,
-                if (j_2.c()) i_2.b(48) else c_2.b(48),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(48f) else ConvertUtils.dp2px(48f),
                 item.isGoodNumber,
                 item.isAgent
             )
@@ -60,14 +60,14 @@ class RankUserBinder(private val fragment: RankingFragment) : Function3<AdapterV
                 .applyLevel(
                     item.anchormanGrade,
                     item.anchormanDan,
-                    if (j_2.c()) i_2.b(12) else c_2.b(12)
+                    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f)
                 )
         } else {
             holder.findView<LevelTextView>(R.id.live_card_lv_level)
                 .applyLevel(
                     item.userGrade,
                     item.userDan,
-                    if (j_2.c()) i_2.b(12) else c_2.b(12)
+                    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f)
                 )
         }
         val stateLayoutAttention = holder.findView<StateLayout>(R.id.stateLayoutAttention)

@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.live.request.MicManager
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.base.BaseFragment
 import com.lxj.androidktx.core.gone
@@ -53,10 +53,10 @@ class AgoraPlayerFragment : BaseFragment<FragmentAgoraPlayerBinding>(), MediaPla
     var videoRotation: Float = 0f
 
     /**
-     * A base of 200 is doubled to 400 when j_2.c() is true, then converted with i_2.b or c_2.b
+     * A base of 200 is doubled to 400 when DeviceUtils.isTablet() is true, then converted with AdaptScreenUtils.pt2Px or ConvertUtils.dp2px
      * under the same condition.
      */
-    private val videoSize: Int = (200 * if (j_2.c()) 2 else 1).let { if (j_2.c()) i_2.b(it) else c_2.b(it) }
+    private val videoSize: Int = (200 * if (DeviceUtils.isTablet()) 2 else 1).let { if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(it.toFloat()) else ConvertUtils.dp2px(it.toFloat()) }
 
     private val playHandler = LifecycleHandler(this)
     private val stateHandler = LifecycleHandler(this)
@@ -158,9 +158,9 @@ class AgoraPlayerFragment : BaseFragment<FragmentAgoraPlayerBinding>(), MediaPla
             // A rotated view turns about its centre, so a box of width w and height h shows its
             // top at top + (h - w) / 2. Taking 125 and 200 as converted, with e0_2.d() = 1000: top
             // = 125 - 400 = -275, and the visible top lands at 125.
-            val top = (if (j_2.c()) i_2.b(125) else c_2.b(125)) - (e0_2.d() - (if (j_2.c()) i_2.b(
-                200
-            ) else c_2.b(200))) / 2
+            val top = (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(125f) else ConvertUtils.dp2px(125f)) - (e0_2.d() - (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(
+                200f
+            ) else ConvertUtils.dp2px(200f))) / 2
 
             binding.flVideoContainer.margin(topMargin = top)
 
@@ -171,7 +171,7 @@ class AgoraPlayerFragment : BaseFragment<FragmentAgoraPlayerBinding>(), MediaPla
 
             binding.flVideoContainer.rotation = videoRotation
         } else {
-            binding.flVideoContainer.margin(topMargin = if (j_2.c()) i_2.b(125) else c_2.b(125))
+            binding.flVideoContainer.margin(topMargin = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(125f) else ConvertUtils.dp2px(125f))
             binding.flVideoContainer.widthAndHeight(e0_2.d(), videoSize)
             (binding.flVideoContainer.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.NO_GRAVITY
             binding.flVideoContainer.rotation = videoRotation

@@ -17,8 +17,8 @@ internal class AudioLayoutLambda(private val fragment: AnchorFragment,private va
     override fun invoke(it: View) {
         fragment.binding.ivAudioBg2.animateGone(500)
         with(fragment.previewView.findViewById<View>(R.id.btnStartLive)) {
-            // The 24 top margin goes through one of two helpers, chosen by j_2.c().
-            this.margin(topMargin = if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(24) else com.blankj.utilcode.util.c_2.b(24))
+            // The 24 top margin goes through one of two helpers, chosen by DeviceUtils.isTablet().
+            this.margin(topMargin = if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(24f) else com.blankj.utilcode.util.ConvertUtils.dp2px(24f))
         }
         fragment.previewView.findViewById<View>(R.id.llBottom).visible()
         gamePicker.gone()

@@ -2,9 +2,9 @@ package app.liveroom
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.animateVisible
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.margin
@@ -33,7 +33,7 @@ internal class AudioLayoutShowAction(
         (host.previewView ?: throw UninitializedPropertyAccessException(
             "previewView"
         )).findViewById<View>(R.id.btnStartLive).margin(
-            topMargin = if (j_2.c()) i_2.b(34) else c_2.b(34)
+            topMargin = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(34f) else ConvertUtils.dp2px(34f)
         )
         (host.previewView ?: throw UninitializedPropertyAccessException(
             "previewView"

@@ -70,7 +70,7 @@ class GameRoomFragment : BaseFragment<FragmentGameRoomBinding>() {
                 .bindData(gamelist, R.layout.item_room_game) { itemData, data, position ->
                     itemData.findView<ImageView>(R.id.image).load(
                         data.icon,
-                        radius = com.blankj.utilcode.util.c_2.b(8)
+                        radius = com.blankj.utilcode.util.ConvertUtils.dp2px(8f)
                     )
                     itemData.findView<TextView>(R.id.text).text = data.name
                     // The first four items form the top row of the four-column grid. Recycled item
@@ -79,7 +79,7 @@ class GameRoomFragment : BaseFragment<FragmentGameRoomBinding>() {
                     if (position in 0..3) {
                         itemData.itemView.setPadding(
                             itemData.itemView.paddingLeft,
-                            com.blankj.utilcode.util.c_2.b(12),
+                            com.blankj.utilcode.util.ConvertUtils.dp2px(12f),
                             itemData.itemView.paddingRight,
                             itemData.itemView.paddingBottom
                         )

@@ -76,9 +76,9 @@ import app.live.request.ChangeRoomBgRequest.changeRoomBg
 import app.live.request.RoomLayoutChange
 import app.live.request.PunishStartAction
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.google.gson.reflect.TypeToken
 import com.lxj.androidktx.core.margin
 import com.lxj.xpopup.core.BasePopupView
@@ -1017,7 +1017,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
     fun changeCpPosition() {
         val equipment = binding.liveMainView.findViewById<View>(R.id.equipment)!!
-        equipment.margin(rightMargin = if (j_2.c()) i_2.b(22) else c_2.b(22))
+        equipment.margin(rightMargin = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(22f) else ConvertUtils.dp2px(22f))
         val lp = equipment.layoutParams as RelativeLayout.LayoutParams
         // BELOW is removed so that ABOVE rl_bottom alone sets the vertical position.
         lp.removeRule(RelativeLayout.BELOW)
@@ -1026,7 +1026,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         equipment.layoutParams = lp
 
         val giftEntry = binding.liveMainView.findViewById<View>(R.id.gift_entry)!!
-        giftEntry.margin(rightMargin = if (j_2.c()) i_2.b(22) else c_2.b(22))
+        giftEntry.margin(rightMargin = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(22f) else ConvertUtils.dp2px(22f))
         val lp2 = giftEntry.layoutParams as RelativeLayout.LayoutParams
         lp2.removeRule(RelativeLayout.BELOW)
         lp2.addRule(RelativeLayout.ALIGN_PARENT_END)
@@ -1594,8 +1594,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 if (tvFlyAdd.alpha > 0f && tvFlyAdd.alpha < 1f) {
 
                 } else {
-                    val tranY = -(if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(18)
-                    else com.blankj.utilcode.util.c_2.b(18))
+                    val tranY = -(if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(18f)
+                    else com.blankj.utilcode.util.ConvertUtils.dp2px(18f))
                     tvFlyAdd.animate().alpha(1f).translationY(tranY.toFloat())
                         .withEndAction(PopupActionRunnable(tvFlyAdd))
                         .setDuration(400).start()
@@ -1835,8 +1835,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             bannerView?.setAdapter(
                 GiftBannerAdapter(
                     map { it.imgUrlCommon }.toMutableList<Any?>(),
-                    cornerRadius = if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(8)
-                    else com.blankj.utilcode.util.c_2.b(8),
+                    cornerRadius = if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(8f)
+                    else com.blankj.utilcode.util.ConvertUtils.dp2px(8f),
                     onItemClick = BannerLoadTask(this, this@LiveRoomFragment)
                 )
             )
@@ -1905,11 +1905,11 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             }
         }
         binding.liveMainView.findViewById<RecyclerView>(R.id.recyclerView).apply {
-            fadeEdge(if (j_2.c()) i_2.b(10) else c_2.b(10), true)
+            fadeEdge(if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(10f) else ConvertUtils.dp2px(10f), true)
             horizontal()
             // liveVm.users must hold a list before initView runs, or this throws.
             bindData(liveVm.onlineUsers.value!!, R.layout.item_room_top, { user -> user.id }) { holder, user, _ ->
-                holder.findView<SealUserAvatarView>(R.id.seal_avatar).setUp(if (user.id.isEmpty()) R.mipmap.ic_def_male else user.avatar, user.userDecorationsVO?.avatarDecorateResourceUrl, if (j_2.c()) i_2.b(30) else c_2.b(30), user.isGoodNumber, user.isAgent, onAvatarClick = UserEnterAction(user, this@LiveRoomFragment))
+                holder.findView<SealUserAvatarView>(R.id.seal_avatar).setUp(if (user.id.isEmpty()) R.mipmap.ic_def_male else user.avatar, user.userDecorationsVO?.avatarDecorateResourceUrl, if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(30f) else ConvertUtils.dp2px(30f), user.isGoodNumber, user.isAgent, onAvatarClick = UserEnterAction(user, this@LiveRoomFragment))
                 if (user.invisibility == 1) {
                     holder.findView<View>(R.id.iv_hide).visible()
                 } else {
@@ -2161,8 +2161,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         val adapter = ChatMessageAdapter(messageHelper().messages)
         binding.liveMainView.findViewById<RecyclerView>(R.id.rvChatMessage)?.also {
             it.fadeEdge(
-                if (j_2.c()) i_2.b(16)
-                else c_2.b(16)
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(16f)
+                else ConvertUtils.dp2px(16f)
             )
             it.vertical()
 
@@ -2869,10 +2869,10 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     fun restorePkPanelBelowGameBar() {
         //恢复 defaultPK 定位
         binding.liveMainView.findViewById<View>(R.id.friendsPkMode1v1Main).apply {
-            // The 8 value goes through i_2.b or c_2.b depending on j_2.c().
+            // The 8 value goes through AdaptScreenUtils.pt2Px or ConvertUtils.dp2px depending on DeviceUtils.isTablet().
             this.margin(
-                rightMargin = if (j_2.c()) i_2.b(8)
-                else c_2.b(8)
+                rightMargin = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f)
+                else ConvertUtils.dp2px(8f)
             )
             (layoutParams as RelativeLayout.LayoutParams).apply {
                 // ABOVE is removed so only BELOW gameCenterBar places the view. The margin is set
@@ -2885,8 +2885,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         //恢复defaultPK 定位
         binding.liveMainView.findViewById<View>(R.id.friendsPkModeDoubleMain).apply {
             this.margin(
-                rightMargin = if (j_2.c()) i_2.b(8)
-                else c_2.b(8)
+                rightMargin = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f)
+                else ConvertUtils.dp2px(8f)
             )
             (layoutParams as RelativeLayout.LayoutParams).apply {
                 removeRule(RelativeLayout.ABOVE)

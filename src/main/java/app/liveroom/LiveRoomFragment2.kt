@@ -284,10 +284,10 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                             addTransition(androidx.transition.ChangeTransform())
                         })
                         flVideoContainer.margin(
-                            top = if (com.blankj.utilcode.util.j_2.c()) {
-                                com.blankj.utilcode.util.i_2.b(0)
+                            top = if (com.blankj.utilcode.util.DeviceUtils.isTablet()) {
+                                com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(0f)
                             } else {
-                                com.blankj.utilcode.util.c_2.b(0)
+                                com.blankj.utilcode.util.ConvertUtils.dp2px(0f)
                             }
                         )
                         flVideoContainer.widthAndHeight(
@@ -2737,13 +2737,13 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         unobserveAll()
         com.blankj.utilcode.util.w_2.h(3, "startLive", "loadData position = ${currentPosition}")
         // The two branches differ only in how the 28 padding value is computed.
-        if (com.blankj.utilcode.util.j_2.c()) {
+        if (com.blankj.utilcode.util.DeviceUtils.isTablet()) {
             binding.liveMainView.findViewById<View>(R.id.seal_avatar)
                 .let { it as SealUserAvatarView }
                 .setUp(
                     avatar = liveInfo?.avatar,
                     crown = liveInfo?.userDecorationsVO?.avatarDecorateResourceUrl,
-                    size = com.blankj.utilcode.util.i_2.b(28),
+                    size = com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(28f),
                     showGold = liveInfo?.anchormanGoodNumber,
                     showAgent = liveInfo?.isAgent
                 )
@@ -2753,7 +2753,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 .setUp(
                     avatar = liveInfo?.avatar,
                     crown = liveInfo?.userDecorationsVO?.avatarDecorateResourceUrl,
-                    size = com.blankj.utilcode.util.c_2.b(28),
+                    size = com.blankj.utilcode.util.ConvertUtils.dp2px(28f),
                     showGold = liveInfo?.anchormanGoodNumber,
                     showAgent = liveInfo?.isAgent
                 )

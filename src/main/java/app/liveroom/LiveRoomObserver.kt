@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.baidu.location.BDLocation
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.w_2
 import com.lxj.androidktx.core.animateVisible
 import com.lxj.androidktx.core.color
@@ -191,18 +191,18 @@ class LiveRoomObserver(
                 // Each bubble setter is followed by `invalidate()` so the change is redrawn.
                 popup.c.setBubbleColor(context.color(R.color.primary_red))
                 popup.c.invalidate()
-                popup.c.setBubbleRadius(c_2.b(15f))
+                popup.c.setBubbleRadius(ConvertUtils.dp2px(15f))
                 popup.c.invalidate()
-                popup.c.setLookWidth(c_2.b(5f))
+                popup.c.setLookWidth(ConvertUtils.dp2px(5f))
                 popup.c.invalidate()
-                popup.c.setLookLength(c_2.b(6f))
+                popup.c.setLookLength(ConvertUtils.dp2px(6f))
                 popup.c.invalidate()
                 popup.popupInfo = PopupInfo().apply {
                     q = true
                     v = true
                     u = true
-                    l = c_2.b(6f)
-                    k = c_2.b(15f)
+                    l = ConvertUtils.dp2px(6f)
+                    k = ConvertUtils.dp2px(15f)
                     c = false
                     d = anchor
                 }

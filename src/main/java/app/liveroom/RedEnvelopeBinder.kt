@@ -19,7 +19,7 @@ object RedEnvelopeBinder : Function4<ViewHolder, RedEnvelopeGiftGroupVO, Int, Li
             // and 0 otherwise.
             holder.getView<ShapeLinearLayout>(R.id.sll_obj).setup(
                 null, null,
-                if (item.isSelected) (if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(1) else com.blankj.utilcode.util.c_2.b(1)) else 0
+                if (item.isSelected) (if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(1f) else com.blankj.utilcode.util.ConvertUtils.dp2px(1f)) else 0
             )
         }
     }

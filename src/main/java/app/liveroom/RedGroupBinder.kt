@@ -4,9 +4,9 @@ import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.live.actions.ChatInputTouchListener
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.visible
@@ -38,7 +38,7 @@ internal class RedGroupBinder(
             setup(
                 // 选中时为换算后的 1 个单位，否则为 0
                 strokeWidth = if (item.isSelected) {
-                    if (j_2.c()) i_2.b(1) else c_2.b(1)
+                    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(1f) else ConvertUtils.dp2px(1f)
                 } else 0
             )
         }

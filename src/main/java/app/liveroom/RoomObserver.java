@@ -222,7 +222,7 @@ public final class RoomObserver implements Observer {
                         SealUserAvatarView avatarView = (SealUserAvatarView) gameView.findViewById(R.id.userAvatarView);
                         String avatarUrl = user.getAvatar();
                         UserDecorationsVO userDecorationsVO = user.getUserDecorationsVO();
-                        avatarView.setUp(avatarUrl, userDecorationsVO != null ? userDecorationsVO.getAvatarDecorateResourceUrl() : null, com.blankj.utilcode.util.j_2.c() ? com.blankj.utilcode.util.i_2.b(72) : com.blankj.utilcode.util.c_2.b(72), user.isGoodNumber(), user.isAgent(), false, true, 0.0f, 0, -1, 2131624072, null);
+                        avatarView.setUp(avatarUrl, userDecorationsVO != null ? userDecorationsVO.getAvatarDecorateResourceUrl() : null, com.blankj.utilcode.util.DeviceUtils.isTablet() ? com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(72) : com.blankj.utilcode.util.ConvertUtils.dp2px(72), user.isGoodNumber(), user.isAgent(), false, true, 0.0f, 0, -1, 2131624072, null);
                         ((FragmentAgoraPlayerBinding) primary.getBinding()).flGame.addView(gameView);
                     }
                     // Overlay visibility follows the room's video switch. A null liveInfo or

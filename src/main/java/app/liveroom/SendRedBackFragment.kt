@@ -126,10 +126,10 @@ class SendRedBackFragment : PagerLazyFragment<FragmentSendRedBackBinding>() {
                     groupId = it.redEnvelopeGiftGroupVOList[0].id.orEmpty()
                     binding.recyclerView.divider(
                         color(R.color.color_f1f1f1),
-                        if (com.blankj.utilcode.util.j_2.c()) {
-                            com.blankj.utilcode.util.i_2.b(4)
+                        if (com.blankj.utilcode.util.DeviceUtils.isTablet()) {
+                            com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(4f)
                         } else {
-                            com.blankj.utilcode.util.c_2.b(4)
+                            com.blankj.utilcode.util.ConvertUtils.dp2px(4f)
                         }
                     ).bindData<RedEnvelopeGiftGroupVO>(
                         it.redEnvelopeGiftGroupVOList,
@@ -166,10 +166,10 @@ class SendRedBackFragment : PagerLazyFragment<FragmentSendRedBackBinding>() {
             binding.sealAvatar.setUp(
                 user.avatar,
                 user.userDecorationsVO?.avatarDecorateResourceUrl,
-                if (com.blankj.utilcode.util.j_2.c()) {
-                    com.blankj.utilcode.util.i_2.b(36)
+                if (com.blankj.utilcode.util.DeviceUtils.isTablet()) {
+                    com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(36f)
                 } else {
-                    com.blankj.utilcode.util.c_2.b(36)
+                    com.blankj.utilcode.util.ConvertUtils.dp2px(36f)
                 },
                 user.isGoodNumber, user.isAgent,
             )
@@ -182,10 +182,10 @@ class SendRedBackFragment : PagerLazyFragment<FragmentSendRedBackBinding>() {
 
             binding.tvLevel.applyLevel(
                 user.userGrade ?: 0, user.userDan ?: 0,
-                if (com.blankj.utilcode.util.j_2.c()) {
-                    com.blankj.utilcode.util.i_2.b(12)
+                if (com.blankj.utilcode.util.DeviceUtils.isTablet()) {
+                    com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(12f)
                 } else {
-                    com.blankj.utilcode.util.c_2.b(12)
+                    com.blankj.utilcode.util.ConvertUtils.dp2px(12f)
                 }
             )
             binding.tvName.setup(user.name, null, null, null, null, false)

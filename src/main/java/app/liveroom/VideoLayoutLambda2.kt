@@ -20,7 +20,7 @@ internal class VideoLayoutLambda2(private val fragment: AnchorFragment,private v
         // layoutStatus is set first, before the list is refreshed and shown.
         fragment.layoutStatus = MicLayoutStatus.VideoFourA
         with(fragment.previewView.findViewById<View>(R.id.btnStartLive)) {
-            this.margin(topMargin = if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(24) else com.blankj.utilcode.util.c_2.b(24))
+            this.margin(topMargin = if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(24f) else com.blankj.utilcode.util.ConvertUtils.dp2px(24f))
         }
         fragment.previewView.findViewById<View>(R.id.llBottom).visible()
         gamePicker.gone()

@@ -2,9 +2,9 @@ package app.liveroom
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.animateGone
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.margin
@@ -34,7 +34,7 @@ internal class VideoLayoutShowAction(
         (host.previewView ?: throw UninitializedPropertyAccessException(
             "previewView"
         )).findViewById<View>(R.id.btnStartLive).margin(
-            topMargin = if (j_2.c()) i_2.b(24) else c_2.b(24)
+            topMargin = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(24f) else ConvertUtils.dp2px(24f)
         )
         (host.previewView ?: throw UninitializedPropertyAccessException(
             "previewView"

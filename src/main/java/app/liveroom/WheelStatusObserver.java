@@ -85,16 +85,16 @@ public final class WheelStatusObserver implements Observer {
                         panView.invalidate();
                     }
                     wheelSurfView.resultView.setCountdown(0L);
-                    // The target x is half of e0_2.d() plus 36 converted by i_2 or c_2, chosen by
-                    // j_2.c(). For example, 1080 and 108 give 648.
+                    // The target x is half of e0_2.d() plus 36 converted by AdaptScreenUtils or ConvertUtils, chosen by
+                    // DeviceUtils.isTablet(). For example, 1080 and 108 give 648.
                     view.animate()
                             .translationX((float) com.blankj.utilcode.util.e0_2.d() / 2
-                            + (com.blankj.utilcode.util.j_2.c() ? com.blankj.utilcode.util.i_2.b(36)
-                            : com.blankj.utilcode.util.c_2.b(36))).setDuration(1000L).start();
+                            + (com.blankj.utilcode.util.DeviceUtils.isTablet() ? com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(36)
+                            : com.blankj.utilcode.util.ConvertUtils.dp2px(36))).setDuration(1000L).start();
                 } else {
                     view.setTranslationX((float) com.blankj.utilcode.util.e0_2.d() / 2
-                            + (com.blankj.utilcode.util.j_2.c() ? com.blankj.utilcode.util.i_2.b(36)
-                            : com.blankj.utilcode.util.c_2.b(36)));
+                            + (com.blankj.utilcode.util.DeviceUtils.isTablet() ? com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(36)
+                            : com.blankj.utilcode.util.ConvertUtils.dp2px(36)));
                 }
                 // Read before status is overwritten below, so this reflects the previous status.
                 // The first spin starts at once, and later spins wait 1000 ms.

@@ -494,7 +494,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                         ToastUtils.make().run {
                             setBgResource(if (winStreak > 0) 2131623980 else 2131230864)
                             setTextColor(-1)
-                            setGravity(17, 0, com.blankj.utilcode.util.c_2.b(100))
+                            setGravity(17, 0, com.blankj.utilcode.util.ConvertUtils.dp2px(100f))
                             setDurationIsLong(true)
                             show(
                                 String.format(
@@ -536,7 +536,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                         ToastUtils.make().run {
                             setBgResource(if (winStreak > 0) 2131623981 else 2131623979)
                             setTextColor(-1)
-                            setGravity(17, 0, com.blankj.utilcode.util.c_2.b(100))
+                            setGravity(17, 0, com.blankj.utilcode.util.ConvertUtils.dp2px(100f))
                             setDurationIsLong(true)
                             show(
                                 String.format(

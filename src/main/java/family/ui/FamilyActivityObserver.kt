@@ -3,9 +3,9 @@ package family.ui
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.divider
 import com.lxj.androidktx.core.horizontal
@@ -186,7 +186,7 @@ class FamilyActivityObserver(val activity: FamilyActivity, val type: Int): Obser
                 (results as List<FamilyVM.FamilyMemberEntity>?)?.let{ data ->
                     activity.binding.recyclerViewGroup.divider(
                             activity.getColor(R.color.color_F2F2F2),
-                            if (j_2.c()) i_2.b(10) else c_2.b(10)
+                            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(10f) else ConvertUtils.dp2px(10f)
                     ).horizontal().bindData(data, 2131493116,
                             bindFn = FamilyActivity.GroupItemBinder(activity))
                 }
@@ -202,7 +202,7 @@ class FamilyActivityObserver(val activity: FamilyActivity, val type: Int): Obser
                 // Same divider and item layout as the other list, with a different binder.
                 activity.binding.recyclerViewFamilyGroup.divider(
                         activity.getColor(R.color.color_F2F2F2),
-                        if (j_2.c()) i_2.b(10) else c_2.b(10)
+                        if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(10f) else ConvertUtils.dp2px(10f)
                 ).horizontal().bindData(model, 2131493116,
                         bindFn = FamilyActivity.FamilyGroupItemBinder(activity))
             }

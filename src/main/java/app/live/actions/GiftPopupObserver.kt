@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.bindFragment
 import com.lxj.androidktx.core.toJson
 import com.fenvidex.liveapp.popup.GiftPopup
@@ -125,7 +125,7 @@ class GiftPopupObserver<T>(val popup: GiftPopup, val kind: Int) : Observer<T> {
                 popup.binding.tvLevel.applyLevel(
                     level = info?.userGrade ?: 0,
                     dan = info?.userDan ?: 0,
-                    size = if (j_2.c()) i_2.b(10) else c_2.b(10)
+                    size = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(10f) else ConvertUtils.dp2px(10f)
                 )
             }
             // Choosing a gift clears the backpack choice. Effect gifts force the count to "1".

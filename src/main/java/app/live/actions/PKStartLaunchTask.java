@@ -42,11 +42,11 @@ public final class PKStartLaunchTask implements Runnable {
         // Both a and b are set to the same Boolean.FALSE.
         Boolean disabled = Boolean.FALSE;
         popupInfo.b = popupInfo.a = disabled;
-        // This is the negative of half of e0_2.a(), minus c_2.b(160) and c_2.b(128). If a() gives
+        // This is the negative of half of e0_2.a(), minus ConvertUtils.dp2px(160) and ConvertUtils.dp2px(128). If a() gives
         // 2000 and b gives 480 and 384, l is -(1000 - 480 - 384) = -136. The halving is integer
         // division, so 2001 also gives 1000.
-        popupInfo.l = -((com.blankj.utilcode.util.e0_2.a() / 2) - com.blankj.utilcode.util.c_2.b(160)
-                - com.blankj.utilcode.util.c_2.b(128));
+        popupInfo.l = -((com.blankj.utilcode.util.e0_2.a() / 2) - com.blankj.utilcode.util.ConvertUtils.dp2px(160)
+                - com.blankj.utilcode.util.ConvertUtils.dp2px(128));
         popupInfo.x = 300;
         popupInfo.u = true;
         PKStartAnimPopup.Companion companion = PKStartAnimPopup.Companion;

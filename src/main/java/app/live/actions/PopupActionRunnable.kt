@@ -259,13 +259,13 @@ class PopupActionRunnable private constructor(val actionId: Int, val target: Any
 
             21 -> {
                 val horizontalView = target as HorizontalView
-                val maxHeight: Int = if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(200)
-                else com.blankj.utilcode.util.c_2.b(200)
+                val maxHeight: Int = if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(200f)
+                else com.blankj.utilcode.util.ConvertUtils.dp2px(200f)
                 // Only a view taller than the 200-unit cap is shrunk; a shorter one keeps its
                 // height.
                 if (horizontalView.height > maxHeight) {
-                    horizontalView.height(if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(200)
-                    else com.blankj.utilcode.util.c_2.b(200))
+                    horizontalView.height(if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(200f)
+                    else com.blankj.utilcode.util.ConvertUtils.dp2px(200f))
                 }
             }
 

@@ -1,9 +1,9 @@
 package app.live.actions
 
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.widget.ShapeRelativeLayout
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.vm.Price
@@ -21,10 +21,10 @@ object PriceSelectionPayloadUpdater :
         // Only the selection border changes, using the same widths as a full bind: 1 when
         // selected, 0 otherwise.
         if (price.isSelected) {
-            val selectedWidth = if (j_2.c()) i_2.b(1) else c_2.b(1)
+            val selectedWidth = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(1f) else ConvertUtils.dp2px(1f)
             disPrice.setup(strokeWidth = selectedWidth)
         } else {
-            val normalWidth = if (j_2.c()) i_2.b(0) else c_2.b(0)
+            val normalWidth = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(0f) else ConvertUtils.dp2px(0f)
             disPrice.setup(strokeWidth = normalWidth)
         }
     }

@@ -2,9 +2,9 @@ package app.live.actions
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.visible
@@ -39,10 +39,10 @@ class ShopPriceItemBinder(
 
         val disSelect: ShapeRelativeLayout = h.a(R.id.dis_selected) // 折扣选中
         if (price.isSelected) {
-            val selectedWidth = if (j_2.c()) i_2.b(1) else c_2.b(1)
+            val selectedWidth = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(1f) else ConvertUtils.dp2px(1f)
             disSelect.setup(strokeWidth = selectedWidth)
         } else {
-            val normalWidth = if (j_2.c()) i_2.b(0) else c_2.b(0)
+            val normalWidth = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(0f) else ConvertUtils.dp2px(0f)
             disSelect.setup(strokeWidth = normalWidth)
         }
         //折扣列表选中

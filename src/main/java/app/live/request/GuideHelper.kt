@@ -25,23 +25,23 @@ object GuideHelper {
         val builder = e_2()
         builder.d(view)
         builder.a(150)
-        builder.b(if (com.blankj.utilcode.util.j_2.c()) {
-            com.blankj.utilcode.util.i_2.b(8F)
+        builder.b(if (com.blankj.utilcode.util.DeviceUtils.isTablet()) {
+            com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(8F)
         } else {
-            com.blankj.utilcode.util.c_2.b(8F)
+            com.blankj.utilcode.util.ConvertUtils.dp2px(8F)
         })
         // Only the second step view gets 5F here; every other view gets 1F.
         builder.c(if (view == secondStepView) {
-            if (com.blankj.utilcode.util.j_2.c()) {
-                com.blankj.utilcode.util.i_2.b(5F)
+            if (com.blankj.utilcode.util.DeviceUtils.isTablet()) {
+                com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(5F)
             } else {
-                com.blankj.utilcode.util.c_2.b(5F)
+                com.blankj.utilcode.util.ConvertUtils.dp2px(5F)
             }
         } else {
-            if (com.blankj.utilcode.util.j_2.c()) {
-                com.blankj.utilcode.util.i_2.b(1F)
+            if (com.blankj.utilcode.util.DeviceUtils.isTablet()) {
+                com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(1F)
             } else {
-                com.blankj.utilcode.util.c_2.b(1F)
+                com.blankj.utilcode.util.ConvertUtils.dp2px(1F)
             }
         })
         // On dismiss, the listener opens the next step according to the type of component.

@@ -8,9 +8,9 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
 import com.fenvidex.liveapp.popup.EmojiPopupView
 
@@ -22,8 +22,8 @@ class EmojiDragTouchListener(val context: Context) : View.OnTouchListener {
 
     companion object {
 
-        val popupWidth = if (j_2.c()) i_2.b(105) else c_2.b(105)
-        val popupYOffset = if (j_2.c()) i_2.b(-40) else c_2.b(-40)
+        val popupWidth = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(105f) else ConvertUtils.dp2px(105f)
+        val popupYOffset = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(-40f) else ConvertUtils.dp2px(-40f)
     }
 
     val itemPositions = mutableListOf<Pair<String, Point>>()

@@ -5,9 +5,9 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.wheel.WheelSpinTask
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.widthAndHeight
 import com.fenvidex.liveapp.R
@@ -45,7 +45,7 @@ class MultiTaskRunnable private constructor(val taskId: Int, val target: Any) : 
                 target as StickerDragLayout
                 // In edit mode the raw 78 is used unconverted. Multiplying by -1 moves the delete
                 // view upward.
-                target.deleteView.translationY = (if (!target.isInEditMode) (if (j_2.c()) i_2.b(78) else c_2.b(78)) else 78) * -1f
+                target.deleteView.translationY = (if (!target.isInEditMode) (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(78f) else ConvertUtils.dp2px(78f)) else 78) * -1f
                 target.deleteView.alpha = 1f
             }
             8 -> {
@@ -177,7 +177,7 @@ class MultiTaskRunnable private constructor(val taskId: Int, val target: Any) : 
                 target.addHeight = true
                 with(target.getChildAt(0)) {
                     layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
-                        bottomMargin += if (j_2.c()) i_2.b(152) else c_2.b(152)
+                        bottomMargin += if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(152f) else ConvertUtils.dp2px(152f)
                     }
                 }
             }

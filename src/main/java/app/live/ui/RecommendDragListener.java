@@ -66,22 +66,22 @@ public final class RecommendDragListener implements View.OnTouchListener {
             if (x < 0.0F) {
                 x = 0.0F;
             }
-            // x stays between 0 and the parent width minus the 75 value picked by j_2.c(), e.g.
+            // x stays between 0 and the parent width minus the 75 value picked by DeviceUtils.isTablet(), e.g.
             // width 1080 and a result of 200 cap x at 880.
-            if (x > parentView.getMeasuredWidth() - (com.blankj.utilcode.util.j_2.c()
-                    ? com.blankj.utilcode.util.i_2.b(75) : com.blankj.utilcode.util.c_2.b(75))) {
-                x = parentView.getMeasuredWidth() - (com.blankj.utilcode.util.j_2.c()
-                        ? com.blankj.utilcode.util.i_2.b(75) : com.blankj.utilcode.util.c_2.b(75));
+            if (x > parentView.getMeasuredWidth() - (com.blankj.utilcode.util.DeviceUtils.isTablet()
+                    ? com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(75) : com.blankj.utilcode.util.ConvertUtils.dp2px(75))) {
+                x = parentView.getMeasuredWidth() - (com.blankj.utilcode.util.DeviceUtils.isTablet()
+                        ? com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(75) : com.blankj.utilcode.util.ConvertUtils.dp2px(75));
             }
             float y = anchorView.getLastY() + dy;
             if (y < 0.0F) {
                 y = 0.0F;
             }
             // y uses the same bound against the parent height.
-            if (y > parentView.getMeasuredHeight() - (com.blankj.utilcode.util.j_2.c()
-                    ? com.blankj.utilcode.util.i_2.b(75) : com.blankj.utilcode.util.c_2.b(75))) {
-                y = parentView.getMeasuredHeight() - (com.blankj.utilcode.util.j_2.c()
-                        ? com.blankj.utilcode.util.i_2.b(75) : com.blankj.utilcode.util.c_2.b(75));
+            if (y > parentView.getMeasuredHeight() - (com.blankj.utilcode.util.DeviceUtils.isTablet()
+                    ? com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(75) : com.blankj.utilcode.util.ConvertUtils.dp2px(75))) {
+                y = parentView.getMeasuredHeight() - (com.blankj.utilcode.util.DeviceUtils.isTablet()
+                        ? com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(75) : com.blankj.utilcode.util.ConvertUtils.dp2px(75));
             }
             // Setters run only on change, avoiding redundant redraws.
             if (anchorView.getTranslationX() != x) {

@@ -3,9 +3,9 @@ package app.live.ui;
 import android.view.View;
 
 import app.task.BackgroundTask;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.lxj.androidktx.widget.MarqueeTextView;
 import com.fenvidex.liveapp.R;
 import com.fenvidex.liveapp.widget.LevelUpgradeView;
@@ -31,7 +31,7 @@ public final class UpgradeViewTask implements Runnable {
                 // Any animation still running on the child is cancelled first, so the exit
                 // animation does not compete with it for the same properties.
                 view.animate().cancel();
-                float b = j_2.c() ? i_2.b(-10) : c_2.b(-10);
+                float b = DeviceUtils.isTablet() ? AdaptScreenUtils.pt2Px(-10) : ConvertUtils.dp2px(-10);
                 // The fade begins only after stayDuration. Its end action is a mode-1 task for the
                 // same child, so removal and showNext wait until the fade finishes.
                 view.animate().translationY(b).alpha(0.0f).setDuration(levelUpgradeView.getDuration()).withStartAction(BackgroundTask.levelUpgrade).withEndAction(new UpgradeViewTask(levelUpgradeView, view)).setStartDelay(levelUpgradeView.getStayDuration()).start();

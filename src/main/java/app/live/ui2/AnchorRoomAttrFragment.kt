@@ -2,9 +2,9 @@ package app.live.ui2
 
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.base.PagerLazyFragment
 import com.lxj.androidktx.core.click
@@ -77,7 +77,7 @@ class AnchorRoomAttrFragment : PagerLazyFragment<FragmentAnchorRoomAttrMainBindi
 		binding.flPublic.click {
 			// Exactly one of the three cards is selected after any of these clicks. It gets a
 			// stroke of 2 and the check mark, and the other two get 0 and no mark.
-			val strokeWidth = if (j_2.c()) i_2.b(2) else c_2.b(2)
+			val strokeWidth = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(2f) else ConvertUtils.dp2px(2f)
 			val strokeWidthUnSelect = 0
 			binding.flPublic.isSelected = true
 			binding.flKey.isSelected = false
@@ -90,7 +90,7 @@ class AnchorRoomAttrFragment : PagerLazyFragment<FragmentAnchorRoomAttrMainBindi
 			binding.ivSelectTicket.gone()
 		}
 		binding.flKey.click {
-			val strokeWidth = if (j_2.c()) i_2.b(2) else c_2.b(2)
+			val strokeWidth = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(2f) else ConvertUtils.dp2px(2f)
 			val strokeWidthUnSelect = 0
 			binding.flPublic.isSelected = false
 			binding.flKey.isSelected = true
@@ -107,7 +107,7 @@ class AnchorRoomAttrFragment : PagerLazyFragment<FragmentAnchorRoomAttrMainBindi
 			binding.ivSelectTicket.gone()
 		}
 		binding.flTicket.click {
-			val strokeWidth = if (j_2.c()) i_2.b(2) else c_2.b(2)
+			val strokeWidth = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(2f) else ConvertUtils.dp2px(2f)
 			val strokeWidthUnSelect = 0
 			binding.flPublic.isSelected = false
 			binding.flKey.isSelected = false

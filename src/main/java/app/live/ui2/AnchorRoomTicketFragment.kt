@@ -39,7 +39,7 @@ class AnchorRoomTicketFragment : PagerLazyFragment<FragmentAnchorRoomTicketBindi
 
                 //填充礼物文字信息
                 binding.tvGiftPrice.text = it.giftPrice.toString()
-                val isArabic = com.blankj.utilcode.util.j_2.c()
+                val isArabic = com.blankj.utilcode.util.DeviceUtils.isTablet()
                 //填充幸运转盘区域
                 val wheelData = mutableListOf<String>()
 
@@ -64,8 +64,8 @@ class AnchorRoomTicketFragment : PagerLazyFragment<FragmentAnchorRoomTicketBindi
                     // 重置衰减长度
                     setFadingEdgeLength(
                         when (isArabic) {
-                            true -> com.blankj.utilcode.util.i_2.b(16)
-                            false -> com.blankj.utilcode.util.c_2.b(16)
+                            true -> com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(16f)
+                            false -> com.blankj.utilcode.util.ConvertUtils.dp2px(16f)
                         }
                     )
                 }.run {

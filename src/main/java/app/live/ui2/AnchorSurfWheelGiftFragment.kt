@@ -42,11 +42,11 @@ class AnchorSurfWheelGiftFragment : PagerLazyFragment<FragmentAnchorSurfWheelGif
             // 设置过度滚动模样
             overScrollMode = View.OVER_SCROLL_ALWAYS
             // 重置衰减长度
-            val isArabic = com.blankj.utilcode.util.j_2.c()
+            val isArabic = com.blankj.utilcode.util.DeviceUtils.isTablet()
             setFadingEdgeLength(
                 when (isArabic) {
-                    true -> com.blankj.utilcode.util.i_2.b(16)
-                    false -> com.blankj.utilcode.util.c_2.b(16)
+                    true -> com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(16f)
+                    false -> com.blankj.utilcode.util.ConvertUtils.dp2px(16f)
                 }
             )
         }.run {

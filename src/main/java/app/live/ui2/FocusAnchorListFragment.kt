@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.TextView
 import app.live.request.MicViewModel
 import app.live.ui3.Colors
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.base.BaseFragment
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
@@ -37,12 +37,12 @@ class FocusAnchorListFragment : BaseFragment<RefreshBinding>() {
 		binding.recyclerView.vertical().divider(Colors.BACKGROUND_COLOR).bindData<LiveInfo>(viewModel.listData.value!!.list, R.layout.item_view_combo_select_mic) { holder, item, _ ->
 			val micIv = holder.findView<SealUserAvatarView>(R.id.ivHead)
 
-			val avatarSize = if (j_2.c()) i_2.b(40) else c_2.b(40)
+			val avatarSize = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(40f) else ConvertUtils.dp2px(40f)
 			micIv.setUp(item.avatar, item.userDecorationsVO?.avatarDecorateResourceUrl,
 				avatarSize, item.anchormanGoodNumber, item.isAgent)
 
 			val tvLevel = holder.findView<LevelTextView>(R.id.tv_level)
-			tvLevel.applyLevel(level = item.anchormanGrade, dan = item.anchormanDan,  size = c_2.b(10))
+			tvLevel.applyLevel(level = item.anchormanGrade, dan = item.anchormanDan,  size = ConvertUtils.dp2px(10f))
 			holder.findView<TextView>(R.id.tvName).text = item.anchormanName
 			// Fallback text when the anchor has no signature
 			holder.findView<TextView>(R.id.tv_des).text =  item.signature.let { if (it.isNullOrEmpty()) "Share hapinness with you !" else it }

@@ -2,9 +2,9 @@ package app.live.ui2
 
 import android.view.View
 import app.live.request.MicManager
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.visible
@@ -20,11 +20,11 @@ class MicLayoutBinder2(private val fragment: MicSettingFragment) :
     micNumberView.text = item.type.siteCount.toString()
     val color: Int
     if (MicManager.LAYOUT_STATUS_ON == item.type.layoutStatus) {
-      // Both branches pass the same index, 2 for the active layout and 0 otherwise; j_2.c() only
+      // Both branches pass the same index, 2 for the active layout and 0 otherwise; DeviceUtils.isTablet() only
       // chooses which source supplies the colour.
-      color = if (!j_2.c()) c_2.b(2) else i_2.b(2)
+      color = if (!DeviceUtils.isTablet()) ConvertUtils.dp2px(2f) else AdaptScreenUtils.pt2Px(2f)
     } else {
-      color = if (!j_2.c()) c_2.b(0) else i_2.b(0)
+      color = if (!DeviceUtils.isTablet()) ConvertUtils.dp2px(0f) else AdaptScreenUtils.pt2Px(0f)
     }
     micNumberView.setup(null, null, null, null, null, null, color)
     val closeIcon = holder.getView<View>(R.id.check_mark)

@@ -14,9 +14,9 @@ import app.live.request.SelectMikeOrderCoroutine
 import app.live.request.MicViewModel
 import app.live.ui3.LevelHelper
 import app.live.ui3.MicDiffCallback
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.base.PagerLazyFragment
 import com.lxj.androidktx.core.click
@@ -162,7 +162,7 @@ class MicManagerFragment : PagerLazyFragment<FragmentMicManagerBinding>() {
         binding.refresh.recyclerView.setClipToPadding(false)
         binding.refresh.recyclerView
             .vertical()
-            .divider(color(R.color.background5), if (j_2.c()) i_2.b(14) else c_2.b(14))
+            .divider(color(R.color.background5), if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(14f) else ConvertUtils.dp2px(14f))
             .setAdapter(
                 mAdapter.addItemDelegate(object : AdapterDelegate<MMicInfo> {
                     override fun getViewType() = R.layout.item_guests
@@ -184,7 +184,7 @@ class MicManagerFragment : PagerLazyFragment<FragmentMicManagerBinding>() {
                         val imageView = holder.findView<SealUserAvatarView>(R.id.ivAvatar)
                         imageView.setUp(item.avatar,
                             item?.userDecorationsVO?.avatarDecorateResourceUrl,
-                            if (j_2.c() ) i_2.b( 36) else c_2.b(36),
+                            if (DeviceUtils.isTablet() ) AdaptScreenUtils.pt2Px( 36f) else ConvertUtils.dp2px(36f),
                             item.isGoodNumber,
                             item.isAgent);
                         // 点击用户信息（完整 bean）
@@ -192,7 +192,7 @@ class MicManagerFragment : PagerLazyFragment<FragmentMicManagerBinding>() {
                         holder.findView<View>(R.id.tvSwitchMic).click(
                             listener = MicSecondActionListener(this@MicManagerFragment, item)
                         )
-                        holder.findView<LevelTextView>(R.id.tvLevel).applyLevel((item?.userGrade ?: 0) , item?.userDan ?: 0 , if (j_2.c() ) i_2.b( 14) else c_2.b(14) ,if (j_2.c() ) i_2.b( 2) else c_2.b(2))
+                        holder.findView<LevelTextView>(R.id.tvLevel).applyLevel((item?.userGrade ?: 0) , item?.userDan ?: 0 , if (DeviceUtils.isTablet() ) AdaptScreenUtils.pt2Px( 14f) else ConvertUtils.dp2px(14f) ,if (DeviceUtils.isTablet() ) AdaptScreenUtils.pt2Px( 2f) else ConvertUtils.dp2px(2f))
 
                         holder.findView<ImageView>(R.id.tvLevelnobility).run {
                             // A null nobilityGrade counts as 0, and the icon is hidden.
@@ -228,10 +228,10 @@ class MicManagerFragment : PagerLazyFragment<FragmentMicManagerBinding>() {
                             val imageView = holder.findView<SealUserAvatarView>(R.id.ivAvatar)
                             imageView.setUp(item.avatar,
                                 item?.userDecorationsVO?.avatarDecorateResourceUrl,
-                                if (j_2.c() ) i_2.b( 36) else c_2.b(36),
+                                if (DeviceUtils.isTablet() ) AdaptScreenUtils.pt2Px( 36f) else ConvertUtils.dp2px(36f),
                                 item.isGoodNumber,
                                 item.isAgent);
-                            holder.findView<LevelTextView>(R.id.tvLevel).applyLevel((item?.userGrade ?: 0) , item?.userDan ?: 0 ,  if (j_2.c() ) i_2.b( 14) else c_2.b(14) , if (j_2.c() ) i_2.b( 2) else c_2.b(2))
+                            holder.findView<LevelTextView>(R.id.tvLevel).applyLevel((item?.userGrade ?: 0) , item?.userDan ?: 0 ,  if (DeviceUtils.isTablet() ) AdaptScreenUtils.pt2Px( 14f) else ConvertUtils.dp2px(14f) , if (DeviceUtils.isTablet() ) AdaptScreenUtils.pt2Px( 2f) else ConvertUtils.dp2px(2f))
                             holder.findView<ImageView>(R.id.tvLevelnobility).run {
                                 if ((item.nobilityGrade ?: 0) > 0) {
                                     setImageResource(LevelHelper.levelIcon(item.nobilityGrade ?: 0))

@@ -5,10 +5,10 @@ import android.widget.ImageView
 import app.live.request.audioRoomBg
 import app.live.request.MicManager
 import app.live.request.MicViewModel
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.base.PagerLazyFragment
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
@@ -54,7 +54,7 @@ class MicSettingFragment : PagerLazyFragment<FragmentMicSettingBinding>() {
         if (MicManager.p()) {
             binding.recyclerViewLayout
                 .vertical(4)
-                .divider(color(R.color.c_EEEEEE), if (j_2.c()) i_2.b(12) else c_2.b(12))
+                .divider(color(R.color.c_EEEEEE), if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f))
                 .bindData<MicLayout>(arrayListOf<MicLayout>().apply {
                     add(MicLayout(MicLayoutStatus.AudioFour))
                     add(MicLayout(MicLayoutStatus.AudioSix))
@@ -65,7 +65,7 @@ class MicSettingFragment : PagerLazyFragment<FragmentMicSettingBinding>() {
         } else {
             binding.recyclerViewLayout
                 .horizontal()
-                .divider(color(R.color.c_EEEEEE), if (j_2.c()) i_2.b(28) else c_2.b(28))
+                .divider(color(R.color.c_EEEEEE), if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(28f) else ConvertUtils.dp2px(28f))
                 .bindData<MicLayout>(arrayListOf<MicLayout>().apply {
                     add(MicLayout(MicLayoutStatus.Default, R.mipmap.ic_mic_layout_default, "普0"))
                     add(MicLayout(MicLayoutStatus.VideoFourA, R.mipmap.ic_mic_layout_video_four_a, "四人A"))
@@ -141,7 +141,7 @@ class MicSettingFragment : PagerLazyFragment<FragmentMicSettingBinding>() {
 
         binding.recyclerViewRoomBg
             .vertical(4)
-            .divider(color(R.color.c_EEEEEE), if (j_2.c()) i_2.b(8) else c_2.b(8))
+            .divider(color(R.color.c_EEEEEE), if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f) else ConvertUtils.dp2px(8f))
             .bindData<RoomBackItem>(items, R.layout.item_room_background, { holder, item, _, payloads ->
                 if (payloads.isNotEmpty()) {
                     holder.getView<ImageView>(R.id.ivSelected).visibility =

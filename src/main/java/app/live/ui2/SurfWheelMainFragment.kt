@@ -1,8 +1,8 @@
 package app.live.ui2
 
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.base.PagerLazyFragment
 import com.lxj.androidktx.core.bindData
@@ -49,7 +49,7 @@ class SurfWheelMainFragment : PagerLazyFragment<FragmentAnchorSurfWheelMainBindi
         val datas = LiveRoomInfo.SurfWheel.tasks.filter { it.isSelected }
 
         binding.recyclerView
-            .divider(color(R.color.c_EEEEEE), if (j_2.c()) i_2.b(4) else c_2.b(4))
+            .divider(color(R.color.c_EEEEEE), if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(4f) else ConvertUtils.dp2px(4f))
             .bindData<WheelTaskEntity>(datas, R.layout.item_anchor_wheel_task_desc, null, { holder, item, _ ->
                 holder.setText(R.id.tvTitle, item.taskRemark ?: "")
             })

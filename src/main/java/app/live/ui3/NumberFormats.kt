@@ -2,9 +2,9 @@ package app.live.ui3
 
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.d_2
 import java.math.BigDecimal
@@ -50,7 +50,7 @@ object NumberFormats {
 
     @JvmStatic
     fun scaleDimen(x: Int) =
-            if (j_2.c()) i_2.b(x) else c_2.b(x)
+            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(x.toFloat()) else ConvertUtils.dp2px(x.toFloat())
 
     @JvmStatic
     fun loadSvgaAnimation(svgaView: SVGAImageView, url: String?) {

@@ -56,7 +56,7 @@ object UrlHelper {
     fun buildCommonParams(): String {
         // Token and machine code are read on each call, so the query always reflects the current
         // login. Values are not URL-encoded, so they must not contain "&" or "=".
-        return "locale=" + com.blankj.utilcode.util.v_2.b().getLanguage() + "&authorization=" + "c2FiZXI6c2FiZXJfc2VjcmV0" + "&token=" + sp().getString("token", "") + "&platform=Android&machine_code_adjust=" + sp().getString("machine_code_adjust", "") + "&appVersion=1.6.4" + "&machineCode=" + com.blankj.utilcode.util.j_2.a() + "&channelId=GooglePlay"
+        return "locale=" + com.blankj.utilcode.util.v_2.b().getLanguage() + "&authorization=" + "c2FiZXI6c2FiZXJfc2VjcmV0" + "&token=" + sp().getString("token", "") + "&platform=Android&machine_code_adjust=" + sp().getString("machine_code_adjust", "") + "&appVersion=1.6.4" + "&machineCode=" + com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId() + "&channelId=GooglePlay"
     }
 
     fun buildRoomGameUrl(gameId: String): String {

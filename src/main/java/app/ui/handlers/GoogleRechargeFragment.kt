@@ -10,9 +10,9 @@ import app.live.request.PriceListFetcher
 import app.live.request.WalletRepository
 import app.live.ui3.NumberFormats
 import app.liveroom.LiveEventObserver as PurchaseObservers
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.base.PagerLazyFragment
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
@@ -139,10 +139,10 @@ class GoogleRechargeFragment : PagerLazyFragment<FragmentGoogleRechargeBinding>(
             if (position == selectedPosition) {
                 // The selected item gets a blue stroke of width 2 on grey; the others get white
                 // with width 0.
-                val strokeWidth = if(j_2.c()) i_2.b(2) else c_2.b(2)
+                val strokeWidth = if(DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(2f) else ConvertUtils.dp2px(2f)
                 layoutBg.setup(Color.parseColor("#F5F6FA"), Color.parseColor("#597EFF"), strokeWidth)
             } else {
-                val strokeWidth = if(j_2.c()) i_2.b(0) else c_2.b(0)
+                val strokeWidth = if(DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(0f) else ConvertUtils.dp2px(0f)
                 layoutBg.setup(Color.parseColor("#FFFFFF"), Color.parseColor("#33000000"), strokeWidth)
             }
         }, { holder, item, position ->
@@ -168,10 +168,10 @@ class GoogleRechargeFragment : PagerLazyFragment<FragmentGoogleRechargeBinding>(
             }
             val layoutBg = holder.a(R.id.layout_bg) as ShapeRelativeLayout
             if (position == selectedPosition) {
-                val strokeWidth = if(j_2.c()) i_2.b(2) else c_2.b(2)
+                val strokeWidth = if(DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(2f) else ConvertUtils.dp2px(2f)
                 layoutBg.setup(Color.parseColor("#F5F6FA"), Color.parseColor("#597EFF"), strokeWidth)
             } else {
-                val strokeWidth = if(j_2.c()) i_2.b(0) else c_2.b(0)
+                val strokeWidth = if(DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(0f) else ConvertUtils.dp2px(0f)
                 layoutBg.setup(Color.parseColor("#FFFFFF"), Color.parseColor("#33000000"), strokeWidth)
             }
             // The click handler captures the position from this bind, so it is renewed on each

@@ -2,9 +2,9 @@ package app.ui.handlers
 
 import android.graphics.Rect
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.fenvidex.liveapp.ui.my.GoogleRechargeActivity
 import com.fenvidex.liveapp.vm.Ad
 import com.fenvidex.liveapp.vm.WalletInfo
@@ -47,12 +47,12 @@ internal class GoogleRechargeObserver(
                         list = ads.map { it.imgUrlCommon }.toMutableList<Any?>(),
                         margin =
                             Rect(
-                                if (j_2.c()) i_2.b(8) else c_2.b(8),
-                                if (j_2.c()) i_2.b(4) else c_2.b(4),
-                                if (j_2.c()) i_2.b(8) else c_2.b(8),
+                                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f) else ConvertUtils.dp2px(8f),
+                                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(4f) else ConvertUtils.dp2px(4f),
+                                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f) else ConvertUtils.dp2px(8f),
                                 0,
                             ),
-                        cornerRadius = if (j_2.c()) i_2.b(8) else c_2.b(8),
+                        cornerRadius = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f) else ConvertUtils.dp2px(8f),
                         onItemClick = GoogleRechargeActivity.AdClickListener(ads, activity),
                     )
                 )

@@ -39,7 +39,7 @@ public final class GradeCenterObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(sealUserAvatarView, "binding.sealAvatar");
                     UserDecorationsVO userDecorationsVO = user.getUserDecorationsVO();
                     sealUserAvatarView.setUp(user.getAvatar(), userDecorationsVO != null ? userDecorationsVO.getAvatarDecorateResourceUrl() : null,
-                            com.blankj.utilcode.util.j_2.c() ? com.blankj.utilcode.util.i_2.b(68) : com.blankj.utilcode.util.c_2.b(68),
+                            com.blankj.utilcode.util.DeviceUtils.isTablet() ? com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(68) : com.blankj.utilcode.util.ConvertUtils.dp2px(68),
                             user.isGoodNumber(), user.isAgent(), false, true, 0.0F, 0, -1, R.drawable.icon_default_avatar, null);
                     LevelTextView levelTextView = ((ActivityGradeCenterBinding) gradeCenterActivity.getBinding()).tvLevel;
                     Intrinsics.checkNotNullExpressionValue(levelTextView, "binding.tvLevel");
@@ -51,8 +51,8 @@ public final class GradeCenterObserver implements Observer {
                     Integer userDan = user.getUserDan();
                     Intrinsics.checkNotNull(userDan);
                     levelTextView.applyLevel(intValue, userDan,
-                            com.blankj.utilcode.util.j_2.c() ? com.blankj.utilcode.util.i_2.b(16) : com.blankj.utilcode.util.c_2.b(16),
-                            com.blankj.utilcode.util.j_2.c() ? com.blankj.utilcode.util.i_2.b(2) : com.blankj.utilcode.util.c_2.b(2));
+                            com.blankj.utilcode.util.DeviceUtils.isTablet() ? com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(16) : com.blankj.utilcode.util.ConvertUtils.dp2px(16),
+                            com.blankj.utilcode.util.DeviceUtils.isTablet() ? com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(2) : com.blankj.utilcode.util.ConvertUtils.dp2px(2));
                     // Called after the avatar and level badge are set up, so the dependent views
                     // see the new values.
                     gradeCenterActivity.updateGradeInfo();

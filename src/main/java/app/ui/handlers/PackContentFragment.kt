@@ -38,13 +38,13 @@ class PackContentFragment : PagerLazyFragment<FragmentPackContentBinding>() {
         // edge while scrolling.
         binding.refresh.recyclerView.clipChildren = false
         binding.refresh.recyclerView.clipToPadding = false
-        // Only the bottom edge is padded. j_2.c() decides which helper sizes the 25.
+        // Only the bottom edge is padded. DeviceUtils.isTablet() decides which helper sizes the 25.
         binding.refresh.recyclerView.setPadding(
             ZERO,
             ZERO,
             ZERO,
-            if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(25)
-            else com.blankj.utilcode.util.c_2.b(25)
+            if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(25f)
+            else com.blankj.utilcode.util.ConvertUtils.dp2px(25f)
         )
         // Empty and error states share one layout, and retry reloads through the view model.
         binding.refresh.stateLayout.config(

@@ -4,9 +4,9 @@ import android.graphics.Color
 import android.widget.ImageView
 import app.live.request.ShopViewModel
 import app.live.ui3.GridSpacingDecoration
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.base.PagerLazyFragment
 import com.lxj.androidktx.core.bindData
@@ -46,7 +46,7 @@ class PackContentFragment2 : PagerLazyFragment<FragmentPackContentBinding>() {
         // cut at it.
         binding.refresh.recyclerView.clipChildren = false
         binding.refresh.recyclerView.clipToPadding = false
-        binding.refresh.recyclerView.setPadding(0, 0, 0, if (j_2.c()) i_2.b(25) else c_2.b(25))
+        binding.refresh.recyclerView.setPadding(0, 0, 0, if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(25f) else ConvertUtils.dp2px(25f))
         binding.refresh.stateLayout.a(
             null, R.layout.layout_empty, R.layout.layout_empty, string(R.string.room_gift_tab_none),
             null, null, null, null, null, null, null, null
@@ -93,7 +93,7 @@ class PackContentFragment2 : PagerLazyFragment<FragmentPackContentBinding>() {
                 }
             }
 
-        ).addItemDecoration(GridSpacingDecoration(if (j_2.c()) i_2.b(16) else c_2.b(16), color(R.color.bg_2)))
+        ).addItemDecoration(GridSpacingDecoration(if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(16f) else ConvertUtils.dp2px(16f), color(R.color.bg_2)))
     }
 
     override fun initData() {

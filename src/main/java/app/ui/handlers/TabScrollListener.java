@@ -28,8 +28,8 @@ public final class TabScrollListener implements View.OnScrollChangeListener {
         if (guiZuCenterActivity != null) {
             // Past the threshold the tab bar gets a solid color. At or below it, resource 0 clears
             // the background.
-            if (scrollY > (com.blankj.utilcode.util.j_2.c() ? com.blankj.utilcode.util.i_2.b(30)
-                    : com.blankj.utilcode.util.c_2.b(30))) {
+            if (scrollY > (com.blankj.utilcode.util.DeviceUtils.isTablet() ? com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(30)
+                    : com.blankj.utilcode.util.ConvertUtils.dp2px(30))) {
                 ((ActivityGuizuCenterBinding) guiZuCenterActivity.getBinding()).slideTabLayout.setBackgroundColor(Color.parseColor("#191715"));
             } else {
                 ((ActivityGuizuCenterBinding) guiZuCenterActivity.getBinding()).slideTabLayout.setBackgroundResource(0);

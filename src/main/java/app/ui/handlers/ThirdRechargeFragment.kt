@@ -5,7 +5,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.w_2
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebViewClient
@@ -30,7 +30,7 @@ class ThirdRechargeFragment : PagerLazyFragment<FragmentThirdRechargeBinding>() 
         // -1, -1 is MATCH_PARENT, so the web view fills webViewContainer.
         agentWeb = AgentWeb.with(this)
             .setAgentWebParent(binding.webViewContainer, FrameLayout.LayoutParams(-1, -1))
-            .useDefaultIndicator(color(R.color.pink_ff), i_2.b(1))
+            .useDefaultIndicator(color(R.color.pink_ff), AdaptScreenUtils.pt2Px(1f))
             .setWebViewClient(object : WebViewClient() {
                 override fun onReceivedError(
                     view: WebView?,

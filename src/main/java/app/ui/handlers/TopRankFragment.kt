@@ -1,9 +1,9 @@
 package app.ui.handlers
 
 import android.os.Bundle
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.base.BaseFragment
 import com.lxj.androidktx.core.bindFragment
 import com.fenvidex.liveapp.databinding.FragmentTopRankBinding
@@ -64,7 +64,7 @@ class TopRankFragment : BaseFragment<FragmentTopRankBinding>() {
             }
         }
         // Set for every type, including when no pages were bound.
-        binding.vpRankTop.pageMargin = if (j_2.c()) i_2.b(12) else c_2.b(12)
+        binding.vpRankTop.pageMargin = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f)
     }
 
     override fun initData() {

@@ -5,9 +5,9 @@ import android.widget.TextView
 import app.liveroom.LiveDataObserver
 import app.live.request.FansOrFollowVM
 import app.live.request.FollowViewModel as UserViewModel
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.base.PagerLazyFragment
 import com.lxj.androidktx.core.bindData
@@ -55,7 +55,7 @@ class UserListFragment : PagerLazyFragment<RefreshBinding>() {
             { h, item, _ ->
                 h.itemView.findViewById<SealUserAvatarView>(R.id.avatar).apply {
                     val sizePx =
-                        if (j_2.c()) i_2.b(40) else c_2.b(40)
+                        if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(40f) else ConvertUtils.dp2px(40f)
                     setUp(
                         item.avatar,
                         item.userDecorationsVO?.avatarDecorateResourceUrl,
@@ -67,9 +67,9 @@ class UserListFragment : PagerLazyFragment<RefreshBinding>() {
                 h.itemView.findViewById<ShapeTextView>(R.id.name).apply {
                     text = item.displayName.toString()
                     val sizePx =
-                        if (j_2.c()) i_2.b(20) else c_2.b(20)
+                        if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(20f) else ConvertUtils.dp2px(20f)
                     val sizePx2 =
-                        if (j_2.c()) i_2.b(14) else c_2.b(14)
+                        if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(14f) else ConvertUtils.dp2px(14f)
                     sizeDrawable(
                         sizePx,
                         sizePx2,
@@ -81,7 +81,7 @@ class UserListFragment : PagerLazyFragment<RefreshBinding>() {
 
                 h.itemView.findViewById<LevelTextView>(R.id.tv_level).apply {
                     val szPx =
-                        if (j_2.c()) i_2.b(10) else c_2.b(10)
+                        if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(10f) else ConvertUtils.dp2px(10f)
                     // Every item must carry a non-null grade and dan, or binding that row throws.
                     applyLevel(item.userGrade!!, item.userDan!!, szPx)
                 }

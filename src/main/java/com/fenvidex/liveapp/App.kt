@@ -15,7 +15,7 @@ import com.appsflyer.AppsFlyerLib
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.n0_2
 import com.blankj.utilcode.util.o0_2
 import com.blankj.utilcode.util.q0_2
@@ -104,7 +104,7 @@ class App : MultiDexApplication() {
                 "Platform" to "Android",
                 "Locale" to v_2.b().language,
                 "phone_system" to "${Build.MANUFACTURER} ${(Build.MODEL?.trim()?.replace(Regex(""), "") ?: "")} Android ${Build.VERSION.RELEASE}",
-                "machine_code" to j_2.a(),
+                "machine_code" to DeviceUtils.getUniqueDeviceId(),
                 "channel_id" to "GooglePlay",
                 "google_user_token" to this.sp().getString("google_user_token", "").toString(),
                 "systemLocale" to v_2.d().language

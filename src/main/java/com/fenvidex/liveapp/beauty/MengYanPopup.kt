@@ -4,9 +4,9 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
@@ -56,10 +56,10 @@ class MengYanPopup(context: Context) : BottomPopupView(context) {
         // The first five positions get a larger top margin, matching the 5 passed to vertical().
         rv.vertical(5).bindData<BeautyMaterial>(mBeautyMaterials.value!!.list, R.layout.item_mengyan, bindFn = { m, item, position ->
             m.itemView.margin(
-                            if (j_2.c()) i_2.b(8) else c_2.b(8),
-                            if (position<5) if (j_2.c()) i_2.b(12) else c_2.b(12) else  if (j_2.c()) i_2.b(4) else c_2.b(4),
-                            if (j_2.c()) i_2.b(8) else c_2.b(8),
-                            if (j_2.c()) i_2.b(12) else c_2.b(12))
+                            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f) else ConvertUtils.dp2px(8f),
+                            if (position<5) if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f) else  if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(4f) else ConvertUtils.dp2px(4f),
+                            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f) else ConvertUtils.dp2px(8f),
+                            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f))
 
             val downloadIv = m.findView<ImageView>(R.id.download_img)
             if(item.status == DownloadStatus.Downloaded || item.id < 0) {

@@ -5,9 +5,9 @@ import app.coroutine.DispatcherHolder
 import app.live.request.AcceptMicTask
 import app.live.request.MicManager
 import app.live.request.rejectAnchorMicRequest
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.string
 import com.lxj.androidktx.util.CountDownWorker
@@ -30,7 +30,7 @@ class AnchorAcceptMicPopup(context: Context, private val data: ChatMsgData) : Ce
     override fun onCreate() {
         super.onCreate()
         current = this
-        binding.sealAvatar.setUp(data.fromUserAvatar, data.fromUserDecorations?.avatarDecorateResourceUrl, if (j_2.c()) i_2.b(64) else c_2.b(64), data.fromUserGoodNumber, data.isAgent)
+        binding.sealAvatar.setUp(data.fromUserAvatar, data.fromUserDecorations?.avatarDecorateResourceUrl, if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(64f) else ConvertUtils.dp2px(64f), data.fromUserGoodNumber, data.isAgent)
         binding.tvText.text = String.format(string(R.string.accept_mic_with_anchor), data.fromUserName)
         binding.tvAccept.click {
             dismiss()

@@ -2,9 +2,9 @@ package com.fenvidex.liveapp.popup
 
 import android.annotation.SuppressLint
 import android.content.Context
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.sizeDrawable
 import com.lxj.xpopup.core.BottomPopupView
@@ -36,20 +36,20 @@ class AnchorFollowPopup(
         binding.sealAvatar.setUp(
             avatar,
             crown,
-            if (j_2.c()) {
-                i_2.b(80)
-            } else c_2.b(80)
+            if (DeviceUtils.isTablet()) {
+                AdaptScreenUtils.pt2Px(80f)
+            } else ConvertUtils.dp2px(80f)
         )
         binding.tvNickname.text = name
 
         // Only sex "1" gets the male icon; any other value, empty included, shows the female icon.
         binding.tvNickname.sizeDrawable(
-            if (j_2.c()) {
-                i_2.b(16) * 1
-            } else c_2.b(16)* 1,
-            if (j_2.c()) {
-                i_2.b(12) * 1
-            } else c_2.b(12) * 1,
+            if (DeviceUtils.isTablet()) {
+                AdaptScreenUtils.pt2Px(16f) * 1
+            } else ConvertUtils.dp2px(16f)* 1,
+            if (DeviceUtils.isTablet()) {
+                AdaptScreenUtils.pt2Px(12f) * 1
+            } else ConvertUtils.dp2px(12f) * 1,
             0,
             0,
             if (sex == "1") R.mipmap.icon_male_sex else R.mipmap.icon_female_sex

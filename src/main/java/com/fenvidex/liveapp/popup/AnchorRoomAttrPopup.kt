@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.t_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.bindFragment
@@ -49,15 +49,15 @@ class AnchorRoomAttrPopup(
     override fun getPopupHeight(): Int {
         // with a saved keyboard height, leave room for the keyboard below the header
         return if (sp().getInt("KEY_BOARD_HEIGHT", 0) > 0) {
-            // Header height is 180 converted by i_2 or c_2, depending on j_2.c(). With a saved
+            // Header height is 180 converted by AdaptScreenUtils or ConvertUtils, depending on DeviceUtils.isTablet(). With a saved
             // keyboard height of 800, the total is that header plus 800.
-            val standardHeight = if (j_2.c()) i_2.b(180) else c_2.b(180)
+            val standardHeight = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(180f) else ConvertUtils.dp2px(180f)
             standardHeight + sp().getInt("KEY_BOARD_HEIGHT", 0)
         } else {
             // With no saved keyboard height, the popup is 180 plus 300, both converted the same
             // way.
-            val startPointHeight = if (j_2.c()) i_2.b(180) else c_2.b(180)
-            val end = if (j_2.c()) i_2.b(300) else c_2.b(300)
+            val startPointHeight = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(180f) else ConvertUtils.dp2px(180f)
+            val end = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(300f) else ConvertUtils.dp2px(300f)
             startPointHeight + end
         }
     }

@@ -5,10 +5,10 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.google.gson.GsonBuilder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.bindData
@@ -154,7 +154,7 @@ class AnchorSurfWheelPopup(context: Context) : BottomPopupView(context) {
             taskFragment.binding.recyclerView
                 .divider(
                     taskFragment.color(R.color.dividerColor),
-                    if (j_2.c()) i_2.b(4) else c_2.b(4)
+                    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(4f) else ConvertUtils.dp2px(4f)
                 )
                 .bindData(taskList, R.layout.item_select, SurfWheelSelectBinder, WheelTaskBinder(taskFragment))
         } else {

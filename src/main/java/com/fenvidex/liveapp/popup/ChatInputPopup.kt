@@ -141,12 +141,12 @@ class ChatInputPopup(
         )
         binding!!.tvRoom.setTextColor(if (type == DanMuType.Normal) Color.WHITE else Color.parseColor("#B1B7C3"))
         binding!!.tvRoom.sizeDrawable(
-            if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(
-                18
-            ) else com.blankj.utilcode.util.c_2.b(18),
-            if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(
-                16
-            ) else com.blankj.utilcode.util.c_2.b(16),
+            if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(
+                18f
+            ) else com.blankj.utilcode.util.ConvertUtils.dp2px(18f),
+            if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(
+                16f
+            ) else com.blankj.utilcode.util.ConvertUtils.dp2px(16f),
             if (type == DanMuType.Normal) R.drawable.icon_danmu_local_select else R.drawable.icon_danmu_local_unselect
         )
         binding!!.tvAll.setup(
@@ -157,12 +157,12 @@ class ChatInputPopup(
         )
         binding!!.tvAll.setTextColor(if (type == DanMuType.AllRoom) Color.WHITE else Color.parseColor("#B1B7C3"))
         binding!!.tvAll.sizeDrawable(
-            if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(
-                18
-            ) else com.blankj.utilcode.util.c_2.b(18),
-            if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(
-                16
-            ) else com.blankj.utilcode.util.c_2.b(16),
+            if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(
+                18f
+            ) else com.blankj.utilcode.util.ConvertUtils.dp2px(18f),
+            if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(
+                16f
+            ) else com.blankj.utilcode.util.ConvertUtils.dp2px(16f),
             if (type == DanMuType.AllRoom) R.drawable.icon_all_live_danmu_select else R.drawable.icon_all_live_danmu_unselect
         )
         binding!!.tvChuanSong.setup(
@@ -175,12 +175,12 @@ class ChatInputPopup(
         // The portal icon is 32 wide, against 18 for the other two barrage buttons. All three are
         // 16 high.
         binding!!.tvChuanSong.sizeDrawable(
-            if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(
-                32
-            ) else com.blankj.utilcode.util.c_2.b(32),
-            if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(
-                16
-            ) else com.blankj.utilcode.util.c_2.b(16),
+            if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(
+                32f
+            ) else com.blankj.utilcode.util.ConvertUtils.dp2px(32f),
+            if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(
+                16f
+            ) else com.blankj.utilcode.util.ConvertUtils.dp2px(16f),
             if (type == DanMuType.ChuanSongMen) R.drawable.icon_danmu_allsite_select else R.drawable.icon_danmu_allsite_unselect
         )
 
@@ -229,9 +229,9 @@ class ChatInputPopup(
             binding!!.recyclerViewChild.fadeEdge(isHorizontal = true)
                 .divider(
                     color(R.color.pub_gray),
-                    if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(
-                        8
-                    ) else com.blankj.utilcode.util.c_2.b(8)
+                    if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(
+                        8f
+                    ) else com.blankj.utilcode.util.ConvertUtils.dp2px(8f)
                 )
                 .bindData(ShuffledStringsUtil.shuffledStrings(), R.layout.item_chat_quick_child,
                     onBind = { holder, item, _ ->

@@ -64,7 +64,7 @@ class CheckInPopup(context: Context, var checkInfo: CheckInInfo) : CenterPopupVi
             append("Anda telah check-in selama   ")
             append(checkInfo.signedinDay.toString())
             setTypeface(TypeFaceExt.getTypeFace("fonts/DINCond-Bold.otf"))
-            setFontSize(com.blankj.utilcode.util.c_2.b(16))
+            setFontSize(com.blankj.utilcode.util.ConvertUtils.dp2px(16f))
             setBold()
             append("   hari , check-in untuk dapat bonus！")
             create()

@@ -6,9 +6,9 @@ import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.gone
@@ -43,8 +43,8 @@ class CommonListPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return if (j_2.c())
-            i_2.b(328) else c_2.b(328)
+        return if (DeviceUtils.isTablet())
+            AdaptScreenUtils.pt2Px(328f) else ConvertUtils.dp2px(328f)
     }
 
     override fun onCreate() {

@@ -1,9 +1,9 @@
 package com.fenvidex.liveapp.popup
 
 import android.content.Context
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.sizeDrawable
 import com.lxj.xpopup.core.BottomPopupView
@@ -24,13 +24,13 @@ class GenderPopup(
         // gender_checked.
         binding.tvMale.click {
             binding.tvFemale.sizeDrawable(
-                if (j_2.c()) i_2.b(16) else c_2.b(16),
-                if (j_2.c()) i_2.b(12) else c_2.b(12),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(16f) else ConvertUtils.dp2px(16f),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f),
                 0, 0, 0, 0
             )
             binding.tvMale.sizeDrawable(
-                if (j_2.c()) i_2.b(16) else c_2.b(16),
-                if (j_2.c()) i_2.b(12) else c_2.b(12),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(16f) else ConvertUtils.dp2px(16f),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f),
                 0, 0, R.drawable.gender_checked, 0
             )
             // The callback receives "1" for male and "2" for female, not display labels.
@@ -41,13 +41,13 @@ class GenderPopup(
         }
         binding.tvFemale.click {
             binding.tvMale.sizeDrawable(
-                if (j_2.c()) i_2.b(16) else c_2.b(16),
-                if (j_2.c()) i_2.b(12) else c_2.b(12),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(16f) else ConvertUtils.dp2px(16f),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f),
                 0, 0, 0, 0
             )
             binding.tvFemale.sizeDrawable(
-                if (j_2.c()) i_2.b(16) else c_2.b(16),
-                if (j_2.c()) i_2.b(12) else c_2.b(12),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(16f) else ConvertUtils.dp2px(16f),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f),
                 0, 0, R.drawable.gender_checked, 0
             )
             onSelected("2")

@@ -92,7 +92,7 @@ class GetRedPackPopup(
         binding.sealAvatar.setUp(
             redData.userAvatar,
             redData.userDecorationsVO?.avatarDecorateResourceUrl,
-            if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(48) else com.blankj.utilcode.util.c_2.b(48),
+            if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(48f) else com.blankj.utilcode.util.ConvertUtils.dp2px(48f),
             redData.isGoodNumber,
             redData.isAgent
         )
@@ -112,7 +112,7 @@ class GetRedPackPopup(
                 redEnvelopeGiftGroupVOList[0].let {
                     binding.recyclerView.horizontal().divider(
                         color(R.color.msg_color),
-                        if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(4) else com.blankj.utilcode.util.c_2.b(4)
+                        if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(4f) else com.blankj.utilcode.util.ConvertUtils.dp2px(4f)
                     ).bindData(
                         it.redEnvelopeGiftVOList,
                         R.layout.red_gift,
@@ -127,7 +127,7 @@ class GetRedPackPopup(
 
         // 仍需等待时显示倒计时，结束后才可打开红包
         if (remainTime > 0 && waitTime > 0) {
-            binding.redProgress.setWidth(if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(82) else com.blankj.utilcode.util.c_2.b(82))
+            binding.redProgress.setWidth(if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(82f) else com.blankj.utilcode.util.ConvertUtils.dp2px(82f))
             binding.redProgress.setProgressColor(R.color.color_B59B65)
             binding.redProgress.setCircleBackgroundColor(R.color.color_8561FF)
             // This uses Long arithmetic, so the percentage is truncated. For example, 100 * 30000
@@ -191,14 +191,14 @@ class GetRedPackPopup(
         // A null entity switches to the dimmed "no award" layout and hides the gift row.
         if (getRedEntity == null) {
             binding.tvRedAwardTips.text = binding.tvRedAwardTips.string(R.string.common_later)
-            binding.tvRedAwardTips.margin(topMargin = if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(26) else com.blankj.utilcode.util.c_2.b(26))
+            binding.tvRedAwardTips.margin(topMargin = if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(26f) else com.blankj.utilcode.util.ConvertUtils.dp2px(26f))
             binding.tvRedAwardTips.setTextColor(Color.parseColor("#B59B65"))
             binding.ivAwardIcon.alpha = 0.5f
             binding.tvNoAward.visible()
             binding.llGift.gone()
         } else {
             binding.tvRedAwardTips.text = binding.tvRedAwardTips.string(R.string.common_result)
-            binding.tvRedAwardTips.margin(topMargin = if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(16) else com.blankj.utilcode.util.c_2.b(16))
+            binding.tvRedAwardTips.margin(topMargin = if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(16f) else com.blankj.utilcode.util.ConvertUtils.dp2px(16f))
             binding.tvRedAwardTips.setTextColor(Color.parseColor("#FF1D67"))
             binding.ivAwardIcon.alpha = 1f
             binding.tvNoAward.gone()

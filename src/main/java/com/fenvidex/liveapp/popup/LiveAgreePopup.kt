@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.live.actions.PopupActionRunnable
 import app.live.request.AppVM
 import app.live.ui3.UrlHelper
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.AdaptScreenUtils
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
@@ -49,7 +49,7 @@ class LiveAgreePopup(context: Context,var onClickConfirm : () -> Unit) : BottomP
         // MATCH_PARENT, so the page fills flWeb.
         agentWeb = AgentWeb.with(context as FragmentActivity)
             .setAgentWebParent(binding.flWeb, FrameLayout.LayoutParams(-1, -1))
-            .useDefaultIndicator(color(R.color.colorAccent), i_2.b(1))
+            .useDefaultIndicator(color(R.color.colorAccent), AdaptScreenUtils.pt2Px(1f))
             .setWebViewClient(webViewClient)
             .setWebChromeClient(webChromeClient)
             .createAgentWeb()

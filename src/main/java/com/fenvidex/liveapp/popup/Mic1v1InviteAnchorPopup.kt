@@ -3,10 +3,10 @@ package com.fenvidex.liveapp.popup
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.color
 import com.lxj.androidktx.core.string
@@ -64,8 +64,8 @@ class Mic1v1InviteAnchorPopup(
                 .setForegroundColor(color(R.color.LightBlue))
                 .append(" wants to private video chat, Agree?")
                 .create()
-            // The avatar size is 64, passed through i_2.b or c_2.b depending on j_2.c().
-            sealAvatar.setUp(userAvatar, size = (if (j_2.c()) i_2.b(64) else c_2.b(64)))
+            // The avatar size is 64, passed through AdaptScreenUtils.pt2Px or ConvertUtils.dp2px depending on DeviceUtils.isTablet().
+            sealAvatar.setUp(userAvatar, size = (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(64f) else ConvertUtils.dp2px(64f)))
             tvReject.click {
                 // The countdown is stopped before dismissing so it does not run on after a choice.
                 answered = true

@@ -3,9 +3,9 @@ package com.fenvidex.liveapp.popup
 import android.content.Context
 import app.live.request.AppVM
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.widget.SuperDrawable
 import com.lxj.xpopup.core.BottomPopupView
@@ -30,12 +30,12 @@ class Mic1v1TipsBottomPopup(context: Context, var liveInfo: LiveInfo?, var unitP
             // No user avatar is set when the user live data value is null.
             AppVM.userLiveData.value.apply {
                 this?.let {
-                    ivUserAvatar.setUp(it.avatar, it.userDecorationsVO?.avatarDecorateResourceUrl, size = (if (j_2.c()) i_2.b(68) else c_2.b(68)), showGold = it.isGoodNumber, showAgent = it.isAgent)
+                    ivUserAvatar.setUp(it.avatar, it.userDecorationsVO?.avatarDecorateResourceUrl, size = (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(68f) else ConvertUtils.dp2px(68f)), showGold = it.isGoodNumber, showAgent = it.isAgent)
                 }
             }
             // The anchor avatar is skipped when liveInfo is null.
             liveInfo?.apply {
-                ivAnchorAvatar.setUp(this.avatar, showAgent = this.isAgent, size = (if (j_2.c()) i_2.b(68) else c_2.b(68)), showGold = this.anchormanGoodNumber, crown = this.userDecorationsVO?.avatarDecorateResourceUrl)
+                ivAnchorAvatar.setUp(this.avatar, showAgent = this.isAgent, size = (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(68f) else ConvertUtils.dp2px(68f)), showGold = this.anchormanGoodNumber, crown = this.userDecorationsVO?.avatarDecorateResourceUrl)
             }
             // The price reads as unitPrice, an 11x11 coin icon with 3 spacing, then "/min", e.g.
             // "30 (coin)/min".
@@ -43,9 +43,9 @@ class Mic1v1TipsBottomPopup(context: Context, var liveInfo: LiveInfo?, var unitP
                 .append(unitPrice)
                 .appendImage(SuperDrawable().setLeftDrawable(
                     R.drawable.ic_gold_coin,
-                    if (j_2.c()) i_2.b(11) else c_2.b(11),
-                    if (j_2.c()) i_2.b(11) else c_2.b(11),
-                    if (j_2.c()) i_2.b(3) else c_2.b(3)
+                    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(11f) else ConvertUtils.dp2px(11f),
+                    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(11f) else ConvertUtils.dp2px(11f),
+                    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(3f) else ConvertUtils.dp2px(3f)
                 ), SpanUtils.ALIGN_CENTER)
                 .append("/min")
                 .create()

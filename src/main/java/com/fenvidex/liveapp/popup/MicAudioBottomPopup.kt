@@ -67,7 +67,7 @@ class MicAudioBottomPopup(
             binding.sealAvatar.setUp(
                 user?.avatar,
                 user?.userDecorationsVO?.avatarDecorateResourceUrl,
-                if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(24) else com.blankj.utilcode.util.c_2.b(24),
+                if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(24f) else com.blankj.utilcode.util.ConvertUtils.dp2px(24f),
                 user?.isGoodNumber,
                 user?.isAgent
             )
@@ -84,7 +84,7 @@ class MicAudioBottomPopup(
     fun bindItems(list: List<SiteBottom>) {
         binding.recyclerView
             .horizontal()
-            .divider(color(2131099952), if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(22) else com.blankj.utilcode.util.c_2.b(22))
+            .divider(color(2131099952), if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(22f) else com.blankj.utilcode.util.ConvertUtils.dp2px(22f))
             .bindData(list, 2131493113, bindFn = { holder, item, _ ->
                 holder.c(2131297830, item.title)
                 (holder.a(com.lxj.androidktx.R.id.iv_icon) as ImageView).setImageResource(item.icon)

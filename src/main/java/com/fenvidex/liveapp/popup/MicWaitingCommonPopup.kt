@@ -6,9 +6,9 @@ import app.live.actions.PopupActionCallback
 import app.live.request.LoadingDialogHelper
 import app.live.request.MicManager
 import app.live.request.MicViewModel
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.getVM
@@ -181,7 +181,7 @@ class MicWaitingCommonPopup(context: Context) : BottomPopupView(context), PopupA
             }
             else -> {}
         }
-        bindingLazy.sealAvatar.setUp(MicManager.anchorInfo?.avatar, MicManager.anchorInfo?.decorationsVO?.avatarDecorateResourceUrl, (if (j_2.c()) i_2.b(80) else c_2.b(80)), MicManager.anchorInfo?.isGoodNumber, MicManager.anchorInfo?.isAgent)
+        bindingLazy.sealAvatar.setUp(MicManager.anchorInfo?.avatar, MicManager.anchorInfo?.decorationsVO?.avatarDecorateResourceUrl, (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(80f) else ConvertUtils.dp2px(80f)), MicManager.anchorInfo?.isGoodNumber, MicManager.anchorInfo?.isAgent)
     }
 
     override fun onCancel() {

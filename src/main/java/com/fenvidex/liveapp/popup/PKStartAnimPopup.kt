@@ -112,7 +112,7 @@ class PKStartAnimPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_pk_start_anim
 
     private val binding by lazy { PopupPkStartAnimBinding.bind(popupImplView) }
-    val offset = com.blankj.utilcode.util.c_2.b(240) * 1F
+    val offset = com.blankj.utilcode.util.ConvertUtils.dp2px(240f) * 1F
 
     override fun onCreate() {
         super.onCreate()
@@ -124,14 +124,14 @@ class PKStartAnimPopup(
         binding.sealAvatarRed.setUp(
             fromAvatar,
             fromInfo?.avatarDecorateResourceUrl,
-            if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(48) else com.blankj.utilcode.util.c_2.b(48),
+            if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(48f) else com.blankj.utilcode.util.ConvertUtils.dp2px(48f),
             fromGold,
             fromAgent
         )
         binding.sealAvatarBlue.setUp(
             toAvatar,
             toInfo?.avatarDecorateResourceUrl,
-            if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(48) else com.blankj.utilcode.util.c_2.b(48),
+            if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(48f) else com.blankj.utilcode.util.ConvertUtils.dp2px(48f),
             toGold,
             toAgent
         )

@@ -13,10 +13,10 @@ import app.live.request.AppVM
 import app.live.ui.loadSvga
 import app.live.ui3.LevelHelper
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -320,4 +320,4 @@ class PackPreviewPopup : BottomPopupView {
 
 // 按设备换算的尺寸
 private val Int.dp: Int
-    get() = if (j_2.c()) i_2.b(this) else c_2.b(this)
+    get() = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(this.toFloat()) else ConvertUtils.dp2px(this.toFloat())

@@ -1,9 +1,9 @@
 package com.fenvidex.liveapp.popup
 
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.visible
@@ -35,9 +35,9 @@ class PriceItemRenderer(
         // Same border rule as SelectBorderRenderer; change both together.
         holder.getView<ShapeRelativeLayout>(R.id.tts_box).run {
             if (price.isSelected){
-                setup(strokeWidth = if(j_2.c()){ i_2.b(1) }else{ c_2.b(1) })
+                setup(strokeWidth = if(DeviceUtils.isTablet()){ AdaptScreenUtils.pt2Px(1f) }else{ ConvertUtils.dp2px(1f) })
             } else {
-                setup(strokeWidth = if(j_2.c()){ i_2.b(0) }else{ c_2.b(0) })
+                setup(strokeWidth = if(DeviceUtils.isTablet()){ AdaptScreenUtils.pt2Px(0f) }else{ ConvertUtils.dp2px(0f) })
             }
         }
         // The listener is replaced on every bind, so a recycled row acts on its current price.

@@ -5,9 +5,9 @@ import android.content.Context
 import android.util.TypedValue
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.string
 import com.lxj.androidktx.util.CountDownWorker
@@ -53,8 +53,8 @@ class PublicRoomPopup(
                 .appendImage(
                     SuperDrawable()
                         .setBgDrawable(
-                            R.drawable.svg_coin, if (j_2.c()) i_2.b(14) else c_2.b(14),
-                            if (j_2.c()) i_2.b(14) else c_2.b(14)
+                            R.drawable.svg_coin, if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(14f) else ConvertUtils.dp2px(14f),
+                            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(14f) else ConvertUtils.dp2px(14f)
                         ),
                     SpanUtils.ALIGN_CENTER
                 )

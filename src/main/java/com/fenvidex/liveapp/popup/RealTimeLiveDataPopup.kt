@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.getVM
@@ -40,7 +40,7 @@ class RealTimeLiveDataPopup(context: Context) : PositionPopupView(context) {
                     appendLine()
                     appendLine()
                     append("Duration")
-                    setFontSize(c_2.b(10f))
+                    setFontSize(ConvertUtils.dp2px(10f))
                     setForegroundColor(Color.parseColor("#AAFFFFFF"))
                 }.create()
 
@@ -49,7 +49,7 @@ class RealTimeLiveDataPopup(context: Context) : PositionPopupView(context) {
                     appendLine()
                     appendLine()
                     append("Income")
-                    setFontSize(c_2.b(10f))
+                    setFontSize(ConvertUtils.dp2px(10f))
                     setForegroundColor(Color.parseColor("#AAFFFFFF"))
                 }.create()
 
@@ -58,7 +58,7 @@ class RealTimeLiveDataPopup(context: Context) : PositionPopupView(context) {
                     appendLine()
                     appendLine()
                     append("New fans")
-                    setFontSize(c_2.b(10f))
+                    setFontSize(ConvertUtils.dp2px(10f))
                     setForegroundColor(Color.parseColor("#AAFFFFFF"))
                 }.create()
             }
@@ -82,7 +82,7 @@ class RealTimeLiveDataPopup(context: Context) : PositionPopupView(context) {
             for ((view, value, caption) in listOf(Triple(b.tvDuration, data.liveTime.toString(), "Duration"),
                     Triple(b.tvIncome, data.giftsSum?.formatCount().toString(), "Income"), Triple(b.tvFans, data.newFansNum.toString(), "New fans")))
                 SpanUtils.with(view).append(value).appendLine().appendLine().append(caption)
-                    .setFontSize(c_2.b(10f)).setForegroundColor(Color.parseColor("#AAFFFFFF")).create()
+                    .setFontSize(ConvertUtils.dp2px(10f)).setForegroundColor(Color.parseColor("#AAFFFFFF")).create()
         }
     }
 }

@@ -13,9 +13,9 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.PopupRedpackBinding
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ConvertUtils
 import app.liveroom.SendRedBackFragment
 import com.flyco.tablayout.h
 
@@ -37,9 +37,9 @@ class RedPackPopup(context: Context) : CenterPopupView(context) {
         )
     }
     /**
-     * The width limit subtracts a 32f margin, converted by one of two helpers chosen by j_2.c().
+     * The width limit subtracts a 32f margin, converted by one of two helpers chosen by DeviceUtils.isTablet().
      */
-    override fun getMaxWidth() = e0_2.d() - if (j_2.c()) i_2.b(32f) else c_2.b(32f)
+    override fun getMaxWidth() = e0_2.d() - if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(32f) else ConvertUtils.dp2px(32f)
 
     override fun onCreate() {
         super.onCreate()

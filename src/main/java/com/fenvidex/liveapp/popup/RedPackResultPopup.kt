@@ -1,9 +1,9 @@
 package com.fenvidex.liveapp.popup
 
 import android.content.Context
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.color
 import com.lxj.androidktx.core.divider
@@ -26,7 +26,7 @@ class RedPackResultPopup(context: Context, val list: List<RedResultEntity>)
         // RedPackPopup's width.
         binding.recyclerView.divider(
             color(R.color.invisible),
-            if (j_2.c()) i_2.b(4f) else c_2.b(4f)
+            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(4f) else ConvertUtils.dp2px(4f)
         ).bindData(
             list, R.layout.item_red_pack_result, itemBinder = RedPackResultItemBinder
         )

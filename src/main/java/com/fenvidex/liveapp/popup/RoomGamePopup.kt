@@ -3,7 +3,7 @@ package com.fenvidex.liveapp.popup
 import android.app.Activity
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.AdaptScreenUtils
 import com.just.agentweb.AgentWeb
 import com.lxj.androidktx.core.color
 import com.lxj.xpopup.core.BottomPopupView
@@ -41,7 +41,7 @@ class RoomGamePopup protected constructor(): BottomPopupView(null) {
             )
             .useDefaultIndicator(
                 color(R.color.main_color),
-                (i_2.b(1f))
+                (AdaptScreenUtils.pt2Px(1f))
             )
             .setWebViewClient(null)
             .setWebChromeClient(null)

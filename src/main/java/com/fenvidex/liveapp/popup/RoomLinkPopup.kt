@@ -3,7 +3,7 @@ package com.fenvidex.liveapp.popup
 import android.content.Context
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.widget.RoomLinkView
@@ -15,11 +15,11 @@ class RoomLinkPopup(
     val onRecharge: () -> Unit
 ) : BottomPopupView(context) {
     /**
-     * When j_2.c() holds, integer division runs before the multiply, so 1001 gives 200 * 4 = 800.
+     * When DeviceUtils.isTablet() holds, integer division runs before the multiply, so 1001 gives 200 * 4 = 800.
      * Otherwise e0_2.b() is divided by heightRatio.
      */
     override fun getPopupHeight(): Int {
-        return if (j_2.c()) {
+        return if (DeviceUtils.isTablet()) {
             e0_2.c() / 5 * 4
         } else {
             (e0_2.b() / heightRatio).toInt()

@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Color
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.getVM
 import com.lxj.androidktx.core.vertical
@@ -88,12 +88,12 @@ class RoomPKRankPopup(context: Context, var anchormanId: String) : BottomPopupVi
                         m.findView<SealUserAvatarView>(R.id.avatar).setUp(
                             p.avatar,
                             p.userDecorationsVO?.avatarDecorateResourceUrl,
-                            if (j_2.c()) {
+                            if (DeviceUtils.isTablet()) {
                                 // The avatar size of 30, and the level sizes of 14 and 2 below, go
-                                // through i_2.b or c_2.b depending on j_2.c().
-                                i_2.b(30)
+                                // through AdaptScreenUtils.pt2Px or ConvertUtils.dp2px depending on DeviceUtils.isTablet().
+                                AdaptScreenUtils.pt2Px(30f)
                             } else {
-                                c_2.b(30)
+                                ConvertUtils.dp2px(30f)
                             },
                             p.isGoodNumber,
                             p.isAgent
@@ -104,15 +104,15 @@ class RoomPKRankPopup(context: Context, var anchormanId: String) : BottomPopupVi
                         m.findView<LevelTextView>(R.id.tvLevel).applyLevel(
                             p.userGrade,
                             p.userDan,
-                            if (j_2.c()) {
-                                i_2.b(14)
+                            if (DeviceUtils.isTablet()) {
+                                AdaptScreenUtils.pt2Px(14f)
                             } else {
-                                c_2.b(14)
+                                ConvertUtils.dp2px(14f)
                             },
-                            if (j_2.c()) {
-                                i_2.b(2)
+                            if (DeviceUtils.isTablet()) {
+                                AdaptScreenUtils.pt2Px(2f)
                             } else {
-                                c_2.b(2)
+                                ConvertUtils.dp2px(2f)
                             }
                         )
                     }

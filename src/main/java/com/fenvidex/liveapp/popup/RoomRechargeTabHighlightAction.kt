@@ -17,7 +17,7 @@ class RoomRechargeTabHighlightAction(
             tabBar.getChildAt(i).background = if (it == i) {
                 popup.createDrawable(
                     strokeColor = Color.parseColor("#FF4B76DB"),
-                    strokeWidth = com.blankj.utilcode.util.c_2.b(2)
+                    strokeWidth = com.blankj.utilcode.util.ConvertUtils.dp2px(2f)
                 )
             } else {
                 null

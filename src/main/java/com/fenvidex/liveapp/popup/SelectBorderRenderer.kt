@@ -1,8 +1,8 @@
 package com.fenvidex.liveapp.popup
 
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.widget.ShapeRelativeLayout
 import com.lxj.easyadapter.ViewHolder
 import com.fenvidex.liveapp.R
@@ -16,9 +16,9 @@ object SelectBorderRenderer : (ViewHolder, Price, Int, List<Any>) -> Unit {
     override fun invoke(holder: ViewHolder, price: Price, position: Int, payloads: List<Any>) {
         holder.getView<ShapeRelativeLayout>(R.id.tts_box).run {
             if (price.isSelected){
-                setup(strokeWidth = if (j_2.c()){ i_2.b(1) } else{ c_2.b(1) })
+                setup(strokeWidth = if (DeviceUtils.isTablet()){ AdaptScreenUtils.pt2Px(1f) } else{ ConvertUtils.dp2px(1f) })
             } else {
-                setup(strokeWidth = if (j_2.c()){ i_2.b(0) } else{ c_2.b(0) })
+                setup(strokeWidth = if (DeviceUtils.isTablet()){ AdaptScreenUtils.pt2Px(0f) } else{ ConvertUtils.dp2px(0f) })
             }
         }
     }

@@ -3,9 +3,9 @@ package com.fenvidex.liveapp.popup
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.horizontal
@@ -25,7 +25,7 @@ class ShareFriendPopup(context: Context, val shareText: String?, val link: Strin
     override fun onCreate() {
         super.onCreate()
         vb.rvList.horizontal().bindData(list, R.layout.item_share_friend, null, { h, item, p ->
-            h.itemView.margin(if (p == 0) (if (j_2.c()) i_2.b(24) else c_2.b(24)) else 0)
+            h.itemView.margin(if (p == 0) (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(24f) else ConvertUtils.dp2px(24f)) else 0)
             h.a<ImageView>(R.id.icon).setImageResource(item.icon)
             h.a<TextView>(R.id.name).text = item.name
             h.itemView.click(ShareFriendClickAction(item, this))

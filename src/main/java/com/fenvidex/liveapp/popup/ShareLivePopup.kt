@@ -3,9 +3,9 @@ package com.fenvidex.liveapp.popup
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.horizontal
@@ -38,7 +38,7 @@ class ShareLivePopup(context: Context, var anchorName: String, var anchorAvatar:
     override fun onCreate() {
         super.onCreate()
         binding.rvList.horizontal().bindData(list, 2131493027, null, { holder, item, position ->
-            holder.itemView.margin(if (position == 0) { if (j_2.c()) i_2.b(24) else c_2.b(24) } else 0)
+            holder.itemView.margin(if (position == 0) { if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(24f) else ConvertUtils.dp2px(24f) } else 0)
             holder.getView<ImageView>(R.id.icon).setImageResource(item.icon)
             holder.getView<TextView>(R.id.name).text = item.name
             holder.itemView.click { ShareLiveClickAction(this, item)(it) }

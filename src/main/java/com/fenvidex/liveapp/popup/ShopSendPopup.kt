@@ -1,9 +1,9 @@
 package com.fenvidex.liveapp.popup
 
 import android.content.Context
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.google.gson.GsonBuilder
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
@@ -26,7 +26,7 @@ class ShopSendPopup(context: Context, val name: String, val list: List<Price>, v
         // deep copy of the price list through JSON
         val prices = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
             .fromJson<List<Price>>(list.toJson(), PriceListType().type)
-        binding.recyclerView.divider(color(2131099952), if (j_2.c()){ i_2.b(8) } else{ c_2.b(8)})
+        binding.recyclerView.divider(color(2131099952), if (DeviceUtils.isTablet()){ AdaptScreenUtils.pt2Px(8f) } else{ ConvertUtils.dp2px(8f)})
             .bindData(prices, 2131493394, SelectBorderRenderer, PriceItemRenderer(prices, binding.recyclerView))
         binding.tvPackName.text = name
         binding.stvGive.click {

@@ -3,9 +3,9 @@ package com.fenvidex.liveapp.popup
 import app.live.actions.UserEnterAudioMicAction
 import android.content.Context
 import android.os.CountDownTimer
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.string
 import com.lxj.androidktx.widget.ShapeTextView
@@ -35,7 +35,7 @@ class UserEnterAudioMicPopup(
             sealAvatar.setUp(
                 simpleUser.avatar,
                 simpleUser.userDecorationsVO?.avatarDecorateResourceUrl,
-                if (j_2.c()) i_2.b(64) else c_2.b(64),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(64f) else ConvertUtils.dp2px(64f),
                 simpleUser.isGoodNumber,
                 simpleUser.isAgent
             )

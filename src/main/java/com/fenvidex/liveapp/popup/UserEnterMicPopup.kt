@@ -4,9 +4,9 @@ import app.live.actions.UserEnterMicAction
 import android.content.Context
 import android.os.CountDownTimer
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.string
 import com.lxj.androidktx.core.visible
@@ -39,7 +39,7 @@ class UserEnterMicPopup (
             sealAvatar.setUp(
                 simpleUser.avatar,
                 simpleUser.userDecorationsVO?.avatarDecorateResourceUrl,
-                if (j_2.c()) i_2.b(64) else c_2.b(64),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(64f) else ConvertUtils.dp2px(64f),
                 simpleUser.isGoodNumber,
                 simpleUser.isAgent
             )
@@ -84,9 +84,9 @@ class UserEnterMicPopup (
                     SuperDrawable()
                         .setLeftDrawable(
                             R.drawable.icon_72_gold_coin,
-                            if (j_2.c()) i_2.b(18) else c_2.b(18),
-                            if (j_2.c()) i_2.b(18) else c_2.b(18),
-                            if (j_2.c()) i_2.b(2) else c_2.b(2)
+                            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(18f) else ConvertUtils.dp2px(18f),
+                            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(18f) else ConvertUtils.dp2px(18f),
+                            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(2f) else ConvertUtils.dp2px(2f)
                         ), 2
                 )
                 utils.append("/min)")

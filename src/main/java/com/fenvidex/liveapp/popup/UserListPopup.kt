@@ -6,10 +6,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.getVM
@@ -84,7 +84,7 @@ class UserListPopup(
                 holder.findView<SealUserAvatarView>(R.id.civ_head).setUp(
                     avatar = user.avatar,
                     crown = user.userDecorationsVO?.avatarDecorateResourceUrl,
-                    size = if (j_2.c()) i_2.b(36) else c_2.b(36),
+                    size = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(36f) else ConvertUtils.dp2px(36f),
                     showGold = user.isGoodNumber,
                     showAgent = user.isAgent,
                     showHide = user.invisibility == 1,
@@ -114,8 +114,8 @@ class UserListPopup(
                 holder.findView<LevelTextView>(R.id.tv_level_3).applyLevel(
                     user.userGrade,
                     user.userDan,
-                    if (j_2.c()) i_2.b(14) else c_2.b(14),
-                    if (j_2.c()) i_2.b(2) else c_2.b(2)
+                    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(14f) else ConvertUtils.dp2px(14f),
+                    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(2f) else ConvertUtils.dp2px(2f)
                 )
                 holder.itemView.click(action = OpenUserDetailAction(this, user))
             })

@@ -11,10 +11,10 @@ import app.live.request.micUserListCoroutine
 import app.live.request.MicViewModel
 import app.live.ui3.LevelHelper
 import app.live.ui3.MicDiffCallback
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.getVM
@@ -131,8 +131,8 @@ class UserMicPopup(context: Context, enabled: Boolean, val anchormanId: String, 
             holder.a<LevelTextView>(R.id.tvLevel).applyLevel(
                 item.userGrade ?: 0,
                 item.userDan ?: 0,
-                if (j_2.c()) i_2.b(14) else c_2.b(14),
-                if (j_2.c()) i_2.b(2) else c_2.b(2)
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(14f) else ConvertUtils.dp2px(14f),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(2f) else ConvertUtils.dp2px(2f)
             )
             holder.a<ImageView>(R.id.iv_nobility).apply {
                 // A null nobility grade counts as 0, which hides the icon.
@@ -159,7 +159,7 @@ class UserMicPopup(context: Context, enabled: Boolean, val anchormanId: String, 
             holder.a<SealUserAvatarView>(R.id.avatarView).setUp(
                 avatar = item.avatar,
                 crown = item.userDecorationsVO?.avatarDecorateResourceUrl,
-                size = if (j_2.c()) i_2.b(36) else c_2.b(36),
+                size = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(36f) else ConvertUtils.dp2px(36f),
                 showGold = item.isGoodNumber,
                 showAgent = item.isAgent,
             )

@@ -2,10 +2,10 @@ package com.fenvidex.liveapp.vm
 
 import android.graphics.Color
 import androidx.annotation.Keep
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.sp
 import com.lxj.androidktx.widget.ShapeTextView
 import com.fenvidex.liveapp.R as RR
@@ -75,12 +75,12 @@ data class SimpleUser(
          * Padding is 8 at the sides, 1 on top and 2 at the bottom, before conversion.
          */
         fun applyTagStyle(view: ShapeTextView, text:String) {
-            // each size is converted by one of two utilities depending on j_2.c()
+            // each size is converted by one of two utilities depending on DeviceUtils.isTablet()
             view.setPadding(
-                if (j_2.c()) i_2.b(8) else c_2.b(8),
-                if (j_2.c()) i_2.b(1) else c_2.b(1),
-                if (j_2.c()) i_2.b(8) else c_2.b(8),
-                if (j_2.c()) i_2.b(2) else c_2.b(2)
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f) else ConvertUtils.dp2px(8f),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(1f) else ConvertUtils.dp2px(1f),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f) else ConvertUtils.dp2px(8f),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(2f) else ConvertUtils.dp2px(2f)
             )
             view.setEnabled(true)
             view.setTextColor(Color.parseColor("#FFE776"))
@@ -88,8 +88,8 @@ data class SimpleUser(
             view.setup(
                 fontPath ="fonts/ArialBlack.ttf",
                 strokeColor = RR.drawable.shape_user_tag_bg,
-                strokeWidth = if (j_2.c()) i_2.b(1) else c_2.b(1),
-                radius = if (j_2.c()) i_2.b(25) else c_2.b(25),
+                strokeWidth = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(1f) else ConvertUtils.dp2px(1f),
+                radius = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(25f) else ConvertUtils.dp2px(25f),
             )
         }
     }

@@ -66,7 +66,7 @@ class AdvanceGuiZu5View: FrameLayout {
 
         val fromUserAvatar = currData?.fromUserAvatar
         val avatarDecorateResourceUrl = currData?.fromUserDecorations?.avatarDecorateResourceUrl
-        val avatarSize = if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(53) else com.blankj.utilcode.util.c_2.b(53)
+        val avatarSize = if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(53f) else com.blankj.utilcode.util.ConvertUtils.dp2px(53f)
         val fromUserGoodNumber = currData?.fromUserGoodNumber
         giftAvatarView.setUp(fromUserAvatar, avatarDecorateResourceUrl, avatarSize, fromUserGoodNumber,currData?.isAgent)
 
@@ -81,7 +81,7 @@ class AdvanceGuiZu5View: FrameLayout {
         } else {
             inflate.findViewById<View>(R.id.ivBadge).width(0)
         }
-        giftLevelTv.applyLevel(currData?.fromUserLevel ?: 0, currData?.fromUserDan ?: 0, if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(16) else com.blankj.utilcode.util.c_2.b(16))
+        giftLevelTv.applyLevel(currData?.fromUserLevel ?: 0, currData?.fromUserDan ?: 0, if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(16f) else com.blankj.utilcode.util.ConvertUtils.dp2px(16f))
 
         val giftFromTextV = inflate.findViewById<MarqueeTextView>(R.id.tvName)
         val fromUserName = currData?.fromUserName ?:  ""

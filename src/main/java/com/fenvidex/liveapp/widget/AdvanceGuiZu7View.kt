@@ -63,7 +63,7 @@ class AdvanceGuiZu7View : FrameLayout {
         inflate.tag = BigGiftTag(isReceiver, isToCurrentUser)
 
 
-        inflate.findViewById<SealUserAvatarView>(R.id.seal_avatar).setUp(currData?.fromUserAvatar,currData?.fromUserDecorations?.avatarDecorateResourceUrl,if(com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(90) else com.blankj.utilcode.util.c_2.b(90),currData?.fromUserGoodNumber,currData?.isAgent)
+        inflate.findViewById<SealUserAvatarView>(R.id.seal_avatar).setUp(currData?.fromUserAvatar,currData?.fromUserDecorations?.avatarDecorateResourceUrl,if(com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(90f) else com.blankj.utilcode.util.ConvertUtils.dp2px(90f),currData?.fromUserGoodNumber,currData?.isAgent)
 
         // A missing or zero grade collapses the badge to zero width.
         if ((currData?.fromUserNobilityGrade ?: 0) > 0) {
@@ -72,7 +72,7 @@ class AdvanceGuiZu7View : FrameLayout {
             inflate.findViewById<View>(R.id.ivBadge).width(0)
         }
         val tvGiftFrom = inflate.findViewById<LevelTextView>(R.id.tvLevel)
-                tvGiftFrom.applyLevel(currData?.fromUserLevel ?: 0, currData?.fromUserDan ?: 0, if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(14) else com.blankj.utilcode.util.c_2.b(14))
+                tvGiftFrom.applyLevel(currData?.fromUserLevel ?: 0, currData?.fromUserDan ?: 0, if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(14f) else com.blankj.utilcode.util.ConvertUtils.dp2px(14f))
         val tvSenderName =   inflate.findViewById<MarqueeTextView>(R.id.tvName)
         val fromUserName = currData?.fromUserName ?: ""
         tvSenderName.setup(fromUserName)

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.gone
 
 /**
@@ -19,14 +19,14 @@ class AudioScreenLiveContainer : FrameLayout {
 
     companion object {
         /**
-         * Computed once when the class loads, so later changes to the j_2.c() result do not update
+         * Computed once when the class loads, so later changes to the DeviceUtils.isTablet() result do not update
          * these sizes.
          */
-        private val rate = if (j_2.c()) 2f else 1f
+        private val rate = if (DeviceUtils.isTablet()) 2f else 1f
 
         @JvmField
         val smallSize = (200 * rate).toInt().run {
-            return@run if (j_2.c()) i_2.b(this) else c_2.b(this)
+            return@run if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(this.toFloat()) else ConvertUtils.dp2px(this.toFloat())
         }
 
         @JvmField
@@ -34,7 +34,7 @@ class AudioScreenLiveContainer : FrameLayout {
 
         @JvmField
         val largeSize = (420 * rate).toInt().run {
-            return@run if (j_2.c()) i_2.b(this) else c_2.b(this)
+            return@run if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(this.toFloat()) else ConvertUtils.dp2px(this.toFloat())
         }
 
         @JvmField

@@ -12,9 +12,9 @@ import android.widget.ImageView
 
 import app.live.request.AppVM
 import caches.CacheManager
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.load
 import com.lxj.androidktx.core.string
@@ -98,7 +98,7 @@ class BigGiftView : FrameLayout {
         giftView.findViewById<SealUserAvatarView>(R.id.seal_avatar).setUp(
             currData?.fromUserAvatar,
             currData?.fromUserDecorations?.avatarDecorateResourceUrl,
-            if (j_2.c()) i_2.b(36) else c_2.b(36),
+            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(36f) else ConvertUtils.dp2px(36f),
             currData?.fromUserGoodNumber,
             showAgent = currData?.isAgent
         )
@@ -117,7 +117,7 @@ class BigGiftView : FrameLayout {
         giftView.findViewById<LevelTextView>(R.id.tvLevel).applyLevel(
             currData?.fromUserLevel ?: 0,
             currData?.fromUserDan ?: 0,
-            if (j_2.c()) i_2.b(12) else c_2.b(12)
+            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f)
         )
         giftView.findViewById<MarqueeTextView>(R.id.tvName).setup(currData?.fromUserName ?: "")
         // Both backgrounds start hidden; each branch below shows at most the one it needs.

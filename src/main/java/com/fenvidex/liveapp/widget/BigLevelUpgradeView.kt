@@ -12,10 +12,10 @@ import app.live.ui.hideChild
 import app.live.ui3.LevelHelper
 import app.live.ui3.NumberFormats
 import app.liveroom.ImageResourceUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.google.gson.GsonBuilder
 import com.lxj.androidktx.core.toJson
 import com.lxj.androidktx.widget.MarqueeTextView
@@ -75,7 +75,7 @@ class BigLevelUpgradeView @JvmOverloads constructor(
             view.hideChild(R.id.ivBadge, "layout.findViewById<ImageView>(R.id.ivBadge)")
         }
         val ivLogo = view.findViewById<SealUserAvatarView>(R.id.seal_avatar)
-        val badgeWidth = if (j_2.c()) { i_2.b(30) } else { c_2.b(30) }
+        val badgeWidth = if (DeviceUtils.isTablet()) { AdaptScreenUtils.pt2Px(30f) } else { ConvertUtils.dp2px(30f) }
         ivLogo.setUp(
             data.fromUserAvatar,
             data.fromUserDecorations?.avatarDecorateResourceUrl,
@@ -89,7 +89,7 @@ class BigLevelUpgradeView @JvmOverloads constructor(
         view.findViewById<LevelTextView>(R.id.tvLevel).applyLevel(
             data.fromUserLevel,
             data.fromUserDan,
-            if (j_2.c()) { i_2.b(12) } else { c_2.b(12) }
+            if (DeviceUtils.isTablet()) { AdaptScreenUtils.pt2Px(12f) } else { ConvertUtils.dp2px(12f) }
         )
         view.findViewById<TextView>(R.id.tvName).text = data.fromUserName
         view.findViewById<MarqueeTextView>(R.id.tvDesc).setup(" Congrates ${data.fromUserName} upgrade to level ${data.fromUserLevel} ")
@@ -150,7 +150,7 @@ class BigLevelUpgradeView @JvmOverloads constructor(
         super.onViewAdded(child)
         // Every added child gets this slide, including the ones showNext adds.
         child.animate()
-            .translationX((if (j_2.c()) { i_2.b(8) } else { c_2.b(8) }).toFloat())
+            .translationX((if (DeviceUtils.isTablet()) { AdaptScreenUtils.pt2Px(8f) } else { ConvertUtils.dp2px(8f) }).toFloat())
             .setDuration(duration)
                 .withLayer()
                 .withEndAction(BigLevelTask(child, this))

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.androidktx.core.disable
 import com.lxj.androidktx.core.enable
 import com.lxj.androidktx.core.gone
@@ -44,7 +44,7 @@ class CheckInItemView @JvmOverloads constructor(
     // A stroke width of 0 removes the highlight border.
     binding.flCheckIn.setup(null, if (highlight) strokeWidth else 0)
     if (isLong) {
-      binding.ivReward.width(c_2.b(46))
+      binding.ivReward.width(ConvertUtils.dp2px(46f))
     }
     if (isDone) {
       // Completed days are dimmed to 30% alpha and show the done mark.

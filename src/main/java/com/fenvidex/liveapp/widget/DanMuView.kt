@@ -13,9 +13,9 @@ import app.live.ui.DanMuJumpRoomClick
 import app.live.ui.DanMuTask
 import app.liveroom.ImageResourceUtils
 import androidx.core.view.children
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.visible
@@ -104,7 +104,7 @@ class DanMuView : FrameLayout {
             avatarView.setUp(
                 fromUserAvatar,
                 fromUserDecorations?.avatarDecorateResourceUrl,
-                if (j_2.c()) i_2.b(28) else c_2.b(28),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(28f) else ConvertUtils.dp2px(28f),
                 fromUserGoodNumber,
                 isAgent
             )
@@ -139,7 +139,7 @@ class DanMuView : FrameLayout {
 
         layout.findViewById<LevelTextView>(R.id.tvGrade).apply {
             applyLevel(item.data!!.fromUserLevel, item.data!!.fromUserDan,
-                if (j_2.c()) i_2.b(12) else c_2.b(12))
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f))
         }
         layout.findViewById<MarqueeTextView>(R.id.tvName).apply {
             setup(
@@ -186,7 +186,7 @@ class DanMuView : FrameLayout {
     }
 
     val childHeight: Int
-        get() = if (j_2.c()) i_2.b(56) else c_2.b(56)
+        get() = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(56f) else ConvertUtils.dp2px(56f)
 
     /**
      * Detaching drops both the shown items and every queued message.
@@ -205,8 +205,8 @@ class DanMuView : FrameLayout {
         super.onViewAdded(child)
         child.animate()
             .translationX(
-                if (j_2.c()) i_2.b(8).toFloat() else c_2.b(
-                    8
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f).toFloat() else ConvertUtils.dp2px(
+                    8f
                 ).toFloat()
             )
             .setDuration(animationDuration)

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.load
 import com.lxj.androidktx.core.replaceExpires
@@ -75,7 +75,7 @@ class EnterRoomView @JvmOverloads constructor(context: Context, attrs: Attribute
         anchorView.findViewById<LevelTextView>(R.id.tvLevelView).applyLevel(
             level = msg?.fromUserLevel ?: 0,
             dan = msg?.fromUserDan ?: 0,
-            size = if (j_2.c()) i_2.b(12) else c_2.b(12)
+            size = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f)
         )
 
         anchorView.findViewById<ShapeTextView>(R.id.goodNumberTv).apply {

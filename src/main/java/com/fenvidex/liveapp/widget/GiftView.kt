@@ -17,10 +17,10 @@ import androidx.core.view.children
 import app.chat.ViewCache
 import app.live.request.AppVM
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.load
 import com.lxj.androidktx.core.visible
@@ -44,14 +44,14 @@ class GiftView @JvmOverloads constructor(
     var moveOut : (()->Unit)? = null
 
     // 礼物显示的间隔
-    var space = if (isInEditMode) 0 else if (j_2.c()) i_2.b(
-        0
-    ) else c_2.b(0)
+    var space = if (isInEditMode) 0 else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(
+        0f
+    ) else ConvertUtils.dp2px(0f)
     // 子view的高度
     private val childHeight: Int
-        get() = if (isInEditMode) 45 else if (j_2.c()) i_2.b(
-            45
-        ) else c_2.b(45)
+        get() = if (isInEditMode) 45 else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(
+            45f
+        ) else ConvertUtils.dp2px(45f)
     var anchor = false
     var list = LinkedList<ChatMsgData>() // 等待上屏的消息
 
@@ -87,9 +87,9 @@ class GiftView @JvmOverloads constructor(
      */
     override fun onViewAdded(child: View) {
         super.onViewAdded(child)
-        child.animate().translationX(if (isInEditMode) 8F else if (j_2.c()) i_2.b(
-            8
-        ).toFloat() else c_2.b(8).toFloat()).setDuration(animationDuration).withLayer()
+        child.animate().translationX(if (isInEditMode) 8F else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(
+            8f
+        ).toFloat() else ConvertUtils.dp2px(8f).toFloat()).setDuration(animationDuration).withLayer()
             .start()
         // 入场完成后显示倍数动画并开始计时移除
         vHandler.postDelayed({
@@ -316,11 +316,11 @@ class GiftView @JvmOverloads constructor(
                 // 再次移动到左边
                 if (it.translationX == -e0_2.d().toFloat()) {
                     it.animate().translationX(
-                        if (j_2.c()) i_2.b(8).toFloat() else c_2.b(8).toFloat()
+                        if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f).toFloat() else ConvertUtils.dp2px(8f).toFloat()
                     ).setDuration(200).withLayer().start()
                 } else {
                     it.animate().cancel()
-                    it.translationX = if (isInEditMode) 8F else if (j_2.c()) i_2.b(8).toFloat() else c_2.b(8).toFloat()
+                    it.translationX = if (isInEditMode) 8F else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f).toFloat() else ConvertUtils.dp2px(8f).toFloat()
                 }
 
                 // 数字变化
@@ -367,9 +367,9 @@ class GiftView @JvmOverloads constructor(
     // 判断当前view的x轴是否既不在屏幕外也不在停靠位置
     fun isAtOffset(giftView: View): Boolean {
         // Returns true while the row is mid-slide, away from both the off-screen and the docked x.
-        return giftView.translationX != -e0_2.d().toFloat() && giftView.translationX != if (isInEditMode) 8 else if (j_2.c()) i_2.b(
-            8
-        ).toFloat() else c_2.b(8).toFloat()
+        return giftView.translationX != -e0_2.d().toFloat() && giftView.translationX != if (isInEditMode) 8 else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(
+            8f
+        ).toFloat() else ConvertUtils.dp2px(8f).toFloat()
     }
 
     // 礼物消失的定时任务
@@ -445,7 +445,7 @@ class GiftView @JvmOverloads constructor(
         ivFromUserHeader.setUp(
             avatar = data.fromUserAvatar,
             crown = data.fromUserDecorations?.avatarDecorateResourceUrl,
-            size = if (j_2.c()) i_2.b(26) else c_2.b(26),
+            size = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(26f) else ConvertUtils.dp2px(26f),
             showGold = data.fromUserGoodNumber,
             showAgent = data.isAgent
         )

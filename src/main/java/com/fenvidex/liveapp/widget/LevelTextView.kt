@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.util.TypedValue
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.drawable
 import com.lxj.androidktx.widget.ShapeTextView
 import app.live.ui3.LevelHelper
@@ -17,11 +17,11 @@ class LevelTextView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ShapeTextView(context, attrs, defStyleAttr) {
     /**
-     * Corner radius of 30; outside edit mode it goes through i_2.b or c_2.b, chosen by j_2.c().
+     * Corner radius of 30; outside edit mode it goes through AdaptScreenUtils.pt2Px or ConvertUtils.dp2px, chosen by DeviceUtils.isTablet().
      */
     init {
         this.setup(
-            corner = if (isInEditMode) 30 else if (j_2.c()) i_2.b(30) else c_2.b(30),
+            corner = if (isInEditMode) 30 else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(30f) else ConvertUtils.dp2px(30f),
             textFontType = "fonts/ArialBlack.ttf"
         )
         setTextColor(Color.WHITE)
@@ -30,8 +30,8 @@ class LevelTextView @JvmOverloads constructor(
     fun applyLevel(
         level: Int,
         dan: Int,
-        size: Int = if (isInEditMode) 14 else if (j_2.c()) i_2.b(14) else c_2.b(14),
-        padding: Int = if (isInEditMode) 2 else if (j_2.c()) i_2.b(2) else c_2.b(2)
+        size: Int = if (isInEditMode) 14 else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(14f) else ConvertUtils.dp2px(14f),
+        padding: Int = if (isInEditMode) 2 else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(2f) else ConvertUtils.dp2px(2f)
     ) {
         // Text is 80% of the badge size, e.g. size 40 px gives 32 px text.
         setTextSize(TypedValue.COMPLEX_UNIT_PX, size * 0.8f)
@@ -42,7 +42,7 @@ class LevelTextView @JvmOverloads constructor(
         // Width and height both equal size, so the badge is square; stroke is 0 in edit mode.
         this.setup(
             gradientStartColor = style.gradientStartColor,
-            strokeWidth = if (isInEditMode) 0 else if (j_2.c()) i_2.b(1) else c_2.b(1),
+            strokeWidth = if (isInEditMode) 0 else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(1f) else ConvertUtils.dp2px(1f),
             gradientCenterColor = style.gradientCenterColor,
             strokeColor = style.strokeColor,
             width = size,

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.google.gson.GsonBuilder
 import com.lxj.androidktx.core.toJson
 import com.lxj.androidktx.widget.MarqueeTextView
@@ -52,7 +52,7 @@ class LevelUpgradeView @JvmOverloads constructor(
         ) as ShapeLinearLayout
         // Starts invisible and 10 units lower; onViewAdded animates it into place.
         view.alpha = 0f
-        view.translationY = (if (j_2.c()) i_2.b(10) else c_2.b(10)).toFloat()
+        view.translationY = (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(10f) else ConvertUtils.dp2px(10f)).toFloat()
         val style = LevelHelper.levelInfo(currData?.fromUserDan ?: 0)
         val startColor = style.gradientStartColor
         val endColor = style.gradientEndColor

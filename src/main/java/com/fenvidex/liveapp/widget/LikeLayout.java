@@ -213,16 +213,16 @@ public class LikeLayout extends RelativeLayout {
         setWillNotDraw(true);
         // Repeated calls keep the first icon size and interpolators.
         if (initialized) return;
-        // Layout preview uses plain 30 instead of the c_2.b conversion.
+        // Layout preview uses plain 30 instead of the ConvertUtils.dp2px conversion.
         if (isInEditMode()) {
             iconHeight = 30;
         } else {
-            iconHeight =  com.blankj.utilcode.util.c_2.b(30f);
+            iconHeight =  com.blankj.utilcode.util.ConvertUtils.dp2px(30f);
         }
         if (isInEditMode()){
             iconWidth = 30;
         }else{
-            iconWidth = com.blankj.utilcode.util.c_2.b(37f);
+            iconWidth = com.blankj.utilcode.util.ConvertUtils.dp2px(37f);
         }
         // Bottom-centred params, matching the start point of the move animation.
         layoutParams = new RelativeLayout.LayoutParams(iconWidth, iconHeight);

@@ -7,9 +7,9 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.animation.LinearInterpolator
 import android.widget.RelativeLayout
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.load
 import com.lxj.androidktx.core.sizeDrawable
@@ -92,7 +92,7 @@ class LiveCardView @JvmOverloads constructor(
             binding.ivGame.load(
                 gameIcon,
                 isCenterCrop = true,
-                roundRadius = if (j_2.c()) i_2.b(4f) else c_2.b(4f),
+                roundRadius = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(4f) else ConvertUtils.dp2px(4f),
                 targetWidth = 300,
                 targetHeight = 300
             )
@@ -106,7 +106,7 @@ class LiveCardView @JvmOverloads constructor(
         if (showLevel) {
             binding.tvLevel.text = level.toString()
             binding.tvLevel.sizeDrawable(
-                if (j_2.c()) i_2.b(10f) else c_2.b(10f),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(10f) else ConvertUtils.dp2px(10f),
                 levelInfo.icon
             )
             binding.tvLevel.setup(
@@ -131,14 +131,14 @@ class LiveCardView @JvmOverloads constructor(
         // when that view is hidden.
         if (isMini) {
             binding.tvLevel.sizeDrawable(
-                if (j_2.c()) i_2.b(8f) else c_2.b(8f),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f) else ConvertUtils.dp2px(8f),
                 levelInfo.icon
             )
-            binding.tvLevel.setPadding(c_2.b(1f), 0, c_2.b(1f), 0)
-            binding.tvLevel.setup(cornerRadius = if (j_2.c()) i_2.b(8f) else c_2.b(8f))
+            binding.tvLevel.setPadding(ConvertUtils.dp2px(1f), 0, ConvertUtils.dp2px(1f), 0)
+            binding.tvLevel.setup(cornerRadius = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f) else ConvertUtils.dp2px(8f))
             // COMPLEX_UNIT_PX applies the value as raw pixels, with no further scaling.
-            binding.tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, c_2.b(8f).toFloat())
-            binding.tvCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, c_2.b(8f).toFloat())
+            binding.tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ConvertUtils.dp2px(8f).toFloat())
+            binding.tvCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, ConvertUtils.dp2px(8f).toFloat())
         }
 
         if (showHotTips) {

@@ -7,11 +7,11 @@ import android.widget.FrameLayout
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
 import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
 import com.lxj.androidktx.AndroidKTX
 import com.lxj.androidktx.core.color
@@ -185,7 +185,7 @@ class LiveGridContainer @JvmOverloads constructor(
     }
 
     /**
-     * The result depends only on j_2.c(); the f_2 call's result is not used. The Game and Two
+     * The result depends only on DeviceUtils.isTablet(); the f_2 call's result is not used. The Game and Two
      * branches of changeLayout repeat the same 128 expression inline.
      */
     fun getTopMargin(): Int {
@@ -199,8 +199,8 @@ class LiveGridContainer @JvmOverloads constructor(
             f_2.a()
         }
 
-        return if (j_2.c()) i_2.b(128)
-        else c_2.b(128)
+        return if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(128f)
+        else ConvertUtils.dp2px(128f)
     }
 
     /**
@@ -242,15 +242,15 @@ class LiveGridContainer @JvmOverloads constructor(
             }
             LayoutMode.Game -> {
 
-                margin(0, if (j_2.c()) i_2.b(128)
-                else c_2.b(128), 0, 0)
+                margin(0, if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(128f)
+                else ConvertUtils.dp2px(128f), 0, 0)
 
                 getChildAt(1).visible()
 
                 for (i in 0..1) {
                     // Game gives both tiles half of e0_2.c() as height; Two gives the
-                    // j_2.c()-dependent 480 or 320 value.
-                    getChildAt(i).widthAndHeight(e0_2.b() / 2, if (layoutMode == LayoutMode.Game) e0_2.c() / 2 else if (j_2.c()) i_2.b(480) else c_2.b(320))
+                    // DeviceUtils.isTablet()-dependent 480 or 320 value.
+                    getChildAt(i).widthAndHeight(e0_2.b() / 2, if (layoutMode == LayoutMode.Game) e0_2.c() / 2 else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(480f) else ConvertUtils.dp2px(320f))
                 }
 
                 for (i in 2..8) {
@@ -261,13 +261,13 @@ class LiveGridContainer @JvmOverloads constructor(
             }
             LayoutMode.Two -> {
 
-                margin(0, if (j_2.c()) i_2.b(128)
-                else c_2.b(128), 0, 0)
+                margin(0, if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(128f)
+                else ConvertUtils.dp2px(128f), 0, 0)
 
                 getChildAt(1).visible()
 
                 for (i in 0..1) {
-                    getChildAt(i).widthAndHeight(e0_2.b() / 2, if (layoutMode == LayoutMode.Game) e0_2.c() / 2 else if (j_2.c()) i_2.b(480) else c_2.b(320))
+                    getChildAt(i).widthAndHeight(e0_2.b() / 2, if (layoutMode == LayoutMode.Game) e0_2.c() / 2 else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(480f) else ConvertUtils.dp2px(320f))
                 }
 
                 for (i in 2..8) {
@@ -488,7 +488,7 @@ class LiveGridContainer @JvmOverloads constructor(
             LayoutMode.Two -> {
 
                 val W = measuredWidth.toFloat()
-                val H =  (if (j_2.c()) i_2.b(480) else c_2.b(320)).toFloat()
+                val H =  (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(480f) else ConvertUtils.dp2px(320f)).toFloat()
 
                 getChildAt(0).layout(0, 0, getChildAt(0).measuredWidth, getChildAt(0).measuredHeight)
                 // Child 1 starts at child 0's right edge, so child 0 must be laid out first.
@@ -497,7 +497,7 @@ class LiveGridContainer @JvmOverloads constructor(
             LayoutMode.Game -> {
 
                 val W = measuredWidth.toFloat()
-                val H =  (if (j_2.c()) i_2.b(480) else c_2.b(320)).toFloat()
+                val H =  (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(480f) else ConvertUtils.dp2px(320f)).toFloat()
 
                 // Game mirrors Two: child 1 is on the left and child 0 on the right. Both are H
                 // tall here rather than their measured height.

@@ -7,9 +7,9 @@ import android.os.Message
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import app.live.ui.LocationAnimTask
 
 /**
@@ -71,7 +71,7 @@ class LocationView @JvmOverloads constructor(
     override fun onViewAdded(child: View) {
         super.onViewAdded(child)
 
-        child.animate().translationX((if (j_2.c()) i_2.b(8f) else c_2.b(8f)).toFloat()).scaleY(0.1f)
+        child.animate().translationX((if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f) else ConvertUtils.dp2px(8f)).toFloat()).scaleY(0.1f)
             .setDuration(scaleAnimationDuration).withLayer().withEndAction(LocationAnimTask(child, this, 0))
             .start()
 

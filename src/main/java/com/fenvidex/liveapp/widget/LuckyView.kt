@@ -11,10 +11,10 @@ import app.live.request.AppVM
 import app.live.ui.ViewUtils
 import app.live.ui3.formatLong
 import app.task.DismissReason
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.load
@@ -65,7 +65,7 @@ class LuckyView : FrameLayout {
                 layout.findViewById<SealUserAvatarView>(R.id.seal_avatar).setUp(
                     currData?.userAvatar,
                     currData?.fromUserDecorations?.avatarDecorateResourceUrl,
-                    if (j_2.c()) i_2.b(30) else c_2.b(30),
+                    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(30f) else ConvertUtils.dp2px(30f),
                     currData?.fromUserGoodNumber,
                     currData?.isAgent
                 )
@@ -81,7 +81,7 @@ class LuckyView : FrameLayout {
                 layout.findViewById<LevelTextView>(R.id.tvLevel).apply {
                     applyLevel(
                         currData?.fromUserLevel ?: 0, currData?.fromUserDan
-                            ?: 0, if (j_2.c()) i_2.b(12) else c_2.b(12)
+                            ?: 0, if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f)
                     )
                 }
                 layout.findViewById<ImageView>(R.id.ivGame).load(currData?.gameIcon, R.mipmap.ic_placeholder, 0, true)
@@ -99,7 +99,7 @@ class LuckyView : FrameLayout {
                 layout.findViewById<SealUserAvatarView>(R.id.seal_avatar).setUp(
                     currData?.fromUserAvatar,
                     currData?.fromUserDecorations?.avatarDecorateResourceUrl,
-                    if (j_2.c()) i_2.b(30) else c_2.b(30),
+                    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(30f) else ConvertUtils.dp2px(30f),
                     currData?.fromUserGoodNumber,
                     currData?.isAgent
                 )
@@ -115,7 +115,7 @@ class LuckyView : FrameLayout {
                 layout.findViewById<LevelTextView>(R.id.tvLevel).apply {
                     applyLevel(
                         currData?.fromUserLevel ?: 0, currData?.fromUserDan
-                            ?: 0, if (j_2.c()) i_2.b(12) else c_2.b(12)
+                            ?: 0, if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f)
                     )
                 }
                 layout.findViewById<ImageView>(R.id.ivGift).load(currData?.giftIcon, R.mipmap.ic_placeholder, 0, true)

@@ -9,9 +9,9 @@ import android.view.SurfaceView
 import android.view.View
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.bumptech.glide.Glide
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.ExpiresGlideUrl
@@ -273,7 +273,7 @@ class ManyMicPositionView @JvmOverloads constructor(
                     setUp(
                         avatar,
                         userDecorationsVO?.avatarDecorateResourceUrl,
-                        if (j_2.c()) i_2.b(41) else c_2.b(41),
+                        if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(41f) else ConvertUtils.dp2px(41f),
                         isGoodNumber,
                         isAgent
                     )

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
 import com.bumptech.glide.Glide
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -197,7 +197,7 @@ class Mic469ConnectView @JvmOverloads constructor(
             sealAvatar.setUp(
                 info?.avatar,
                 info?.userDecorationsVO?.avatarDecorateResourceUrl,
-                if (j_2.c()) i_2.b(41) else c_2.b(41),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(41f) else ConvertUtils.dp2px(41f),
                 info?.isGoodNumber,
                 info?.isAgent
             )

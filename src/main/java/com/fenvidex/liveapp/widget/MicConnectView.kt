@@ -12,11 +12,11 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
 import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
 import com.bumptech.glide.Glide
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -442,8 +442,8 @@ class MicConnectView @JvmOverloads constructor(
             svAvatar.gone()
         } else {
             svAvatar.visible()
-            // A size of 41 is converted by i_2.b or c_2.b depending on j_2.c().
-            val size = if (j_2.c()) i_2.b(41) else c_2.b(41)
+            // A size of 41 is converted by AdaptScreenUtils.pt2Px or ConvertUtils.dp2px depending on DeviceUtils.isTablet().
+            val size = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(41f) else ConvertUtils.dp2px(41f)
             svAvatar.setUp(
                 avatar = info?.avatar,
                 crown = info?.userDecorationsVO?.avatarDecorateResourceUrl,

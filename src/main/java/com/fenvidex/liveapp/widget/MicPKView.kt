@@ -9,9 +9,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.getVM
@@ -238,8 +238,8 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         // The "jiayou" emoji shows while behind or at 0:0. "chongchong" shows when leading or tied
         // above zero, and uses the narrower 40 width.
         if ((selfGiftSum < targetGiftSum && targetGiftSum != 0) || (selfGiftSum == 0 && targetGiftSum == 0)) {
-            binding.ivEmoji.width(if (j_2.c()) i_2.b(64) else c_2.b(64))
-            emojiWidth = if (j_2.c()) i_2.b(64) else c_2.b(64)
+            binding.ivEmoji.width(if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(64f) else ConvertUtils.dp2px(64f))
+            emojiWidth = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(64f) else ConvertUtils.dp2px(64f)
             // The tag records which animation is loaded, so repeated updates don't restart the
             // same SVGA.
             if (binding.ivEmoji.tag != "jiayou") {
@@ -247,8 +247,8 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 binding.ivEmoji.loadSvgaAnimation("svga/pk_progress_jiayou.svga")
             }
         } else {
-            binding.ivEmoji.width(if (j_2.c()) i_2.b(40) else c_2.b(40))
-            emojiWidth = if (j_2.c()) i_2.b(40) else c_2.b(40)
+            binding.ivEmoji.width(if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(40f) else ConvertUtils.dp2px(40f))
+            emojiWidth = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(40f) else ConvertUtils.dp2px(40f)
             if (binding.ivEmoji.tag != "chongchong") {
                 binding.ivEmoji.tag = "chongchong"
                 binding.ivEmoji.loadSvgaAnimation("svga/pk_progress_chongchong.svga")
@@ -329,12 +329,12 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         binding.tvRedNum.text = "0"
         binding.tvBlueNum.text = "0"
         binding.ivEmoji.visible()
-        binding.ivEmoji.width(if (j_2.c()) i_2.b(64) else c_2.b(64))
+        binding.ivEmoji.width(if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(64f) else ConvertUtils.dp2px(64f))
         binding.ivEmoji.post {
             binding.ivEmoji.tag = "jiayou"
             binding.ivEmoji.loadSvgaAnimation("svga/pk_progress_jiayou.svga")
             binding.ivEmoji.translationX =
-                binding.pbBlood.measuredWidth / 2.0f - (if (j_2.c()) i_2.b(64) else c_2.b(64)) * 0.8f
+                binding.pbBlood.measuredWidth / 2.0f - (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(64f) else ConvertUtils.dp2px(64f)) * 0.8f
         }
         // Both timers are cancelled before being replaced, so an old timer can't keep ticking into
         // the shared tvPkCountDown.
@@ -407,7 +407,7 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         binding.ivEmoji.visible()
         // The result emoji is 20 wide and is shifted left by 10, which centers it on the split
         // point.
-        binding.ivEmoji.width(if (j_2.c()) i_2.b(20) else c_2.b(20))
+        binding.ivEmoji.width(if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(20f) else ConvertUtils.dp2px(20f))
         if (isDraw) {
             binding.ivRedResult.setImageResource(R.drawable.anchor_time_ic_pk_even)
             binding.ivBlueResult.setImageResource(R.drawable.anchor_time_ic_pk_even)
@@ -436,7 +436,7 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         val task = Runnable {
             val bloodBarWidth = binding.pbBlood.measuredWidth.toFloat()
             val startX = (1.0f * binding.pbBlood.progress / binding.pbBlood.max) * bloodBarWidth -
-                    (if (j_2.c()) i_2.b(10) else c_2.b(10))
+                    (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(10f) else ConvertUtils.dp2px(10f))
             if (startX != binding.ivEmoji.translationX) {
                 binding.ivEmoji.translationX = startX
             }
@@ -531,7 +531,7 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 // An MVP seat icon is lifted by 8 so it sits higher than the normal frame.
                 if (t.pkMVP == true) {
                     holder.a<ImageView>(R.id.ivSeat)
-                        .margin(topMargin = -(if (j_2.c()) i_2.b(8) else c_2.b(8)))
+                        .margin(topMargin = -(if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f) else ConvertUtils.dp2px(8f)))
                     holder.a<ImageView>(R.id.ivSeat).setImageResource(R.drawable.anchor_ic_mvp)
                 } else {
                     setSeatIcon(redTeam, holder.a<ImageView>(R.id.ivSeat), position)

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import app.live.ui.RecommendDragListener
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.load
 import com.fenvidex.liveapp.R
@@ -39,7 +39,7 @@ class RecommendLivingAnchorView @JvmOverloads constructor(
         // 加载头像
         binding.ivAnchorAvatar.load(item.avatar, R.drawable.live_room_relation_placeholder, isCircle = true)
         // 默认位置是右边中间/最右边
-        val w = if (j_2.c()) i_2.b(75) else c_2.b(75)
+        val w = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(75f) else ConvertUtils.dp2px(75f)
         // The parent must already be measured, or the width is 0 and the avatar lands off-screen.
         // Example: parent 1080 wide, w 200 gives translationX 880, flush right.
         translationX = (parent.measuredWidth - w).toFloat()

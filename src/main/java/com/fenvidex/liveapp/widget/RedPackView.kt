@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.task.DismissReason as AnimActions
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.widget.MarqueeTextView
@@ -88,7 +88,7 @@ class RedPackView : FrameLayout {
             val avatar = currData?.fromUserAvatar
             val facade = currData?.fromUserDecorations?.avatarDecorateResourceUrl
             val avatarSize =
-                if (j_2.c()) com.blankj.utilcode.util.i_2.b(36) else com.blankj.utilcode.util.c_2.b(36)
+                if (DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(36f) else com.blankj.utilcode.util.ConvertUtils.dp2px(36f)
             val isGoodNumber = currData?.fromUserGoodNumber
             val isAnchor = currData?.isAgent
             avatarView.setUp(avatar, facade, avatarSize, isGoodNumber, isAnchor)
@@ -103,7 +103,7 @@ class RedPackView : FrameLayout {
             val tvLevel = layout.findViewById<LevelTextView>(R.id.tvLevel)
             val level = currData?.fromUserLevel ?: 0
             val dan = currData?.fromUserDan ?: 0
-            val levelTextSizeDp = if (j_2.c()) com.blankj.utilcode.util.i_2.b(12) else com.blankj.utilcode.util.c_2.b(12)
+            val levelTextSizeDp = if (DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(12f) else com.blankj.utilcode.util.ConvertUtils.dp2px(12f)
             tvLevel.applyLevel(level, dan, levelTextSizeDp)
             layout.findViewById<MarqueeTextView>(R.id.tvName)
                 .setup(currData?.fromUserName.toString(), null, null, null, null, false)
@@ -134,7 +134,7 @@ class RedPackView : FrameLayout {
             val avatar = currData?.redEnvelopeSend?.userAvatar
             val facade = currData?.redEnvelopeSend?.userDecorationsVO?.avatarDecorateResourceUrl
             val avatarSize =
-                if (j_2.c()) com.blankj.utilcode.util.i_2.b(36) else com.blankj.utilcode.util.c_2.b(36)
+                if (DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(36f) else com.blankj.utilcode.util.ConvertUtils.dp2px(36f)
             val isGoodNumber = currData?.redEnvelopeSend?.isGoodNumber
             val isAnchor = currData?.redEnvelopeSend?.isAgent
             avatarView.setUp(avatar, facade, avatarSize, isGoodNumber, isAnchor)
@@ -150,7 +150,7 @@ class RedPackView : FrameLayout {
             val tvLevel = layout.findViewById<LevelTextView>(R.id.tvLevel)
             val level = currData?.fromUserLevel ?: 0
             val dan = currData?.fromUserDan ?: 0
-            val levelTextSizeDp = if (j_2.c()) com.blankj.utilcode.util.i_2.b(12) else com.blankj.utilcode.util.c_2.b(12)
+            val levelTextSizeDp = if (DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(12f) else com.blankj.utilcode.util.ConvertUtils.dp2px(12f)
             tvLevel.applyLevel(level, dan, levelTextSizeDp)
             // 昵称直接取 currData?.fromUserName
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.load
 import com.lxj.androidktx.widget.ShapeFrameLayout
 import com.fenvidex.liveapp.R
@@ -27,12 +27,12 @@ internal class ShareImgView @JvmOverloads constructor(
     private val binding by lazy { LayoutLiveEndShareImageBinding.inflate(LayoutInflater.from(context), this) }
 
     fun setData(liveResult: LiveResult) {
-        val radius = if (j_2.c()) i_2.b(9) else c_2.b(9)
+        val radius = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(9f) else ConvertUtils.dp2px(9f)
         setup(Color.parseColor("#FF5F4836"), corner = radius)
 
         binding.ivLogo.load(
             R.drawable.icon_app_logo,
-            cornerRadius = (if (j_2.c()) i_2.b(6) else c_2.b(6))
+            cornerRadius = (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(6f) else ConvertUtils.dp2px(6f))
         )
         // A null user or avatar becomes the text "null" through toString, not a null URL.
         ImageHelper.load(

@@ -13,9 +13,9 @@ import app.live.ui.MultiTaskRunnable
 import app.live.ui.StickerLoadTask
 import app.live.ui.StickerViewTask
 import app.rtm.RtmViewModel
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
 import com.lxj.androidktx.core.toJson
 import com.lxj.androidktx.widget.ShapeFrameLayout
@@ -107,7 +107,7 @@ class StickerDragLayout @JvmOverloads constructor(
                 showDeleteView()
             }
             // a sticker dragged into the delete area at the top is faded out
-            changedView.alpha = if(changedView.top < if (!isInEditMode) (if (j_2.c()) i_2.b(78) else c_2.b(78)) else 78) 0.4f else 1f
+            changedView.alpha = if(changedView.top < if (!isInEditMode) (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(78f) else ConvertUtils.dp2px(78f)) else 78) 0.4f else 1f
         }
 
         override fun onViewDragStateChanged(state: Int) {
@@ -123,7 +123,7 @@ class StickerDragLayout @JvmOverloads constructor(
                 } else {
                     val capturedView = viewDragHeader.capturedView
                     if (capturedView != null && capturedView is ShapeFrameLayout) {
-                        capturedView.setup(deBorderColor = c_2.b(1))
+                        capturedView.setup(deBorderColor = ConvertUtils.dp2px(1f))
                     }
                 }
             }
@@ -177,7 +177,7 @@ class StickerDragLayout @JvmOverloads constructor(
 
     fun showDeleteView() {
         deleteView.animate()
-            .translationY(if (isInEditMode) 78f else -1f * (if (j_2.c()) i_2.b(78) else c_2.b(78)))
+            .translationY(if (isInEditMode) 78f else -1f * (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(78f) else ConvertUtils.dp2px(78f)))
             .setDuration(200).start()
     }
 
@@ -233,7 +233,7 @@ class StickerDragLayout @JvmOverloads constructor(
             val child = getChildAt(i)
             if (child == deleteView) {
                 val left = (measuredWidth - deleteView.measuredWidth) / 2
-                var top = if (isInEditMode) 30 else if (j_2.c()) i_2.b(30) else c_2.b(30)
+                var top = if (isInEditMode) 30 else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(30f) else ConvertUtils.dp2px(30f)
                 child.layout(left, top, left + child.measuredWidth, top + child.measuredHeight)
                 continue
             }

@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
 import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.AndroidKTX
 import com.lxj.androidktx.core.color
 import com.lxj.androidktx.core.gone
@@ -139,10 +139,10 @@ class UserLiveGridContainer : FrameLayout {
         } else {
             0
         }
-        return if (j_2.c()) {
-            i_2.b(128)
+        return if (DeviceUtils.isTablet()) {
+            AdaptScreenUtils.pt2Px(128f)
         } else {
-            c_2.b(128)
+            ConvertUtils.dp2px(128f)
         }
     }
 

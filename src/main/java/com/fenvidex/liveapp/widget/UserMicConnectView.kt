@@ -10,11 +10,11 @@ import android.widget.TextView
 import app.live.request.MicManager
 import app.rtm.AgoraRtcManager
 import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e0_2
 import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.click
@@ -63,7 +63,7 @@ class UserMicConnectView : FrameLayout {
             3,
             "buildChild widthPx = ${e0_2.b()}" +
                     "heightPx = ${e0_2.a()}" +
-                    " 182.ptt = ${if (j_2.c()) i_2.b(182) else c_2.b(182)}" +
+                    " 182.ptt = ${if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(182f) else ConvertUtils.dp2px(182f)}" +
                     "182px = ${view.dp2px(182F)}"
         )
         val scale = e0_2.d() / AgoraRtcManager.VIDEO_WIDTH.toFloat()
@@ -171,7 +171,7 @@ class UserMicConnectView : FrameLayout {
             frameAvatar.setUp(
                 avatar = micUserInfo?.avatar,
                 crown = micUserInfo?.userDecorationsVO?.avatarDecorateResourceUrl,
-                size = if (j_2.c()) i_2.b(41) else c_2.b(41),
+                size = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(41f) else ConvertUtils.dp2px(41f),
                 showGold = micUserInfo?.isGoodNumber,
                 showAgent = micUserInfo?.isAgent,
                 )

@@ -8,9 +8,9 @@ import app.live.request.AppVM
 import app.live.request.ListDataHolder
 import app.live.request.MicManager
 import com.airbnb.lottie.b0_2
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -398,7 +398,7 @@ class a_2 : Observer<Any?> {
                     mBinding.sealAvatar.setUp(
                             it.avatar,
                             it.userDecorationsVO?.avatarDecorateResourceUrl,
-                            (if (j_2.c()) i_2.b(38) else c_2.b(38)),
+                            (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(38f) else ConvertUtils.dp2px(38f)),
                             it.isGoodNumber,
                             it.isAgent
                     )
@@ -410,13 +410,13 @@ class a_2 : Observer<Any?> {
                         mBinding.tvLevel1.applyLevel(
                                 it.anchormanGrade,
                                 it.anchormanDan,
-                                (if (j_2.c()) i_2.b(12) else c_2.b(12))
+                                (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f))
                         )
                     } else {
                         mBinding.tvLevel1.applyLevel(
                                 it.userGrade,
                                 it.userDan,
-                                (if (j_2.c()) i_2.b(12) else c_2.b(12))
+                                (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f))
                         )
                     }
                     mBinding.tvSeal1.text = it.empirical.formatCount()

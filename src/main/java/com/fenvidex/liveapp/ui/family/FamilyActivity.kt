@@ -6,9 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.widget.ImageView
 import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.base.AdaptActivity
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
@@ -104,7 +104,7 @@ class FamilyActivity : AdaptActivity<ActivityFamilyBinding>() {
                     binding.recyclerViewFamilyThird.run {
                         divider(
                             resources.getColor(R.color.color_transparent),
-                            if (j_2.c()) i_2.b(10) else c_2.b(10)
+                            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(10f) else ConvertUtils.dp2px(10f)
                         )
                         horizontal()
                         bindData(

@@ -3,9 +3,9 @@ package com.fenvidex.liveapp.ui.family
 import android.widget.ImageView
 import android.widget.TextView
 import app.live.ui3.NumberFormats
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.base.AdaptActivity
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
@@ -63,7 +63,7 @@ class FamilyAgencyMemberActivity : AdaptActivity<ActivityFamilyRankMemberBinding
                 holder.findView<SealUserAvatarView>(R.id.avatarView).setUp(
                     avatar = data.avatar,
                     crown = data.userDecorationsVO?.avatarDecorateResourceUrl,
-                    size = if (j_2.c()) i_2.b(48) else c_2.b(48),
+                    size = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(48f) else ConvertUtils.dp2px(48f),
                     showGold = data.isGoodNumber,
                     showAgent = data.isAgent,
                 )
@@ -71,7 +71,7 @@ class FamilyAgencyMemberActivity : AdaptActivity<ActivityFamilyRankMemberBinding
                 holder.findView<LevelTextView>(R.id.ivGrade).applyLevel(
                     level = data.anchormanGrade,
                     dan = data.anchormanDan,
-                    size = if (j_2.c()) i_2.b(12) else c_2.b(12)
+                    size = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f)
                 )
 
                 holder.itemView.click {

@@ -1,8 +1,8 @@
 package com.fenvidex.liveapp.ui.home
 
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.base.AdaptActivity
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
@@ -37,12 +37,12 @@ class GameLiveActivity : AdaptActivity<ActivitySealGameLiveBinding>() {
             2131624071
         )
         binding.ivBack.click { finish() }
-        // Left, top and right padding are 12, 4 and 12, converted by whichever helper j_2.c()
+        // Left, top and right padding are 12, 4 and 12, converted by whichever helper DeviceUtils.isTablet()
         // selects; bottom stays 0.
         binding.recyclerView.setPadding(
-            if (j_2.c()) i_2.b(12) else c_2.b(12),
-            if (j_2.c()) i_2.b(4) else c_2.b(4),
-            if (j_2.c()) i_2.b(12) else c_2.b(12),
+            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f),
+            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(4f) else ConvertUtils.dp2px(4f),
+            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f),
             DEFAULT_VALUE,
         )
         binding.recyclerView.vertical(2)

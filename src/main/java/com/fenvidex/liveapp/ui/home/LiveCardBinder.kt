@@ -1,8 +1,8 @@
 package com.fenvidex.liveapp.ui.home
 
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.click
 import com.fenvidex.liveapp.vm.LiveInfo
 import com.fenvidex.liveapp.widget.LiveCardView
@@ -31,7 +31,7 @@ class LiveCardBinder(private val activity: SearchActivity) : (AdapterViewHolder,
             layoutRoom = item.roomLayout,
             gameIcon = item.gameIconBig
         )
-        (view.itemView as LiveCardView).setRadius((if (j_2.c()) i_2.b(10) else c_2.b(10)).toFloat())
+        (view.itemView as LiveCardView).setRadius((if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(10f) else ConvertUtils.dp2px(10f)).toFloat())
         // The position indexes rankingList, so cards must stay in the same order as that list.
         view.itemView.click(action = OpenLiveAction(activity, position))
 

@@ -14,9 +14,9 @@ import app.live.request.SearchRecommendRoomsTask
 import app.live.request.TopUsersViewModel
 import app.live.ui3.Colors
 
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.google.gson.reflect.TypeToken
 import com.lxj.androidktx.base.AdaptActivity
 import com.lxj.androidktx.core.b_2
@@ -188,7 +188,7 @@ class SearchActivity : AdaptActivity<ActivitySearchBinding>() {
                 R.layout.item_center_follow,
                 bindFn = { viewHolder, item: SimpleUser, position ->
                     viewHolder.findView<SealUserAvatarView>(R.id.iv_avatar)
-                        .setUp(item.avatar, item.userDecorationsVO?.avatarDecorateResourceUrl, size = if (j_2.c()) i_2.b(44) else c_2.b(44), item.isGoodNumber, item.isAgent)
+                        .setUp(item.avatar, item.userDecorationsVO?.avatarDecorateResourceUrl, size = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(44f) else ConvertUtils.dp2px(44f), item.isGoodNumber, item.isAgent)
                     viewHolder.findView<TextView>(R.id.tv_name).text = item.name
                     viewHolder.findView<TextView>(R.id.tv_uid).text = item.id
                     viewHolder.findView<ImageView>(R.id.iv_follow)
@@ -243,7 +243,7 @@ class SearchActivity : AdaptActivity<ActivitySearchBinding>() {
     class UserItemBinder(private val activity: SearchActivity) : (AdapterViewHolder, SimpleUser, Int) -> Unit {
 
         override fun invoke(view: AdapterViewHolder, item: SimpleUser, position: Int) {
-            view.findView<SealUserAvatarView>(R.id.iv_avatar).setUp(item.avatar, item.userDecorationsVO?.avatarDecorateResourceUrl, size = if (j_2.c()) i_2.b(44) else c_2.b(44), item.isGoodNumber, item.isAgent)
+            view.findView<SealUserAvatarView>(R.id.iv_avatar).setUp(item.avatar, item.userDecorationsVO?.avatarDecorateResourceUrl, size = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(44f) else ConvertUtils.dp2px(44f), item.isGoodNumber, item.isAgent)
             view.findView<TextView>(R.id.tv_name).text = item.name
             view.findView<TextView>(R.id.tv_uid).text = item.id
             view.findView<ImageView>(R.id.iv_follow).gone()

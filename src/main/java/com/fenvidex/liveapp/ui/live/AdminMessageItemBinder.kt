@@ -1,7 +1,7 @@
 package com.fenvidex.liveapp.ui.live
 
 import android.widget.TextView
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.drawable
 import com.lxj.androidktx.core.size
@@ -20,7 +20,7 @@ class AdminMessageItemBinder(val activity: AdminMessageActivity) : (ViewHolder, 
                 drawable(
                     if (activity.selectedIndex == position) R.mipmap.icon_admin_msg_check
                     else R.mipmap.icon_admin_msg_uncheck
-                ).size(c_2.b(20)), null, null, null
+                ).size(ConvertUtils.dp2px(20f)), null, null, null
             )
             // The click closes over the position from bind time, then refreshes every row so the
             // old check clears.

@@ -8,9 +8,9 @@ import app.live.ui3.NumberFormats
 import app.share2.ShareHelper
 import storage.AppStorage
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.base.AdaptActivity
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.load
@@ -39,7 +39,7 @@ class AnchorLiveEndActivity : AdaptActivity<ActivityLiveEndBinding>() {
         binding.sealAvatar.setUp(
             value?.avatar,
             value?.userDecorationsVO?.avatarDecorateResourceUrl,
-            if (j_2.c()) i_2.b(84) else c_2.b(84),
+            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(84f) else ConvertUtils.dp2px(84f),
             value?.isGoodNumber,
             value?.isAgent
         )

@@ -3,7 +3,7 @@ package com.fenvidex.liveapp.ui.live
 import android.content.Context
 import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.drawable
 import com.lxj.androidktx.core.size
@@ -141,7 +141,7 @@ class SelectReasonsActivity :
                         } else {
                             R.drawable.icon_item_unselected
                         }
-                    ).size(c_2.b(20)), null, null, null
+                    ).size(ConvertUtils.dp2px(20f)), null, null, null
                 )
 
                 // The listener captures this row's position and reason at bind time.

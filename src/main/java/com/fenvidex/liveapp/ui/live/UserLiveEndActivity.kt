@@ -1,8 +1,8 @@
 package com.fenvidex.liveapp.ui.live
 
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.t_2
 import com.blankj.utilcode.util.w_2
 import com.lxj.androidktx.base.AdaptActivity
@@ -195,7 +195,7 @@ class UserLiveEndActivity : AdaptActivity<ActivityUserLiveEndBinding>() {
             liveInfo?.apply {
                 binding.sealAvatar.setUp(
                     avatar, userDecorationsVO?.avatarDecorateResourceUrl,
-                    if (j_2.c()) i_2.b(84) else c_2.b(84),
+                    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(84f) else ConvertUtils.dp2px(84f),
                     anchormanGoodNumber, isAgent
                 )
             }
@@ -205,8 +205,8 @@ class UserLiveEndActivity : AdaptActivity<ActivityUserLiveEndBinding>() {
             )
             binding.name.text = liveInfo!!.getAnchorName()
             binding.name.sizeDrawable(
-                if (j_2.c()) i_2.b(16) else c_2.b(16),
-                if (j_2.c()) i_2.b(12) else c_2.b(12), 0, 0, liveInfo!!.getSexIcon()
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(16f) else ConvertUtils.dp2px(16f),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f), 0, 0, liveInfo!!.getSexIcon()
             )
             // isAttention is nullable; null counts as not followed.
             binding.ivFollow.setImageResource(if (liveInfo!!.isAttention == true) 2131624086 else R.mipmap.liveend_following)

@@ -8,9 +8,9 @@ import app.live.request.AuthViewModel
 import app.live.request.FollowViewModel as UserViewModel
 import app.live.request.updateProfile
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.t_2
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.color
@@ -130,7 +130,7 @@ class BasicInfoActivity : BaseTitleBarActivity<ActivityBasicInfoBinding>() {
                 )
             )
             sizeDrawable(
-                if (j_2.c()) i_2.b(16) else c_2.b(16),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(16f) else ConvertUtils.dp2px(16f),
                 if (gender == "1") R.drawable.radio_checked else R.drawable.radio_normal
             )
         }
@@ -141,7 +141,7 @@ class BasicInfoActivity : BaseTitleBarActivity<ActivityBasicInfoBinding>() {
                 )
             )
             sizeDrawable(
-                if (j_2.c()) i_2.b(16) else c_2.b(16),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(16f) else ConvertUtils.dp2px(16f),
                 if (gender == "2") R.drawable.radio_checked else R.drawable.radio_normal
             )
         }

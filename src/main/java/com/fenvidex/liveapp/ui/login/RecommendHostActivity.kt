@@ -38,7 +38,7 @@ class RecommendHostActivity : AdaptActivity<ActivityRecommendHostBinding>() {
         utils.append("Recommed some hosts for you")
         // #99000000 is black with alpha 0x99, 153 of 255, about 60% opacity.
         utils.setForegroundColor(Color.parseColor("#99000000"))
-        utils.setFontSize(com.blankj.utilcode.util.c_2.b(14))
+        utils.setFontSize(com.blankj.utilcode.util.ConvertUtils.dp2px(14f))
         utils.create()
         binding.tvSkip.click {
             startActivity<MainActivity>()

@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.TextView
 import app.liveroom.LiveDataObserver
 import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.v_2
 import com.lxj.androidktx.core.*
 import com.fenvidex.liveapp.R
@@ -58,9 +58,9 @@ class SelectRegionActivity : BaseTitleBarActivity<ActivitySelectRegionBinding>()
                     setTextColor(Color.parseColor("#888888"))
                     setBackgroundColor(Color.TRANSPARENT)
                     setPadding(
-                        if (j_2.c()) i_2.b(16) else c_2.b(16),
-                        if (j_2.c()) i_2.b(12) else c_2.b(12), 0,
-                        if (j_2.c()) i_2.b(12) else c_2.b(12)
+                        if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(16f) else ConvertUtils.dp2px(16f),
+                        if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f), 0,
+                        if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f)
                     )
                 }
             } else {
@@ -69,9 +69,9 @@ class SelectRegionActivity : BaseTitleBarActivity<ActivitySelectRegionBinding>()
                     setTextColor(Color.parseColor("#000000"))
                     setBackgroundColor(Color.parseColor("#e9e9ea"))
                     setPadding(
-                        if (j_2.c()) i_2.b(16) else c_2.b(16),
-                        if (j_2.c()) i_2.b(4) else c_2.b(4), 0,
-                        if (j_2.c()) i_2.b(4) else c_2.b(4)
+                        if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(16f) else ConvertUtils.dp2px(16f),
+                        if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(4f) else ConvertUtils.dp2px(4f), 0,
+                        if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(4f) else ConvertUtils.dp2px(4f)
                     )
                 }
                 // Here position is at least 1, so position - 1 is a valid index. The letter header

@@ -1,9 +1,9 @@
 package com.fenvidex.liveapp.ui.my
 
 import app.live.ui3.UrlHelper
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.base.WebActivity
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.load
@@ -21,10 +21,10 @@ class AboutUsActivity : BaseTitleBarActivity<ActivityAboutUsBinding>() {
     override fun initView() {
         super.initView()
         setTitleBar(string(R.string.about_us))
-        // The corner radius is 12 either way; j_2.c() only picks whether i_2 or c_2 converts it.
+        // The corner radius is 12 either way; DeviceUtils.isTablet() only picks whether AdaptScreenUtils or ConvertUtils converts it.
         childBinding.ivLogo.load(
             R.mipmap.logo_my,
-            roundRadius = if (j_2.c()) i_2.b(12) else c_2.b(12)
+            roundRadius = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f)
         )
         // The version is a literal here, not read from the package, so it changes only when this
         // line is edited.

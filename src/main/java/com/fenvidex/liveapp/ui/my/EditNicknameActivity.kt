@@ -8,9 +8,9 @@ import app.live.request.AppVM
 import app.live.request.FollowViewModel as UserViewModel
 import app.live.request.updateProfile
 
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.getVM
@@ -45,7 +45,7 @@ class EditNicknameActivity : BaseTitleBarActivity<ActivityEditNicknameBinding>()
         rightButton.apply {
             visible()
             sizeDrawable(
-                if (j_2.c()) i_2.b(14) else c_2.b(14), if (j_2.c()) i_2.b(10) else c_2.b(10),
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(14f) else ConvertUtils.dp2px(14f), if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(10f) else ConvertUtils.dp2px(10f),
                 0, 0, R.drawable.testing_arrow_close_disable, 0
             )
             click {
@@ -86,16 +86,16 @@ class EditNicknameActivity : BaseTitleBarActivity<ActivityEditNicknameBinding>()
                 val isEmpty = s?.trim()?.isEmpty() == true
                 if (isEmpty) {
                     rightButton.sizeDrawable(
-                        if (j_2.c()) i_2.b(14) else c_2.b(14),
-                        if (j_2.c()) i_2.b(10) else c_2.b(10),
+                        if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(14f) else ConvertUtils.dp2px(14f),
+                        if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(10f) else ConvertUtils.dp2px(10f),
                         0, 0, R.drawable.testing_arrow_close_disable, 0
                     )
                     rightButton.isEnabled = false
                 } else {
                     rightButton.isEnabled = true
                     rightButton.sizeDrawable(
-                        if (j_2.c()) i_2.b(14) else c_2.b(14),
-                        if (j_2.c()) i_2.b(10) else c_2.b(10),
+                        if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(14f) else ConvertUtils.dp2px(14f),
+                        if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(10f) else ConvertUtils.dp2px(10f),
                         0, 0, R.drawable.testing_arrow_close, 0
                     )
                 }

@@ -16,10 +16,10 @@ import app.ui.handlers.CoverClickAction
 import app.ui.handlers.EditProfileObserver
 import app.ui.handlers.SaveCoverIdsAction
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.click
@@ -160,7 +160,7 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
             gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
-            maxWidth = if (j_2.c()) i_2.b(180) else c_2.b(180)
+            maxWidth = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(180f) else ConvertUtils.dp2px(180f)
         }
         childBinding.slBirthday.click {
             // The picker spans fifty years, ending at the current year.

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.e_2
 import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.v_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.just.agentweb.AgentWeb
@@ -68,7 +68,7 @@ class GameCenterActivity : AdaptActivity<ActivityGameCenterBinding>() {
         // user_id becomes the text "null", from calling toString on a null id.
         agentWeb = AgentWeb.with(this)
             .setAgentWebParent(binding.container, FrameLayout.LayoutParams(-1, -1))
-            .useDefaultIndicator(color(R.color.black), i_2.b(1))
+            .useDefaultIndicator(color(R.color.black), AdaptScreenUtils.pt2Px(1f))
             .setWebViewClient(webViewClient)
             .setWebChromeClient(chromeClient)
             .createAgentWeb()

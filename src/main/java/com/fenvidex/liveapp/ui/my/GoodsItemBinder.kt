@@ -1,9 +1,9 @@
 package com.fenvidex.liveapp.ui.my
 
 import android.widget.ImageView
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.load
 import com.lxj.androidktx.widget.ShapeLinearLayout
@@ -28,7 +28,7 @@ class GoodsItemBinder(
         // The stroke is 2 units when selected and 0 otherwise, the same as
         // GoodsSelectionPayloadHandler.
         if (item.isSelected) {
-            layout.setup(strokeWidth = if (j_2.c()) i_2.b(2) else c_2.b(2))
+            layout.setup(strokeWidth = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(2f) else ConvertUtils.dp2px(2f))
         } else {
             layout.setup(strokeWidth = 0)
         }

@@ -1,8 +1,8 @@
 package com.fenvidex.liveapp.ui.my
 
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.widget.ShapeLinearLayout
 import com.lxj.easyadapter.ViewHolder
 import com.fenvidex.liveapp.vm.GoodsVO
@@ -19,7 +19,7 @@ object GoodsSelectionPayloadHandler : Function4<ViewHolder, GoodsVO, Int, List<A
         if (!payloads.isEmpty()) {
             val layout = holder.a<ShapeLinearLayout>(2131297475)
             if (item.isSelected) {
-                layout.setup(strokeWidth = if (j_2.c()) i_2.b(2) else c_2.b(2))
+                layout.setup(strokeWidth = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(2f) else ConvertUtils.dp2px(2f))
             } else {
                 layout.setup(strokeWidth = 0)
             }

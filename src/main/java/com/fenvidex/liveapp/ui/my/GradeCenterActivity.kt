@@ -1,8 +1,8 @@
 package com.fenvidex.liveapp.ui.my
 
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.flyco.tablayout.setTabData
 import com.lxj.androidktx.base.AdaptActivity
@@ -95,13 +95,13 @@ class GradeCenterActivity : AdaptActivity<ActivityGradeCenterBinding>() {
             binding.tvLevel.applyLevel(
                 userInfo?.userGrade ?: 0,
                 userInfo?.userDan ?: 0,
-                if (j_2.c()) i_2.b(16) else c_2.b(16)
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(16f) else ConvertUtils.dp2px(16f)
             )
         } else {
             binding.tvLevel.applyLevel(
                 maxOf(anchorInfo?.anchormanGrade ?: 0, 0),
                 anchorInfo?.anchormanDan ?: 0,
-                if (j_2.c()) i_2.b(16) else c_2.b(16)
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(16f) else ConvertUtils.dp2px(16f)
             )
         }
     }

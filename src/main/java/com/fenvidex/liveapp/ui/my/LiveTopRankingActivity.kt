@@ -5,9 +5,9 @@ import android.graphics.drawable.GradientDrawable
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.ui.handlers.TopRankFragment
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.bindFragment
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.createDrawable
@@ -76,7 +76,7 @@ class LiveTopRankingActivity : BaseTitleBarActivity<ActivityTopRankBinding>() {
         when (position) {
             DEFAULT_INDEX -> {
                 childBinding.stvShells.setup(
-                    strokeWidth = if (j_2.c()) i_2.b(1) else c_2.b(1)
+                    strokeWidth = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(1f) else ConvertUtils.dp2px(1f)
                 )
                 childBinding.stvHearts.setup(
                     strokeWidth = 0
@@ -94,7 +94,7 @@ class LiveTopRankingActivity : BaseTitleBarActivity<ActivityTopRankBinding>() {
                     strokeWidth = 0
                 )
                 childBinding.stvHearts.setup(
-                    strokeWidth = if (j_2.c()) i_2.b(1) else c_2.b(1)
+                    strokeWidth = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(1f) else ConvertUtils.dp2px(1f)
                 )
                 setActivityBackground(
                     createDrawable(

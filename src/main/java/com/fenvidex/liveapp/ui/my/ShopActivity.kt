@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.base.AdaptActivity
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
@@ -68,7 +68,7 @@ class ShopActivity : AdaptActivity<ActivityShopMainBinding>() {
             if (ldata != null) {
                 binding.recyclerViewTop.addItemDecoration(
                     GridSpacingDecoration(
-                        if (j_2.c()) i_2.b(11) else c_2.b(11),
+                        if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(11f) else ConvertUtils.dp2px(11f),
                         color(R.color.color_F4F4F6)
                     )
                 )
@@ -82,7 +82,7 @@ class ShopActivity : AdaptActivity<ActivityShopMainBinding>() {
                 // also receives the whole list.
                 binding.recyclerViewBottom.divider(
                     color(R.color.color_F4F4F6),
-                    if (j_2.c()) i_2.b(16) else c_2.b(16)
+                    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(16f) else ConvertUtils.dp2px(16f)
                 ).bindData(
                     ldata, R.layout.item_shop_title, GoodsPayloadUpdater,
                     ShopCategoryBinder(this@ShopActivity, ldata)

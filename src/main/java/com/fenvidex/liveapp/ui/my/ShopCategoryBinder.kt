@@ -2,9 +2,9 @@ package com.fenvidex.liveapp.ui.my
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.color
@@ -39,7 +39,7 @@ class ShopCategoryBinder(
             rvBottom.layoutManager = GoodsLayoutManager(activity)
             rvBottom.addItemDecoration(
                 GridSpacingDecoration(
-                    if (j_2.c()) i_2.b(16) else c_2.b(16),
+                    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(16f) else ConvertUtils.dp2px(16f),
                     rvBottom.color(2131099952)
                 )
             )

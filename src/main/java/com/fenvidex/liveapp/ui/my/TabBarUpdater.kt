@@ -12,7 +12,7 @@ class TabBarUpdater(private val activity: GoogleRechargeActivity) : (Int) -> Any
             )
             activity.childBinding.tabBar.getChildAt(it).background = if (p1 == it) activity.createDrawable(
                 solidColor = Color.parseColor("#FF4B76DB"),
-                cornerRadius = com.blankj.utilcode.util.c_2.b(2)
+                cornerRadius = com.blankj.utilcode.util.ConvertUtils.dp2px(2f)
             ) else null
         }
         return true

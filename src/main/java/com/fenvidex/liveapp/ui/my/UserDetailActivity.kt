@@ -27,10 +27,10 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.appsflyer.AppsFlyerLib
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.n0_2
 import com.blankj.utilcode.util.q_2
 import com.blankj.utilcode.util.r0_2
@@ -254,7 +254,7 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
         binding.sealAvatar.setUp(
             user.avatar.orEmpty(),
             user.userDecorationsVO?.avatarDecorateResourceUrl,
-            if (j_2.c()) i_2.b(50) else c_2.b(50),
+            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(50f) else ConvertUtils.dp2px(50f),
             user.isGoodNumber,
             user.isAgent
         )
@@ -305,7 +305,7 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
             binding.tvName.setTextColor(color(com.lxj.androidktx.R.color.black))
         } else {
             binding.tvName.setTextColor(color(com.just.agentweb.R.color.white))
-            binding.llDetail.margin(top = if (j_2.c()) i_2.b(60) else c_2.b(60))
+            binding.llDetail.margin(top = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(60f) else ConvertUtils.dp2px(60f))
             binding.flBanner.gone()
             binding.ivBg.visible()
             binding.viewBg.visible()
@@ -353,7 +353,7 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
         binding.tvName.text = user.displayName
         binding.tvSex.text = user.age.orEmpty()
         binding.tvSex.sizeDrawable(
-            if (j_2.c()) i_2.b(8) else c_2.b(8),
+            if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f) else ConvertUtils.dp2px(8f),
             user.sexIcon2
         )
         // Any sex value other than "1", including null, gets the pink background.
@@ -366,7 +366,7 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
 
         // 用户等级
         binding.tvUserLevel.run {
-            sizeDrawable(if (j_2.c()) i_2.b(44) else c_2.b(44), uLInfo.bigIcon)
+            sizeDrawable(if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(44f) else ConvertUtils.dp2px(44f), uLInfo.bigIcon)
         }
         binding.tvUserLevel.text = buildString {
             append("Lv ")
@@ -374,7 +374,7 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
         }
         // 主播等级
         binding.tvAnchorLevel.run {
-            sizeDrawable(if (j_2.c()) i_2.b(44) else c_2.b(44), sLInfo.bigIcon)
+            sizeDrawable(if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(44f) else ConvertUtils.dp2px(44f), sLInfo.bigIcon)
         }
         binding.tvAnchorLevel.text = buildString {
             append("Lv ")
@@ -384,7 +384,7 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
 
         binding.tvLevel1.text = buildString { append(user.userGrade) }
         binding.tvLevel1.run {
-            sizeDrawable(if (j_2.c()) i_2.b(11) else c_2.b(11), uLInfo.icon)
+            sizeDrawable(if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(11f) else ConvertUtils.dp2px(11f), uLInfo.icon)
         }
         binding.tvLevel1.run {
             setup(
@@ -397,7 +397,7 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
 
         binding.tvLevel2.text = buildString { append(user.displayAnchorGrade) }
         binding.tvLevel2.run {
-            sizeDrawable(if (j_2.c()) i_2.b(11) else c_2.b(11), sLInfo.icon)
+            sizeDrawable(if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(11f) else ConvertUtils.dp2px(11f), sLInfo.icon)
         }
         binding.tvLevel2.run {
             setup(
@@ -502,11 +502,11 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
         if (AppVM.userLiveData.value?.id != uid) {
             if (user.isAttention == true) {
                 //绑定关注\已关注
-                binding.llFollow.setBackgroundResource(if (j_2.c()) R.drawable.bg_follow_followed_bglayer_rtl else R.drawable.bg_follow_followed_bglayer)
+                binding.llFollow.setBackgroundResource(if (DeviceUtils.isTablet()) R.drawable.bg_follow_followed_bglayer_rtl else R.drawable.bg_follow_followed_bglayer)
                 binding.ivFollow.setImageResource(R.drawable.ic_user_follow_state)
                 binding.ivFollow.widthAndHeight(
-                    if (j_2.c()) i_2.b(14) else c_2.b(14),
-                    if (j_2.c()) i_2.b(11) else c_2.b(11)
+                    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(14f) else ConvertUtils.dp2px(14f),
+                    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(11f) else ConvertUtils.dp2px(11f)
                 )
                 binding.tvFollow.text = string(R.string.str_followed)
                 binding.tvFollow.setTextColor(Color.parseColor("#A9A9A9"))
@@ -529,11 +529,11 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
                 }
             } else {
                 //绑定关注\已关注
-                binding.llFollow.setBackgroundResource(if (j_2.c()) R.drawable.bg_follow_follow_bglayer_rtl else R.drawable.bg_follow_follow_bglayer)
+                binding.llFollow.setBackgroundResource(if (DeviceUtils.isTablet()) R.drawable.bg_follow_follow_bglayer_rtl else R.drawable.bg_follow_follow_bglayer)
                 binding.ivFollow.setImageResource(R.drawable.ic_user_unfollow_state)
                 binding.ivFollow.widthAndHeight(
-                    if (j_2.c()) i_2.b(12) else c_2.b(12),
-                    if (j_2.c()) i_2.b(12) else c_2.b(12)
+                    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f),
+                    if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(12f) else ConvertUtils.dp2px(12f)
                 )
                 binding.tvFollow.text = string(R.string.str_follow)
                 binding.tvFollow.setTextColor(Color.parseColor("#FFFFFF"))

@@ -11,9 +11,9 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.live.ui3.loadSvgaAnimation
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.addNumber
 import com.lxj.androidktx.core.animateVisible
 import com.lxj.androidktx.core.bindData
@@ -108,7 +108,7 @@ class AudioMicView @JvmOverloads constructor(
                 val silence = holder.getView<View>(R.id.iv_silence)
                 if (data.isOpenAudio) silence.gone() else silence.visible()
                 val avatar = holder.getView<SealUserAvatarView>(R.id.user_avatar)
-                val xEffectSize = if(j_2.c()) i_2.b(40) else c_2.b(40)
+                val xEffectSize = if(DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(40f) else ConvertUtils.dp2px(40f)
                 avatar.setUp(
                     avatar = data.avatar,
                     crown = data.userDecorationsVO?.avatarDecorateResourceUrl,
@@ -172,7 +172,7 @@ class AudioMicView @JvmOverloads constructor(
         layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_END)
         layoutParams.removeRule(RelativeLayout.END_OF)
         layoutParams.removeRule(RelativeLayout.BELOW)
-        binding.recyclerView.margin(top = if(j_2.c()) i_2.b(146) else c_2.b(146) )
+        binding.recyclerView.margin(top = if(DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(146f) else ConvertUtils.dp2px(146f) )
         // Reassigning the params is what makes the rule changes take effect.
         binding.recyclerView.layoutParams = layoutParams
         layoutMics(layout)
@@ -243,7 +243,7 @@ class AudioMicView @JvmOverloads constructor(
         val layoutParams = (binding.recyclerView.layoutParams as RelativeLayout.LayoutParams)
         when (mode) {
             AudioLayoutScreenMode.Portrait -> {
-                binding.recyclerView.margin(top = if(j_2.c()) i_2.b(146) else c_2.b(146))
+                binding.recyclerView.margin(top = if(DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(146f) else ConvertUtils.dp2px(146f))
                 layoutParams.removeRule(RelativeLayout.BELOW)
                 // Portrait puts the grid on the end side, right of iv_back. Land puts it below
                 // iv_back with a smaller top margin.
@@ -251,13 +251,13 @@ class AudioMicView @JvmOverloads constructor(
                 layoutParams.addRule(RelativeLayout.END_OF, R.id.iv_back)
             }
             AudioLayoutScreenMode.Land -> {
-                binding.recyclerView.margin(top = if(j_2.c()) i_2.b(10) else c_2.b(10))
+                binding.recyclerView.margin(top = if(DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(10f) else ConvertUtils.dp2px(10f))
                 layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_END)
                 layoutParams.removeRule(RelativeLayout.END_OF)
                 layoutParams.addRule(RelativeLayout.BELOW, R.id.iv_back)
             }
             AudioLayoutScreenMode.None -> {
-                binding.recyclerView.margin(top = if(j_2.c()) i_2.b(146) else c_2.b(146))
+                binding.recyclerView.margin(top = if(DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(146f) else ConvertUtils.dp2px(146f))
                 layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_END)
                 layoutParams.removeRule(RelativeLayout.END_OF)
                 layoutParams.removeRule(RelativeLayout.BELOW)
