@@ -11,7 +11,7 @@ import app.live.request.MicManager
 import app.live.ui3.GifImageTarget
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.bumptech.glide.Glide
@@ -75,9 +75,9 @@ class ChatMessageBinder(
         messageImage.gone()
         when (message.cmd) {
             -1, 104, 552, 583, 1000, 1552, 1583, 12, 13, 106, 107, in 401..407 -> {
-                // Below 0, from 900 to 1199, and 4096 or more, the value from e0_2.d() falls into
+                // Below 0, from 900 to 1199, and 4096 or more, the value from ScreenUtils.getScreenWidth() falls into
                 // the b_bg_s case. The other branches use the same bands.
-                val screenSize = e0_2.d()
+                val screenSize = ScreenUtils.getScreenWidth()
                 messageBg.setBackgroundResource(
                     when {
                         screenSize in 0 until 900 -> R.drawable.a_bg_s
@@ -121,7 +121,7 @@ class ChatMessageBinder(
                     )
                 )
 
-                val screenSize = e0_2.d()
+                val screenSize = ScreenUtils.getScreenWidth()
                 messageBg.setBackgroundResource(
                     when {
                         screenSize in 0 until 900 -> R.drawable.a_bg_s
@@ -134,7 +134,7 @@ class ChatMessageBinder(
             }
 
             else -> {
-                val screenSize = e0_2.d()
+                val screenSize = ScreenUtils.getScreenWidth()
                 // True when the decoration URL for the current size band is null or empty. In that
                 // case the drawable background is used instead.
                 val isNoImg = when {
@@ -152,7 +152,7 @@ class ChatMessageBinder(
                 }
 
                 if (!isNoImg) {
-                    val imgScreenSize = e0_2.d()
+                    val imgScreenSize = ScreenUtils.getScreenWidth()
                     val userImg = when {
                         imgScreenSize in 0 until 900 -> {
                             message.data?.fromUserDecorations?.chatDecorateSmallResourceUrl
@@ -176,7 +176,7 @@ class ChatMessageBinder(
                     // the bubble.
                     messageBg.setDot9Photo(userImg)
                 } else {
-                    val bgScreenSize = e0_2.d()
+                    val bgScreenSize = ScreenUtils.getScreenWidth()
                     messageBg.setBackgroundResource(
                         when {
                             bgScreenSize in 0 until 900 -> R.drawable.a_bg_s

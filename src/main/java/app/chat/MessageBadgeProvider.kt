@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import app.live.ui3.LevelHelper
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.q_2
@@ -31,10 +31,10 @@ class MessageBadgeProvider(val kind: Int) : DrawableProvider<Any?> {
                 // A missing grade counts as 0, which yields no badge.
                 val key = (message.data as ChatMsgData?)?.fromUserNobilityGrade ?: 0
                 if (key > 0) {
-                    // The key joins e0_2.d() and the grade, so 1440 with grade 3 gives "14403";
-                    // the same grade caches separately per e0_2.d() value.
+                    // The key joins ScreenUtils.getScreenWidth() and the grade, so 1440 with grade 3 gives "14403";
+                    // the same grade caches separately per ScreenUtils.getScreenWidth() value.
                     val cacheKey =
-                        "${e0_2.d()}${(message.data as ChatMsgData?)?.fromUserNobilityGrade ?: 0}"
+                        "${ScreenUtils.getScreenWidth()}${(message.data as ChatMsgData?)?.fromUserNobilityGrade ?: 0}"
                     val imageSpan =
                         DrawableCache.textDrawables[cacheKey]
                     when {
@@ -53,7 +53,7 @@ class MessageBadgeProvider(val kind: Int) : DrawableProvider<Any?> {
                             )
                             // For example, a base of 120 at scale 0.72 gives 86.4, which toInt
                             // truncates to 86.
-                            val scale = when (e0_2.d()) {
+                            val scale = when (ScreenUtils.getScreenWidth()) {
                                 720 -> 0.72f
                                 1440 -> 1.44f
                                 else -> 1.0f
@@ -91,7 +91,7 @@ class MessageBadgeProvider(val kind: Int) : DrawableProvider<Any?> {
                     DrawableCache.resourceDrawables[cacheKey]
 
                 // The role cache is keyed by the icon id alone, unlike the nobility cache, so one
-                // entry serves every e0_2.d() value.
+                // entry serves every ScreenUtils.getScreenWidth() value.
                 if (iconDrawable != null) {
                     w_2.h(Log.DEBUG, "LiveMessageRecyclerHelper", "有缓存 role imageSpan = $iconDrawable")
                     iconDrawable
@@ -99,7 +99,7 @@ class MessageBadgeProvider(val kind: Int) : DrawableProvider<Any?> {
                     // Null and 0 both mean no role icon, so nothing is ever stored under key 0.
                     if ((message.data as ChatMsgData?)?.appRoleNumIcon ?: 0 != 0) {
                         val bitmap = q_2.b((message.data as ChatMsgData?)?.appRoleNumIcon!!)
-                        val scale = when (e0_2.d()) {
+                        val scale = when (ScreenUtils.getScreenWidth()) {
                             720 -> 0.72f
                             1440 -> 1.44f
                             else -> 1.0f

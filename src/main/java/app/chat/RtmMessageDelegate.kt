@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.appsflyer.R
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.load
@@ -38,7 +38,7 @@ class RtmMessageDelegate(private var imageUrl: String) : AdapterDelegate<BaseRtm
     }
 
     /**
-     * Values from e0_2.d() in 900..1199, above 4095 or negative fall to the boke background.
+     * Values from ScreenUtils.getScreenWidth() in 900..1199, above 4095 or negative fall to the boke background.
      */
     override fun convert(holder: AdapterViewHolder, t: BaseRtmMessage<*>, position: Int) {
 
@@ -47,13 +47,13 @@ class RtmMessageDelegate(private var imageUrl: String) : AdapterDelegate<BaseRtm
 
         // background variant is chosen by screen width
         holder.itemView.setBackgroundResource(when(t.cmd){
-            -6 -> when(e0_2.d()){
+            -6 -> when(ScreenUtils.getScreenWidth()){
                 in 0..899 ->R.drawable.ic_vip_tips_bg_small
                 in 1200..4095 ->R.drawable.ic_vip_tips_bg_big
                 else ->R.drawable.ic_vip_tips_bg_boke
             }
 
-            else -> when(e0_2.d()){
+            else -> when(ScreenUtils.getScreenWidth()){
                 in 0..899 ->R.drawable.ic_message_tip_bg_small
                 in 1200..4095 ->R.drawable.ic_message_tip_bg_big
                 else ->R.drawable.ic_message_tip_bg_boke

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.util.TypeFaceExt
@@ -67,9 +67,9 @@ class UserBadgeProvider(val type: Int) : DrawableProvider<Any?> {
             else -> {
                 val data = msg.data as ChatMsgData?
                 if (data != null && data.fromUserGoodNumber) {
-                    // The key joins e0_2.d() with the sender id, so each user gets its own entry,
-                    // and another e0_2.d() value builds new ones.
-                    val bId = "${e0_2.d()}${(msg.data as ChatMsgData?)?.fromUserId ?: ""}"
+                    // The key joins ScreenUtils.getScreenWidth() with the sender id, so each user gets its own entry,
+                    // and another ScreenUtils.getScreenWidth() value builds new ones.
+                    val bId = "${ScreenUtils.getScreenWidth()}${(msg.data as ChatMsgData?)?.fromUserId ?: ""}"
                     var drawable = DrawableCache.goodNumberDrawables[bId]
                     if (drawable != null) {
                         //有缓存
@@ -80,7 +80,7 @@ class UserBadgeProvider(val type: Int) : DrawableProvider<Any?> {
                         // 5, then 47.7 is truncated to 47 before conversion.
                         val textSize = Paint().measureText((msg.data as ChatMsgData?)?.fromUserId ?: "")
                         // Only 720 gets 5 units of spacing; 1440 and every other value get 3.
-                        val spaceSize = (when (e0_2.d()) {
+                        val spaceSize = (when (ScreenUtils.getScreenWidth()) {
                             720 -> {
                                 if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(5f) else ConvertUtils.dp2px(5f)
                             }

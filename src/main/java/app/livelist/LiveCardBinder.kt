@@ -1,6 +1,6 @@
 package app.livelist
 
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.height
 import com.fenvidex.liveapp.vm.LiveInfo
@@ -10,9 +10,9 @@ import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 
 class LiveCardBinder(private val tagEntity: TagEntity, private val fragment: LiveListFragment3) : Function3<AdapterViewHolder, LiveInfo, Int, Unit> {
     override fun invoke(holder: AdapterViewHolder, item: LiveInfo, position: Int) {
-        // Card height is e0_2.d() divided by columnNum, so cards in each row share one height. For
+        // Card height is ScreenUtils.getScreenWidth() divided by columnNum, so cards in each row share one height. For
         // example, 1000 / 3 gives 333.
-        holder.itemView.height(e0_2.d() / tagEntity.columnNum)
+        holder.itemView.height(ScreenUtils.getScreenWidth() / tagEntity.columnNum)
         (holder.itemView as LiveCardView).bind(
             item.anchormanGrade,
             item.anchormanDan,

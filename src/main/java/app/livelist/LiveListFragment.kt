@@ -3,7 +3,7 @@ package app.livelist
 import app.live.request.LiveViewModel
 
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -74,7 +74,7 @@ class LiveListFragment : PagerLazyFragment<RefreshBinding>() {
                 vm.listData.value!!.items,
                 R.layout.item_live_card_view,
                 itemBinder = { holder, data, position ->
-                    holder.itemView.height(if (DeviceUtils.isTablet()) e0_2.d() / 2 else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(170f) else ConvertUtils.dp2px(170f))
+                    holder.itemView.height(if (DeviceUtils.isTablet()) ScreenUtils.getScreenWidth() / 2 else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(170f) else ConvertUtils.dp2px(170f))
                     (holder.itemView as LiveCardView).bind(
                         data.anchormanGrade,
                         data.anchormanDan,

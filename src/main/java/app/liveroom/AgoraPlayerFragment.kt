@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import app.live.request.MicManager
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -154,17 +154,17 @@ class AgoraPlayerFragment : BaseFragment<FragmentAgoraPlayerBinding>(), MediaPla
         androidx.transition.TransitionManager.beginDelayedTransition(binding.flRoot, transition)
         if (isLandscape) {
             binding.flInfo.rotation = 90F
-            binding.flInfo.widthAndHeight(e0_2.d(), videoSize)
+            binding.flInfo.widthAndHeight(ScreenUtils.getScreenWidth(), videoSize)
             // A rotated view turns about its centre, so a box of width w and height h shows its
-            // top at top + (h - w) / 2. Taking 125 and 200 as converted, with e0_2.d() = 1000: top
+            // top at top + (h - w) / 2. Taking 125 and 200 as converted, with ScreenUtils.getScreenWidth() = 1000: top
             // = 125 - 400 = -275, and the visible top lands at 125.
-            val top = (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(125f) else ConvertUtils.dp2px(125f)) - (e0_2.d() - (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(
+            val top = (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(125f) else ConvertUtils.dp2px(125f)) - (ScreenUtils.getScreenWidth() - (if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(
                 200f
             ) else ConvertUtils.dp2px(200f))) / 2
 
             binding.flVideoContainer.margin(topMargin = top)
 
-            binding.flVideoContainer.widthAndHeight(videoSize, e0_2.d())
+            binding.flVideoContainer.widthAndHeight(videoSize, ScreenUtils.getScreenWidth())
             (binding.flVideoContainer.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER_HORIZONTAL
 
             (binding.flInfo.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER
@@ -172,7 +172,7 @@ class AgoraPlayerFragment : BaseFragment<FragmentAgoraPlayerBinding>(), MediaPla
             binding.flVideoContainer.rotation = videoRotation
         } else {
             binding.flVideoContainer.margin(topMargin = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(125f) else ConvertUtils.dp2px(125f))
-            binding.flVideoContainer.widthAndHeight(e0_2.d(), videoSize)
+            binding.flVideoContainer.widthAndHeight(ScreenUtils.getScreenWidth(), videoSize)
             (binding.flVideoContainer.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.NO_GRAVITY
             binding.flVideoContainer.rotation = videoRotation
         }

@@ -99,7 +99,7 @@ import androidx.fragment.app.viewModels
 import androidx.transition.TransitionManager
 
 import app.rtm.UiTask
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.androidktx.core.height
 import com.lxj.androidktx.core.postDelay
 import com.lxj.androidktx.widget.MarqueeTextView
@@ -1074,9 +1074,9 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             val view1 = binding.liveMainView.findViewById<View>(2131297013)
             val view2 = binding.liveMainView.findViewById<View>(2131296999)
 
-            // Worked example: e0_2.b() = 1080 and ratio = 1.5 give a height of 720 and a
+            // Worked example: ScreenUtils.getAppScreenWidth() = 1080 and ratio = 1.5 give a height of 720 and a
             // translationY of -720f below.
-            val gameHeight = (e0_2.b() / ratio).toInt()
+            val gameHeight = (ScreenUtils.getAppScreenWidth() / ratio).toInt()
             binding.liveMainView.findViewById<View>(R.id.flGameContainer).height(gameHeight)
 
             if (liveInfo.isGameRoom()) {
@@ -1877,9 +1877,9 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                     binding.pager2.isUserInputEnabled = false
                     binding.llIndicator.visible()
                     binding.imageIndicator.visible()
-                    val maxTranslationY = (e0_2.c() * 0.2f).toInt()
+                    val maxTranslationY = (ScreenUtils.getScreenHeight() * 0.2f).toInt()
                     // The hint bounces three times: six key values make five legs of about 800 ms
-                    // each over 4000 ms. If e0_2.c() gives 2000, the image moves between 400 and
+                    // each over 4000 ms. If ScreenUtils.getScreenHeight() gives 2000, the image moves between 400 and
                     // 0.
                     val animator = ValueAnimator.ofInt(maxTranslationY, 0, maxTranslationY, 0, maxTranslationY, 0)
                     animator.addUpdateListener { animation ->
@@ -2501,7 +2501,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                             locationTextView.startScroll()
                         }
                         // starts off screen to the left
-                        layout.translationX = -e0_2.d().toFloat()
+                        layout.translationX = -ScreenUtils.getScreenWidth().toFloat()
                         layout.translationY = 1.5f
                         locationView.addView(layout)
                     }

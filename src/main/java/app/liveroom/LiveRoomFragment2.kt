@@ -76,7 +76,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.androidktx.core.toJson
 import com.lxj.androidktx.util.DirManager
 import com.fenvidex.liveapp.vm.MicLayoutStatus
@@ -291,8 +291,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                             }
                         )
                         flVideoContainer.widthAndHeight(
-                            com.blankj.utilcode.util.e0_2.d(),
-                            com.blankj.utilcode.util.e0_2.c()
+                            com.blankj.utilcode.util.ScreenUtils.getScreenWidth(),
+                            com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
                         )
                         (flVideoContainer.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER
                         flVideoContainer.rotation = player.videoRotation
@@ -988,11 +988,11 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             MicLayoutStatus.VideoFourA.layoutStatus -> {
                 color.margin(0, color.getSafeAreaHeight(), 0, 0)
 
-                // Four equal cells, each half of e0_2.b() wide.
+                // Four equal cells, each half of ScreenUtils.getAppScreenWidth() wide.
                 for (i in 0..3) {
                     color.getChildAt(i).visible()
                     color.getChildAt(i).widthAndHeight(
-                        e0_2.b() / 2, color.getCellHeight(changeLayout)
+                        ScreenUtils.getAppScreenWidth() / 2, color.getCellHeight(changeLayout)
                     )
                 }
                 for (i in 4 until 9) {
@@ -1005,19 +1005,19 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             MicLayoutStatus.VideoFourB.layoutStatus -> {
                 color.margin(0, color.getSafeAreaHeight(), 0, 0)
 
-                // Cell 0 takes two thirds of e0_2.b(), and the others take one third each. Integer
+                // Cell 0 takes two thirds of ScreenUtils.getAppScreenWidth(), and the others take one third each. Integer
                 // division comes first, so with 1000 the large cell is 1000/3*2 = 666 and a small
                 // one is 333.
                 for (i in 0..3) {
                     color.getChildAt(i).visible()
                     if (i == 0) {
                         color.getChildAt(i).widthAndHeight(
-                            e0_2.b() / 3 * 2, color.getLargeCellHeight(changeLayout)
+                            ScreenUtils.getAppScreenWidth() / 3 * 2, color.getLargeCellHeight(changeLayout)
                         )
                     } else {
 
                         color.getChildAt(i).widthAndHeight(
-                            e0_2.b() / 3, color.getCellHeight(changeLayout)
+                            ScreenUtils.getAppScreenWidth() / 3, color.getCellHeight(changeLayout)
                         )
                     }
                 }
@@ -1032,11 +1032,11 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             MicLayoutStatus.VideoSixA.layoutStatus -> {
                 color.margin(0, color.getSafeAreaHeight(), 0, 0)
 
-                // Six equal cells, each a third of e0_2.b() wide.
+                // Six equal cells, each a third of ScreenUtils.getAppScreenWidth() wide.
                 for (i in 0..5) {
                     color.getChildAt(i).visible()
                     color.getChildAt(i).widthAndHeight(
-                        e0_2.b() / 3, color.getCellHeight(changeLayout)
+                        ScreenUtils.getAppScreenWidth() / 3, color.getCellHeight(changeLayout)
                     )
                 }
 
@@ -1054,11 +1054,11 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     color.getChildAt(i).visible()
                     if (i == 0) {
                         color.getChildAt(i).widthAndHeight(
-                            e0_2.b() / 3 * 2, color.getLargeCellHeight(changeLayout)
+                            ScreenUtils.getAppScreenWidth() / 3 * 2, color.getLargeCellHeight(changeLayout)
                         )
                     } else {
                         color.getChildAt(i).widthAndHeight(
-                            e0_2.b() / 3, color.getCellHeight(changeLayout)
+                            ScreenUtils.getAppScreenWidth() / 3, color.getCellHeight(changeLayout)
                         )
                     }
                 }
@@ -1077,14 +1077,14 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 for (i in 0 until 9) {
                     color.getChildAt(i).visible()
                     color.getChildAt(i).widthAndHeight(
-                        e0_2.b() / 3, color.getCellHeight(changeLayout)
+                        ScreenUtils.getAppScreenWidth() / 3, color.getCellHeight(changeLayout)
                     )
                 }
             }
         }
 
         //画分割线
-        val scale = e0_2.d() / AgoraRtcManager.VIDEO_WIDTH
+        val scale = ScreenUtils.getScreenWidth() / AgoraRtcManager.VIDEO_WIDTH
         //分割线布局
         val dividerParent = color.getChildAt(9) as FrameLayout
         // The overlay is cleared first so repeated calls do not stack up old divider lines.
@@ -1096,7 +1096,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 dividerParent.addView(
                     View(color.context).apply {
                         // Each divider is 2 thick. Its length is VIDEO_WIDTH * scale, which by the
-                        // definition of scale comes back to e0_2.d(), up to rounding.
+                        // definition of scale comes back to ScreenUtils.getScreenWidth(), up to rounding.
                         widthAndHeight(2, (AgoraRtcManager.VIDEO_WIDTH * scale).toInt())
                     }
                 )

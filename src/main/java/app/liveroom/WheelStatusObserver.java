@@ -85,14 +85,14 @@ public final class WheelStatusObserver implements Observer {
                         panView.invalidate();
                     }
                     wheelSurfView.resultView.setCountdown(0L);
-                    // The target x is half of e0_2.d() plus 36 converted by AdaptScreenUtils or ConvertUtils, chosen by
+                    // The target x is half of ScreenUtils.getScreenWidth() plus 36 converted by AdaptScreenUtils or ConvertUtils, chosen by
                     // DeviceUtils.isTablet(). For example, 1080 and 108 give 648.
                     view.animate()
-                            .translationX((float) com.blankj.utilcode.util.e0_2.d() / 2
+                            .translationX((float) com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2
                             + (com.blankj.utilcode.util.DeviceUtils.isTablet() ? com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(36)
                             : com.blankj.utilcode.util.ConvertUtils.dp2px(36))).setDuration(1000L).start();
                 } else {
-                    view.setTranslationX((float) com.blankj.utilcode.util.e0_2.d() / 2
+                    view.setTranslationX((float) com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2
                             + (com.blankj.utilcode.util.DeviceUtils.isTablet() ? com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(36)
                             : com.blankj.utilcode.util.ConvertUtils.dp2px(36)));
                 }

@@ -42,10 +42,10 @@ public final class PKStartLaunchTask implements Runnable {
         // Both a and b are set to the same Boolean.FALSE.
         Boolean disabled = Boolean.FALSE;
         popupInfo.b = popupInfo.a = disabled;
-        // This is the negative of half of e0_2.a(), minus ConvertUtils.dp2px(160) and ConvertUtils.dp2px(128). If a() gives
-        // 2000 and b gives 480 and 384, l is -(1000 - 480 - 384) = -136. The halving is integer
+        // This is the negative of half of ScreenUtils.getAppScreenHeight(), minus ConvertUtils.dp2px(160) and ConvertUtils.dp2px(128). If it gives
+        // 2000 and dp2px gives 480 and 384, l is -(1000 - 480 - 384) = -136. The halving is integer
         // division, so 2001 also gives 1000.
-        popupInfo.l = -((com.blankj.utilcode.util.e0_2.a() / 2) - com.blankj.utilcode.util.ConvertUtils.dp2px(160)
+        popupInfo.l = -((com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight() / 2) - com.blankj.utilcode.util.ConvertUtils.dp2px(160)
                 - com.blankj.utilcode.util.ConvertUtils.dp2px(128));
         popupInfo.x = 300;
         popupInfo.u = true;

@@ -40,7 +40,7 @@ public final class BigLevelTask implements Runnable {
                 // Any running animation is cancelled first so the slide-out does not overlap it.
                 view.animate().cancel();
                 // slide out to the left by the screen width
-                view.animate().translationX(-(float) com.blankj.utilcode.util.e0_2.d()).withLayer().setDuration(this.levelView.getDuration())
+                view.animate().translationX(-(float) com.blankj.utilcode.util.ScreenUtils.getScreenWidth()).withLayer().setDuration(this.levelView.getDuration())
                         .withStartAction(DismissReason.START_ACTION).withEndAction(new BigLevelTask(this.levelView, view)).setStartDelay(this.levelView.getStayDuration()).start();
                 return;
             }

@@ -3,7 +3,7 @@ package app.live.ui;
 import android.os.Message;
 import android.view.View;
 
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.fenvidex.liveapp.widget.LocationView;
 
 /**
@@ -39,9 +39,9 @@ public final class LocationAnimTask implements Runnable {
                 View view4 = this.child;
                 LocationView locationView3 = this.owner;
                 int i3 = LocationView.DEFAULT_VALUE;
-                // The child slides left by the e0_2.d() distance, and its end action is mode 3,
+                // The child slides left by the ScreenUtils.getScreenWidth() distance, and its end action is mode 3,
                 // which removes it.
-                view4.animate().translationX(-((float) e0_2.d())).withLayer().setDuration(locationView3.getAnimationDuration()).withEndAction(new LocationAnimTask(locationView3, view4, 3));
+                view4.animate().translationX(-((float) ScreenUtils.getScreenWidth())).withLayer().setDuration(locationView3.getAnimationDuration()).withEndAction(new LocationAnimTask(locationView3, view4, 3));
                 return;
             default:
                 LocationView locationView4 = this.owner;

@@ -28,7 +28,7 @@ public final class OtherRoomTask implements Runnable {
                 Intrinsics.checkNotNullParameter(this.roomView, "this$0");
                 Intrinsics.checkNotNullParameter(this.child, "$child");
                 // slide out to the left by the screen width
-                this.child.animate().translationX(-(float) com.blankj.utilcode.util.e0_2.d()).setDuration(this.roomView.getDuration())
+                this.child.animate().translationX(-(float) com.blankj.utilcode.util.ScreenUtils.getScreenWidth()).setDuration(this.roomView.getDuration())
                         .withStartAction(DismissReason.START_ACTION).withEndAction(new OtherRoomTask(this.roomView, this.child, 1)).setStartDelay(this.roomView.getStayDuration()).start();
                 return;
             default:

@@ -6,7 +6,7 @@ import app.live.request.audioRoomBg
 import app.live.request.MicManager
 import app.live.request.MicViewModel
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.base.PagerLazyFragment
@@ -148,7 +148,7 @@ class MicSettingFragment : PagerLazyFragment<FragmentMicSettingBinding>() {
                         if (item.isSelected) View.VISIBLE else View.GONE
                 }
             }, { holder, item, _ ->
-                holder.itemView.height((e0_2.d() / 4 * 1.5).toInt())
+                holder.itemView.height((ScreenUtils.getScreenWidth() / 4 * 1.5).toInt())
 
                 holder.getView<ImageView>(R.id.ivRoomBack).load(item.iconUrl, isCenterCrop = true)
                 holder.getView<ImageView>(R.id.ivSelected).visibility =

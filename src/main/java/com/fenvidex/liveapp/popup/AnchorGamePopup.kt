@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.bindFragment
 import com.lxj.androidktx.core.string
@@ -52,10 +52,10 @@ class AnchorGamePopup(
     )
 
     /**
-     * Height is 55% of e0_2.c(), truncated; for example 2001 gives 1100.
+     * Height is 55% of ScreenUtils.getScreenHeight(), truncated; for example 2001 gives 1100.
      */
     override fun getPopupHeight(): Int {
-        return (e0_2.c() * 0.55f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
 

@@ -3,7 +3,7 @@ package com.fenvidex.liveapp.popup
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.base.PagerLazyFragment
 import com.lxj.androidktx.core.bindFragment
@@ -61,8 +61,8 @@ class AnchorMicPopup(
     }
 
     override fun getPopupHeight(): Int {
-        // Height is 55% of e0_2.c(), truncated toward zero. For example, 2000 gives 1100.
-        return (e0_2.c() * 0.55f).toInt()
+        // Height is 55% of ScreenUtils.getScreenHeight(), truncated toward zero. For example, 2000 gives 1100.
+        return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
     override fun onCreate() {

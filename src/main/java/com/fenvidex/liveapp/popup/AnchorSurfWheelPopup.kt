@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.google.gson.GsonBuilder
@@ -86,7 +86,7 @@ class AnchorSurfWheelPopup(context: Context) : BottomPopupView(context) {
     }
 
     override fun getPopupHeight(): Int {
-        return (e0_2.c() * 0.67).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.67).toInt()
     }
 
     override fun onShow() {

@@ -3,7 +3,7 @@ package com.fenvidex.liveapp.popup
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.livelist.RankingFragment
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.androidktx.core.bindFragment
 import com.lxj.androidktx.core.string
 import com.lxj.androidktx.widget.TabBar
@@ -41,8 +41,8 @@ class LiveRoomRankPopup(context: Context, var anchorId: String) : BottomPopupVie
     }
 
     override fun getPopupHeight(): Int {
-        // Height is 70% of e0_2.c(), truncated, e.g. 2000 gives 1400.
-        return (e0_2.c() * 0.7).toInt()
+        // Height is 70% of ScreenUtils.getScreenHeight(), truncated, e.g. 2000 gives 1400.
+        return (ScreenUtils.getScreenHeight() * 0.7).toInt()
     }
 
     override fun onCreate() {

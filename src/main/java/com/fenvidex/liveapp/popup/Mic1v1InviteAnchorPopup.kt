@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.click
@@ -39,7 +39,7 @@ class Mic1v1InviteAnchorPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_mic_1v1_invite
 
     override fun getMaxWidth(): Int {
-        return e0_2.d()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun onCreate() {

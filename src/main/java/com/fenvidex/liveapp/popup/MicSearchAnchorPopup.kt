@@ -23,9 +23,9 @@ import app.live.request.MicViewModel
  */
 class MicSearchAnchorPopup(context: Context) : BottomPopupView(context) {
     /**
-     * Height is 0.6 of e0_2.a(), truncated. For example, 2000 gives 1200.
+     * Height is 0.6 of ScreenUtils.getAppScreenHeight(), truncated. For example, 2000 gives 1200.
      */
-    override fun getPopupHeight(): Int = (com.blankj.utilcode.util.e0_2.a() * 0.6f).toInt()
+    override fun getPopupHeight(): Int = (com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight() * 0.6f).toInt()
 
     val micVM: MicViewModel by lazy { getVM(MicViewModel::class.java) }
 

@@ -15,7 +15,7 @@ import lc.d_2
 import com.flyco.tablayout.h
 
 class MicSelectPopup(context: Context) : BottomPopupView(context) {
-    override fun getPopupHeight(): Int = (com.blankj.utilcode.util.e0_2.a() * 0.6f).toInt()
+    override fun getPopupHeight(): Int = (com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight() * 0.6f).toInt()
 
     override fun onCreate() {
         super.onCreate()

@@ -36,7 +36,7 @@ class PKResultAnimPopup(context: Context, var svgaPath: String) : CenterPopupVie
 
     override fun onCreate() {
         super.onCreate()
-        binding.svgaResult.widthAndHeight(com.blankj.utilcode.util.e0_2.b(), com.blankj.utilcode.util.e0_2.a())
+        binding.svgaResult.widthAndHeight(com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth(), com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight())
         val parser = com.opensource.svgaplayer.d_2(context)
         // If parsing fails the popup dismisses itself, so it never stays open with nothing to
         // play.

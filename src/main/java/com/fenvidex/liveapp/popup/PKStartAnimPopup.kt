@@ -100,8 +100,8 @@ class PKStartAnimPopup(
          * whole sequence takes about 100 + 800 + 2000 + 600 = 3500 ms.
          */
         fun startSlideOut(popup: PKStartAnimPopup) {
-            popup.binding.llRed.animate().translationX(com.blankj.utilcode.util.e0_2.b() * 1F).setDuration(600).setStartDelay(2000).start()
-            popup.binding.llBlue.animate().translationX(-com.blankj.utilcode.util.e0_2.b() * 1F).setDuration(600).setStartDelay(2000).withStartAction {
+            popup.binding.llRed.animate().translationX(com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() * 1F).setDuration(600).setStartDelay(2000).start()
+            popup.binding.llBlue.animate().translationX(-com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() * 1F).setDuration(600).setStartDelay(2000).withStartAction {
                 popup.delayDismiss(600)
             }.withEndAction { }.start()
 

@@ -14,7 +14,7 @@ import app.live.ui.loadSvga
 import app.live.ui3.LevelHelper
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.google.gson.GsonBuilder
@@ -162,7 +162,7 @@ class PackPreviewPopup : BottomPopupView {
                         // A local copy of the property, read once for the size checks below.
                         val entity = entity
 
-                        val width = e0_2.d()
+                        val width = ScreenUtils.getScreenWidth()
                         // Example: a width of 720 picks the small image and 1440 picks the big
                         // one. A width of 1080, 900 to 1199, 4096 or more, or a negative value
                         // picks the middle image, and falls back to the main image when the middle

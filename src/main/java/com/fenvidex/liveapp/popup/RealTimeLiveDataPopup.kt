@@ -5,7 +5,7 @@ import android.graphics.Color
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.getVM
 import com.lxj.xpopup.core.PositionPopupView
@@ -25,7 +25,7 @@ class RealTimeLiveDataPopup(context: Context) : PositionPopupView(context) {
     val liveVM by lazy { getVM(LiveViewModel::class.java) }
 
     override fun getImplLayoutId() = R.layout.popup_reallive_live_data
-    override fun getPopupWidth(): Int = e0_2.b()
+    override fun getPopupWidth(): Int = ScreenUtils.getAppScreenWidth()
 
     override fun onCreate() {
         super.onCreate()

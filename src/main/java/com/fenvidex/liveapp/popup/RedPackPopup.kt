@@ -12,7 +12,7 @@ import com.lxj.androidktx.core.string
 import com.lxj.xpopup.core.CenterPopupView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.PopupRedpackBinding
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -39,7 +39,7 @@ class RedPackPopup(context: Context) : CenterPopupView(context) {
     /**
      * The width limit subtracts a 32f margin, converted by one of two helpers chosen by DeviceUtils.isTablet().
      */
-    override fun getMaxWidth() = e0_2.d() - if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(32f) else ConvertUtils.dp2px(32f)
+    override fun getMaxWidth() = ScreenUtils.getScreenWidth() - if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(32f) else ConvertUtils.dp2px(32f)
 
     override fun onCreate() {
         super.onCreate()

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.Observer
 import app.live.request.loadActivityList
 import app.live.request.RoomListViewModel
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.vertical
@@ -17,7 +17,7 @@ class RoomActivityPopup(context: Context) : BottomPopupView(context) {
     private val binding: PopupRoomActivityBinding by lazy{ PopupRoomActivityBinding.bind(popupImplView) }
     override fun getImplLayoutId() = R.layout.popup_room_activity
 
-    override fun getPopupHeight() = e0_2.a() / 2
+    override fun getPopupHeight() = ScreenUtils.getAppScreenHeight() / 2
 
     override fun onCreate() {
         super.onCreate()

@@ -2,7 +2,7 @@ package com.fenvidex.liveapp.popup
 
 import android.app.Activity
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.just.agentweb.AgentWeb
 import com.lxj.androidktx.core.color
@@ -18,9 +18,9 @@ class RoomGamePopup protected constructor(): BottomPopupView(null) {
     private fun getBinding(): PopupRoomGameBinding  = throw NullPointerException()
     override fun getImplLayoutId() = R.layout.popup_room_game
     /**
-     * 40 percent of e0_2.a(), truncated to Int.
+     * 40 percent of ScreenUtils.getAppScreenHeight(), truncated to Int.
      */
-    override fun getPopupHeight() = (e0_2.a() * 0.4f).toInt()
+    override fun getPopupHeight() = (ScreenUtils.getAppScreenHeight() * 0.4f).toInt()
 
     /**
      * Set in onCreate. onDismiss uses it, so it must be initialised before any dismissal.

@@ -2,7 +2,7 @@ package com.fenvidex.liveapp.popup
 
 import android.content.Context
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenvidex.liveapp.R
@@ -16,13 +16,13 @@ class RoomLinkPopup(
 ) : BottomPopupView(context) {
     /**
      * When DeviceUtils.isTablet() holds, integer division runs before the multiply, so 1001 gives 200 * 4 = 800.
-     * Otherwise e0_2.b() is divided by heightRatio.
+     * Otherwise ScreenUtils.getAppScreenWidth() is divided by heightRatio.
      */
     override fun getPopupHeight(): Int {
         return if (DeviceUtils.isTablet()) {
-            e0_2.c() / 5 * 4
+            ScreenUtils.getScreenHeight() / 5 * 4
         } else {
-            (e0_2.b() / heightRatio).toInt()
+            (ScreenUtils.getAppScreenWidth() / heightRatio).toInt()
         }
     }
 

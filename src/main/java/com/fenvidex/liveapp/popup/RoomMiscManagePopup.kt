@@ -1,7 +1,7 @@
 package com.fenvidex.liveapp.popup
 
 import android.content.Context
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.string
 import com.lxj.androidktx.widget.TabBar
@@ -11,10 +11,10 @@ import com.fenvidex.liveapp.databinding.PopupRoomMiscManageBinding
 
 class RoomMiscManagePopup(context: Context) : BottomPopupView(context) {
     /**
-     * Height is 76% of e0_2.a(), truncated, so 2000 gives 1520.
+     * Height is 76% of ScreenUtils.getAppScreenHeight(), truncated, so 2000 gives 1520.
      */
     override fun getPopupHeight(): Int {
-        return (e0_2.a() * 0.76).toInt()
+        return (ScreenUtils.getAppScreenHeight() * 0.76).toInt()
     }
 
     override fun getImplLayoutId() = R.layout.popup_room_misc_manage

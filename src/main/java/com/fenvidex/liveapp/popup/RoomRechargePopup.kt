@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.billing.BannerRequest
 import app.billing.GooglePayViewModel
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.androidktx.core.bindFragment
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.gone
@@ -48,9 +48,9 @@ class RoomRechargePopup(context: Context, val onRechargeSuccess: () -> Unit) : B
     }
 
     /**
-     * Height is 70% of e0_2.c(), truncated, so 2000 gives 1400.
+     * Height is 70% of ScreenUtils.getScreenHeight(), truncated, so 2000 gives 1400.
      */
-    override fun getPopupHeight() = (e0_2.c() * 0.7).toInt()
+    override fun getPopupHeight() = (ScreenUtils.getScreenHeight() * 0.7).toInt()
 
     override fun getImplLayoutId() = R.layout.layout_room_recharge_popup
 

@@ -2,7 +2,7 @@ package com.fenvidex.liveapp.popup
 
 import android.content.Context
 import app.live.actions.PopupActionRunnable
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.load
 import com.lxj.xpopup.core.PositionPopupView
@@ -21,7 +21,7 @@ class SystemNoticePopup(context: Context, var systemNotice: SystemNotice) : Posi
     }
 
     override fun getPopupWidth(): Int {
-        return e0_2.b()
+        return ScreenUtils.getAppScreenWidth()
     }
 
     override fun onCreate() {

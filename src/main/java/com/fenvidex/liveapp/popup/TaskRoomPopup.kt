@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.androidktx.base.WebActivity
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
@@ -63,7 +63,7 @@ class TaskRoomPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_task_bottom
 
     override fun getPopupHeight(): Int {
-        return (e0_2.c() * 0.5).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.5).toInt()
     }
 
     /**

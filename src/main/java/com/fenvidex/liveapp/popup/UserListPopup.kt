@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.bindData
@@ -53,8 +53,8 @@ class UserListPopup(
     }
 
     override fun getPopupHeight(): Int {
-        // Height is 55% of e0_2.c(), truncated toward zero, so a value of 2000 gives 1100.
-        return (e0_2.c() * 0.55f).toInt()
+        // Height is 55% of ScreenUtils.getScreenHeight(), truncated toward zero, so a value of 2000 gives 1100.
+        return (ScreenUtils.getScreenHeight() * 0.55f).toInt()
     }
 
     override fun onCreate() {

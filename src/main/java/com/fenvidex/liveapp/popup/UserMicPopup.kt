@@ -12,7 +12,7 @@ import app.live.request.MicViewModel
 import app.live.ui3.LevelHelper
 import app.live.ui3.MicDiffCallback
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -47,8 +47,8 @@ class UserMicPopup(context: Context, enabled: Boolean, val anchormanId: String, 
         return R.layout.layout_user_mic_popup
     }
     override fun getPopupHeight(): Int {
-        // Height is half of e0_2.c(), truncated: 1920 gives 960.
-        return (e0_2.c() * 0.5f).toInt()
+        // Height is half of ScreenUtils.getScreenHeight(), truncated: 1920 gives 960.
+        return (ScreenUtils.getScreenHeight() * 0.5f).toInt()
     }
 
     override fun onCreate() {

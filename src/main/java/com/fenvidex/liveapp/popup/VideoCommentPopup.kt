@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.live.request.AppVM
 import app.live.request.HomeVideoListVM
 import app.live.request.SendCommentRequest
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.i0_2
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
@@ -28,8 +28,8 @@ class VideoCommentPopup(context: Context, var commentCount: String, val videoId:
         return R.layout.popup_video_comment
     }
     override fun getPopupHeight(): Int {
-        // Height is 0.66 of e0_2.c(): 1000 gives 660.
-        return (e0_2.c() * 0.66f).toInt()
+        // Height is 0.66 of ScreenUtils.getScreenHeight(): 1000 gives 660.
+        return (ScreenUtils.getScreenHeight() * 0.66f).toInt()
     }
 
     private val homeVideoListVM by lazy { getVM<HomeVideoListVM>() }

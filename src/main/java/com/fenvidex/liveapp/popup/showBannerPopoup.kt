@@ -35,7 +35,7 @@ class showBannerPopoup(
     override fun getImplLayoutId(): Int = R.layout.popup_show_banner
 
     override fun getPopupWidth(): Int {
-        return com.blankj.utilcode.util.e0_2.d()
+        return com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
     }
 
     override fun onCreate() {

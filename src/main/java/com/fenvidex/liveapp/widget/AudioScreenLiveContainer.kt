@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.gone
@@ -30,7 +30,7 @@ class AudioScreenLiveContainer : FrameLayout {
         }
 
         @JvmField
-        val twoThirdsWidth = e0_2.d() * 2 / 3
+        val twoThirdsWidth = ScreenUtils.getScreenWidth() * 2 / 3
 
         @JvmField
         val largeSize = (420 * rate).toInt().run {
@@ -38,7 +38,7 @@ class AudioScreenLiveContainer : FrameLayout {
         }
 
         @JvmField
-        val screenWidth = e0_2.d()
+        val screenWidth = ScreenUtils.getScreenWidth()
     }
 
     constructor(context: Context) : this(context, null, 0)

@@ -13,7 +13,7 @@ import app.live.ui3.LevelHelper
 import app.live.ui3.NumberFormats
 import app.liveroom.ImageResourceUtils
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.google.gson.GsonBuilder
@@ -84,7 +84,7 @@ class BigLevelUpgradeView @JvmOverloads constructor(
             data.isAgent
         )
         // The offset is set before addView so the slide started in onViewAdded begins from here.
-        view.translationX = e0_2.d().toFloat()
+        view.translationX = ScreenUtils.getScreenWidth().toFloat()
         view.findViewById<ImageView>(R.id.ivBadge).setImageResource(LevelHelper.levelIcon(data.fromUserNobilityGrade ?: 0))
         view.findViewById<LevelTextView>(R.id.tvLevel).applyLevel(
             data.fromUserLevel,

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.gone
@@ -67,7 +67,7 @@ class EnterRoomView @JvmOverloads constructor(context: Context, attrs: Attribute
         anchorView.findViewById<ImageView>(R.id.agentIv).visibility =
             if (msg?.isAgent == true) View.VISIBLE else View.GONE
         // Starts at the same offset slideOut ends at, so slideIn brings it to 0.
-        anchorView.translationX = -e0_2.d().toFloat()
+        anchorView.translationX = -ScreenUtils.getScreenWidth().toFloat()
 
         anchorView.findViewById<ImageView>(R.id.levelIv)
             .setImageResource(LevelHelper.levelIcon(msg?.fromUserNobilityGrade ?: 0))
@@ -127,7 +127,7 @@ class EnterRoomView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun slideOut(anchorView: View) {
         // Holds the entry for stayDuration, then slides it back off the left edge.
         anchorView.animate()
-            .translationX(-e0_2.d().toFloat())
+            .translationX(-ScreenUtils.getScreenWidth().toFloat())
             .withLayer()
             .setDuration(duration)
             .withStartAction(MultiTaskRunnable(this))

@@ -18,7 +18,7 @@ import app.chat.ViewCache
 import app.live.request.AppVM
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.gone
@@ -135,7 +135,7 @@ class GiftView @JvmOverloads constructor(
                     val view = msg.obj as View
                     LogUtils.log(Log.DEBUG, "giftCountCache", "removeView =  $view")
                     // 移出屏幕后再移除view
-                    view.animate().translationX(-e0_2.d().toFloat()).withLayer().setDuration(animationDuration)
+                    view.animate().translationX(-ScreenUtils.getScreenWidth().toFloat()).withLayer().setDuration(animationDuration)
                         .withStartAction { removingList.add(view) }
                         .withEndAction {
                             removeView(view)
@@ -314,7 +314,7 @@ class GiftView @JvmOverloads constructor(
                 }
 
                 // 再次移动到左边
-                if (it.translationX == -e0_2.d().toFloat()) {
+                if (it.translationX == -ScreenUtils.getScreenWidth().toFloat()) {
                     it.animate().translationX(
                         if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f).toFloat() else ConvertUtils.dp2px(8f).toFloat()
                     ).setDuration(200).withLayer().start()
@@ -367,7 +367,7 @@ class GiftView @JvmOverloads constructor(
     // 判断当前view的x轴是否既不在屏幕外也不在停靠位置
     fun isAtOffset(giftView: View): Boolean {
         // Returns true while the row is mid-slide, away from both the off-screen and the docked x.
-        return giftView.translationX != -e0_2.d().toFloat() && giftView.translationX != if (isInEditMode) 8 else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(
+        return giftView.translationX != -ScreenUtils.getScreenWidth().toFloat() && giftView.translationX != if (isInEditMode) 8 else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(
             8f
         ).toFloat() else ConvertUtils.dp2px(8f).toFloat()
     }
@@ -466,7 +466,7 @@ class GiftView @JvmOverloads constructor(
         tvNumber.text = "x${giftCountCache[buildKey(data)] ?: data.giftNum}  "
 
         // 出屏+入场动画
-        layout.translationX = -e0_2.d().toFloat()
+        layout.translationX = -ScreenUtils.getScreenWidth().toFloat()
 
         // Y轴坐标
         layout.translationY = bestTy

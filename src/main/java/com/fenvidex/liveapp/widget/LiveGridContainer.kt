@@ -8,7 +8,7 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.blankj.utilcode.util.a_2
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
@@ -127,12 +127,12 @@ class LiveGridContainer @JvmOverloads constructor(
 
 
     /**
-     * Scales a fraction of VIDEO_WIDTH by e0_2.d() / VIDEO_WIDTH, so the result is about that
-     * fraction of e0_2.d(). With 1080, Nine and FourB give 360, FourA gives 540, and unlisted
+     * Scales a fraction of VIDEO_WIDTH by ScreenUtils.getScreenWidth() / VIDEO_WIDTH, so the result is about that
+     * fraction of ScreenUtils.getScreenWidth(). With 1080, Nine and FourB give 360, FourA gives 540, and unlisted
      * modes give 0. The integer division runs before scaling.
      */
     fun getItemHeight(mode: LayoutMode): Int {
-        val ratio = e0_2.d().toFloat() / VIDEO_WIDTH
+        val ratio = ScreenUtils.getScreenWidth().toFloat() / VIDEO_WIDTH
         return (ratio * when (mode) {
             LayoutMode.FourA -> {
                 VIDEO_WIDTH / 2
@@ -157,11 +157,11 @@ class LiveGridContainer @JvmOverloads constructor(
 
     /**
      * changeLayout and onLayout use this result as the height of child 0 in FourB and SixB. With
-     * e0_2.d() of 1080, FourB gives 1080 and SixB gives 720.
+     * ScreenUtils.getScreenWidth() of 1080, FourB gives 1080 and SixB gives 720.
      */
     fun getItemWidth(mode: LayoutMode): Int {
         var videoWidth = VIDEO_WIDTH
-        val ratio = e0_2.d().toFloat() / videoWidth
+        val ratio = ScreenUtils.getScreenWidth().toFloat() / videoWidth
         return (ratio * when (mode) {
             LayoutMode.FourA -> {
                 videoWidth / 2
@@ -190,11 +190,11 @@ class LiveGridContainer @JvmOverloads constructor(
      */
     fun getTopMargin(): Int {
 
-        val width = e0_2.d()
+        val width = ScreenUtils.getScreenWidth()
         val videoWidth = VIDEO_WIDTH
         val videoHeight = VIDEO_HEIGHT
 
-        val height = e0_2.c()
+        val height = ScreenUtils.getScreenHeight()
         if (f_2.c(a_2.b())) {
             f_2.a()
         }
@@ -218,7 +218,7 @@ class LiveGridContainer @JvmOverloads constructor(
 
                 margin(0, 0, 0, 0)
 
-                getChildAt(0).widthAndHeight(e0_2.d(), e0_2.c())
+                getChildAt(0).widthAndHeight(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
 
                 // In every branch, tiles outside the mode lose their content views as well as
                 // being hidden. These loops stop at 8, so child 9 is left alone.
@@ -232,7 +232,7 @@ class LiveGridContainer @JvmOverloads constructor(
 
                 margin(0, 0, 0, 0)
 
-                getChildAt(0).widthAndHeight(e0_2.d(), e0_2.c())
+                getChildAt(0).widthAndHeight(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
 
                 for (i in 1..8) {
                     (getChildAt(i) as FrameLayout).removeAllViews()
@@ -248,9 +248,9 @@ class LiveGridContainer @JvmOverloads constructor(
                 getChildAt(1).visible()
 
                 for (i in 0..1) {
-                    // Game gives both tiles half of e0_2.c() as height; Two gives the
+                    // Game gives both tiles half of ScreenUtils.getScreenHeight() as height; Two gives the
                     // DeviceUtils.isTablet()-dependent 480 or 320 value.
-                    getChildAt(i).widthAndHeight(e0_2.b() / 2, if (layoutMode == LayoutMode.Game) e0_2.c() / 2 else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(480f) else ConvertUtils.dp2px(320f))
+                    getChildAt(i).widthAndHeight(ScreenUtils.getAppScreenWidth() / 2, if (layoutMode == LayoutMode.Game) ScreenUtils.getScreenHeight() / 2 else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(480f) else ConvertUtils.dp2px(320f))
                 }
 
                 for (i in 2..8) {
@@ -267,7 +267,7 @@ class LiveGridContainer @JvmOverloads constructor(
                 getChildAt(1).visible()
 
                 for (i in 0..1) {
-                    getChildAt(i).widthAndHeight(e0_2.b() / 2, if (layoutMode == LayoutMode.Game) e0_2.c() / 2 else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(480f) else ConvertUtils.dp2px(320f))
+                    getChildAt(i).widthAndHeight(ScreenUtils.getAppScreenWidth() / 2, if (layoutMode == LayoutMode.Game) ScreenUtils.getScreenHeight() / 2 else if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(480f) else ConvertUtils.dp2px(320f))
                 }
 
                 for (i in 2..8) {
@@ -282,7 +282,7 @@ class LiveGridContainer @JvmOverloads constructor(
 
                 for (i in 0..3) {
                     getChildAt(i).visible()
-                    getChildAt(i).widthAndHeight(e0_2.b() / 2, getItemHeight(mode))
+                    getChildAt(i).widthAndHeight(ScreenUtils.getAppScreenWidth() / 2, getItemHeight(mode))
                 }
 
                 for (i in 4..8) {
@@ -299,9 +299,9 @@ class LiveGridContainer @JvmOverloads constructor(
                 for (i in 0..3) {
                     getChildAt(i).visible()
                     if (i == 0) {
-                        getChildAt(i).widthAndHeight(e0_2.b() / 3 * 2, getItemWidth(mode))
+                        getChildAt(i).widthAndHeight(ScreenUtils.getAppScreenWidth() / 3 * 2, getItemWidth(mode))
                     } else {
-                        getChildAt(i).widthAndHeight(e0_2.b() / 3, getItemHeight(mode))
+                        getChildAt(i).widthAndHeight(ScreenUtils.getAppScreenWidth() / 3, getItemHeight(mode))
                     }
                 }
 
@@ -317,7 +317,7 @@ class LiveGridContainer @JvmOverloads constructor(
 
                 for (i in 0..5) {
                     getChildAt(i).visible()
-                    getChildAt(i).widthAndHeight(e0_2.b() / 3, getItemHeight(mode))
+                    getChildAt(i).widthAndHeight(ScreenUtils.getAppScreenWidth() / 3, getItemHeight(mode))
                 }
 
                 for (i in 6..8) {
@@ -334,9 +334,9 @@ class LiveGridContainer @JvmOverloads constructor(
                 for (i in 0..5) {
                     getChildAt(i).visible()
                     if (i == 0) {
-                        getChildAt(i).widthAndHeight(e0_2.b() / 3 * 2, getItemWidth(mode))
+                        getChildAt(i).widthAndHeight(ScreenUtils.getAppScreenWidth() / 3 * 2, getItemWidth(mode))
                     } else {
-                        getChildAt(i).widthAndHeight(e0_2.b() / 3, getItemHeight(mode))
+                        getChildAt(i).widthAndHeight(ScreenUtils.getAppScreenWidth() / 3, getItemHeight(mode))
                     }
                 }
                 // 将剩下的去掉
@@ -351,7 +351,7 @@ class LiveGridContainer @JvmOverloads constructor(
 
                 for (i in 0..8) {
                     getChildAt(i).visible()
-                    getChildAt(i).widthAndHeight(e0_2.b() / 3, getItemHeight(mode))
+                    getChildAt(i).widthAndHeight(ScreenUtils.getAppScreenWidth() / 3, getItemHeight(mode))
                 }
             }
             LayoutMode.Audience ->{
@@ -360,7 +360,7 @@ class LiveGridContainer @JvmOverloads constructor(
 
                 getChildAt(0).visible()
 
-                getChildAt(0).widthAndHeight(e0_2.d(), e0_2.d())
+                getChildAt(0).widthAndHeight(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth())
 
                 for (i in 1..8) {
                     (getChildAt(i) as FrameLayout).removeAllViews()
@@ -371,7 +371,7 @@ class LiveGridContainer @JvmOverloads constructor(
         }
 
 
-        val ratio = e0_2.d().toFloat() / VIDEO_WIDTH
+        val ratio = ScreenUtils.getScreenWidth().toFloat() / VIDEO_WIDTH
 
         // Rebuilt on every call: mode lines first, then the two border lines. The border lines
         // must stay last, because onLayout finds them at childCount - 2 and childCount - 1.
@@ -469,7 +469,7 @@ class LiveGridContainer @JvmOverloads constructor(
 
     /**
      * Children are placed by hand, without FrameLayout's own rules. Only the children that
-     * layoutMode uses get new bounds. Every grid mode fills a square of side about S = e0_2.d();
+     * layoutMode uses get new bounds. Every grid mode fills a square of side about S = ScreenUtils.getScreenWidth();
      * for example, FourB's child 0 is S tall beside three S/3 rows.
      */
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -679,9 +679,9 @@ class LiveGridContainer @JvmOverloads constructor(
         }
 
         // In the layout preview, ratio is 1, so lines use VIDEO_WIDTH directly. Divider positions
-        // use S = ratio * VIDEO_WIDTH (about e0_2.d()), not measuredWidth. They meet the tile
-        // edges only while the container is e0_2.d() wide.
-        val ratio = if (isInEditMode) 1.0f else e0_2.d().toFloat() / VIDEO_WIDTH
+        // use S = ratio * VIDEO_WIDTH (about ScreenUtils.getScreenWidth()), not measuredWidth. They meet the tile
+        // edges only while the container is ScreenUtils.getScreenWidth() wide.
+        val ratio = if (isInEditMode) 1.0f else ScreenUtils.getScreenWidth().toFloat() / VIDEO_WIDTH
 
         val heightLine = getChildAt(9) as FrameLayout
         heightLine.layout(0, 0, measuredWidth, measuredHeight)

@@ -12,7 +12,7 @@ import app.live.ui.ViewUtils
 import app.live.ui3.formatLong
 import app.task.DismissReason
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
@@ -60,8 +60,8 @@ class LuckyView : FrameLayout {
         }
         when (type) {
             1 -> {
-                // The view starts offset by e0_2.d(), and onViewAdded animates it back to 0.
-                layout.translationX = e0_2.d().toFloat()
+                // The view starts offset by ScreenUtils.getScreenWidth(), and onViewAdded animates it back to 0.
+                layout.translationX = ScreenUtils.getScreenWidth().toFloat()
                 layout.findViewById<SealUserAvatarView>(R.id.seal_avatar).setUp(
                     currData?.userAvatar,
                     currData?.fromUserDecorations?.avatarDecorateResourceUrl,
@@ -95,7 +95,7 @@ class LuckyView : FrameLayout {
                 layout.tag = currData?.toUserId.toString() == AppVM.userLiveData.value?.id
             }
             else -> {
-                layout.translationX = e0_2.d().toFloat()
+                layout.translationX = ScreenUtils.getScreenWidth().toFloat()
                 layout.findViewById<SealUserAvatarView>(R.id.seal_avatar).setUp(
                     currData?.fromUserAvatar,
                     currData?.fromUserDecorations?.avatarDecorateResourceUrl,
@@ -140,7 +140,7 @@ class LuckyView : FrameLayout {
     }
 
     /**
-     * Waits giftTime ms, or 3000 when it is null, then slides left by e0_2.d() over 500 ms. After
+     * Waits giftTime ms, or 3000 when it is null, then slides left by ScreenUtils.getScreenWidth() over 500 ms. After
      * that it removes the view and shows the next message. The earlier cancel stops any running
      * animation on the view, so the two cannot both drive translationX.
      */
@@ -149,7 +149,7 @@ class LuckyView : FrameLayout {
                 ?.cancel()
         view
                 .animate()
-                ?.translationX(-e0_2.d().toFloat())
+                ?.translationX(-ScreenUtils.getScreenWidth().toFloat())
                 ?.withLayer()
                 ?.setDuration(500)
                 ?.withStartAction(DismissReason.startAction)

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.a_2
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
@@ -67,13 +67,13 @@ class MicConnectView @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(R.layout.view_mic_small, this, false)
         val params = view.layoutParams as LayoutParams
         // 按屏幕宽度与视频宽高比计算底部边距
-        val screenWidth = e0_2.d().toFloat()
+        val screenWidth = ScreenUtils.getScreenWidth().toFloat()
         val widthRatio = screenWidth / AgoraRtcManager.VIDEO_WIDTH
         val mHeight = widthRatio * AgoraRtcManager.VIDEO_HEIGHT
         val h = widthRatio * 220f
-        // Subtracts e0_2.c() from the scaled video height, first reducing e0_2.c() by f_2.a() only
+        // Subtracts ScreenUtils.getScreenHeight() from the scaled video height, first reducing ScreenUtils.getScreenHeight() by f_2.a() only
         // when f_2.c(a_2.b()) is true.
-        val displayHeight = mHeight - (e0_2.c() -
+        val displayHeight = mHeight - (ScreenUtils.getScreenHeight() -
                 if (f_2.c(a_2.b())) {
                     f_2.a()
                 } else {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.annotation.Keep
 
 import com.appsflyer.R
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.androidktx.core.load
 import com.lxj.androidktx.widget.ShapeLinearLayout
 
@@ -39,8 +39,8 @@ class OtherRoomFloatInPkView @JvmOverloads constructor(
         currData = data
         val root = LayoutInflater.from(context).inflate(R.layout.layout_other_room_float_in_pk, this, false) as ShapeLinearLayout
         root.setup(currData?.bg)
-        // The item starts offset by e0_2.d() on the x axis. onViewAdded slides it back to 0.
-        root.translationX = e0_2.d().toFloat()
+        // The item starts offset by ScreenUtils.getScreenWidth() on the x axis. onViewAdded slides it back to 0.
+        root.translationX = ScreenUtils.getScreenWidth().toFloat()
         root.findViewById<ImageView>(R.id.icon).load(currData?.icon)
         root.findViewById<TextView>(R.id.text).setText(currData?.msg)
         addView(root)

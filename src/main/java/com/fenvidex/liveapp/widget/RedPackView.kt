@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.task.DismissReason as AnimActions
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
 import com.lxj.androidktx.core.click
@@ -82,8 +82,8 @@ class RedPackView : FrameLayout {
             LayoutInflater.from(context).inflate(R.layout.super_layout, this, false)
         }
         if (superRedpack) { //超级红包
-            // The layout starts offset by e0_2.d() px and onViewAdded animates it back to 0.
-            layout.translationX = e0_2.d().toFloat()
+            // The layout starts offset by ScreenUtils.getScreenWidth() px and onViewAdded animates it back to 0.
+            layout.translationX = ScreenUtils.getScreenWidth().toFloat()
             val avatarView = layout.findViewById<SealUserAvatarView>(R.id.seal_avatar)
             val avatar = currData?.fromUserAvatar
             val facade = currData?.fromUserDecorations?.avatarDecorateResourceUrl
@@ -126,7 +126,7 @@ class RedPackView : FrameLayout {
             //红包是否发给当前用户
             layout.tag = currData?.toUserId.toString() == AppVM.userLiveData.value?.id
         } else {//普通红包
-            layout.translationX = e0_2.d().toFloat()
+            layout.translationX = ScreenUtils.getScreenWidth().toFloat()
             // 红包发送者的头像
             val avatarView = layout.findViewById<SealUserAvatarView>(R.id.seal_avatar)
             // The plain pack takes avatar data from redEnvelopeSend, but the badge, level and name
@@ -180,7 +180,7 @@ class RedPackView : FrameLayout {
         child.animate().cancel()
         // The delay comes from currData at call time, which is the most recently shown message,
         // not necessarily the one for this child. It falls back to 3000 ms.
-        child.animate().translationX(-e0_2.d().toFloat()).withLayer().setDuration(500)
+        child.animate().translationX(-ScreenUtils.getScreenWidth().toFloat()).withLayer().setDuration(500)
             .withStartAction(AnimActions.slideOutStart)
             .withEndAction(RedPackTask(this, child)).setStartDelay(currData?.giftTime ?: 3000L)
             .start()

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.a_2
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
@@ -84,10 +84,10 @@ class UserLiveGridContainer : FrameLayout {
     }
 
     fun getCellHeight(layoutStatus: Int): Int {
-        val screenWidth = e0_2.d().toFloat()
+        val screenWidth = ScreenUtils.getScreenWidth().toFloat()
         val width = AgoraRtcManager.VIDEO_WIDTH
         val per = screenWidth / width
-        // per converts VIDEO_WIDTH units into the value of e0_2.d(), so a cell is about a half or
+        // per converts VIDEO_WIDTH units into the value of ScreenUtils.getScreenWidth(), so a cell is about a half or
         // a third of that value. With 1080, a VideoNine cell is about 360 tall.
         return if (layoutStatus == MicLayoutStatus.VideoFourA.layoutStatus) {
             ((AgoraRtcManager.VIDEO_WIDTH / 2) * per).toInt()
@@ -104,7 +104,7 @@ class UserLiveGridContainer : FrameLayout {
     }
 
     fun getLargeCellHeight(layoutStatus: Int): Int {
-        val screenWidth = e0_2.d().toFloat()
+        val screenWidth = ScreenUtils.getScreenWidth().toFloat()
         val width = AgoraRtcManager.VIDEO_WIDTH
         val per = screenWidth / width
         // Only VideoFourB (full VIDEO_WIDTH) and VideoSixB (two thirds) have a large cell bigger
@@ -128,11 +128,11 @@ class UserLiveGridContainer : FrameLayout {
 
     fun getSafeAreaHeight(): Int {
 
-        val screenWidth = e0_2.d()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val width = AgoraRtcManager.VIDEO_WIDTH
         val height = AgoraRtcManager.VIDEO_HEIGHT
         val per = screenWidth / width
-        val h = (e0_2.c())
+        val h = (ScreenUtils.getScreenHeight())
         val navigationBar = f_2.c(a_2.b())
         val barHeight = if (navigationBar) {
             f_2.a()
@@ -169,7 +169,7 @@ class UserLiveGridContainer : FrameLayout {
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         // Cell widths come from measuredWidth, but heights come from getCellHeight, so rows are
-        // sized from e0_2.d() rather than from this view's height.
+        // sized from ScreenUtils.getScreenWidth() rather than from this view's height.
         if (micLayoutStatus == MicLayoutStatus.VideoFourA.layoutStatus) {
             val width = measuredWidth * 1f / 2
             val heigth = getCellHeight(micLayoutStatus) * 1f
@@ -276,9 +276,9 @@ class UserLiveGridContainer : FrameLayout {
             val heigth = measuredHeight * 1f
             getChildAt(0).layout(0, 0, width.toInt(), heigth.toInt())
         }
-        val screenWidth = e0_2.d().toFloat()
+        val screenWidth = ScreenUtils.getScreenWidth().toFloat()
         val width = AgoraRtcManager.VIDEO_WIDTH
-        // Divider positions come from width * per, which is the value of e0_2.d(), not from
+        // Divider positions come from width * per, which is the value of ScreenUtils.getScreenWidth(), not from
         // measuredWidth. They meet the cell edges only when the two agree. Each divider is 2 px
         // thick.
         val per = screenWidth / width

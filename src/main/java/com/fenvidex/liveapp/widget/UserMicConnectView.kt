@@ -11,7 +11,7 @@ import app.live.request.MicManager
 import app.rtm.AgoraRtcManager
 import com.blankj.utilcode.util.a_2
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
@@ -61,17 +61,17 @@ class UserMicConnectView : FrameLayout {
         val lp = view.layoutParams as LayoutParams
         w_2.h(
             3,
-            "buildChild widthPx = ${e0_2.b()}" +
-                    "heightPx = ${e0_2.a()}" +
+            "buildChild widthPx = ${ScreenUtils.getAppScreenWidth()}" +
+                    "heightPx = ${ScreenUtils.getAppScreenHeight()}" +
                     " 182.ptt = ${if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(182f) else ConvertUtils.dp2px(182f)}" +
                     "182px = ${view.dp2px(182F)}"
         )
-        val scale = e0_2.d() / AgoraRtcManager.VIDEO_WIDTH.toFloat()
+        val scale = ScreenUtils.getScreenWidth() / AgoraRtcManager.VIDEO_WIDTH.toFloat()
         val videoHeight = scale * AgoraRtcManager.VIDEO_HEIGHT.toFloat()
-        // Margin = 220 * scale minus half of what videoHeight exceeds e0_2.c() by (less f_2.a()
+        // Margin = 220 * scale minus half of what videoHeight exceeds ScreenUtils.getScreenHeight() by (less f_2.a()
         // when f_2.c(a_2.b()) holds). With scale 1.5 and an excess of 100, margin = 330 - 50 =
         // 280.
-        val bottomMargin = 220f * scale - (videoHeight - (e0_2.c() - (if (f_2.c(
+        val bottomMargin = 220f * scale - (videoHeight - (ScreenUtils.getScreenHeight() - (if (f_2.c(
                 a_2.b()
             )
         ) f_2.a() else 0))) / 2
@@ -80,7 +80,7 @@ class UserMicConnectView : FrameLayout {
             "buildChild",
             "navBar isVisible = ${f_2.c(a_2.b())}" +
                     "height = ${f_2.a()}" +
-                    "ScreenHeight = ${e0_2.c()}" + "AppHeight = ${e0_2.a()}"
+                    "ScreenHeight = ${ScreenUtils.getScreenHeight()}" + "AppHeight = ${ScreenUtils.getAppScreenHeight()}"
         )
         lp.bottomMargin = bottomMargin.toInt()
         view.layoutParams = lp
