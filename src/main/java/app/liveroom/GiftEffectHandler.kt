@@ -10,7 +10,7 @@ import com.fenvidex.liveapp.widget.AdvanceGuiZu5View
 import com.fenvidex.liveapp.widget.AdvanceGuiZu7View
 import com.fenvidex.liveapp.widget.BigGiftView
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 import app.live.request.MicManager
 import app.live.request.UserPrefsVM
 
@@ -30,9 +30,9 @@ class GiftEffectHandler(
             // give "123-45"; with no live info the first part is "null".
             val key = "${fragment.liveInfo?.anchormanId}-${effect.id}"
             LogUtils.d("effect.effectPath: ${effect.effectPath}")
-            // With an empty path, or one rejected by n_2.n, the banner is shown instead of the
+            // With an empty path, or one rejected by FileUtils.isFileExists, the banner is shown instead of the
             // effect.
-            val pathAvailable = effect.effectPath.isNotEmpty() && n_2.n(effect.effectPath)
+            val pathAvailable = effect.effectPath.isNotEmpty() && FileUtils.isFileExists(effect.effectPath)
                 // Playback is skipped while the mic is occupied or when the message should not be
                 // shown for this sender and receiver.
                 if (pathAvailable && !MicManager.isMicOccupied() && fragment.shouldShowMessage(

@@ -184,7 +184,7 @@ import com.lxj.androidktx.core.vertical
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.w_2
 import com.lxj.androidktx.core.downloadBitmap
 import com.fenvidex.liveapp.widget.AdvanceGuiZu5View
@@ -2577,10 +2577,10 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             val mp4 = "$localFile/$keyName.mp4"
             val svga = "$localFile/$keyName.svga"
             val webp = "$localFile/$keyName.webp"
-            // The gift is also removed when none of its .mp4, .svga or .webp files passes n_2.n.
-            if (!n_2.n(mp4)
-                && !n_2.n(svga)
-                && !n_2.n(webp)
+            // The gift is also removed when none of its .mp4, .svga or .webp files passes FileUtils.isFileExists.
+            if (!FileUtils.isFileExists(mp4)
+                && !FileUtils.isFileExists(svga)
+                && !FileUtils.isFileExists(webp)
             ) {
                 GiftLoader.removeGift(keyId)
             }

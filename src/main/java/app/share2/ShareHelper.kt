@@ -15,7 +15,7 @@ import com.appsflyer.AppsFlyerLib
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 import com.facebook.AccessToken
 import com.facebook.FacebookException
 import com.facebook.Profile
@@ -61,7 +61,7 @@ object ShareHelper {
     var callback: ((ThirdAuthResult?) -> Unit)? = null
     var platform: ThirdPlatform = ThirdPlatform.None
     /**
-     * Set by share. onActivityResult passes it to n_2 and clears it when it is a non-empty path
+     * Set by share. onActivityResult deletes that file and clears it when it is a non-empty path
      * not starting with "http".
      */
     var imagePath:String=""
@@ -491,7 +491,7 @@ object ShareHelper {
         // This runs after every result on every platform, including login results, so a pending
         // share image is handled once and then forgotten.
         if(!imagePath.isNullOrEmpty()&&!imagePath.startsWith("http")){
-            n_2.f(n_2.k(imagePath))
+            FileUtils.delete(FileUtils.getFileByPath(imagePath))
             imagePath=""
         }
     }

@@ -66,7 +66,7 @@ object BackpackLoader : ViewModel() {
         }
 
         val jsonFile = "$zipPath/resource.json"
-        val json = com.blankj.utilcode.util.l_2.a(com.blankj.utilcode.util.n_2.k(jsonFile), null)
+        val json = com.blankj.utilcode.util.FileIOUtils.readFile2String(com.blankj.utilcode.util.FileUtils.getFileByPath(jsonFile), null)
         if (json.isNullOrEmpty()) {
             return null
         }

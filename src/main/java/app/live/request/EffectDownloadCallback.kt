@@ -1,8 +1,8 @@
 package app.live.request
 
 import android.util.Log
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ZipUtils
 import com.blankj.utilcode.util.w_2
 import com.lxj.androidktx.okhttp.HttpCallback
 import java.io.File
@@ -23,7 +23,7 @@ class EffectDownloadCallback(
     override fun onFail(e: IOException) {
         super.onFail(e)
         e.printStackTrace()
-        n_2.f(File(savePath))
+        FileUtils.delete(File(savePath))
         val loader = NobilityEffectLoader
         // Cost is elapsed milliseconds since startTime, e.g. 1000 to 4500 gives 3500.
         w_2.h(
@@ -40,10 +40,10 @@ class EffectDownloadCallback(
         try {
             val file = zipFile
             // A missing or zero-length file counts as a failed download and is not passed to
-            // s0_2.c.
+            // ZipUtils.unzipFile.
             if (file.exists() && file.length() > 0) {
 
-                s0_2.c(
+                ZipUtils.unzipFile(
                     file,
                     File(NobilityEffectLoader.cacheDir)
                 )
@@ -57,9 +57,9 @@ class EffectDownloadCallback(
                             + "   file: " + fileRef.element.absolutePath
                             + "  child file count: " + (fileRef.element.list()?.size ?: 0)
                 )
-                n_2.f(file)
+                FileUtils.delete(file)
             } else {
-                n_2.f(file)
+                FileUtils.delete(file)
                 w_2.h(
                     Log.ERROR,
                     NobilityEffectLoader.TAG,

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.lxj.androidktx.core.toJson
@@ -182,7 +182,7 @@ class EnterRoomAction(
             // 90,000,000 floors to 86,400,000, minus 3,600,000 for UTC+1 gives 82,800,000.
             val dayStart = now / dayMillis * dayMillis - TimeZone.getDefault().rawOffset
             // The file is written only when this check is true.
-            val dirExists = n_2.e(n_2.k("${DirManager.cacheDir}/log"))
+            val dirExists = FileUtils.createOrExistsDir(FileUtils.getFileByPath("${DirManager.cacheDir}/log"))
             LogUtils.log(LogUtils.D, "PutObject", "existsDir = $dirExists")
             if (dirExists) {
                 // Name is loginlog-<yyyy-MM-dd>-user-<id>-<dayStart in seconds>.log; a null user

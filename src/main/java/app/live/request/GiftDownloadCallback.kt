@@ -1,8 +1,8 @@
 package app.live.request
 
 import android.util.Log
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ZipUtils
 import com.blankj.utilcode.util.w_2
 import com.lxj.androidktx.okhttp.HttpCallback
 import java.io.File
@@ -22,7 +22,7 @@ class GiftDownloadCallback(private val giftId: Long, private val giftName:String
         super.onFail(e)
         e.printStackTrace()
         // 下载失败时删除下载中的文件
-        n_2.f(File(downloadingFile))
+        FileUtils.delete(File(downloadingFile))
         w_2.h(Log.ERROR, GiftLoader.TAG, "download gift failed, id: $giftId  cost time: ${System.currentTimeMillis() - startTime}")
         // The downloading flag is cleared on failure, just as in onSuccess, keyed by the id as a
         // string.
@@ -36,11 +36,11 @@ class GiftDownloadCallback(private val giftId: Long, private val giftName:String
             // further use.
             if (file.exists() && file.length()>0) {
                 val dir = GiftLoader.downloadDir
-                s0_2.c(file, File(dir))
+                ZipUtils.unzipFile(file, File(dir))
                 w_2.h(Log.DEBUG, GiftLoader.TAG, "download gift success, id: $giftId name = $giftName  cost time: ${System.currentTimeMillis() - startTime}   file: ${dirFile.element.absolutePath}  child file count: ${dirFile.element.list()?.size ?: 0}")
-                n_2.f(file)
+                FileUtils.delete(file)
             }else{
-                n_2.f(file)
+                FileUtils.delete(file)
                 w_2.h(Log.ERROR, GiftLoader.TAG, "download gift failed, id: $giftId name = $giftName cost time: ${System.currentTimeMillis() - startTime}")
             }
         }catch (e: Exception){

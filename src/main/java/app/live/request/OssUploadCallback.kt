@@ -33,7 +33,7 @@ class OssUploadCallback(private val file: File): OSSCompletedCallback<PutObjectR
         com.blankj.utilcode.util.w_2.a("PutObject UploadSuccess")
         // A fresh buffer means the next upload starts empty rather than resending the same lines.
         OssLogUploader.instance.logBuffer = StringBuffer()
-        com.blankj.utilcode.util.n_2.f(file)
+        com.blankj.utilcode.util.FileUtils.delete(file)
     }
 
 }

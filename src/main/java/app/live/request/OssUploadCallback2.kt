@@ -5,7 +5,7 @@ import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.w_2
 import java.io.File
 
@@ -16,7 +16,7 @@ class OssUploadCallback2(private val file: File) : OSSCompletedCallback<PutObjec
         // The log buffer is reset only after a successful upload, so a failed upload keeps the
         // logs it has gathered.
         OssLogUploader.logBuffer = StringBuffer()
-        n_2.f(file)
+        FileUtils.delete(file)
     }
 
     /**

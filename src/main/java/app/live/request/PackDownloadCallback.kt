@@ -2,9 +2,9 @@ package app.live.request
 
 import android.util.Log
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.r0_2
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.ZipUtils
 import com.lxj.androidktx.okhttp.HttpCallback
 import com.fenvidex.liveapp.vm.PackEffectEntity
 import app.live.request.BackpackLoader as PackLoader
@@ -19,8 +19,8 @@ class PackDownloadCallback(private val targetPath:String,private val packId:Stri
     override fun onFail(e: IOException) {
         super.onFail(e)
         e.printStackTrace()
-        n_2.f(File(tempPath))
-        n_2.f(File(targetPath))
+        FileUtils.delete(File(tempPath))
+        FileUtils.delete(File(targetPath))
         LogUtils.log(Log.ERROR, PackLoader.TAG, "download pack failed, id: $packId  cost time: ${System.currentTimeMillis()-startTime}")
         PackLoader.setDownloading(packId,false)
     }
@@ -31,21 +31,21 @@ class PackDownloadCallback(private val targetPath:String,private val packId:Stri
             // Only an existing, non-empty download is used. Otherwise the target is removed as
             // well.
             if (file.exists() && file.length() > 0){
-                s0_2.c(file, File(targetPath))
+                ZipUtils.unzipFile(file, File(targetPath))
                 LogUtils.log(Log.DEBUG, PackLoader.TAG, "download pack success, id: $packId  cost time: ${System.currentTimeMillis()-startTime}   file: ${packDir.absolutePath}  child file count: ${packDir.list()?.size?:0}")
                 r0_2.k(com.lxj.androidktx.qrcode.b_2(callback,packId,3))
                 // 删除下载的临时路径
-                n_2.f(file)
+                FileUtils.delete(file)
             }else{
-                n_2.f(n_2.k(targetPath))
-                n_2.f(file)
+                FileUtils.delete(FileUtils.getFileByPath(targetPath))
+                FileUtils.delete(file)
                 LogUtils.log(Log.ERROR, PackLoader.TAG, "download pack failed, id: $packId" +
                         " cost time: ${System.currentTimeMillis()-startTime}")
             }
         }catch (e:Exception){
             e.printStackTrace()
-            n_2.f(file)
-            n_2.f(File(targetPath))
+            FileUtils.delete(file)
+            FileUtils.delete(File(targetPath))
             LogUtils.log(Log.ERROR, PackLoader.TAG, "download pack failed, id: $packId  cost time: ${System.currentTimeMillis()-startTime}")
         }finally {
             // The downloading flag is cleared whether or not the move succeeded, so the pack can

@@ -120,8 +120,8 @@ object StickerCache {
                 // Each zip sits next to the folder checked below under the same id, e.g. id 42
                 // gives sticker/42.zip beside sticker/42.
                 val downloadPath = "$stickerDir/${it.id}.zip"
-                if (com.blankj.utilcode.util.n_2.n("$stickerDir/${it.id}")
-                    && com.blankj.utilcode.util.n_2.o("$stickerDir/${it.id}").isNotEmpty()
+                if (com.blankj.utilcode.util.FileUtils.isFileExists("$stickerDir/${it.id}")
+                    && com.blankj.utilcode.util.FileUtils.listFilesInDir("$stickerDir/${it.id}").isNotEmpty()
                 ) {
                     LogUtils.dTag(
                         "StickerVM",

@@ -1,7 +1,7 @@
 package app.live.request
 
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ZipUtils
 import com.blankj.utilcode.util.w_2
 import com.lxj.androidktx.okhttp.HttpCallback
 import com.fenvidex.liveapp.vm.Sticker
@@ -25,12 +25,12 @@ class StickerDownloadCallback(private val sticker: Sticker) : HttpCallback<File>
                 // 以 id 命名目标路径
                 val newFilePath = "${StickerCache.stickerDir}/${sticker.id}"
                 val newFile = File(newFilePath)
-                s0_2.c(file, newFile)
-                n_2.f(file)
+                ZipUtils.unzipFile(file, newFile)
+                FileUtils.delete(file)
 
                 w_2.h(3, "StickerVM", "sticker素材下载成功： ${file.absolutePath}")
             } else {
-                n_2.f(file)
+                FileUtils.delete(file)
                 w_2.h(3, "StickerVM", "sticker素材下载失败： ${file.absolutePath}")
             }
 

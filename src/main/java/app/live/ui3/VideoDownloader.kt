@@ -6,7 +6,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import app.live.request.GiftLoader
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.r0_2
 import com.blankj.utilcode.util.w_2
 import com.google.gson.GsonBuilder
@@ -69,7 +69,7 @@ object VideoDownloader {
                 super.onFail(e)
                 e.printStackTrace()
                 // Deletes any partial file left at videoPath.
-                n_2.f(File(videoPath))
+                FileUtils.delete(File(videoPath))
                 w_2.h(6, "DownloadVideo", "download gift failed, id: $id  cost time: ${System.currentTimeMillis() - startTime}")
                 updateDownloadingIds(id.toString(), false)
             }
@@ -80,7 +80,7 @@ object VideoDownloader {
                     if (t.exists() && t.length() > 0) {
                         r0_2.k(com.lxj.androidktx.qrcode.a_2(t, this))
                     } else {
-                        n_2.f(t)
+                        FileUtils.delete(t)
                         w_2.h(6, "DownloadVideo", "download gift failed, id: $id name = $id cost time: ${System.currentTimeMillis() - startTime}")
                     }
                 } catch (e: Exception) {

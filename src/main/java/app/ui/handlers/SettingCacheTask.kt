@@ -24,7 +24,7 @@ class SettingCacheTask(private val activity: SettingActivity, private val type: 
             else -> {
                 ToastUtils.showShort(activity.string(R.string.clear_cache_success))
                 (activity.childBinding as ActivitySettingBinding).slCache.setupContent(
-                    content = com.blankj.utilcode.util.n_2.l(Glide.getPhotoCacheDir(activity))
+                    content = com.blankj.utilcode.util.FileUtils.getSize(Glide.getPhotoCacheDir(activity))
                 )
             }
         }

@@ -15,7 +15,7 @@ internal class ShareImageLoadTarget(
   override fun onResourceReady(resource: File, transition: t2.d_2<in File>?) {
     // The name comes from the millisecond clock, so two loads in one millisecond share a file.
     val newFile = File(DirManager.shareDir, "${System.currentTimeMillis()}.png")
-    com.blankj.utilcode.util.n_2.a(resource, newFile)
+    com.blankj.utilcode.util.FileUtils.copy(resource, newFile)
     // The popup context must be a FragmentActivity; the share asks ShareHelper to verify login.
     ShareHelper.share(
       popup.context as FragmentActivity,

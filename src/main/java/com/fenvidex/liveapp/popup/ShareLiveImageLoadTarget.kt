@@ -20,7 +20,7 @@ class ShareLiveImageLoadTarget(
   override fun onResourceReady(resource: File, transition: t2.d_2<in File>?) {
     // Millisecond timestamp names collide if two loads finish together.
     val newFile = File(DirManager.shareDir, "${System.currentTimeMillis()}.png")
-    com.blankj.utilcode.util.n_2.a(resource, newFile)
+    com.blankj.utilcode.util.FileUtils.copy(resource, newFile)
     // verifyLogin is not passed, so ShareHelper's default applies.
     ShareHelper.share(
       popup.context as FragmentActivity,

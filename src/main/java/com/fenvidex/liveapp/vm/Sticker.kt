@@ -2,7 +2,7 @@ package com.fenvidex.liveapp.vm
 
 import androidx.annotation.Keep
 import app.live.request.StickerCache
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.w_2
 import com.google.gson.GsonBuilder
 import com.lxj.androidktx.core.toJson
@@ -33,7 +33,7 @@ data class Sticker(
 
     // Reads size and text layout from the first .json file in this sticker's cache folder.
     fun init() {
-        val files = n_2.o("${StickerCache.stickerDir}/$id")
+        val files = FileUtils.listFilesInDir("${StickerCache.stickerDir}/$id")
         // With no .json file, init returns and every field keeps its value.
         val json = files.find { (it as File).absolutePath.endsWith(".json") } as File?
         json?.let {

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.w_2
 import com.github.penfeizhou.animation.loader.FileLoader
 import com.github.penfeizhou.animation.webp.WebPDrawable
@@ -149,7 +149,7 @@ class GiftPlayManager : LifecycleObserver {
         group.removeAllViews()
         // A missing file still reports a start, then holds the slot for 2000 ms and finishes
         // normally. The listener still gets a start/end pair and the queue keeps moving.
-        if (!n_2.n(data.path)) {
+        if (!FileUtils.isFileExists(data.path)) {
             w_2.h(Log.ERROR, tag, "gift不存在：${data.toJson()}")
             listener?.onPlayStart(data)
             playing = true

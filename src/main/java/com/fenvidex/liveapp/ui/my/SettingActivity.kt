@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.Glide
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.getVM
@@ -111,7 +111,7 @@ class SettingActivity : BaseTitleBarActivity<ActivitySettingBinding>() {
     }
 
     childBinding.slCache.setupContent(
-        content = n_2.l(Glide.getPhotoCacheDir(this))
+        content = FileUtils.getSize(Glide.getPhotoCacheDir(this))
     )
 
     childBinding.slCache.click {
@@ -123,7 +123,7 @@ class SettingActivity : BaseTitleBarActivity<ActivitySettingBinding>() {
             // View updates must happen on the UI thread, so the new size is posted back.
             runOnUiThread {
                 childBinding.slCache.setupContent(
-                    content = n_2.l(Glide.getPhotoCacheDir(this))
+                    content = FileUtils.getSize(Glide.getPhotoCacheDir(this))
                 )
             }
         }
