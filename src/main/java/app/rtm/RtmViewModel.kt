@@ -296,7 +296,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                 300 -> {
                     val msgVal = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
                         .fromJson<SystemNotice>(data, object : TypeToken<SystemNotice>() {}.type)
-                    val top = com.blankj.utilcode.util.a_2.b()
+                    val top = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                     SystemNoticeStore.loadCachedNotices()
                     if (top != null)
                         showSystemNotice(msgVal, top)
@@ -307,7 +307,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                     val msgVal = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)
                     if (MicManager.micType == MicType.Anchor) {
                         msgVal?.fromUserId?.let {
-                            val at = com.blankj.utilcode.util.a_2.b()
+                            val at = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                             if (at is FragmentActivity) {
                                 at.getVM(MicViewModel::class.java)?.queryUserInfo(it)
                             }
@@ -389,7 +389,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                 }
                 501 -> {
                     val msgVal = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)
-                    val top = com.blankj.utilcode.util.a_2.b()
+                    val top = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                     if (top != null && msgVal != null) AnchorAcceptMicPopup.show(top, msgVal)
                     return
                 }
@@ -460,7 +460,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
                 }
                 601 -> {
                     val msgVal = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ChatMsgData>(data, object : TypeToken<ChatMsgData>() {}.type)
-                    val top = com.blankj.utilcode.util.a_2.b()
+                    val top = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                     if (top != null && msgVal != null) AnchorAcceptPKPopup.show(top, msgVal)
                     return
                 }

@@ -264,7 +264,7 @@ public final class BackgroundTask implements Runnable {
                 break;
             }
             case 7: {
-                com.blankj.utilcode.util.a_2.a();
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
                 UnLoginActivity.Companion.start("ActionKickOut", "");
                 break;
             }

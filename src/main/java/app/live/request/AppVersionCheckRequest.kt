@@ -109,7 +109,7 @@ class AppVersionCheckRequest {
                 if (appInfo.loginLimit > 0){
 
                     // The popup is posted only when this call returns non-null.
-                    com.blankj.utilcode.util.a_2.b()?.let { ac ->
+                    com.blankj.utilcode.util.ActivityUtils.getTopActivity()?.let { ac ->
                         r0_2.k(PopupActionRunnable(appInfo))
                     }
                 }

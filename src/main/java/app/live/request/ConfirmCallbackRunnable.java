@@ -35,7 +35,7 @@ public final class ConfirmCallbackRunnable implements Runnable {
             default: {
                 ObjectRef holder = this.responseHolder;
                 Function0 function0 = this.callback;
-                Activity activity = com.blankj.utilcode.util.a_2.b();
+                Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                 PopupInfo popupInfo = new PopupInfo();
                 boolean flag = true;
                 popupInfo.v = flag;
@@ -62,7 +62,7 @@ public final class ConfirmCallbackRunnable implements Runnable {
         }
         ObjectRef holder = this.responseHolder;
         Function0 function0 = this.callback;
-        Activity activity = com.blankj.utilcode.util.a_2.b();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         PopupInfo popupInfo = new PopupInfo();
         boolean flag = true;
         popupInfo.v = flag;

@@ -31,7 +31,7 @@ public final class ConfirmPopupRunnable implements Runnable {
         switch (this.kind) {
             default: {
                 ObjectRef holder = this.responseHolder;
-                Activity activity = com.blankj.utilcode.util.a_2.b();
+                Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                 PopupInfo popupInfo = new PopupInfo();
                 boolean flag = true;
                 popupInfo.v = flag;
@@ -65,7 +65,7 @@ public final class ConfirmPopupRunnable implements Runnable {
         }
         // Kind 0 popup. It matches the default branch except for the listener it is given.
         ObjectRef holder = this.responseHolder;
-        Activity activity = com.blankj.utilcode.util.a_2.b();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         PopupInfo popupInfo = new PopupInfo();
         boolean flag = true;
         popupInfo.v = flag;

@@ -96,7 +96,7 @@ class FollowViewModel: PageListVM<SimpleUser>() {
     fun focus(uid: String) {
         // Without visibility permission, following is blocked only when the reported class is
         // named LiveActivity; elsewhere it goes ahead.
-        if(PermissionManager.visibleState.value != true && com.blankj.utilcode.util.a_2.b()::class.java.simpleName == "LiveActivity"){
+        if(PermissionManager.visibleState.value != true && com.blankj.utilcode.util.ActivityUtils.getTopActivity()::class.java.simpleName == "LiveActivity"){
             ToastUtils.showShort(AndroidKTX.context.string(R.string.no_perm_hint))
             return
         }

@@ -110,11 +110,11 @@ class SendGiftRequest(
         // Codes 2001 and 2102 each go to their runnable and return early, skipping analytics and
         // the wallet reload. When a_2.b() returns null, the code falls through to the failure
         // check below.
-        if (response?.code == 2001 && com.blankj.utilcode.util.a_2.b() != null) {
+        if (response?.code == 2001 && com.blankj.utilcode.util.ActivityUtils.getTopActivity() != null) {
             com.blankj.utilcode.util.r0_2.k(ConfirmCallbackRunnable(responseRef, callback, 1))
             return null
         }
-        if (response?.code == 2102 && com.blankj.utilcode.util.a_2.b() != null) {
+        if (response?.code == 2102 && com.blankj.utilcode.util.ActivityUtils.getTopActivity() != null) {
             com.blankj.utilcode.util.r0_2.k(ConfirmPopupRunnable(responseRef, 1))
             return null
         }

@@ -153,8 +153,8 @@ class AuthInterceptor : Interceptor {
                 // When refreshing the token fails, you need to log in again
                 AppVM.logout2()
                 // the top screen is taken before every screen is finished (a finishing one is no longer "top")
-                val context: Context = com.blankj.utilcode.util.a_2.b()
-                com.blankj.utilcode.util.a_2.a()
+                val context: Context = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
                 val intent = Intent(context, UnLoginActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // Starting an activity from a context that is not an Activity requires NEW_TASK.

@@ -15,7 +15,7 @@ class PKCountDownAnimPopup2(
     companion object {
 
         fun showCountDown(second: Int) {
-            val activity = com.blankj.utilcode.util.a_2.b()
+            val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             // Only shows while the current activity's simple class name is LiveActivity. Any other
             // activity, or none, shows nothing.
             if (activity?.javaClass?.simpleName != "LiveActivity") return

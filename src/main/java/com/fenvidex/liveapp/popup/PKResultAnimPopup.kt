@@ -12,7 +12,7 @@ class PKResultAnimPopup(context: Context, var svgaPath: String) : CenterPopupVie
 
     companion object {
         fun showResult(svgaPath: String) {
-            val activity = com.blankj.utilcode.util.a_2.b()
+            val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             // Only shows while the current activity's simple class name is LiveActivity.
             if (activity?.javaClass?.simpleName != "LiveActivity") return
             val info = lc.d_2()

@@ -49,7 +49,7 @@ class PKStartAnimPopup(
 
             // The check comes after clearing callbacks, so a rejected call still cancels any
             // pending popup.
-            val activity = com.blankj.utilcode.util.a_2.b()
+            val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             if (activity?.javaClass?.simpleName != "LiveActivity") return
 
             //  延迟300毫秒启动

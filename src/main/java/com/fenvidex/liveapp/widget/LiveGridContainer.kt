@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
@@ -185,7 +185,7 @@ class LiveGridContainer @JvmOverloads constructor(
     }
 
     /**
-     * The result depends only on DeviceUtils.isTablet(); the f_2 call's result is not used. The Game and Two
+     * The result depends only on DeviceUtils.isTablet(); the BarUtils call's result is not used. The Game and Two
      * branches of changeLayout repeat the same 128 expression inline.
      */
     fun getTopMargin(): Int {
@@ -195,8 +195,8 @@ class LiveGridContainer @JvmOverloads constructor(
         val videoHeight = VIDEO_HEIGHT
 
         val height = ScreenUtils.getScreenHeight()
-        if (f_2.c(a_2.b())) {
-            f_2.a()
+        if (BarUtils.isNavBarVisible(ActivityUtils.getTopActivity())) {
+            BarUtils.getNavBarHeight()
         }
 
         return if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(128f)

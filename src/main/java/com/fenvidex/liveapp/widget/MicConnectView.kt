@@ -11,10 +11,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
@@ -71,11 +71,11 @@ class MicConnectView @JvmOverloads constructor(
         val widthRatio = screenWidth / AgoraRtcManager.VIDEO_WIDTH
         val mHeight = widthRatio * AgoraRtcManager.VIDEO_HEIGHT
         val h = widthRatio * 220f
-        // Subtracts ScreenUtils.getScreenHeight() from the scaled video height, first reducing ScreenUtils.getScreenHeight() by f_2.a() only
-        // when f_2.c(a_2.b()) is true.
+        // Subtracts ScreenUtils.getScreenHeight() from the scaled video height, first reducing ScreenUtils.getScreenHeight() by BarUtils.getNavBarHeight() only
+        // when BarUtils.isNavBarVisible(ActivityUtils.getTopActivity()) is true.
         val displayHeight = mHeight - (ScreenUtils.getScreenHeight() -
-                if (f_2.c(a_2.b())) {
-                    f_2.a()
+                if (BarUtils.isNavBarVisible(ActivityUtils.getTopActivity())) {
+                    BarUtils.getNavBarHeight()
                 } else {
                     0
                 })

@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.AndroidKTX
@@ -133,9 +133,9 @@ class UserLiveGridContainer : FrameLayout {
         val height = AgoraRtcManager.VIDEO_HEIGHT
         val per = screenWidth / width
         val h = (ScreenUtils.getScreenHeight())
-        val navigationBar = f_2.c(a_2.b())
+        val navigationBar = BarUtils.isNavBarVisible(ActivityUtils.getTopActivity())
         val barHeight = if (navigationBar) {
-            f_2.a()
+            BarUtils.getNavBarHeight()
         } else {
             0
         }

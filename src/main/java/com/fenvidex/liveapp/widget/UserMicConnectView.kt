@@ -9,10 +9,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.live.request.MicManager
 import app.rtm.AgoraRtcManager
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
@@ -68,18 +68,18 @@ class UserMicConnectView : FrameLayout {
         )
         val scale = ScreenUtils.getScreenWidth() / AgoraRtcManager.VIDEO_WIDTH.toFloat()
         val videoHeight = scale * AgoraRtcManager.VIDEO_HEIGHT.toFloat()
-        // Margin = 220 * scale minus half of what videoHeight exceeds ScreenUtils.getScreenHeight() by (less f_2.a()
-        // when f_2.c(a_2.b()) holds). With scale 1.5 and an excess of 100, margin = 330 - 50 =
+        // Margin = 220 * scale minus half of what videoHeight exceeds ScreenUtils.getScreenHeight() by (less BarUtils.getNavBarHeight()
+        // when BarUtils.isNavBarVisible(ActivityUtils.getTopActivity()) holds). With scale 1.5 and an excess of 100, margin = 330 - 50 =
         // 280.
-        val bottomMargin = 220f * scale - (videoHeight - (ScreenUtils.getScreenHeight() - (if (f_2.c(
-                a_2.b()
+        val bottomMargin = 220f * scale - (videoHeight - (ScreenUtils.getScreenHeight() - (if (BarUtils.isNavBarVisible(
+                ActivityUtils.getTopActivity()
             )
-        ) f_2.a() else 0))) / 2
+        ) BarUtils.getNavBarHeight() else 0))) / 2
         w_2.h(
             3,
             "buildChild",
-            "navBar isVisible = ${f_2.c(a_2.b())}" +
-                    "height = ${f_2.a()}" +
+            "navBar isVisible = ${BarUtils.isNavBarVisible(ActivityUtils.getTopActivity())}" +
+                    "height = ${BarUtils.getNavBarHeight()}" +
                     "ScreenHeight = ${ScreenUtils.getScreenHeight()}" + "AppHeight = ${ScreenUtils.getAppScreenHeight()}"
         )
         lp.bottomMargin = bottomMargin.toInt()

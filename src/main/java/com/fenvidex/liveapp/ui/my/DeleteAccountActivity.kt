@@ -72,7 +72,7 @@ class DeleteAccountActivity : BaseTitleBarActivity<ActivityDeleteAccountBinding>
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 context.startActivity(intent)
-                com.blankj.utilcode.util.a_2.a()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
             }
         )
     }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.v_2
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -184,7 +184,7 @@ class GameCenterActivity : AdaptActivity<ActivityGameCenterBinding>() {
                 url.startsWith("statebar:") -> {
                     url.split(":").let {
                         if (it.size > 1) {
-                            f_2.d(this@GameCenterActivity, it[1] != "//2")
+                            BarUtils.setStatusBarLightMode(this@GameCenterActivity, it[1] != "//2")
                         }
                     }
                     return true

@@ -1,7 +1,7 @@
 package com.fenvidex.liveapp.ui.my
 
 import app.live.ui3.RoomJumpHelper
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.w_2
 import com.fenvidex.liveapp.ui.live.LiveActivity
 import com.fenvidex.liveapp.vm.BackpackDetailEntity
@@ -15,7 +15,7 @@ class PackUseCallback(private val activity: BackpackDetailActivity, private val 
         // Sub-categories 101, 102 and 1001 open a live room instead of sending a use request.
         if (entity.objectSubCategory == 101 || entity.objectSubCategory == 102 || entity.objectSubCategory == 1001) {
             //跳转直播间
-            if (a_2.d(LiveActivity::class.java)) {
+            if (ActivityUtils.isActivityExistsInStack(LiveActivity::class.java)) {
                 activity.finish()
                 return
             }

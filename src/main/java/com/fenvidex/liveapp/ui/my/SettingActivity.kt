@@ -10,7 +10,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.Glide
 import com.lxj.androidktx.core.click
@@ -71,7 +71,7 @@ class SettingActivity : BaseTitleBarActivity<ActivitySettingBinding>() {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             startActivity(intent)
-            a_2.a()
+            ActivityUtils.finishAllActivities()
         }
     )
   }
@@ -189,7 +189,7 @@ class SettingActivity : BaseTitleBarActivity<ActivitySettingBinding>() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         startActivity(intent)
-        a_2.a()
+        ActivityUtils.finishAllActivities()
     }
 
     childBinding.slAccountSecure.click {

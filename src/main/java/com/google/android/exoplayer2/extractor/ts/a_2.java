@@ -289,7 +289,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
                 return;
             }
             default: {
-                Context context = com.blankj.utilcode.util.a_2.b();
+                Context context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                 Intrinsics.checkNotNullExpressionValue(context, "getTopActivity()");
                 Intent intent = new Intent(context, GuiZuCenterActivity.class);
                 // NEW_TASK lets startActivity succeed when the top context is not an Activity.
