@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.e_2
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.w_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.just.agentweb.AgentWeb
@@ -78,7 +78,7 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
                     val params = hashMapOf(
                         "user_id" to "${AppVM.userLiveData.value?.id}",
                         "third_token" to "${UrlHelper.sp().getString("token", "")}",
-                        "language_code" to "${v_2.b().language}",
+                        "language_code" to "${LanguageUtils.getAppContextLanguage().language}",
                         "version" to "${e_2.a()}",
                         "reg_mac" to "",
                         "pid" to ""

@@ -16,7 +16,6 @@ import app.rtm.ChatListener
 import app.task.BackgroundTask
 import app.task.PopupPoster
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.t_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.base.BaseFragment
 import com.lxj.androidktx.core.getVM
@@ -1923,7 +1922,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 showUserDetail(SimpleUser(anchormanGrade = it.anchormanGrade, anchormanDan = it.anchormanDan, anchormanId = it.anchormanId, avatar = it.avatar, roomId = it.roomId, sex = it.sex, id = it.anchormanId, name = it.getAnchorName()))
             }
         }
-        activity?.let { t_2.f(it, this) }
+        activity?.let { KeyboardUtils.registerSoftInputChangedListener(it, this) }
         binding.liveMainView.findViewById<View>(R.id.ivShare).click {
             ShareLivePopup(
                 requireActivity(),

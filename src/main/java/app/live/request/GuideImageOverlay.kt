@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import com.binioter.guideview.Component
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.LanguageUtils
 import com.fenvidex.liveapp.R
 
 class GuideImageOverlay(
@@ -16,7 +16,7 @@ class GuideImageOverlay(
         // layout params are not applied.
         return (inflater.inflate(R.layout.guide_ticket_tips, null) as ImageView).apply {
             // Indonesian locale gets its own image
-            setImageResource(if(v_2.b().language == "in") R.drawable.bg_guide_task_in else R.drawable.bg_guide_task)
+            setImageResource(if(LanguageUtils.getAppContextLanguage().language == "in") R.drawable.bg_guide_task_in else R.drawable.bg_guide_task)
         }
     }
 

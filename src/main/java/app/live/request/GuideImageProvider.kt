@@ -15,7 +15,7 @@ class GuideImageProvider : c_2 {
             val imageView = it as ImageView
             // Only the language code "in" selects the _indo image. Every other language gets the
             // _eng image.
-            if (com.blankj.utilcode.util.v_2.b().language == "in") {
+            if (com.blankj.utilcode.util.LanguageUtils.getAppContextLanguage().language == "in") {
                 imageView.setImageResource(R.mipmap.teaching_thumb_up_indo)
             } else {
                 imageView.setImageResource(R.mipmap.teaching_thumb_up_eng)

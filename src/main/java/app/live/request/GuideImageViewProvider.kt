@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import com.binioter.guideview.c_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.LanguageUtils
 import com.fenvidex.liveapp.R
 
 class GuideImageViewProvider : c_2 {
@@ -15,7 +15,7 @@ class GuideImageViewProvider : c_2 {
         val  imageView=inflater.inflate(R.layout.layout_guide_greet,  null) as ImageView
         // "in" is the language code reported for Indonesian
         imageView.setImageResource(
-            if (v_2.b().language == "in") R.drawable.ic_guide_greet_in else R.drawable.ic_guide_greet)
+            if (LanguageUtils.getAppContextLanguage().language == "in") R.drawable.ic_guide_greet_in else R.drawable.ic_guide_greet)
         return imageView
     }
 

@@ -6,7 +6,7 @@ import app.stream.LiveStreamManager
 import app.task.BackgroundTask
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.LanguageUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.livedata.StateLiveData
 import com.lxj.androidktx.okhttp.get
@@ -45,7 +45,7 @@ object HeartManager {
                     "anchormanIP" to if(LiveStreamManager.streamLib == StreamLib.KSY) LiveStreamManager.ksyStreamer?.streamer?.rtmpHostIP.toString() else "",
                     "fps" to (if(LiveStreamManager.streamLib == StreamLib.KSY) LiveStreamManager.ksyStreamer?.streamer?.targetFps else null).toString(),
                     "type" to "2",
-                    "systemLocale" to v_2.d().language
+                    "systemLocale" to LanguageUtils.getSystemLanguage().language
                 ))
                 .get<BaseResponse<HeartResponse>>()
                 .await()
@@ -90,7 +90,7 @@ object HeartManager {
             "seal-live-user/userHeartbeat".http()
                 .params(mapOf(
                     "type" to "1",
-                    "systemLocale" to v_2.d().language
+                    "systemLocale" to LanguageUtils.getSystemLanguage().language
                 ))
                 .get<BaseResponse<Any>>()
         }

@@ -14,7 +14,7 @@ class LoadCountryCoroutine(private val owner: CountryCodeStore) {
     suspend fun execute() {
         // Only the exact language "zh" selects the Chinese file. Every other language falls back
         // to English.
-        val fileName = if (com.blankj.utilcode.util.v_2.b().language == "zh") {
+        val fileName = if (com.blankj.utilcode.util.LanguageUtils.getAppContextLanguage().language == "zh") {
             "country/country-zh.json"
         } else {
             "country/country-en.json"

@@ -1,6 +1,6 @@
 package app.live.ui2
 
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.androidktx.base.PagerLazyFragment
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.color
@@ -13,7 +13,7 @@ class RoomKeyFragment : PagerLazyFragment<FragmentAnchorRoomKeyBinding>() {
 
     override fun initView() {
         binding.ivBack.click {
-            t_2.e(binding.codeView.editText)
+            KeyboardUtils.hideSoftInput(binding.codeView.editText)
             onBack?.invoke()
         }
 
@@ -36,7 +36,7 @@ class RoomKeyFragment : PagerLazyFragment<FragmentAnchorRoomKeyBinding>() {
             }
         })
         binding.tvSave.click {
-            t_2.e(binding.codeView.editText)
+            KeyboardUtils.hideSoftInput(binding.codeView.editText)
             // The title is stored before onSubmit runs, so the callback sees the new value.
             LiveRoomInfo.roomTitle = binding.codeView.inputContent
             onSubmit?.invoke()

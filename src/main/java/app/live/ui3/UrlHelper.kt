@@ -56,14 +56,14 @@ object UrlHelper {
     fun buildCommonParams(): String {
         // Token and machine code are read on each call, so the query always reflects the current
         // login. Values are not URL-encoded, so they must not contain "&" or "=".
-        return "locale=" + com.blankj.utilcode.util.v_2.b().getLanguage() + "&authorization=" + "c2FiZXI6c2FiZXJfc2VjcmV0" + "&token=" + sp().getString("token", "") + "&platform=Android&machine_code_adjust=" + sp().getString("machine_code_adjust", "") + "&appVersion=1.6.4" + "&machineCode=" + com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId() + "&channelId=GooglePlay"
+        return "locale=" + com.blankj.utilcode.util.LanguageUtils.getAppContextLanguage().getLanguage() + "&authorization=" + "c2FiZXI6c2FiZXJfc2VjcmV0" + "&token=" + sp().getString("token", "") + "&platform=Android&machine_code_adjust=" + sp().getString("machine_code_adjust", "") + "&appVersion=1.6.4" + "&machineCode=" + com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId() + "&channelId=GooglePlay"
     }
 
     fun buildRoomGameUrl(gameId: String): String {
         // With no user loaded this becomes the string "null", giving user_id=null.
         val userId: String = AppVM.userLiveData.value?.id.toString()
         val token: String = sp().getString("token", "").toString()
-        val language: String = com.blankj.utilcode.util.v_2.b().getLanguage().toString()
+        val language: String = com.blankj.utilcode.util.LanguageUtils.getAppContextLanguage().getLanguage().toString()
         val version: String = com.blankj.utilcode.util.e_2.a().toString()
 
         val parameters: MutableMap<String?, String?> = mutableMapOf(

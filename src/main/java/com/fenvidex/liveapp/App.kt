@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.n0_2
 import com.blankj.utilcode.util.o0_2
 import com.blankj.utilcode.util.q0_2
 import com.blankj.utilcode.util.r0_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.LanguageUtils
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lxj.androidktx.AndroidKTX
 import com.lxj.androidktx.core.color
@@ -102,12 +102,12 @@ class App : MultiDexApplication() {
                 "Authorization" to "",
                 "app_version" to "1.6.4",
                 "Platform" to "Android",
-                "Locale" to v_2.b().language,
+                "Locale" to LanguageUtils.getAppContextLanguage().language,
                 "phone_system" to "${Build.MANUFACTURER} ${(Build.MODEL?.trim()?.replace(Regex(""), "") ?: "")} Android ${Build.VERSION.RELEASE}",
                 "machine_code" to DeviceUtils.getUniqueDeviceId(),
                 "channel_id" to "GooglePlay",
                 "google_user_token" to this.sp().getString("google_user_token", "").toString(),
-                "systemLocale" to v_2.d().language
+                "systemLocale" to LanguageUtils.getSystemLanguage().language
             )
         ).interceptors(AuthInterceptor())
             .setGlobalFailHandler {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.bindFragment
 import com.lxj.androidktx.core.postDelay
@@ -100,7 +100,7 @@ class AnchorRoomAttrPopup(
                 onKeyClick = {
                     this@AnchorRoomAttrPopup.binding.viewpagerRoom.setCurrentItem(1)
                     val it = mFragment[1] as AnchorRoomKeyFragment
-                    t_2.g(it.binding.codeView.editText)
+                    KeyboardUtils.showSoftInput(it.binding.codeView.editText)
                     if (it.binding.codeView.inputContent.isEmpty()) it.binding.codeView.editText.setText(LiveRoomInfo.roomTitle)
                 }
                 onTicketClick = {

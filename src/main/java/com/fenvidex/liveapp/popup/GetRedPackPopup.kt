@@ -142,7 +142,7 @@ class GetRedPackPopup(
                         setupOpenClick(redData.id)
                     } else {
                         binding.tvTime.text =
-                            com.blankj.utilcode.util.i0_2.f(index * 1000, "mm:ss")
+                            com.blankj.utilcode.util.TimeUtils.millis2String((index * 1000).toLong(), "mm:ss")
                         // Progress uses a float here, unlike the initial Long value. For example,
                         // index 15 with waitTime 60000 gives 25.0.
                         binding.redProgress.setProgress(((index * 1000).toFloat() / waitTime) * 100)

@@ -6,7 +6,7 @@ import app.live.request.AppVM
 import app.live.request.HomeVideoListVM
 import app.live.request.SendCommentRequest
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.getVM
@@ -85,7 +85,7 @@ class VideoCommentPopup(context: Context, var commentCount: String, val videoId:
                 val userInfo = AppVM.userLiveData.value
                 list.add(
                     0, VideoCommend(
-                        i0_2.c(),
+                        TimeUtils.getNowString(),
                         contents = draftComment,
                         userName = userInfo?.displayName ?: "",
                         userAvatar = userInfo?.avatar

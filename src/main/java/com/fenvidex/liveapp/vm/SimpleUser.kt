@@ -3,7 +3,7 @@ package com.fenvidex.liveapp.vm
 import android.graphics.Color
 import androidx.annotation.Keep
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.androidktx.core.sp
@@ -62,15 +62,15 @@ data class SimpleUser(
     companion object{
          /**
           * This is read from preferences on every access, not cached. A missing key falls back to
-          * i0_2.c() before the check.
+          * TimeUtils.getNowString() before the check.
           */
-         val isFinishTask: Boolean get() = i0_2.e(sp().getString("FINISH_TASK", i0_2.c()))
+         val isFinishTask: Boolean get() = TimeUtils.isToday(sp().getString("FINISH_TASK", TimeUtils.getNowString()))
 
         /**
          * The click flags negate the check that isFinishTask uses unnegated.
          */
-        val hasClickedGameToday: Boolean get() = !i0_2.e(sp().getString("CLICK_GAME_DATE", i0_2.c()))
-        val hasClickedRoomGameToday: Boolean get() = !i0_2.e(sp().getString("CLICK_ROOM_GAME_DATE", i0_2.c()))
+        val hasClickedGameToday: Boolean get() = !TimeUtils.isToday(sp().getString("CLICK_GAME_DATE", TimeUtils.getNowString()))
+        val hasClickedRoomGameToday: Boolean get() = !TimeUtils.isToday(sp().getString("CLICK_ROOM_GAME_DATE", TimeUtils.getNowString()))
         /**
          * Padding is 8 at the sides, 1 on top and 2 at the bottom, before conversion.
          */

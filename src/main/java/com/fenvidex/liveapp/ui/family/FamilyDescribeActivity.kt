@@ -1,6 +1,6 @@
 package com.fenvidex.liveapp.ui.family
 
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.LanguageUtils
 import com.lxj.androidktx.base.AdaptActivity
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.util.TypeFaceExt
@@ -16,7 +16,7 @@ class FamilyDescribeActivity : AdaptActivity<ActivityFamilyDescribeBinding>() {
     override fun initData() {
         // Only the language code "in" selects the alternate rule image. Every other language falls
         // back to ic_family_rule.
-        val resId = when (v_2.b().language) {
+        val resId = when (LanguageUtils.getAppContextLanguage().language) {
             "in" -> R.mipmap.ic_family_rule_in
             else -> R.mipmap.ic_family_rule
         }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.chat.DrawableCache
 import app.chat.ViewCache
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.base.AdaptActivity
 import com.lxj.androidktx.core.getVM
@@ -367,7 +367,7 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
 
     override fun onStop() {
         super.onStop()
-        t_2.d(this@LiveActivity)
+        KeyboardUtils.hideSoftInput(this@LiveActivity)
     }
 
     inner class GiftPopupListener(

@@ -1,7 +1,7 @@
 package com.fenvidex.liveapp.ui.live
 
 import android.view.View
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.androidktx.core.invisible
 import com.lxj.androidktx.core.visible
 import com.fenvidex.liveapp.vm.ReportReason
@@ -19,7 +19,7 @@ class ReasonSelectListener(
         if(reason.isOther()){
             activity.childBinding.editLayout.visible()
         }else{
-            t_2.e(activity.childBinding.editLayout)
+            KeyboardUtils.hideSoftInput(activity.childBinding.editLayout)
             activity.childBinding.editLayout.invisible()
         }
     }

@@ -3,7 +3,7 @@ package com.fenvidex.liveapp.ui.live
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.w_2
 import com.lxj.androidktx.base.AdaptActivity
 import com.lxj.androidktx.core.click
@@ -229,6 +229,6 @@ class UserLiveEndActivity : AdaptActivity<ActivityUserLiveEndBinding>() {
 
     override fun onResume() {
         super.onResume()
-        t_2.d(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 }

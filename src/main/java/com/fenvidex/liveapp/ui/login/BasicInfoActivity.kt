@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.color
 import com.lxj.androidktx.core.disable
@@ -96,7 +96,7 @@ class BasicInfoActivity : BaseTitleBarActivity<ActivityBasicInfoBinding>() {
         childBinding.slBirthday.run {
             setupContent(defContent = birthday)
             click {
-                t_2.d(this@BasicInfoActivity)
+                KeyboardUtils.hideSoftInput(this@BasicInfoActivity)
                 val year = Calendar.getInstance()[Calendar.YEAR]
                 TimePickerPopup(this@BasicInfoActivity).apply {
                     val calendar = defCalendar

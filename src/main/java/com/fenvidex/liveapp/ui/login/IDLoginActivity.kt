@@ -1,7 +1,7 @@
 package com.fenvidex.liveapp.ui.login
 
 import android.content.Intent
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.color
@@ -86,7 +86,7 @@ class IDLoginActivity : BaseTitleBarActivity<ActivityIdLoginBinding>() {
             finish()
         }, autoShowError = true)
 
-        t_2.f(this, LoginSuccessListener(this))
+        KeyboardUtils.registerSoftInputChangedListener(this, LoginSuccessListener(this))
     }
 
 }

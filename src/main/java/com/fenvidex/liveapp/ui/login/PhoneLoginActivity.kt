@@ -1,7 +1,7 @@
 package com.fenvidex.liveapp.ui.login
 
 import app.live.actions.getTrimmedText as trimText
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.color
@@ -120,7 +120,7 @@ class PhoneLoginActivity : BaseTitleBarActivity<ActivityPhoneLoginBinding>() {
                 smsVm.sendSmsCode(childBinding.etPhone.trimText(), countryCode, value)
             }).show()
         }, showLoading = true)
-        t_2.f(this, LoginSuccessListener(this))
+        KeyboardUtils.registerSoftInputChangedListener(this, LoginSuccessListener(this))
         //sms login
         loadingDialog.observeState(this, smsVm.smsResult, success = {
             startActivity<VerifyCodeActivity>(bundle = arrayOf(

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.b0_2
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.LanguageUtils
 import com.lxj.androidktx.core.*
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.ActivitySelectRegionBinding
@@ -105,7 +105,7 @@ class SelectRegionActivity : BaseTitleBarActivity<ActivitySelectRegionBinding>()
                         it.addAll(countryList.filter { item -> item.code.contains(text) })
                     } else {
                         //需要区分国际化语言和其他
-                        if (v_2.b().language == "en") {
+                        if (LanguageUtils.getAppContextLanguage().language == "en") {
                             //英文需要忽略大小写
                             it.addAll(countryList.filter { item ->
                                 item.country.lowercase(Locale.getDefault())

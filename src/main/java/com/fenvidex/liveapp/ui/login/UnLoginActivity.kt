@@ -1,7 +1,7 @@
 package com.fenvidex.liveapp.ui.login
 
 import android.content.Intent
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.LanguageUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.AndroidKTX
 import com.lxj.androidktx.base.AdaptActivity
@@ -118,7 +118,7 @@ class UnLoginActivity : AdaptActivity<ActivityUnloginBinding>() {
             startActivity(intent)
         }
         //条款设置
-        val language = v_2.b().language
+        val language = LanguageUtils.getAppContextLanguage().language
         // The "in" language uses Indonesian wording and every other language uses English. tvTip's
         // text must contain the phrase exactly, since indexOf is case-sensitive, and when it is
         // absent no link is added.

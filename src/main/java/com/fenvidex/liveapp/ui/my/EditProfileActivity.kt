@@ -17,7 +17,7 @@ import app.ui.handlers.EditProfileObserver
 import app.ui.handlers.SaveCoverIdsAction
 
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
@@ -172,7 +172,7 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
                     val birthday = AppVM.userLiveData.value?.birthday
                     // Preselect the stored birthday, which is parsed as yyyy-MM-dd.
                     if (!birthday.isNullOrEmpty()) {
-                        val now = i0_2.d("yyyy-MM-dd")
+                        val now = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
                         var curDate: Date? = null
                         try {
                             curDate = now.parse(birthday)

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.color
@@ -90,7 +90,7 @@ class FeedbackActivity : BaseTitleBarActivity<ActivityFeedbackBinding>() {
 
     override fun initView() {
         super.initView()
-        t_2.a(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         setTitleBar(string(R.string.title_feedback))
 
         childBinding.rvQuestionType

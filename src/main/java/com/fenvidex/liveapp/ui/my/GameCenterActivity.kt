@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.e_2
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.LanguageUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWebConfig
@@ -78,7 +78,7 @@ class GameCenterActivity : AdaptActivity<ActivityGameCenterBinding>() {
                         hashMapOf(
                             "user_id" to AppVM.userLiveData.value?.id.toString(),
                             "third_token" to UrlHelper.sp().getString("token", ""),
-                            "language_code" to v_2.b().language,
+                            "language_code" to LanguageUtils.getAppContextLanguage().language,
                             "version" to e_2.a(),
                             "reg_mac" to "",
                             "pid" to ""

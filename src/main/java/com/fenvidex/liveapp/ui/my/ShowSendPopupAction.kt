@@ -1,6 +1,6 @@
 package com.fenvidex.liveapp.ui.my
 
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.fenvidex.liveapp.popup.ShopSendPopup
 import com.fenvidex.liveapp.vm.Price
@@ -16,6 +16,6 @@ class ShowSendPopupAction(private val activity: ShopDetailActivity, private val 
         val popup: BasePopupView = ShopSendPopup(activity, name, mlist, ShopSendCallback(activity))
         popup.popupInfo = popupInfo
         popup.show()
-        t_2.d(activity)
+        KeyboardUtils.hideSoftInput(activity)
     }
 }

@@ -1,7 +1,7 @@
 package com.fenvidex.liveapp.ui.my
 
 import app.live.request.sendOther
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.fenvidex.liveapp.vm.BackpackDetailEntity
 
 class TransferItemCallback(private val activity: BackpackDetailActivity, private val entity: BackpackDetailEntity) :
@@ -10,6 +10,6 @@ class TransferItemCallback(private val activity: BackpackDetailActivity, private
         activity.selectedIndex = entity.index
         // The transfer result arrives through responseState, which initData observes with flag 0.
         activity.vm.responseState.launchAndSmartPost(block = { sendOther(entityId, receiveUserId) })
-        t_2.d(activity)
+        KeyboardUtils.hideSoftInput(activity)
     }
 }
