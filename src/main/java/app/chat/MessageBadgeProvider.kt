@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.w_2
 import com.fenvidex.liveapp.agora.BaseRtmMessage
 import com.fenvidex.liveapp.agora.ChatMsgData
@@ -46,7 +46,7 @@ class MessageBadgeProvider(val kind: Int) : DrawableProvider<Any?> {
                         // A levelIcon of 0 means no icon, so null is returned and nothing is
                         // cached; the lookup repeats on every call.
                         LevelHelper.levelIcon((message.data as ChatMsgData?)?.fromUserNobilityGrade ?: 0) != 0 -> {
-                            val bitmap = q_2.b(
+                            val bitmap = ImageUtils.getBitmap(
                                 LevelHelper.levelIcon(
                                     (message.data as ChatMsgData?)?.fromUserNobilityGrade ?: 0
                                 )
@@ -98,7 +98,7 @@ class MessageBadgeProvider(val kind: Int) : DrawableProvider<Any?> {
                 } else {
                     // Null and 0 both mean no role icon, so nothing is ever stored under key 0.
                     if ((message.data as ChatMsgData?)?.appRoleNumIcon ?: 0 != 0) {
-                        val bitmap = q_2.b((message.data as ChatMsgData?)?.appRoleNumIcon!!)
+                        val bitmap = ImageUtils.getBitmap((message.data as ChatMsgData?)?.appRoleNumIcon!!)
                         val scale = when (ScreenUtils.getScreenWidth()) {
                             720 -> 0.72f
                             1440 -> 1.44f

@@ -9,7 +9,7 @@ import app.live.request.RoomCategoryVM
 import app.live.request.RoomListViewModel2
 import app.live.ui3.UrlHelper
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.LanguageUtils
@@ -79,7 +79,7 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
                         "user_id" to "${AppVM.userLiveData.value?.id}",
                         "third_token" to "${UrlHelper.sp().getString("token", "")}",
                         "language_code" to "${LanguageUtils.getAppContextLanguage().language}",
-                        "version" to "${e_2.a()}",
+                        "version" to "${AppUtils.getAppVersionName()}",
                         "reg_mac" to "",
                         "pid" to ""
                     )

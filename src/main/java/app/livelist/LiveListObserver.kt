@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.live.request.AppVM
 import app.live.ui.LiveCardCoverListener
 import app.liveroom.AgoraPlayerFragment
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.FragmentUtils
 import com.blankj.utilcode.util.w_2
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.gone
@@ -61,7 +61,7 @@ class LiveListObserver(private val fragment: LiveListFragment2, private val bran
                                         // this@card is lcv1, the card that hosts this player.
                                         playerListener = LiveCardCoverListener(this@card)
                                     }
-                                o_2.b(this, fragment, R.id.id_home_card_player)
+                                FragmentUtils.replace(this, fragment, R.id.id_home_card_player)
                             }
                             w_2.a("liveCardView playLiveStream")
                             click(action = LiveListFragment2.OpenFirstRoomTypeClick(this@LiveListObserver.fragment))

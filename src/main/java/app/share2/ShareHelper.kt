@@ -14,7 +14,7 @@ import com.adjust.sdk.AdjustEvent
 import com.appsflyer.AppsFlyerLib
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.FileUtils
 import com.facebook.AccessToken
 import com.facebook.FacebookException
@@ -243,9 +243,9 @@ object ShareHelper {
             ThirdPlatform.CopyLink -> {
                 // No activity is started for CopyLink, so onFinish is not called from this branch.
                 if(copyUrlOnly){
-                    h_2.a(url)
+                    ClipboardUtils.copyText(url)
                 }else{
-                    h_2.a(text + "  " + url)
+                    ClipboardUtils.copyText(text + "  " + url)
                 }
                 showToast(systemToast,"Link copied!")
             }

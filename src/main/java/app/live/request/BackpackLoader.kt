@@ -76,7 +76,7 @@ object BackpackLoader : ViewModel() {
                 // The match tests the whole path for these substrings, not just the extension.
                 it.absolutePath.contains("mp4") || it.absolutePath.contains("svga") || it.absolutePath.contains("webp")
             }?.absolutePath ?: ""
-            val giftEntity = com.blankj.utilcode.util.p_2.a(json, ResourceEntity::class.java)
+            val giftEntity = com.blankj.utilcode.util.GsonUtils.fromJson(json, ResourceEntity::class.java)
             if (effectFile.isEmpty()) {
                 null
             } else {

@@ -1,7 +1,7 @@
 package app.live.ui3
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.NumberUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
@@ -37,7 +37,7 @@ object NumberFormats {
         if (n > 1000) {
             // one fraction digit, rounded half up, without grouping
             val value = BigDecimal((n * 1.0f / 1000).toString()).toDouble()
-            val format = a0_2.a.get()
+            val format = NumberUtils.getSafeDecimalFormat()
             format.isGroupingUsed = false
             format.roundingMode = RoundingMode.HALF_UP
             format.minimumIntegerDigits = 1

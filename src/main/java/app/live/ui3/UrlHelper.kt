@@ -64,7 +64,7 @@ object UrlHelper {
         val userId: String = AppVM.userLiveData.value?.id.toString()
         val token: String = sp().getString("token", "").toString()
         val language: String = com.blankj.utilcode.util.LanguageUtils.getAppContextLanguage().getLanguage().toString()
-        val version: String = com.blankj.utilcode.util.e_2.a().toString()
+        val version: String = com.blankj.utilcode.util.AppUtils.getAppVersionName().toString()
 
         val parameters: MutableMap<String?, String?> = mutableMapOf(
             *arrayOf<Pair<String?, String?>>(

@@ -14,7 +14,7 @@ import com.adjust.sdk.LogLevel
 import com.appsflyer.AppsFlyerLib
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.n0_2
 import com.blankj.utilcode.util.o0_2
@@ -123,7 +123,7 @@ class App : MultiDexApplication() {
             r0_2.k(o0_2(lifecycleImpl, stubActivity, screenGuard))
         }
         XCrash.InitParameters().apply {
-            this.a = e_2.a()
+            this.a = AppUtils.getAppVersionName()
             this.b = DirManager.getCrashDir()
             this.e = true
             this.g = true

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.ViewGroup
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.AppUtils
 import com.lxj.androidktx.AndroidKTX
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.gone
@@ -40,7 +40,7 @@ class AppUpdatePopup(context: Context, var versionInfo: AppVersionInfo) : Center
         binding.tvUpdate.click {
             if (versionInfo.upgradeType == 1) {
                 // 商店
-                if (e_2.b("com.android.vending")) {
+                if (AppUtils.isAppInstalled("com.android.vending")) {
                     try {
                         val uri = Uri.parse("market://details?id=com.fenvidex.liveapp")
                         val intent = Intent(Intent.ACTION_VIEW, uri)

@@ -3,7 +3,7 @@ package com.fenvidex.liveapp.popup
 import android.content.Intent
 import android.net.Uri
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.AppUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.invisible
@@ -37,7 +37,7 @@ class RoomUpdatePopup(context: Context, var versionInfo: AppVersionInfo) : Cente
         binding.tvUpdate.click {
             if (versionInfo.upgradeType == 1) {
                 // 跳转到google
-                if (e_2.b("com.android.vending")) {
+                if (AppUtils.isAppInstalled("com.android.vending")) {
                     try {
                         val uri = "market://details?id=com.fenvidex.liveapp"
                         val intent: Intent = Intent("android.intent.action.VIEW", Uri.parse(uri))

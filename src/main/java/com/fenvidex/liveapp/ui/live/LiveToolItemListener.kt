@@ -3,7 +3,7 @@ package com.fenvidex.liveapp.ui.live
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.lxj.easyadapter.EasyAdapter
 import com.lxj.easyadapter.MultiItemTypeAdapter
 import com.fenvidex.liveapp.vm.LiveToolInfo
@@ -29,7 +29,7 @@ class LiveToolItemListener(val activity: LiveToolActivity):
         // Throws ClassCastException unless the adapter is an EasyAdapter holding LiveToolInfo
         // items.
         val item = (activity.childBinding.rvList.adapter as EasyAdapter<*>).data[position] as LiveToolInfo
-        h_2.a(item.value)
+        ClipboardUtils.copyText(item.value)
         ToastUtils.showShort("copy success")
         // Returning true consumes the long press.
         return true

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import app.liveroom.LiveDataObserver
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
@@ -101,7 +101,7 @@ class SelectRegionActivity : BaseTitleBarActivity<ActivitySelectRegionBinding>()
                     it.clear()
                     if (text.isEmpty()) {
                         it.addAll(countryList)
-                    } else if (b0_2.a("^[1-9]\\d*$", text)) {
+                    } else if (RegexUtils.isMatch("^[1-9]\\d*$", text)) {
                         it.addAll(countryList.filter { item -> item.code.contains(text) })
                     } else {
                         //需要区分国际化语言和其他

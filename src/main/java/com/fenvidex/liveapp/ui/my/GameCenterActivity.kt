@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.LanguageUtils
@@ -79,7 +79,7 @@ class GameCenterActivity : AdaptActivity<ActivityGameCenterBinding>() {
                             "user_id" to AppVM.userLiveData.value?.id.toString(),
                             "third_token" to UrlHelper.sp().getString("token", ""),
                             "language_code" to LanguageUtils.getAppContextLanguage().language,
-                            "version" to e_2.a(),
+                            "version" to AppUtils.getAppVersionName(),
                             "reg_mac" to "",
                             "pid" to ""
                         ).map { "${it.key}=${it.value}" }.joinToString("&") +

@@ -28,11 +28,11 @@ import com.adjust.sdk.AdjustEvent
 import com.appsflyer.AppsFlyerLib
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.n0_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.r0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -340,7 +340,7 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
                     // bitmap.
                     options.inJustDecodeBounds = false
                     setImageBitmap(
-                        q_2.a(
+                        ImageUtils.fastBlur(
                             BitmapFactory.decodeResource(res, R.drawable.b_user_default, options),
                             0.5f,
                             0.8f
@@ -439,7 +439,7 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
         binding.ivAgentLabel.visibility = if (user.isAgent) View.VISIBLE else View.GONE
 
         binding.llId.click {
-            h_2.a(binding.tvId.text)
+            ClipboardUtils.copyText(binding.tvId.text)
             ToastUtils.showShort(string(R.string.str_copy_id))
         }
 
