@@ -1,18 +1,18 @@
 package app.live.request
 
 import android.app.Activity
-import com.blankj.utilcode.util.n0_2
+import com.blankj.utilcode.util.Utils
 
 /**
- * Posts true to loginLiveData on a and false on b, logging each transition.
+ * Posts true to loginLiveData in onForeground and false in onBackground, logging each transition.
  */
-class ForegroundListener : n0_2.c_2 {
-    override fun a(activity: Activity?) {
+class ForegroundListener : Utils.OnAppStatusChangedListener {
+    override fun onForeground(activity: Activity?) {
         AppVM.loginLiveData.postValueAndSuccess(true)
         OssLogUploader.appendLog("Host resume foreground")
     }
 
-    override fun b(activity: Activity?) {
+    override fun onBackground(activity: Activity?) {
         AppVM.loginLiveData.postValueAndSuccess(false)
         OssLogUploader.appendLog("Host enter background")
     }

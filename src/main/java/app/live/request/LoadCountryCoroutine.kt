@@ -22,7 +22,7 @@ class LoadCountryCoroutine(private val owner: CountryCodeStore) {
         // An IOException while opening or reading yields an empty string, which is then passed to
         // Gson.
         val json = try {
-            val stream = com.blankj.utilcode.util.n0_2.a().assets.open(fileName)
+            val stream = com.blankj.utilcode.util.Utils.getApp().assets.open(fileName)
             val bytes = if (stream == null) {
                 null
             } else {

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.n0_2
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.o0_2
 import com.blankj.utilcode.util.q0_2
 import com.blankj.utilcode.util.r0_2
@@ -58,8 +58,8 @@ class App : MultiDexApplication() {
 
 
     // Blocks screenshots outside LiveActivity unless the logged-in user is allowed to take them
-    class ActivityScreenGuard : n0_2.a_2() {
-        override fun a(activity: Activity) {
+    class ActivityScreenGuard : Utils.ActivityLifecycleCallbacks() {
+        override fun onActivityCreated(activity: Activity) {
             var allowScreenShot = false
             if (AppVM.isLoggedIn()) {
                 allowScreenShot = AppVM.userLiveData.value?.canScreenShot() ?: true
@@ -69,11 +69,11 @@ class App : MultiDexApplication() {
             }
         }
 
-        override fun b(activity: Activity) {
+        override fun onActivityPaused(activity: Activity) {
             Adjust.onPause()
         }
 
-        override fun c(activity: Activity) {
+        override fun onActivityResumed(activity: Activity) {
             Adjust.onResume()
             var allowScreenShot = false
             if (AppVM.isLoggedIn()) {

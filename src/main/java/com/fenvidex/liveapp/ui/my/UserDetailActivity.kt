@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.n0_2
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.r0_2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -319,7 +319,7 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
                 // fall back to the default image, downsampled to at most 300px and dimmed
                 binding.ivBg.run {
                     val options = BitmapFactory.Options()
-                    val res = n0_2.a().resources
+                    val res = Utils.getApp().resources
                     var inSampleSize = 1
                     // The first decode reads only outWidth and outHeight without allocating a
                     // bitmap, so the sample size is known before any pixels are loaded.
