@@ -108,7 +108,7 @@ class SendGiftRequest(
         responseRef.element = deferred.await()
         val response = responseRef.element
         // Codes 2001 and 2102 each go to their runnable and return early, skipping analytics and
-        // the wallet reload. When a_2.b() returns null, the code falls through to the failure
+        // the wallet reload. When ActivityUtils.getTopActivity() returns null, the code falls through to the failure
         // check below.
         if (response?.code == 2001 && com.blankj.utilcode.util.ActivityUtils.getTopActivity() != null) {
             com.blankj.utilcode.util.r0_2.k(ConfirmCallbackRunnable(responseRef, callback, 1))
