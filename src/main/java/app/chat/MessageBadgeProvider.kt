@@ -5,11 +5,11 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.Log
 import app.live.ui3.LevelHelper
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.w_2
 import com.fenvidex.liveapp.agora.BaseRtmMessage
 import com.fenvidex.liveapp.agora.ChatMsgData
@@ -31,10 +31,10 @@ class MessageBadgeProvider(val kind: Int) : DrawableProvider<Any?> {
                 // A missing grade counts as 0, which yields no badge.
                 val key = (message.data as ChatMsgData?)?.fromUserNobilityGrade ?: 0
                 if (key > 0) {
-                    // The key joins e0_2.d() and the grade, so 1440 with grade 3 gives "14403";
-                    // the same grade caches separately per e0_2.d() value.
+                    // The key joins ScreenUtils.getScreenWidth() and the grade, so 1440 with grade 3 gives "14403";
+                    // the same grade caches separately per ScreenUtils.getScreenWidth() value.
                     val cacheKey =
-                        "${e0_2.d()}${(message.data as ChatMsgData?)?.fromUserNobilityGrade ?: 0}"
+                        "${ScreenUtils.getScreenWidth()}${(message.data as ChatMsgData?)?.fromUserNobilityGrade ?: 0}"
                     val imageSpan =
                         DrawableCache.textDrawables[cacheKey]
                     when {
@@ -46,23 +46,23 @@ class MessageBadgeProvider(val kind: Int) : DrawableProvider<Any?> {
                         // A levelIcon of 0 means no icon, so null is returned and nothing is
                         // cached; the lookup repeats on every call.
                         LevelHelper.levelIcon((message.data as ChatMsgData?)?.fromUserNobilityGrade ?: 0) != 0 -> {
-                            val bitmap = q_2.b(
+                            val bitmap = ImageUtils.getBitmap(
                                 LevelHelper.levelIcon(
                                     (message.data as ChatMsgData?)?.fromUserNobilityGrade ?: 0
                                 )
                             )
                             // For example, a base of 120 at scale 0.72 gives 86.4, which toInt
                             // truncates to 86.
-                            val scale = when (e0_2.d()) {
+                            val scale = when (ScreenUtils.getScreenWidth()) {
                                 720 -> 0.72f
                                 1440 -> 1.44f
                                 else -> 1.0f
                             }
                             // The nobility badge is square, 60 by 60 before scaling.
                             val targetWidth =
-                                ((if (j_2.c()) i_2.b(60) else c_2.b(60)) * scale).toInt()
+                                ((if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(60f) else ConvertUtils.dp2px(60f)) * scale).toInt()
                             val targetHeight =
-                                ((if (j_2.c()) i_2.b(60) else c_2.b(60)) * scale).toInt()
+                                ((if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(60f) else ConvertUtils.dp2px(60f)) * scale).toInt()
                             val resizedBitmap = Bitmap.createScaledBitmap(
                                 bitmap,
                                 targetWidth,
@@ -91,22 +91,22 @@ class MessageBadgeProvider(val kind: Int) : DrawableProvider<Any?> {
                     DrawableCache.resourceDrawables[cacheKey]
 
                 // The role cache is keyed by the icon id alone, unlike the nobility cache, so one
-                // entry serves every e0_2.d() value.
+                // entry serves every ScreenUtils.getScreenWidth() value.
                 if (iconDrawable != null) {
                     w_2.h(Log.DEBUG, "LiveMessageRecyclerHelper", "有缓存 role imageSpan = $iconDrawable")
                     iconDrawable
                 } else {
                     // Null and 0 both mean no role icon, so nothing is ever stored under key 0.
                     if ((message.data as ChatMsgData?)?.appRoleNumIcon ?: 0 != 0) {
-                        val bitmap = q_2.b((message.data as ChatMsgData?)?.appRoleNumIcon!!)
-                        val scale = when (e0_2.d()) {
+                        val bitmap = ImageUtils.getBitmap((message.data as ChatMsgData?)?.appRoleNumIcon!!)
+                        val scale = when (ScreenUtils.getScreenWidth()) {
                             720 -> 0.72f
                             1440 -> 1.44f
                             else -> 1.0f
                         }
                         // The role icon is 42 by 36 before scaling, not square.
-                        val targetWidth = ((if (j_2.c()) i_2.b(42) else c_2.b(42)) * scale).toInt()
-                        val targetHeight = ((if (j_2.c()) i_2.b(36) else c_2.b(36)) * scale).toInt()
+                        val targetWidth = ((if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(42f) else ConvertUtils.dp2px(42f)) * scale).toInt()
+                        val targetHeight = ((if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(36f) else ConvertUtils.dp2px(36f)) * scale).toInt()
                         val scaledBitmap = Bitmap.createScaledBitmap(
                             bitmap,
                             targetWidth,

@@ -16,7 +16,6 @@ import app.rtm.ChatListener
 import app.task.BackgroundTask
 import app.task.PopupPoster
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.t_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.base.BaseFragment
 import com.lxj.androidktx.core.getVM
@@ -76,9 +75,9 @@ import app.live.request.ChangeRoomBgRequest.changeRoomBg
 import app.live.request.RoomLayoutChange
 import app.live.request.PunishStartAction
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.google.gson.reflect.TypeToken
 import com.lxj.androidktx.core.margin
 import com.lxj.xpopup.core.BasePopupView
@@ -99,7 +98,7 @@ import androidx.fragment.app.viewModels
 import androidx.transition.TransitionManager
 
 import app.rtm.UiTask
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.androidktx.core.height
 import com.lxj.androidktx.core.postDelay
 import com.lxj.androidktx.widget.MarqueeTextView
@@ -184,7 +183,7 @@ import com.lxj.androidktx.core.vertical
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.w_2
 import com.lxj.androidktx.core.downloadBitmap
 import com.fenvidex.liveapp.widget.AdvanceGuiZu5View
@@ -1017,7 +1016,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
     fun changeCpPosition() {
         val equipment = binding.liveMainView.findViewById<View>(R.id.equipment)!!
-        equipment.margin(rightMargin = if (j_2.c()) i_2.b(22) else c_2.b(22))
+        equipment.margin(rightMargin = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(22f) else ConvertUtils.dp2px(22f))
         val lp = equipment.layoutParams as RelativeLayout.LayoutParams
         // BELOW is removed so that ABOVE rl_bottom alone sets the vertical position.
         lp.removeRule(RelativeLayout.BELOW)
@@ -1026,7 +1025,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         equipment.layoutParams = lp
 
         val giftEntry = binding.liveMainView.findViewById<View>(R.id.gift_entry)!!
-        giftEntry.margin(rightMargin = if (j_2.c()) i_2.b(22) else c_2.b(22))
+        giftEntry.margin(rightMargin = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(22f) else ConvertUtils.dp2px(22f))
         val lp2 = giftEntry.layoutParams as RelativeLayout.LayoutParams
         lp2.removeRule(RelativeLayout.BELOW)
         lp2.addRule(RelativeLayout.ALIGN_PARENT_END)
@@ -1074,9 +1073,9 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             val view1 = binding.liveMainView.findViewById<View>(2131297013)
             val view2 = binding.liveMainView.findViewById<View>(2131296999)
 
-            // Worked example: e0_2.b() = 1080 and ratio = 1.5 give a height of 720 and a
+            // Worked example: ScreenUtils.getAppScreenWidth() = 1080 and ratio = 1.5 give a height of 720 and a
             // translationY of -720f below.
-            val gameHeight = (e0_2.b() / ratio).toInt()
+            val gameHeight = (ScreenUtils.getAppScreenWidth() / ratio).toInt()
             binding.liveMainView.findViewById<View>(R.id.flGameContainer).height(gameHeight)
 
             if (liveInfo.isGameRoom()) {
@@ -1594,8 +1593,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 if (tvFlyAdd.alpha > 0f && tvFlyAdd.alpha < 1f) {
 
                 } else {
-                    val tranY = -(if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(18)
-                    else com.blankj.utilcode.util.c_2.b(18))
+                    val tranY = -(if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(18f)
+                    else com.blankj.utilcode.util.ConvertUtils.dp2px(18f))
                     tvFlyAdd.animate().alpha(1f).translationY(tranY.toFloat())
                         .withEndAction(PopupActionRunnable(tvFlyAdd))
                         .setDuration(400).start()
@@ -1835,8 +1834,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             bannerView?.setAdapter(
                 GiftBannerAdapter(
                     map { it.imgUrlCommon }.toMutableList<Any?>(),
-                    cornerRadius = if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(8)
-                    else com.blankj.utilcode.util.c_2.b(8),
+                    cornerRadius = if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(8f)
+                    else com.blankj.utilcode.util.ConvertUtils.dp2px(8f),
                     onItemClick = BannerLoadTask(this, this@LiveRoomFragment)
                 )
             )
@@ -1877,9 +1876,9 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                     binding.pager2.isUserInputEnabled = false
                     binding.llIndicator.visible()
                     binding.imageIndicator.visible()
-                    val maxTranslationY = (e0_2.c() * 0.2f).toInt()
+                    val maxTranslationY = (ScreenUtils.getScreenHeight() * 0.2f).toInt()
                     // The hint bounces three times: six key values make five legs of about 800 ms
-                    // each over 4000 ms. If e0_2.c() gives 2000, the image moves between 400 and
+                    // each over 4000 ms. If ScreenUtils.getScreenHeight() gives 2000, the image moves between 400 and
                     // 0.
                     val animator = ValueAnimator.ofInt(maxTranslationY, 0, maxTranslationY, 0, maxTranslationY, 0)
                     animator.addUpdateListener { animation ->
@@ -1905,11 +1904,11 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             }
         }
         binding.liveMainView.findViewById<RecyclerView>(R.id.recyclerView).apply {
-            fadeEdge(if (j_2.c()) i_2.b(10) else c_2.b(10), true)
+            fadeEdge(if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(10f) else ConvertUtils.dp2px(10f), true)
             horizontal()
             // liveVm.users must hold a list before initView runs, or this throws.
             bindData(liveVm.onlineUsers.value!!, R.layout.item_room_top, { user -> user.id }) { holder, user, _ ->
-                holder.findView<SealUserAvatarView>(R.id.seal_avatar).setUp(if (user.id.isEmpty()) R.mipmap.ic_def_male else user.avatar, user.userDecorationsVO?.avatarDecorateResourceUrl, if (j_2.c()) i_2.b(30) else c_2.b(30), user.isGoodNumber, user.isAgent, onAvatarClick = UserEnterAction(user, this@LiveRoomFragment))
+                holder.findView<SealUserAvatarView>(R.id.seal_avatar).setUp(if (user.id.isEmpty()) R.mipmap.ic_def_male else user.avatar, user.userDecorationsVO?.avatarDecorateResourceUrl, if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(30f) else ConvertUtils.dp2px(30f), user.isGoodNumber, user.isAgent, onAvatarClick = UserEnterAction(user, this@LiveRoomFragment))
                 if (user.invisibility == 1) {
                     holder.findView<View>(R.id.iv_hide).visible()
                 } else {
@@ -1923,7 +1922,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 showUserDetail(SimpleUser(anchormanGrade = it.anchormanGrade, anchormanDan = it.anchormanDan, anchormanId = it.anchormanId, avatar = it.avatar, roomId = it.roomId, sex = it.sex, id = it.anchormanId, name = it.getAnchorName()))
             }
         }
-        activity?.let { t_2.f(it, this) }
+        activity?.let { KeyboardUtils.registerSoftInputChangedListener(it, this) }
         binding.liveMainView.findViewById<View>(R.id.ivShare).click {
             ShareLivePopup(
                 requireActivity(),
@@ -2161,8 +2160,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         val adapter = ChatMessageAdapter(messageHelper().messages)
         binding.liveMainView.findViewById<RecyclerView>(R.id.rvChatMessage)?.also {
             it.fadeEdge(
-                if (j_2.c()) i_2.b(16)
-                else c_2.b(16)
+                if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(16f)
+                else ConvertUtils.dp2px(16f)
             )
             it.vertical()
 
@@ -2501,7 +2500,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                             locationTextView.startScroll()
                         }
                         // starts off screen to the left
-                        layout.translationX = -e0_2.d().toFloat()
+                        layout.translationX = -ScreenUtils.getScreenWidth().toFloat()
                         layout.translationY = 1.5f
                         locationView.addView(layout)
                     }
@@ -2577,10 +2576,10 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             val mp4 = "$localFile/$keyName.mp4"
             val svga = "$localFile/$keyName.svga"
             val webp = "$localFile/$keyName.webp"
-            // The gift is also removed when none of its .mp4, .svga or .webp files passes n_2.n.
-            if (!n_2.n(mp4)
-                && !n_2.n(svga)
-                && !n_2.n(webp)
+            // The gift is also removed when none of its .mp4, .svga or .webp files passes FileUtils.isFileExists.
+            if (!FileUtils.isFileExists(mp4)
+                && !FileUtils.isFileExists(svga)
+                && !FileUtils.isFileExists(webp)
             ) {
                 GiftLoader.removeGift(keyId)
             }
@@ -2869,10 +2868,10 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     fun restorePkPanelBelowGameBar() {
         //恢复 defaultPK 定位
         binding.liveMainView.findViewById<View>(R.id.friendsPkMode1v1Main).apply {
-            // The 8 value goes through i_2.b or c_2.b depending on j_2.c().
+            // The 8 value goes through AdaptScreenUtils.pt2Px or ConvertUtils.dp2px depending on DeviceUtils.isTablet().
             this.margin(
-                rightMargin = if (j_2.c()) i_2.b(8)
-                else c_2.b(8)
+                rightMargin = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f)
+                else ConvertUtils.dp2px(8f)
             )
             (layoutParams as RelativeLayout.LayoutParams).apply {
                 // ABOVE is removed so only BELOW gameCenterBar places the view. The margin is set
@@ -2885,8 +2884,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         //恢复defaultPK 定位
         binding.liveMainView.findViewById<View>(R.id.friendsPkModeDoubleMain).apply {
             this.margin(
-                rightMargin = if (j_2.c()) i_2.b(8)
-                else c_2.b(8)
+                rightMargin = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f)
+                else ConvertUtils.dp2px(8f)
             )
             (layoutParams as RelativeLayout.LayoutParams).apply {
                 removeRule(RelativeLayout.ABOVE)

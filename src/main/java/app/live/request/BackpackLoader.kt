@@ -66,7 +66,7 @@ object BackpackLoader : ViewModel() {
         }
 
         val jsonFile = "$zipPath/resource.json"
-        val json = com.blankj.utilcode.util.l_2.a(com.blankj.utilcode.util.n_2.k(jsonFile), null)
+        val json = com.blankj.utilcode.util.FileIOUtils.readFile2String(com.blankj.utilcode.util.FileUtils.getFileByPath(jsonFile), null)
         if (json.isNullOrEmpty()) {
             return null
         }
@@ -76,7 +76,7 @@ object BackpackLoader : ViewModel() {
                 // The match tests the whole path for these substrings, not just the extension.
                 it.absolutePath.contains("mp4") || it.absolutePath.contains("svga") || it.absolutePath.contains("webp")
             }?.absolutePath ?: ""
-            val giftEntity = com.blankj.utilcode.util.p_2.a(json, ResourceEntity::class.java)
+            val giftEntity = com.blankj.utilcode.util.GsonUtils.fromJson(json, ResourceEntity::class.java)
             if (effectFile.isEmpty()) {
                 null
             } else {

@@ -14,13 +14,13 @@ import com.adjust.sdk.LogLevel
 import com.appsflyer.AppsFlyerLib
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.n0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.o0_2
 import com.blankj.utilcode.util.q0_2
 import com.blankj.utilcode.util.r0_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.LanguageUtils
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lxj.androidktx.AndroidKTX
 import com.lxj.androidktx.core.color
@@ -58,8 +58,8 @@ class App : MultiDexApplication() {
 
 
     // Blocks screenshots outside LiveActivity unless the logged-in user is allowed to take them
-    class ActivityScreenGuard : n0_2.a_2() {
-        override fun a(activity: Activity) {
+    class ActivityScreenGuard : Utils.ActivityLifecycleCallbacks() {
+        override fun onActivityCreated(activity: Activity) {
             var allowScreenShot = false
             if (AppVM.isLoggedIn()) {
                 allowScreenShot = AppVM.userLiveData.value?.canScreenShot() ?: true
@@ -69,11 +69,11 @@ class App : MultiDexApplication() {
             }
         }
 
-        override fun b(activity: Activity) {
+        override fun onActivityPaused(activity: Activity) {
             Adjust.onPause()
         }
 
-        override fun c(activity: Activity) {
+        override fun onActivityResumed(activity: Activity) {
             Adjust.onResume()
             var allowScreenShot = false
             if (AppVM.isLoggedIn()) {
@@ -102,12 +102,12 @@ class App : MultiDexApplication() {
                 "Authorization" to "",
                 "app_version" to "1.6.4",
                 "Platform" to "Android",
-                "Locale" to v_2.b().language,
+                "Locale" to LanguageUtils.getAppContextLanguage().language,
                 "phone_system" to "${Build.MANUFACTURER} ${(Build.MODEL?.trim()?.replace(Regex(""), "") ?: "")} Android ${Build.VERSION.RELEASE}",
-                "machine_code" to j_2.a(),
+                "machine_code" to DeviceUtils.getUniqueDeviceId(),
                 "channel_id" to "GooglePlay",
                 "google_user_token" to this.sp().getString("google_user_token", "").toString(),
-                "systemLocale" to v_2.d().language
+                "systemLocale" to LanguageUtils.getSystemLanguage().language
             )
         ).interceptors(AuthInterceptor())
             .setGlobalFailHandler {
@@ -123,7 +123,7 @@ class App : MultiDexApplication() {
             r0_2.k(o0_2(lifecycleImpl, stubActivity, screenGuard))
         }
         XCrash.InitParameters().apply {
-            this.a = e_2.a()
+            this.a = AppUtils.getAppVersionName()
             this.b = DirManager.getCrashDir()
             this.e = true
             this.g = true

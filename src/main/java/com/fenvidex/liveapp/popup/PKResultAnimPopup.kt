@@ -12,7 +12,7 @@ class PKResultAnimPopup(context: Context, var svgaPath: String) : CenterPopupVie
 
     companion object {
         fun showResult(svgaPath: String) {
-            val activity = com.blankj.utilcode.util.a_2.b()
+            val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             // Only shows while the current activity's simple class name is LiveActivity.
             if (activity?.javaClass?.simpleName != "LiveActivity") return
             val info = lc.d_2()
@@ -36,7 +36,7 @@ class PKResultAnimPopup(context: Context, var svgaPath: String) : CenterPopupVie
 
     override fun onCreate() {
         super.onCreate()
-        binding.svgaResult.widthAndHeight(com.blankj.utilcode.util.e0_2.b(), com.blankj.utilcode.util.e0_2.a())
+        binding.svgaResult.widthAndHeight(com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth(), com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight())
         val parser = com.opensource.svgaplayer.d_2(context)
         // If parsing fails the popup dismisses itself, so it never stays open with nothing to
         // play.

@@ -49,7 +49,7 @@ class PKStartAnimPopup(
 
             // The check comes after clearing callbacks, so a rejected call still cancels any
             // pending popup.
-            val activity = com.blankj.utilcode.util.a_2.b()
+            val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             if (activity?.javaClass?.simpleName != "LiveActivity") return
 
             //  延迟300毫秒启动
@@ -100,8 +100,8 @@ class PKStartAnimPopup(
          * whole sequence takes about 100 + 800 + 2000 + 600 = 3500 ms.
          */
         fun startSlideOut(popup: PKStartAnimPopup) {
-            popup.binding.llRed.animate().translationX(com.blankj.utilcode.util.e0_2.b() * 1F).setDuration(600).setStartDelay(2000).start()
-            popup.binding.llBlue.animate().translationX(-com.blankj.utilcode.util.e0_2.b() * 1F).setDuration(600).setStartDelay(2000).withStartAction {
+            popup.binding.llRed.animate().translationX(com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() * 1F).setDuration(600).setStartDelay(2000).start()
+            popup.binding.llBlue.animate().translationX(-com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() * 1F).setDuration(600).setStartDelay(2000).withStartAction {
                 popup.delayDismiss(600)
             }.withEndAction { }.start()
 
@@ -112,7 +112,7 @@ class PKStartAnimPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_pk_start_anim
 
     private val binding by lazy { PopupPkStartAnimBinding.bind(popupImplView) }
-    val offset = com.blankj.utilcode.util.c_2.b(240) * 1F
+    val offset = com.blankj.utilcode.util.ConvertUtils.dp2px(240f) * 1F
 
     override fun onCreate() {
         super.onCreate()
@@ -124,14 +124,14 @@ class PKStartAnimPopup(
         binding.sealAvatarRed.setUp(
             fromAvatar,
             fromInfo?.avatarDecorateResourceUrl,
-            if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(48) else com.blankj.utilcode.util.c_2.b(48),
+            if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(48f) else com.blankj.utilcode.util.ConvertUtils.dp2px(48f),
             fromGold,
             fromAgent
         )
         binding.sealAvatarBlue.setUp(
             toAvatar,
             toInfo?.avatarDecorateResourceUrl,
-            if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(48) else com.blankj.utilcode.util.c_2.b(48),
+            if (com.blankj.utilcode.util.DeviceUtils.isTablet()) com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(48f) else com.blankj.utilcode.util.ConvertUtils.dp2px(48f),
             toGold,
             toAgent
         )

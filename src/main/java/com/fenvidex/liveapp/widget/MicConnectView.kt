@@ -11,12 +11,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
 import com.bumptech.glide.Glide
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -67,15 +67,15 @@ class MicConnectView @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(R.layout.view_mic_small, this, false)
         val params = view.layoutParams as LayoutParams
         // 按屏幕宽度与视频宽高比计算底部边距
-        val screenWidth = e0_2.d().toFloat()
+        val screenWidth = ScreenUtils.getScreenWidth().toFloat()
         val widthRatio = screenWidth / AgoraRtcManager.VIDEO_WIDTH
         val mHeight = widthRatio * AgoraRtcManager.VIDEO_HEIGHT
         val h = widthRatio * 220f
-        // Subtracts e0_2.c() from the scaled video height, first reducing e0_2.c() by f_2.a() only
-        // when f_2.c(a_2.b()) is true.
-        val displayHeight = mHeight - (e0_2.c() -
-                if (f_2.c(a_2.b())) {
-                    f_2.a()
+        // Subtracts ScreenUtils.getScreenHeight() from the scaled video height, first reducing ScreenUtils.getScreenHeight() by BarUtils.getNavBarHeight() only
+        // when BarUtils.isNavBarVisible(ActivityUtils.getTopActivity()) is true.
+        val displayHeight = mHeight - (ScreenUtils.getScreenHeight() -
+                if (BarUtils.isNavBarVisible(ActivityUtils.getTopActivity())) {
+                    BarUtils.getNavBarHeight()
                 } else {
                     0
                 })
@@ -442,8 +442,8 @@ class MicConnectView @JvmOverloads constructor(
             svAvatar.gone()
         } else {
             svAvatar.visible()
-            // A size of 41 is converted by i_2.b or c_2.b depending on j_2.c().
-            val size = if (j_2.c()) i_2.b(41) else c_2.b(41)
+            // A size of 41 is converted by AdaptScreenUtils.pt2Px or ConvertUtils.dp2px depending on DeviceUtils.isTablet().
+            val size = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(41f) else ConvertUtils.dp2px(41f)
             svAvatar.setUp(
                 avatar = info?.avatar,
                 crown = info?.userDecorationsVO?.avatarDecorateResourceUrl,

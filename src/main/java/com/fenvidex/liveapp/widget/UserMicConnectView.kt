@@ -9,12 +9,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.live.request.MicManager
 import app.rtm.AgoraRtcManager
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.w_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.click
@@ -61,26 +61,26 @@ class UserMicConnectView : FrameLayout {
         val lp = view.layoutParams as LayoutParams
         w_2.h(
             3,
-            "buildChild widthPx = ${e0_2.b()}" +
-                    "heightPx = ${e0_2.a()}" +
-                    " 182.ptt = ${if (j_2.c()) i_2.b(182) else c_2.b(182)}" +
+            "buildChild widthPx = ${ScreenUtils.getAppScreenWidth()}" +
+                    "heightPx = ${ScreenUtils.getAppScreenHeight()}" +
+                    " 182.ptt = ${if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(182f) else ConvertUtils.dp2px(182f)}" +
                     "182px = ${view.dp2px(182F)}"
         )
-        val scale = e0_2.d() / AgoraRtcManager.VIDEO_WIDTH.toFloat()
+        val scale = ScreenUtils.getScreenWidth() / AgoraRtcManager.VIDEO_WIDTH.toFloat()
         val videoHeight = scale * AgoraRtcManager.VIDEO_HEIGHT.toFloat()
-        // Margin = 220 * scale minus half of what videoHeight exceeds e0_2.c() by (less f_2.a()
-        // when f_2.c(a_2.b()) holds). With scale 1.5 and an excess of 100, margin = 330 - 50 =
+        // Margin = 220 * scale minus half of what videoHeight exceeds ScreenUtils.getScreenHeight() by (less BarUtils.getNavBarHeight()
+        // when BarUtils.isNavBarVisible(ActivityUtils.getTopActivity()) holds). With scale 1.5 and an excess of 100, margin = 330 - 50 =
         // 280.
-        val bottomMargin = 220f * scale - (videoHeight - (e0_2.c() - (if (f_2.c(
-                a_2.b()
+        val bottomMargin = 220f * scale - (videoHeight - (ScreenUtils.getScreenHeight() - (if (BarUtils.isNavBarVisible(
+                ActivityUtils.getTopActivity()
             )
-        ) f_2.a() else 0))) / 2
+        ) BarUtils.getNavBarHeight() else 0))) / 2
         w_2.h(
             3,
             "buildChild",
-            "navBar isVisible = ${f_2.c(a_2.b())}" +
-                    "height = ${f_2.a()}" +
-                    "ScreenHeight = ${e0_2.c()}" + "AppHeight = ${e0_2.a()}"
+            "navBar isVisible = ${BarUtils.isNavBarVisible(ActivityUtils.getTopActivity())}" +
+                    "height = ${BarUtils.getNavBarHeight()}" +
+                    "ScreenHeight = ${ScreenUtils.getScreenHeight()}" + "AppHeight = ${ScreenUtils.getAppScreenHeight()}"
         )
         lp.bottomMargin = bottomMargin.toInt()
         view.layoutParams = lp
@@ -171,7 +171,7 @@ class UserMicConnectView : FrameLayout {
             frameAvatar.setUp(
                 avatar = micUserInfo?.avatar,
                 crown = micUserInfo?.userDecorationsVO?.avatarDecorateResourceUrl,
-                size = if (j_2.c()) i_2.b(41) else c_2.b(41),
+                size = if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(41f) else ConvertUtils.dp2px(41f),
                 showGold = micUserInfo?.isGoodNumber,
                 showAgent = micUserInfo?.isAgent,
                 )

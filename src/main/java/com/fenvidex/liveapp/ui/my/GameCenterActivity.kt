@@ -11,10 +11,10 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.LanguageUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWebConfig
@@ -68,7 +68,7 @@ class GameCenterActivity : AdaptActivity<ActivityGameCenterBinding>() {
         // user_id becomes the text "null", from calling toString on a null id.
         agentWeb = AgentWeb.with(this)
             .setAgentWebParent(binding.container, FrameLayout.LayoutParams(-1, -1))
-            .useDefaultIndicator(color(R.color.black), i_2.b(1))
+            .useDefaultIndicator(color(R.color.black), AdaptScreenUtils.pt2Px(1f))
             .setWebViewClient(webViewClient)
             .setWebChromeClient(chromeClient)
             .createAgentWeb()
@@ -78,8 +78,8 @@ class GameCenterActivity : AdaptActivity<ActivityGameCenterBinding>() {
                         hashMapOf(
                             "user_id" to AppVM.userLiveData.value?.id.toString(),
                             "third_token" to UrlHelper.sp().getString("token", ""),
-                            "language_code" to v_2.b().language,
-                            "version" to e_2.a(),
+                            "language_code" to LanguageUtils.getAppContextLanguage().language,
+                            "version" to AppUtils.getAppVersionName(),
                             "reg_mac" to "",
                             "pid" to ""
                         ).map { "${it.key}=${it.value}" }.joinToString("&") +
@@ -184,7 +184,7 @@ class GameCenterActivity : AdaptActivity<ActivityGameCenterBinding>() {
                 url.startsWith("statebar:") -> {
                     url.split(":").let {
                         if (it.size > 1) {
-                            f_2.d(this@GameCenterActivity, it[1] != "//2")
+                            BarUtils.setStatusBarLightMode(this@GameCenterActivity, it[1] != "//2")
                         }
                     }
                     return true

@@ -10,8 +10,8 @@ import androidx.core.app.NotificationManagerCompat
 import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.Glide
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.getVM
@@ -71,7 +71,7 @@ class SettingActivity : BaseTitleBarActivity<ActivitySettingBinding>() {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             startActivity(intent)
-            a_2.a()
+            ActivityUtils.finishAllActivities()
         }
     )
   }
@@ -111,7 +111,7 @@ class SettingActivity : BaseTitleBarActivity<ActivitySettingBinding>() {
     }
 
     childBinding.slCache.setupContent(
-        content = n_2.l(Glide.getPhotoCacheDir(this))
+        content = FileUtils.getSize(Glide.getPhotoCacheDir(this))
     )
 
     childBinding.slCache.click {
@@ -123,7 +123,7 @@ class SettingActivity : BaseTitleBarActivity<ActivitySettingBinding>() {
             // View updates must happen on the UI thread, so the new size is posted back.
             runOnUiThread {
                 childBinding.slCache.setupContent(
-                    content = n_2.l(Glide.getPhotoCacheDir(this))
+                    content = FileUtils.getSize(Glide.getPhotoCacheDir(this))
                 )
             }
         }
@@ -189,7 +189,7 @@ class SettingActivity : BaseTitleBarActivity<ActivitySettingBinding>() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         startActivity(intent)
-        a_2.a()
+        ActivityUtils.finishAllActivities()
     }
 
     childBinding.slAccountSecure.click {
