@@ -15,7 +15,7 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the about-us layout. Every field is non-null once bind returns, because bind

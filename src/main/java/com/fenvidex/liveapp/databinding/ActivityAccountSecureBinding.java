@@ -13,7 +13,7 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the account-security layout, whose only required child is the delete-account row.

@@ -16,7 +16,7 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a NestedScrollView. getRoot returns that type, so callers get the scroll

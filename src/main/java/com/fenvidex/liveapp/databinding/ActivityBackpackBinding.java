@@ -15,7 +15,7 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the backpack screen: a back button, a SlidingTabLayout and a ViewPager2.

@@ -16,7 +16,7 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the base title-bar layout. llActivity is the root itself, so the binding has one

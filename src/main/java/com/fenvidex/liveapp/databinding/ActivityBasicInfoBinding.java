@@ -17,7 +17,7 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the basic-info layout. rbMan and rbWoman are ShapeTextViews, not RadioButtons, and

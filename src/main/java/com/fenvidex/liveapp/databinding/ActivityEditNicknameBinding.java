@@ -14,7 +14,7 @@ import com.fenvidex.liveapp.widget.NullMenuEditText;
 
 import util.AppStorage;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the nickname editor: a NullMenuEditText from the app's widget package plus a count

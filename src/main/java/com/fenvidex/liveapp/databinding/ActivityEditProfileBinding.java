@@ -18,7 +18,7 @@ import com.fenvidex.liveapp.widget.DragView;
 
 import util.AppStorage;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a StretchNestedScrollView, so getRoot exposes that type. Nine child views

@@ -18,7 +18,7 @@ import com.fenvidex.liveapp.widget.HexagonImageView;
 
 import util.AppStorage;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_family. The root is a StateLayout, and the stateLayout field holds

@@ -17,7 +17,7 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_family_rank. The root is a ShapeLinearLayout, and the title row, tab

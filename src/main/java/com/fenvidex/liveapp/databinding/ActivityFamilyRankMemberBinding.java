@@ -18,7 +18,7 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_family_rank_member. The root is a LinearLayout, and StateLayout and

@@ -14,7 +14,7 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_fans_or_follow. It holds a LinearLayout root with a required ViewPager

@@ -17,7 +17,7 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of the activity_live_container layout. Every field is non-null once

@@ -16,7 +16,7 @@ import com.fenvidex.liveapp.widget.ShareImgView;
 
 import util.AppStorage;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of the activity_live_end layout. All sixteen child fields are

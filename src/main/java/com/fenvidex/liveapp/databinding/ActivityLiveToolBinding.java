@@ -14,7 +14,7 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the activity_live_tool layout, whose root is a NestedScrollView holding a list

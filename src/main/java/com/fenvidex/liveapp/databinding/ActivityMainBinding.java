@@ -16,7 +16,7 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the activity_main layout. rl and the root are the same RelativeLayout.

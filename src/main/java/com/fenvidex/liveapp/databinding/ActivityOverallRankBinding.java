@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.fenvidex.liveapp.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_overall_rank layout. Its only field, flContainer, is the root

@@ -16,7 +16,7 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the activity_phone_login layout, rooted in a LinearLayout. All six child fields

@@ -14,7 +14,7 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the activity_report_other layout: an image uploader and a submit button under a

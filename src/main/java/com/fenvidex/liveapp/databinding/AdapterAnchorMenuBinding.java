@@ -9,7 +9,7 @@ import com.fenvidex.liveapp.R;
 
 import java.util.Objects;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root ShapeTextView is the only bound view, so there are no child lookups and no

@@ -10,7 +10,7 @@ import com.fenvidex.liveapp.R;
 
 import java.util.Objects;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is a single RecyclerView root, so bind only checks for null and casts.

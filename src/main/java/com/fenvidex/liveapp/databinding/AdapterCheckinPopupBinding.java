@@ -9,7 +9,7 @@ import com.fenvidex.liveapp.R;
 
 import java.util.Objects;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root FlexboxLayout is the only exposed view; its children are not bound here.

@@ -11,7 +11,7 @@ import com.lxj.androidktx.widget.ShapeTextView;
 
 import util.AppStorage;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a LinearLayout root with two required children, icon and text.

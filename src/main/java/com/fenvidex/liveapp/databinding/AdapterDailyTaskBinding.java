@@ -14,7 +14,7 @@ import com.lxj.androidktx.widget.ShapeTextView;
 
 import util.AppStorage;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.adapter_daily_task under a ConstraintLayout root. Eight children are required,

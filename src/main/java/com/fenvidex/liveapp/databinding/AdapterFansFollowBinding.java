@@ -14,7 +14,7 @@ import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
 import util.AppStorage;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.adapter_fans_follow. ivFollow, sealAvatar, tvLevel, tvName and tvSign are all

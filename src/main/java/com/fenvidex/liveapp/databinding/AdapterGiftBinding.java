@@ -12,7 +12,7 @@ import com.lxj.androidktx.widget.ShapeTextView;
 
 import util.AppStorage;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.adapter_gift. icon, image, price and title must all exist under a

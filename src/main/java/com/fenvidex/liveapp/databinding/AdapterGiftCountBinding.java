@@ -9,7 +9,7 @@ import com.fenvidex.liveapp.R;
 
 import java.util.Objects;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView that serves as both the root and tvText.

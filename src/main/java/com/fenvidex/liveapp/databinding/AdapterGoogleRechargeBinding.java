@@ -11,7 +11,7 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.adapter_google_recharge under a ShadowLayout root. srlBack and the four

@@ -16,13 +16,13 @@ import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
 import util.AppStorage;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout adapter_mic_follow_anchor under a LinearLayout root. Every field is
  * non-null, because bind refuses to build an instance otherwise.
  */
-public final class AdapterMicFollowAnchorBinding implements LayoutBinding {
+public final class AdapterMicFollowAnchorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

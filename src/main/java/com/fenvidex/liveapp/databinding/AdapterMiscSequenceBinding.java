@@ -15,12 +15,12 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four child views of layout adapter_misc_sequence together with its LinearLayout root.
  */
-public final class AdapterMiscSequenceBinding implements LayoutBinding {
+public final class AdapterMiscSequenceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

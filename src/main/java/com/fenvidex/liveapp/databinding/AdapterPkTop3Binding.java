@@ -14,12 +14,12 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the avatar and cover views of layout adapter_pk_top3 under a FrameLayout root.
  */
-public final class AdapterPkTop3Binding implements LayoutBinding {
+public final class AdapterPkTop3Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

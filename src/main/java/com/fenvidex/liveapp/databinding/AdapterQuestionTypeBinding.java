@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.lxj.androidktx.widget.ShapeTextView;
 import com.fenvidex.liveapp.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout adapter_question_type, whose root is itself the ShapeTextView, so there are
  * no child views to look up.
  */
-public final class AdapterQuestionTypeBinding implements LayoutBinding {
+public final class AdapterQuestionTypeBinding implements ViewBinding {
   @NonNull
   private final ShapeTextView rootView;
 

@@ -15,13 +15,13 @@ import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
 import util.AppStorage;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four child views of layout adapter_recent_viewed under a RelativeLayout root. bind
  * guarantees that none of them is null.
  */
-public final class AdapterRecentViewedBinding implements LayoutBinding {
+public final class AdapterRecentViewedBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -15,13 +15,13 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the avatar, name and select views of layout adapter_recommend_host_for_new under a
  * LinearLayout root.
  */
-public final class AdapterRecommendHostForNewBinding implements LayoutBinding {
+public final class AdapterRecommendHostForNewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

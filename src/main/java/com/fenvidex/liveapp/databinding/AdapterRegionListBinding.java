@@ -14,13 +14,13 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the code, country, llCountry and tvFirstLetter views of layout adapter_region_list. All of
  * them are non-null once the object is built.
  */
-public final class AdapterRegionListBinding implements LayoutBinding {
+public final class AdapterRegionListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

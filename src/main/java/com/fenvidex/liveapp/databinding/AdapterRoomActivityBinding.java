@@ -14,12 +14,12 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the image and text views of layout adapter_room_activity under a LinearLayout root.
  */
-public final class AdapterRoomActivityBinding implements LayoutBinding {
+public final class AdapterRoomActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,13 +16,13 @@ import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
 import util.AppStorage;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five child views of layout adapter_room_pk_rank under a LinearLayout root. None of
  * them is null once the object is built.
  */
-public final class AdapterRoomPkRankBinding implements LayoutBinding {
+public final class AdapterRoomPkRankBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

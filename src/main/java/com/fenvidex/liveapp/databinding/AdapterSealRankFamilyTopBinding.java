@@ -14,13 +14,13 @@ import com.fenvidex.liveapp.R;
 
 import util.AppStorage;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the six child views of layout adapter_seal_rank_family_top under a RelativeLayout root.
  * None of them is null once the object is built.
  */
-public final class AdapterSealRankFamilyTopBinding implements LayoutBinding {
+public final class AdapterSealRankFamilyTopBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -20,7 +20,7 @@ import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
 import util.AppStorage;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_my. All 27 child views are required, so dropping or renaming any of their

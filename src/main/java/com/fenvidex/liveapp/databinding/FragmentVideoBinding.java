@@ -13,7 +13,7 @@ import com.fenvidex.liveapp.homevideo.SuperShortVideoView;
 
 import util.AppStorage;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_video layout: a LinearLayout root whose one required child is

@@ -10,7 +10,7 @@ import com.lxj.androidktx.widget.ShapeTextView;
 
 import util.AppStorage;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and each required child of this popup. Only bind creates it, and only after every

@@ -13,7 +13,7 @@ import com.lxj.androidktx.widget.ShapeTextView;
 
 import util.AppStorage;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the danmu back-pack popup. Only bind constructs it, after every child lookup

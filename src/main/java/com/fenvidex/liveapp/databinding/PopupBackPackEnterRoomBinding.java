@@ -14,7 +14,7 @@ import com.fenvidex.liveapp.widget.LevelTextView;
 
 import util.AppStorage;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the enter-room back-pack popup. Only bind constructs it, after all six child lookups

@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import util.AppStorage;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the voice back-pack popup. Only bind constructs it, after all six child lookups

@@ -10,7 +10,7 @@ import com.lxj.androidktx.widget.ShapeTextView;
 
 import util.AppStorage;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the vip input popup. Its root is a plain FrameLayout. Only bind constructs it, with

@@ -15,13 +15,13 @@ import com.fenvidex.liveapp.R;
 
 import common.AppStorage;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the seven views of the room ticket popup. Only bind creates instances, and it checks every
  * view first, so each field is non-null.
  */
-public final class PopupRoomTicketBinding implements RootBinding {
+public final class PopupRoomTicketBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 

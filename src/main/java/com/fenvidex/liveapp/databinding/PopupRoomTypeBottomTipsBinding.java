@@ -15,13 +15,13 @@ import com.fenvidex.liveapp.R;
 
 import common.AppStorage;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the five views of the room type bottom tips popup. The private constructor leaves bind as
  * the only source, so no field is ever null.
  */
-public final class PopupRoomTypeBottomTipsBinding implements RootBinding {
+public final class PopupRoomTypeBottomTipsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -16,13 +16,13 @@ import com.fenvidex.liveapp.R;
 
 import common.AppStorage;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the update popup: exit icon, progress bar, update button and two texts. Instances exist
  * only after bind has found every one.
  */
-public final class PopupRoomUpdateBinding implements RootBinding {
+public final class PopupRoomUpdateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

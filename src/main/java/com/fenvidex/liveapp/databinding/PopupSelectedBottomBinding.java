@@ -14,13 +14,13 @@ import com.fenvidex.liveapp.R;
 
 import common.AppStorage;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the three actions of the selected bottom popup: cancel, change and delete. All fields are
  * set together in bind, so none is null.
  */
-public final class PopupSelectedBottomBinding implements RootBinding {
+public final class PopupSelectedBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import com.lxj.androidktx.widget.ShapeTextView;
 
 import common.AppStorage;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated tips popup; every field is non-null once bind returns.

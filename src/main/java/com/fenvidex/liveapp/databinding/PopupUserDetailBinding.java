@@ -19,7 +19,7 @@ import com.fenvidex.liveapp.widget.SealUserAvatarView;
 
 import common.AppStorage;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the user-detail popup. Every view field is non-null after bind except family, which

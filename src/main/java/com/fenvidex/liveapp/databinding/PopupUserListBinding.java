@@ -9,7 +9,7 @@ import com.lxj.androidktx.widget.ShapeLinearLayout;
 
 import common.AppStorage;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The list area comes as a nested RefreshBinding rather than as flat fields.

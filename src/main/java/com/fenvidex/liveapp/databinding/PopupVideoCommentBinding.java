@@ -16,7 +16,7 @@ import com.lxj.statelayout.StateLayout;
 
 import common.AppStorage;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the comment popup. All six views are required, so bind returns only with every field

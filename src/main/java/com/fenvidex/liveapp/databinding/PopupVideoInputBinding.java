@@ -9,7 +9,7 @@ import com.lxj.androidktx.widget.ShapeEditText;
 
 import common.AppStorage;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single required child; the root itself must be a LinearLayout.

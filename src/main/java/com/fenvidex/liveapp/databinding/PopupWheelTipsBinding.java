@@ -11,7 +11,7 @@ import com.lxj.androidktx.widget.ShapeTextView;
 
 import common.AppStorage;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Uses the same ids as PopupTipsBinding for cancel, confirm and content, plus a required tvTips. A

@@ -10,13 +10,13 @@ import com.lxj.androidktx.widget.ShapeTextView;
 
 import util.AppStorage;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Every view field is non-null once built, because bind throws rather than construct with a
  * missing child.
  */
-public final class KtxTitlebarBinding implements LayoutBinding {
+public final class KtxTitlebarBinding implements ViewBinding {
   private final View rootView;
 
   public final ImageView ivLeftImage;

@@ -11,9 +11,9 @@ import com.lxj.androidktx.widget.squarepwd.PwdEditText;
 
 import util.AppStorage;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutIdentifyingCodeBinding implements LayoutBinding {
+public final class LayoutIdentifyingCodeBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout containerEt;

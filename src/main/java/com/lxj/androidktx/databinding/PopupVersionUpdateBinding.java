@@ -11,9 +11,9 @@ import com.lxj.androidktx.widget.ShapeTextView;
 
 import util.AppStorage;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class PopupVersionUpdateBinding implements LayoutBinding {
+public final class PopupVersionUpdateBinding implements ViewBinding {
   private final CardView rootView;
 
   public final ShapeTextView tvCancel;

@@ -10,9 +10,9 @@ import com.lxj.androidktx.R;
 
 import util.AppStorage;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class WxProgressDialogBinding implements LayoutBinding {
+public final class WxProgressDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvMsg;
