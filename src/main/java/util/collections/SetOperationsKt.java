@@ -6,7 +6,7 @@ import java.util.Set;
 
 import helpers.CoroutineUtils;
 import maps.ArrayUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetOperationsKt extends CoroutineUtils {
 
@@ -15,7 +15,7 @@ public final class SetOperationsKt extends CoroutineUtils {
      * keeps its earlier position, and the input set is never modified.
      */
     public static final <T> Set<T> plusElement(Set<? extends T> set, T element) {
-        Intrinsics.f(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         int capacity = ArrayUtils.mapCapacity(set.size() + 1);
         LinkedHashSet<T> linkedHashSet = new LinkedHashSet<T>(capacity);
         linkedHashSet.addAll(set);
@@ -24,8 +24,8 @@ public final class SetOperationsKt extends CoroutineUtils {
     }
 
     public static final <T> Set<T> plus(Set<? extends T> set, Iterable<? extends T> iterable) {
-        Intrinsics.f(set, "<this>");
-        Intrinsics.f(iterable, "elements");
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "elements");
         // the size is only known up front for collections
         Integer size = iterable instanceof Collection ? Integer.valueOf(((Collection<?>) iterable).size()) : null;
         // Sizing hint: a set of 3 plus a list of 5 asks for 8 entries. An iterable that isn't a

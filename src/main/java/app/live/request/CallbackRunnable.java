@@ -1,7 +1,7 @@
 package app.live.request;
 
 import kotlin.jvm.functions.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defers a call of result with the value and flag captured at construction, so later changes
@@ -23,7 +23,7 @@ public final class CallbackRunnable implements Runnable {
         Function2 function2 = this.result;
         float amount = this.value;
         boolean enabled = this.flag;
-        Intrinsics.f(function2, "$result");
+        Intrinsics.checkNotNullParameter(function2, "$result");
         function2.invoke(amount, enabled);
     }
 }

@@ -3,7 +3,7 @@ package app.live.request;
 import kotlin.jvm.functions.Function0;
 import pl.droidsonroids.gif.AnimationListener;
 import pl.droidsonroids.gif.GifImageView;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animation listener that counts down the playthroughs remaining for a GIF on imageView.
@@ -28,8 +28,8 @@ public final class GifRepeater implements AnimationListener {
         GifImageView gifImageView = this.imageView;
         int imageRes = this.resId;
         Function0 function0 = this.repeatEnd;
-        Intrinsics.f(gifImageView, "$this_repeatGif");
-        Intrinsics.f(function0, "$repeatEnd");
+        Intrinsics.checkNotNullParameter(gifImageView, "$this_repeatGif");
+        Intrinsics.checkNotNullParameter(function0, "$repeatEnd");
         // At zero the view is given resId again and repeatEnd runs. Otherwise repeatGif is called
         // with one fewer remaining.
         if (count == 0) {

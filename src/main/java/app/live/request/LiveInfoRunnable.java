@@ -2,10 +2,10 @@ package app.live.request;
 
 import com.fenvidex.liveapp.vm.LiveInfo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Starts the anchor heart for liveInfo. Kind 0 passes liveInfo through Intrinsics.f first; other
+ * Starts the anchor heart for liveInfo. Kind 0 passes liveInfo through Intrinsics.checkNotNullParameter first; other
  * kinds go straight to startAnchorHeart.
  */
 public final class LiveInfoRunnable implements Runnable {
@@ -29,7 +29,7 @@ public final class LiveInfoRunnable implements Runnable {
             case 0: 
         }
         LiveInfo liveInfo = this.liveInfo;
-        Intrinsics.f(liveInfo, "$liveInfo");
+        Intrinsics.checkNotNullParameter(liveInfo, "$liveInfo");
         HeartManager.INSTANCE.startAnchorHeart(liveInfo);
     }
 }

@@ -87,7 +87,7 @@ import report.BinaryImage;
 import report.Report;
 import report.ReportFile;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.ReportJsonTransform;
 
