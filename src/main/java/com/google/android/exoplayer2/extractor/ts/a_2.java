@@ -63,7 +63,6 @@ import okhttp3.Dns;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
-import http.SystemDns;
 
 import inject.Deferred;
 import inject.Provider;
@@ -403,6 +402,6 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
 
     public List lookup(String host) throws java.net.UnknownHostException {
         // Host lookup is passed straight to the system resolver with no caching or filtering.
-        return SystemDns.lookup(host);
+        return Dns.SYSTEM.lookup(host);
     }
 }
