@@ -5,7 +5,6 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Objects;
 import java.util.RandomAccess;
-import text.LogFormat;
 import vendor.com.dx.mobile.utils.ArithmeticUtils;
 
 /**
@@ -46,7 +45,7 @@ public final class IntArrayList extends BaseMutableList implements RandomAccess,
     }
 
     public final String outOfBoundsMessage(int i) {
-        return LogFormat.concat("Index:", i, ", Size:", this.size);
+        return "Index:" + i + ", Size:" + this.size;
     }
 
     @Override

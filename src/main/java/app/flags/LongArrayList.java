@@ -6,8 +6,6 @@ import java.util.Collection;
 import java.util.Objects;
 import java.util.RandomAccess;
 
-import text.TextConcat;
-
 /**
  * Growable list of primitive longs. size counts the used slots and the array may be longer.
  * Mutators call ensureMutable first.
@@ -191,7 +189,7 @@ public final class LongArrayList extends BaseMutableList implements RandomAccess
     }
 
     public final String describeIndex(int i) {
-        return TextConcat.concat("Index:", i, ", Size:", this.size);
+        return "Index:" + i + ", Size:" + this.size;
     }
 
     public final void checkIndex(int i) {

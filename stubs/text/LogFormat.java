@@ -1,8 +1,0 @@
-// Stand-in for an R8 string-concatenation helper under a renamed package (text.LogFormat).
-package text;
-
-public final class LogFormat {
-    public static String concat(String a, int b, String c, int d) {
-        return a + b + c + d;
-    }
-}
