@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import collection.ArrayBackedMap;
-import collection.SimpleMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import options.MessageOptions;
 
 public final class ConfigLoader implements FlagSource {
@@ -25,7 +25,7 @@ public final class ConfigLoader implements FlagSource {
     /**
      * Holds one loader per URI, guarded by the ConfigLoader class lock.
      */
-    public static final Map<Uri, ConfigLoader> CACHES = new ArrayBackedMap<>();
+    public static final Map<Uri, ConfigLoader> CACHES = new ArrayMap<>();
     public final ContentResolver resolver;
     public final Uri uri;
     public final Runnable onChange;
@@ -47,7 +47,7 @@ public final class ConfigLoader implements FlagSource {
         ConfigLoader configLoader;
         synchronized (ConfigLoader.class) {
             Map<Uri, ConfigLoader> map = CACHES;
-            configLoader = (ConfigLoader) ((SimpleMap) map).getOrDefault(uri, null);
+            configLoader = (ConfigLoader) ((SimpleArrayMap) map).get(uri);
             if (configLoader == null) {
                 // If construction throws SecurityException, nothing is cached and null is
                 // returned, so callers must handle null.
@@ -55,7 +55,7 @@ public final class ConfigLoader implements FlagSource {
                     ConfigLoader configLoader2 = new ConfigLoader(contentResolver, uri, runnable);
                     try {
                         configLoader = configLoader2;
-                        ((SimpleMap) map).put(uri, configLoader);
+                        ((SimpleArrayMap) map).put(uri, configLoader);
                     } catch (SecurityException unused) {
                         configLoader = configLoader2;
                     }
@@ -72,10 +72,10 @@ public final class ConfigLoader implements FlagSource {
      */
     public static synchronized void reset() {
         synchronized (ConfigLoader.class) {
-            for (ConfigLoader configLoader : (Collection<ConfigLoader>) ((ArrayBackedMap) CACHES).values()) {
+            for (ConfigLoader configLoader : (Collection<ConfigLoader>) ((ArrayMap) CACHES).values()) {
                 configLoader.resolver.unregisterContentObserver(configLoader.observer);
             }
-            ((SimpleMap) CACHES).clear();
+            ((SimpleArrayMap) CACHES).clear();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.flags;
 
-import collection.ArrayBackedMap;
+import androidx.collection.ArrayMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
@@ -10,7 +10,7 @@ import java.util.Objects;
  * to it are serialized.
  */
 public final class InstanceRegistry implements FlagLookup {
-    public static final Map<String, InstanceRegistry> instances = new ArrayBackedMap<>();
+    public static final Map<String, InstanceRegistry> instances = new ArrayMap<>();
 
     public static synchronized void clearAll() {
         Iterator<InstanceRegistry> it = instances.values().iterator();
