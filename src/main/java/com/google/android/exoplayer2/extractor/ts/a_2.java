@@ -94,8 +94,6 @@ import tasks.TaskListener;
 
 import transform.Transformer;
 
-import util.Strings;
-
 public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, VersionComponent.Extractor, ComponentsProcessor, Deferred.DeferredHandler, ReportJsonTransform.ObjectParser, Transformer, RefreshHeaderCreator, RefreshFooterCreator, TaskListener, ActionCallback, OSSProgressCallback, Authenticator, Dns, PurchasesResponseListener {
     /**
      * Each shared instance is fixed to one mode (0 to 28), but only some methods read it; the rest
@@ -341,12 +339,12 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
                     missing = " filename";
                 }
                 if (contents == null) {
-                    missing = Strings.concat(missing, " contents");
+                    missing = missing + " contents";
                 }
                 if (missing.isEmpty()) {
                     return new ReportFile(filename, contents, null);
                 }
-                throw new IllegalStateException(Strings.concat("Missing required properties:", missing));
+                throw new IllegalStateException("Missing required properties:" + missing);
             case 15:
                 DataEncoder encoder2 = ReportJsonTransform.encoder;
                 jsonReader.beginObject();
@@ -386,15 +384,15 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
                     missing = " baseAddress";
                 }
                 if (size == null) {
-                    missing = Strings.concat(missing, " size");
+                    missing = missing + " size";
                 }
                 if (name == null) {
-                    missing = Strings.concat(missing, " name");
+                    missing = missing + " name";
                 }
                 if (missing.isEmpty()) {
                     return new BinaryImage(baseAddress, size, name, uuid, null);
                 }
-                throw new IllegalStateException(Strings.concat("Missing required properties:", missing));
+                throw new IllegalStateException("Missing required properties:" + missing);
             default:
                 return ReportJsonTransform.parseValue(jsonReader);
         }
