@@ -63,7 +63,6 @@ import okhttp3.Dns;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
-import http.SystemDns;
 
 import inject.Deferred;
 import inject.Provider;
@@ -87,15 +86,13 @@ import report.BinaryImage;
 import report.Report;
 import report.ReportFile;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.ReportJsonTransform;
 
 import tasks.TaskListener;
 
 import transform.Transformer;
-
-import util.Strings;
 
 public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, VersionComponent.Extractor, ComponentsProcessor, Deferred.DeferredHandler, ReportJsonTransform.ObjectParser, Transformer, RefreshHeaderCreator, RefreshFooterCreator, TaskListener, ActionCallback, OSSProgressCallback, Authenticator, Dns, PurchasesResponseListener {
     /**
@@ -342,12 +339,12 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
                     missing = " filename";
                 }
                 if (contents == null) {
-                    missing = Strings.concat(missing, " contents");
+                    missing = missing + " contents";
                 }
                 if (missing.isEmpty()) {
                     return new ReportFile(filename, contents, null);
                 }
-                throw new IllegalStateException(Strings.concat("Missing required properties:", missing));
+                throw new IllegalStateException("Missing required properties:" + missing);
             case 15:
                 DataEncoder encoder2 = ReportJsonTransform.encoder;
                 jsonReader.beginObject();
@@ -387,15 +384,15 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
                     missing = " baseAddress";
                 }
                 if (size == null) {
-                    missing = Strings.concat(missing, " size");
+                    missing = missing + " size";
                 }
                 if (name == null) {
-                    missing = Strings.concat(missing, " name");
+                    missing = missing + " name";
                 }
                 if (missing.isEmpty()) {
                     return new BinaryImage(baseAddress, size, name, uuid, null);
                 }
-                throw new IllegalStateException(Strings.concat("Missing required properties:", missing));
+                throw new IllegalStateException("Missing required properties:" + missing);
             default:
                 return ReportJsonTransform.parseValue(jsonReader);
         }
@@ -403,6 +400,6 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
 
     public List lookup(String host) throws java.net.UnknownHostException {
         // Host lookup is passed straight to the system resolver with no caching or filtering.
-        return SystemDns.lookup(host);
+        return Dns.SYSTEM.lookup(host);
     }
 }
