@@ -1,22 +1,26 @@
 // Stand-in for SVGAPlayer's SVGACallback under the placeholder name the tree uses; its slots appear under two invented name sets.
 package player
 
-interface VideoPlayListener : vc.b_2 {
+import com.opensource.svgaplayer.SVGACallback
+
+interface VideoPlayListener : SVGACallback {
     fun onStart() {}
     fun onStop() {}
     fun onFinish() {}
     fun onFirstFrame() {}
     fun onProgress(frame: Int, progress: Double) {}
 
-    override fun a() {
+    override fun onFinished() {
         onFinish()
         onFirstFrame()
     }
 
-    override fun b(frame: Int, percentage: Double) = onProgress(frame, percentage)
+    override fun onStep(frame: Int, percentage: Double) = onProgress(frame, percentage)
 
-    override fun c() {
+    override fun onRepeat() {
         onStart()
         onStop()
     }
+
+    override fun onPause() {}
 }

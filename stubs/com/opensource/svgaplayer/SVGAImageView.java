@@ -8,13 +8,13 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/** R8 name: d() = startAnimation(). A play of loops > 0 ends with callback.a() (onFinished); loops 0 plays until stopped. */
+/** A play of loops > 0 ends with callback.onFinished(); loops 0 plays until stopped. */
 public class SVGAImageView extends ImageView {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final Runnable finish = this::finished;
     private int loops;
-    private vc.b_2 callback;
-    private j_2 videoItem;
+    private SVGACallback callback;
+    private SVGAVideoEntity videoItem;
     private boolean animating;
 
     public SVGAImageView(Context context) {
@@ -37,21 +37,21 @@ public class SVGAImageView extends ImageView {
         this.loops = loops;
     }
 
-    public vc.b_2 getCallback() {
+    public SVGACallback getCallback() {
         return callback;
     }
 
-    public void setCallback(vc.b_2 callback) {
+    public void setCallback(SVGACallback callback) {
         this.callback = callback;
     }
 
-    public j_2 getVideoItem() {
+    public SVGAVideoEntity getVideoItem() {
         return videoItem;
     }
 
-    public void setVideoItem(j_2 item) {
+    public void setVideoItem(SVGAVideoEntity item) {
         videoItem = item;
-        setImageDrawable(item == null ? null : new vc.d_2(item, new b_2()));
+        setImageDrawable(item == null ? null : new SVGADrawable(item, new SVGADynamicEntity()));
     }
 
     public boolean isAnimating() {
@@ -60,15 +60,11 @@ public class SVGAImageView extends ImageView {
 
     public void startAnimation() {
         Drawable d = getDrawable();
-        j_2 item = d instanceof vc.d_2 ? ((vc.d_2) d).a : videoItem;
+        SVGAVideoEntity item = d instanceof SVGADrawable ? ((SVGADrawable) d).videoItem : videoItem;
         if (item == null) return;
         MAIN.removeCallbacks(finish);
         animating = true;
         if (loops > 0) MAIN.postDelayed(finish, (long) loops * item.frames * 1000 / item.FPS);
-    }
-
-    public void d() {
-        startAnimation();
     }
 
     public void stopAnimation() {
@@ -78,7 +74,7 @@ public class SVGAImageView extends ImageView {
 
     private void finished() {
         animating = false;
-        if (callback != null) callback.a();
+        if (callback != null) callback.onFinished();
     }
 
     @Override

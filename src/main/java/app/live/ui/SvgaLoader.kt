@@ -2,8 +2,8 @@ package app.live.ui
 
 import app.live.ui3.SvgaStartTask
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.d_2
-import com.opensource.svgaplayer.j_2
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import java.net.URL
 
 fun SVGAImageView.loadSvga(
@@ -16,10 +16,10 @@ fun SVGAImageView.loadSvga(
         onResult?.invoke(false)
         return
     }
-    val parser = d_2.e
-    parser.d(URL(url), object : d_2.c_2 {
+    val parser = SVGAParser.shareParser()
+    parser.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
 
-        override fun a(entity: j_2) {
+        override fun onComplete(entity: SVGAVideoEntity) {
             // The start is posted after videoItem is set, so playback begins with the parsed
             // entity.
             videoItem = entity

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.c_2
 import com.blankj.utilcode.util.i_2
 import com.blankj.utilcode.util.j_2
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.d_2
+import com.opensource.svgaplayer.SVGAParser
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -54,11 +54,11 @@ object NumberFormats {
 
     @JvmStatic
     fun loadSvgaAnimation(svgaView: SVGAImageView, url: String?) {
-        d_2.e.a(url, object : d_2.c_2 {
+        SVGAParser.shareParser().decodeFromAssets(url, object : SVGAParser.ParseCompletion {
                     override fun onError() {
                     }
 
-                    override fun a(videoItem: com.opensource.svgaplayer.j_2) {
+                    override fun onComplete(videoItem: com.opensource.svgaplayer.SVGAVideoEntity) {
                         svgaView.setVideoItem(videoItem)
                         // Posting runs the start on the view's queue, after setVideoItem.
                         svgaView.post(SvgaStartTask(svgaView, 0))

@@ -161,7 +161,7 @@ class App : MultiDexApplication() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        com.opensource.svgaplayer.d_2.e.g(this, com.opensource.svgaplayer.a_2.a_3.FILE)
+        com.opensource.svgaplayer.SVGAParser.shareParser().init(this, com.opensource.svgaplayer.SVGACache.Type.FILE)
         HttpResponseCache.install(File(DirManager.getCacheDir(), ""), 200L * 1024 * 1024)
         DebugSwitch.enabled = false
         AppsFlyerLib.getInstance().init("", AttributionListener(), AndroidKTX.context)

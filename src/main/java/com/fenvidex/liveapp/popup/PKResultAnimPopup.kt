@@ -37,28 +37,29 @@ class PKResultAnimPopup(context: Context, var svgaPath: String) : CenterPopupVie
     override fun onCreate() {
         super.onCreate()
         binding.svgaResult.widthAndHeight(com.blankj.utilcode.util.e0_2.b(), com.blankj.utilcode.util.e0_2.a())
-        val parser = com.opensource.svgaplayer.d_2(context)
+        val parser = com.opensource.svgaplayer.SVGAParser(context)
         // If parsing fails the popup dismisses itself, so it never stays open with nothing to
         // play.
-        parser.a(svgaPath, object : com.opensource.svgaplayer.d_2.c_2 {
-            override fun a(entity: com.opensource.svgaplayer.j_2) {
-                binding.svgaResult.setImageDrawable(vc.d_2(entity, com.opensource.svgaplayer.b_2()))
-                binding.svgaResult.d()
+        parser.decodeFromAssets(svgaPath, object : com.opensource.svgaplayer.SVGAParser.ParseCompletion {
+            override fun onComplete(entity: com.opensource.svgaplayer.SVGAVideoEntity) {
+                binding.svgaResult.setImageDrawable(com.opensource.svgaplayer.SVGADrawable(entity, com.opensource.svgaplayer.SVGADynamicEntity()))
+                binding.svgaResult.startAnimation()
             }
 
             override fun onError() {
                 dismiss()
             }
         })
-        // The popup closes from the first callback method. Per-frame progress and the remaining
-        // callback are ignored.
-        binding.svgaResult.setCallback(object : vc.b_2 {
-            override fun a() {
+        // The popup closes when the animation finishes. Per-frame progress and the remaining
+        // callbacks are ignored.
+        binding.svgaResult.setCallback(object : com.opensource.svgaplayer.SVGACallback {
+            override fun onFinished() {
                 dismiss()
             }
 
-            override fun b(frameIndex: Int, percentage: Double) {}
-            override fun c() {}
+            override fun onStep(frameIndex: Int, percentage: Double) {}
+            override fun onRepeat() {}
+            override fun onPause() {}
         })
     }
 

@@ -28,9 +28,9 @@ import com.github.penfeizhou.animation.webp.WebPDrawable
 import com.lxj.androidktx.AndroidKTX
 import com.lxj.androidktx.core.toJson
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.d_2
-import com.opensource.svgaplayer.i_2
-import com.opensource.svgaplayer.j_2
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGASoundManager
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.fenvidex.liveapp.agora.ChatMsgData
 import me.GlCoords
 import gift.GiftCompletionHandler
@@ -57,13 +57,13 @@ class GiftPlayManager : LifecycleObserver {
     private var mute = true
 
     init {
-        d_2.e.g(AndroidKTX.context, com.opensource.svgaplayer.a_2.a_3.DEFAULT)
+        SVGAParser.shareParser().init(AndroidKTX.context, com.opensource.svgaplayer.SVGACache.Type.DEFAULT)
         // 初始化音效播放用的SoundPool
-        if (i_2.b == null) {
+        if (SVGASoundManager.b == null) {
             val attributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build()
             val pool = SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(20).build()
-            i_2.b = pool
-            i_2.b?.setOnLoadCompleteListener(vc.i_2.a)
+            SVGASoundManager.b = pool
+            SVGASoundManager.b?.setOnLoadCompleteListener(vc.i_2.a)
         }
     }
 
@@ -172,29 +172,33 @@ class GiftPlayManager : LifecycleObserver {
                 svgaView.scaleType = ImageView.ScaleType.FIT_CENTER
                 svgaView.setLoops(1)
                 val inputStream: InputStream = FileInputStream(File(data.path))
-                d_2.e
-                    .c(inputStream, "", object : d_2.c_2 {
+                SVGAParser.shareParser()
+                    .decodeFromInputStream(inputStream, "", object : SVGAParser.ParseCompletion {
                         override fun onError() {
                             onItemFinished(owner, context, group, data)
                         }
 
-                        override fun a(videoItem: j_2) {
-                            i_2.d(if (mute) 0f else 1f, videoItem)
+                        override fun onComplete(videoItem: SVGAVideoEntity) {
+                            SVGASoundManager.setVolume(if (mute) 0f else 1f, videoItem)
                             svgaView.setVideoItem(videoItem)
-                            svgaView.d()
+                            svgaView.startAnimation()
                         }
                     }, false, null, "")
-                // The first callback method ends the item. The other two are left empty.
-                svgaView.setCallback(object : vc.b_2 {
-                    override fun a() {
+                // The end of the animation ends the item. The other callbacks are left empty.
+                svgaView.setCallback(object : com.opensource.svgaplayer.SVGACallback {
+                    override fun onFinished() {
                         onItemFinished(owner, context, group, data)
                     }
 
-                    override fun b(i: Int, d: Double) {
+                    override fun onStep(i: Int, d: Double) {
 
                     }
 
-                    override fun c() {
+                    override fun onRepeat() {
+
+                    }
+
+                    override fun onPause() {
 
                     }
 
