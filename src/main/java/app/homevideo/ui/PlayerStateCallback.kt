@@ -5,14 +5,14 @@ import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.visible
 import com.opensource.svgaplayer.SVGAImageView
 import com.fenvidex.liveapp.vm.HomeVideoEntity
-import player.VideoPlayListener
+import com.opensource.svgaplayer.SVGACallback
 
 /**
- * Only the first frame changes the views.
+ * Only the end of the animation changes the views.
  */
 class PlayerStateCallback(private val coverView: ImageView ,private val videoView: SVGAImageView,private val entity: HomeVideoEntity) :
-    VideoPlayListener {
-    override fun onFirstFrame() {
+    SVGACallback {
+    override fun onFinished() {
         // 显示图标并隐藏 SVGA 动画，同步点赞状态
         coverView.visible()
         videoView.gone()
@@ -20,11 +20,14 @@ class PlayerStateCallback(private val coverView: ImageView ,private val videoVie
     }
 
     /**
-     * Stop and progress events leave the cover and SVGA view unchanged.
+     * Repeat, pause and progress events leave the cover and SVGA view unchanged.
      */
-    override fun onStop() {
+    override fun onRepeat() {
     }
 
-    override fun onProgress(duration: Int, progress: Double) {
+    override fun onPause() {
+    }
+
+    override fun onStep(duration: Int, progress: Double) {
     }
 }

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import com.lxj.xpopup.core.CenterPopupView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.PopupPkCountdownAnimBinding
-import player.VideoPlayListener
+import com.opensource.svgaplayer.SVGACallback
 
 class PKCountDownAnimPopup(context: Context) : CenterPopupView(context) {
 
@@ -23,14 +23,17 @@ class PKCountDownAnimPopup(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        bindingLazy.svgaCountDown.setCallback(object : VideoPlayListener {
-            override fun onStart() {
+        bindingLazy.svgaCountDown.setCallback(object : SVGACallback {
+            override fun onRepeat() {
             }
 
-            override fun onProgress(frame: Int, progress: Double) {
+            override fun onPause() {
             }
 
-            override fun onFinish() {
+            override fun onStep(frame: Int, progress: Double) {
+            }
+
+            override fun onFinished() {
                 // Closes 100 ms after the animation finishes rather than immediately.
                 delayDismiss(100)
             }
