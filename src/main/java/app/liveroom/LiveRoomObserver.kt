@@ -337,7 +337,7 @@ class LiveRoomObserver(
                 val bdLocation = value as BDLocation
                 val tvLocation = host.previewView.findViewById<TextView>(R.id.tvLocation) ?: return
                 // Null location parts print as empty, so this can yield a lone space.
-                tvLocation.text = String.format("%s %s", bdLocation.v.a ?: "", bdLocation.v.d ?: "")
+                tvLocation.text = String.format("%s %s", bdLocation.address.country ?: "", bdLocation.address.city ?: "")
             }
             13 -> {
                 host.previewView.findViewById<View>(R.id.btnStartLive).gone()

@@ -2,12 +2,12 @@ package app.live.request
 
 import com.baidu.location.BDLocation
 import com.blankj.utilcode.util.w_2
-import p1.a_2 as LocationListenerBase
+import com.baidu.location.BDAbstractLocationListener
 
 /**
  * Forwards each location fix to the owner's live data.
  */
-class LocationCallback(private val owner: LocationViewModel) : LocationListenerBase() {
+class LocationCallback(private val owner: LocationViewModel) : BDAbstractLocationListener() {
     override fun onReceiveLocation(p: BDLocation) {
         w_2.a(
             "定位信息：" + "country: " + p.address.country +

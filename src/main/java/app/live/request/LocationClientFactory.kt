@@ -1,14 +1,14 @@
 package app.live.request
 
 import com.lxj.androidktx.AndroidKTX
-import p1.d_2
+import com.baidu.location.LocationClient
 
 /**
- * Serves as a lazy initializer; each invocation builds a new d_2.
+ * Serves as a lazy initializer; each invocation builds a new LocationClient.
  */
-object LocationClientFactory : () -> d_2 by (
+object LocationClientFactory : () -> LocationClient by (
         {
-            d_2(AndroidKTX.context)
+            LocationClient(AndroidKTX.context)
         }
 
         )

@@ -1,13 +1,13 @@
 package app.live.request
 
-import p1.f_2
+import com.baidu.location.LocationClientOption
 
 /**
- * Serves as a lazy initializer; each invocation builds a freshly configured f_2.
+ * Serves as a lazy initializer; each invocation builds a freshly configured LocationClientOption.
  */
-object LocationOptionsFactory : () -> f_2 by (
+object LocationOptionsFactory : () -> LocationClientOption by (
         {
-            f_2().apply {
+            LocationClientOption().apply {
                 b = "all"
                 t = true
                 x = 0.5f

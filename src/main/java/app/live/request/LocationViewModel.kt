@@ -3,14 +3,14 @@ package app.live.request
 import androidx.lifecycle.ViewModel
 import com.baidu.location.BDLocation
 import com.lxj.androidktx.livedata.StateLiveData
-import p1.a_2
-import p1.d_2
+import com.baidu.location.BDAbstractLocationListener
+import com.baidu.location.LocationClient
 
 class LocationViewModel : ViewModel() {
     /**
      * Built on first access, using the application context from AndroidKTX.
      */
-    private val manager: d_2 by lazy(LocationClientFactory)
+    private val manager: LocationClient by lazy(LocationClientFactory)
     private val options by lazy(LocationOptionsFactory)
 
     val locationLiveData = StateLiveData<BDLocation?>()
@@ -18,7 +18,7 @@ class LocationViewModel : ViewModel() {
 
     fun stopLocating() {
         val client = manager
-        val value: a_2? = listener
+        val value: BDAbstractLocationListener? = listener
         if (value == null) {
             throw IllegalStateException("please set a non-null listener")
         }
