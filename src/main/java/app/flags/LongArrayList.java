@@ -43,8 +43,8 @@ public final class LongArrayList extends BaseMutableList implements RandomAccess
                     System.arraycopy(jArr, i, jArr, i + 1, i2 - i);
                 } else {
                     // When the array is full, the prefix and tail go into a new array sized by
-                    // a_2.a, with a one-slot gap left at i.
-                    long[] jArr2 = new long[_8d2488ef99d078e2d29ee2cd2b55bd9f.com.dx.mobile.utils.a_2.a(i2, 3, 2, 1)];
+                    // ArithmeticUtils.mulDivAdd, with a one-slot gap left at i.
+                    long[] jArr2 = new long[vendor.com.dx.mobile.utils.ArithmeticUtils.mulDivAdd(i2, 3, 2, 1)];
                     System.arraycopy(jArr, 0, jArr2, 0, i);
                     System.arraycopy(this.elements, i, jArr2, i + 1, this.size - i);
                     this.elements = jArr2;
@@ -180,7 +180,7 @@ public final class LongArrayList extends BaseMutableList implements RandomAccess
         int i = this.size;
         long[] jArr = this.elements;
         if (i == jArr.length) {
-            long[] jArr2 = new long[_8d2488ef99d078e2d29ee2cd2b55bd9f.com.dx.mobile.utils.a_2.a(i, 3, 2, 1)];
+            long[] jArr2 = new long[vendor.com.dx.mobile.utils.ArithmeticUtils.mulDivAdd(i, 3, 2, 1)];
             System.arraycopy(jArr, 0, jArr2, 0, i);
             this.elements = jArr2;
         }
