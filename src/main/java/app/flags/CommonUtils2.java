@@ -295,7 +295,7 @@ public class CommonUtils2 {
                 String uid = info.c;
                 long enrollmentTimestamp = info.d;
                 String phoneNumber = info.a;
-                com.google.android.gms.common.internal.i_2.e(phoneNumber);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(phoneNumber);
                 candidate = new PhoneMultiFactorInfo(displayName, uid, enrollmentTimestamp, phoneNumber);
             }
             if(candidate != null) {

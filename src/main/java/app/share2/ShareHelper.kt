@@ -350,7 +350,7 @@ object ShareHelper {
             ThirdPlatform.Google -> {
 
                 val signInOptions =
-                    GoogleSignInOptions.l
+                    GoogleSignInOptions.DEFAULT_SIGN_IN
                 // Build sign-in options from the defaults with one extra scope
                 HashSet<Scope>()
                 HashMap<Int, GoogleSignInOptionsExtensionParcelable>()
@@ -380,8 +380,8 @@ object ShareHelper {
                     3, ArrayList(scopes), account, idTokenRequested, serverAuthCodeRequested,
                     forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId
                 )
-                val signInClient= w6.a_2(act,options)
-                val context: Context = signInClient.a
+                val signInClient= com.google.android.gms.auth.api.signin.GoogleSignInClient(act,options)
+                val context: Context = signInClient.applicationContext
                 val signInMode = signInClient.c()
                 // signInMode is 1-based. Mode 3 gives modeIndex 2 and the fallback action. Mode 4
                 // gives 3 and the plain intent. Any other nonzero mode gets the NO_IMPL action.
@@ -393,15 +393,15 @@ object ShareHelper {
                 val intent: Intent
                 if (modeIndex != 2) {
                     if (modeIndex != 3) {
-                        val clientOptions = signInClient.d
+                        val clientOptions = signInClient.apiOptions
                         x6.h_2.a.a("getNoImplementationSignInIntent()")
                         intent = x6.h_2.a(context, clientOptions)
                         intent.setAction("com.google.android.gms.auth.NO_IMPL")
                     } else {
-                        intent = x6.h_2.a(context, signInClient.d)
+                        intent = x6.h_2.a(context, signInClient.apiOptions)
                     }
                 } else {
-                    val clientOptions = signInClient.d
+                    val clientOptions = signInClient.apiOptions
                     x6.h_2.a.a("getFallbackSignInIntent()")
                     intent = x6.h_2.a(context, clientOptions)
                     intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN")
@@ -444,17 +444,17 @@ object ShareHelper {
                     // Any failure, including ApiException, is swallowed, and the callback is not
                     // invoked. It is also not invoked when the account is null.
                     try {
-                        var task = GoogleSignIn.a(data)
-                        var account = task.k(ApiException::class. java)
+                        var task = GoogleSignIn.getSignedInAccountFromIntent(data)
+                        var account = task.getResult(ApiException::class. java)
                         LogUtils.json(account)
                         LogUtils.log(3, "ThirdShareHelper", "google${account?.toJson()}")
                         // Missing account fields become empty strings.
                         account?.let{ a ->
                             callback?.invoke(ThirdAuthResult(
-                                uid = a.b ?: "",
-                                name = a.e ?: "",
-                                avatar = a.f?.toString() ?: "",
-                                email = a.d ?: ""))
+                                uid = a.id ?: "",
+                                name = a.displayName ?: "",
+                                avatar = a.photoUrl?.toString() ?: "",
+                                email = a.email ?: ""))
                         }
                     } catch (e: Exception) {
                     }

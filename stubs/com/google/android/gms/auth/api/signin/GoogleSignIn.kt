@@ -7,8 +7,7 @@ import android.net.Uri
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 
-/** Fields renamed: b id, d email, e display name, f photo. */
-class GoogleSignInAccount(@JvmField val b: String?, @JvmField val e: String?, @JvmField val d: String?, @JvmField val f: Uri? = null)
+class GoogleSignInAccount(val id: String?, val displayName: String?, val email: String?, val photoUrl: Uri? = null)
 
 object GoogleSignIn {
     private var account: GoogleSignInAccount? = null
@@ -16,8 +15,8 @@ object GoogleSignIn {
     /** Test hook: the sign-in activity's next result (with data) grants this account; null = cancel. */
     @JvmStatic fun signInForTest(account: GoogleSignInAccount?) { this.account = account }
 
-    /** getSignedInAccountFromIntent; 12501 = SIGN_IN_CANCELLED. */
-    @JvmStatic fun a(data: Intent?): Task<GoogleSignInAccount> {
+    /** 12501 = SIGN_IN_CANCELLED. */
+    @JvmStatic fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> {
         val acc = account
         return if (data != null && acc != null) Task.forResult(acc) else Task.forException(ApiException(12501))
     }

@@ -1,4 +1,4 @@
-// Stand-in for Google Sign-In (com.google.android.gms.auth.api.signin): the options, with the renamed fields the app reads.
+// Stand-in for Google Sign-In (com.google.android.gms.auth.api.signin): the options, with the R8 names of the private fields the app reads.
 package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;
@@ -11,11 +11,10 @@ import java.util.List;
 import java.util.Map;
 
 public class GoogleSignInOptions {
-    /** email, openid, games_lite, games */
+    /** email, openid, games_lite, games (names obfuscated in the library itself) */
     public static final Scope m = new Scope("email"), n = new Scope("openid"),
             o = new Scope("https://www.googleapis.com/auth/games_lite"), p = new Scope("https://www.googleapis.com/auth/games");
-    /** DEFAULT_SIGN_IN */
-    public static final GoogleSignInOptions l = new GoogleSignInOptions(3,
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(3,
             new ArrayList<>(Arrays.asList(n, new Scope("profile"))), null, true, false, false, null, null, new HashMap<>(), null);
 
     public final int a;
