@@ -8,7 +8,7 @@ import android.os.Process
 import b4.AnrReport
 import b4.ReportStorage
 import com.facebook.FacebookSdk
-import e4.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONArray
 import java.util.concurrent.Executors
 
@@ -39,7 +39,7 @@ object AnrDetector {
     @JvmStatic
     @Suppress("DEPRECATION")
     fun reportAnr(manager: ActivityManager) {
-        if (CrashShield.isObjectCrashing(AnrDetector::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrDetector::class.java)) {
             return
         }
         try {
@@ -63,8 +63,8 @@ object AnrDetector {
                 }
             }
         } catch (e: Throwable) {
-            // Failures are handed to CrashShield instead of propagating to the caller.
-            CrashShield.handleThrowable(e, AnrDetector::class.java)
+            // Failures are handed to CrashShieldHandler instead of propagating to the caller.
+            CrashShieldHandler.handleThrowable(e, AnrDetector::class.java)
         }
     }
 

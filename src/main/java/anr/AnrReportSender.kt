@@ -3,7 +3,7 @@ package anr
 import b4.AnrReport
 import b4.ReportStorage
 import com.facebook.internal.g_2
-import e4.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONArray
 import z3.FileFilters
 import java.io.File
@@ -17,7 +17,7 @@ class AnrReportSender private constructor() {
 
         @JvmStatic
         fun sendReports() {
-            if (CrashShield.isObjectCrashing(AnrReportSender::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(AnrReportSender::class.java)) {
                 return
             }
             try {
@@ -43,7 +43,7 @@ class AnrReportSender private constructor() {
                     )
                 }
             } catch (e: Throwable) {
-                CrashShield.handleThrowable(e, AnrReportSender::class.java)
+                CrashShieldHandler.handleThrowable(e, AnrReportSender::class.java)
             }
         }
     }

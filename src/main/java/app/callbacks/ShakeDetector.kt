@@ -4,7 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import e4.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import kotlin.math.sqrt
 
 class ShakeDetector: SensorEventListener {
@@ -24,7 +24,7 @@ class ShakeDetector: SensorEventListener {
     var mShakeListener : ShakeListener ?= null
 
     override fun onSensorChanged(event: SensorEvent) {
-        if (CrashGuard.handle(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             val cshakeListener = mShakeListener ?: return
 
@@ -43,15 +43,15 @@ class ShakeDetector: SensorEventListener {
                 cshakeListener.onShake()
             }
         } catch (_t: Throwable) {
-            CrashGuard.report(_t, this)
+            CrashShieldHandler.handleThrowable(_t, this)
         }
     }
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
-        if (CrashGuard.handle(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
         } catch (_t: Throwable) {
-            CrashGuard.report(_t, this)
+            CrashShieldHandler.handleThrowable(_t, this)
         }
     }
 }

@@ -27,7 +27,7 @@ import appevents.AppEventsLoggerImpl;
 import adapter.CategoryAdapter;
 import model.CategoryItem;
 import kotlin.jvm.internal.Intrinsics;
-import e4.CrashShield;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import logging.Logger;
 import listeners.RotateListener;
 
@@ -106,11 +106,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The outer check skips the whole click once the class is flagged. The inner check
                 // and its catch guard only the event logging, so a logging failure still lets the
                 // click listeners below run.
-                if (!CrashShield.isObjectCrashing(FacebookButtonBase.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(FacebookButtonBase.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(facebookButtonBase, "this$0");
                         Context context = facebookButtonBase.getContext();
-                        if (!CrashShield.isObjectCrashing(facebookButtonBase)) {
+                        if (!CrashShieldHandler.isObjectCrashing(facebookButtonBase)) {
                             try {
                                 AppEventsLoggerImpl facebookButtonBase2 = new AppEventsLoggerImpl(context, null, null);
                                 String eventName = facebookButtonBase.b;
@@ -121,7 +121,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     facebookButtonBase2.logEvent(eventName, null, null);
                                 }
                             } catch (Throwable th) {
-                                CrashShield.handleThrowable(th, facebookButtonBase);
+                                CrashShieldHandler.handleThrowable(th, facebookButtonBase);
                             }
                         }
                         // At most one listener runs. d_4 wins over c, and with neither set the
@@ -136,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                         }
                     } catch (Throwable th) {
-                        CrashShield.handleThrowable(th, FacebookButtonBase.class);
+                        CrashShieldHandler.handleThrowable(th, FacebookButtonBase.class);
                     }
                 }
                 return;

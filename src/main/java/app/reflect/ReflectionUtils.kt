@@ -5,18 +5,18 @@ import java.lang.reflect.Method
 
 /**
  * Every method here returns null instead of throwing: for a missing class or method, for a failed
- * call, and up front when e4.a_2.b returns true for this class.
+ * call, and up front when CrashShieldHandler.isObjectCrashing returns true for this class.
  */
 object ReflectionUtils {
 
     fun forName(className: String): Class<*>? {
-        if (e4.a_2.b(ReflectionUtils::class.java)) return null
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ReflectionUtils::class.java)) return null
         try {
             return Class.forName(className)
         } catch (e: ClassNotFoundException) {
             return null
         } catch (th: Throwable) {
-            e4.a_2.a(th, ReflectionUtils::class.java)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, ReflectionUtils::class.java)
             return null
         }
     }
@@ -25,16 +25,16 @@ object ReflectionUtils {
         clazz: Class<*>, methodName: String,
         vararg args: Class<*>
     ): Method? {
-        if (e4.a_2.b(ReflectionUtils::class.java)) return null
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ReflectionUtils::class.java)) return null
         try {
             // NoSuchMethodException falls through to the final null without being reported; any
-            // other Throwable is passed to e4.a_2.a first.
+            // other Throwable is passed to CrashShieldHandler.handleThrowable first.
             try {
                 return clazz.getDeclaredMethod(methodName, *args)
             } catch (e: NoSuchMethodException) {
             }
         } catch (th: Throwable) {
-            e4.a_2.a(th, ReflectionUtils::class.java)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, ReflectionUtils::class.java)
             return null
         }
 
@@ -42,14 +42,14 @@ object ReflectionUtils {
     }
 
     fun getMethodSafely(clazz: Class<*>, methodName: String, vararg parameterTypes: Class<*>): Method? {
-        if (e4.a_2.b(ReflectionUtils::class.java)) return null
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ReflectionUtils::class.java)) return null
         try {
             try {
                 return clazz.getMethod(methodName, *parameterTypes)
             } catch (e: NoSuchMethodException) {
             }
         } catch (th: Throwable) {
-            e4.a_2.a(th, ReflectionUtils::class.java)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, ReflectionUtils::class.java)
             return null
         }
 
@@ -57,7 +57,7 @@ object ReflectionUtils {
     }
 
     fun invokeMethodSafely(clazz: Class<*>, method: Method, target: Any?, vararg args: Any?): Any? {
-        if (e4.a_2.b(ReflectionUtils::class.java)) return null
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ReflectionUtils::class.java)) return null
         try {
             // A target that is not an instance of clazz makes cast throw ClassCastException, which
             // the outer handler reports. A null target is passed through unchanged.
@@ -72,7 +72,7 @@ object ReflectionUtils {
 
             return null
         } catch (th: Throwable) {
-            e4.a_2.a(th, ReflectionUtils::class.java)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, ReflectionUtils::class.java)
             return null
         }
 
