@@ -2,7 +2,7 @@ package anr
 
 import b4.AnrReport
 import b4.ReportStorage
-import com.facebook.internal.g_2
+import com.facebook.internal.Utility
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONArray
 import z3.FileFilters
@@ -21,8 +21,8 @@ class AnrReportSender private constructor() {
                 return
             }
             try {
-                // Reports are gathered only when g_2.C() returns false.
-                if (!g_2.C()) {
+                // Reports are gathered only when Utility.isDataProcessingRestricted() returns false.
+                if (!Utility.isDataProcessingRestricted()) {
                     val reportDir = ReportStorage.reportDirectory()
                     // A missing directory or a failed listing yields an empty array, so an empty
                     // batch is sent.

@@ -246,8 +246,8 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
             } else if (i2 != 6) {
                 if (z) {
                     Sdk sdk = Sdk.INSTANCE;
-                    // Reports are gathered only while logging is enabled and g_2.C() is false.
-                    if (Sdk.isLoggingEnabled() && !com.facebook.internal.g_2.C()) {
+                    // Reports are gathered only while logging is enabled and Utility.isDataProcessingRestricted() is false.
+                    if (Sdk.isLoggingEnabled() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
                         File reportDir = InstrumentUtility.getInstrumentReportDir();
                         File[] listFiles;
                         // With no report directory the list is empty, and an empty array is still

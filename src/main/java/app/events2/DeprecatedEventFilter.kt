@@ -1,7 +1,7 @@
 package app.events2
 
 import appevents.AppEvent
-import com.facebook.internal.g_2
+import com.facebook.internal.Utility
 import crashshield.CrashShield
 import org.json.JSONObject
 import sdk.SdkConfig
@@ -80,7 +80,7 @@ object DeprecatedEventFilter {
                     val arr = eventObj.optJSONArray("deprecated_param")
                     val deprecatedEventConfig = DeprecatedEventConfig(key, mutableListOf())
                     if (null != arr) {
-                        deprecatedEventConfig.params = g_2.g(arr)
+                        deprecatedEventConfig.params = Utility.jsonArrayToStringList(arr)
                     }
                     deprecatedParams.add(deprecatedEventConfig)
                 }
