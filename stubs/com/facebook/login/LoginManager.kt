@@ -58,13 +58,13 @@ class s_2 private constructor() {
 }
 
 /** The static login callback. */
-class q_2(private val manager: s_2) : z3.b_2.a_2 {
-    override fun a(resultCode: Int, data: Intent?) = manager.k(resultCode, data, null)
+class q_2(private val manager: s_2) : com.facebook.internal.CallbackManagerImpl.Callback {
+    override fun onActivityResult(resultCode: Int, data: Intent?) = manager.k(resultCode, data, null)
 }
 
 /** The login callback registered with a CallbackManager. */
-class r_2(private val manager: s_2, private val callback: FacebookCallback<LoginResult>?) : z3.b_2.a_2 {
-    override fun a(resultCode: Int, data: Intent?) = manager.k(resultCode, data, callback)
+class r_2(private val manager: s_2, private val callback: FacebookCallback<LoginResult>?) : com.facebook.internal.CallbackManagerImpl.Callback {
+    override fun onActivityResult(resultCode: Int, data: Intent?) = manager.k(resultCode, data, callback)
 }
 
 /** The token-cache login step; CapturedCallback only holds it. */

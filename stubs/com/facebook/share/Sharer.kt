@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK share (com.facebook.share; ShareInternalUtility renamed share.internal.d_2): share results.
+// Stand-in for the Facebook SDK share (com.facebook.share): share results.
 package com.facebook.share
 
 interface Sharer {

@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import events.ShareEventCallback;
 
-import internal.CallbackManager;
+import com.facebook.internal.CallbackManagerImpl;
 
 /**
  * Like ShareResultHandler, but results are forwarded to the supplied callback. The request code is
  * fixed at construction.
  */
-public final class CallbackShareResultHandler implements CallbackManager.Callback {
+public final class CallbackShareResultHandler implements CallbackManagerImpl.Callback {
     public final int requestCode;
     public final ShareEventCallback callback;
 
@@ -24,7 +24,7 @@ public final class CallbackShareResultHandler implements CallbackManager.Callbac
     public final boolean onActivityResult(int resultCode, Intent data) {
         int requestCode = this.requestCode;
         ShareEventCallback callback = this.callback;
-        return com.facebook.share.internal.d_2.e(
+        return com.facebook.share.internal.ShareInternalUtility.handleActivityResult(
                 requestCode, resultCode, data, new ShareResultCallback(callback));
     }
 }

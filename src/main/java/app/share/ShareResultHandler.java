@@ -2,9 +2,9 @@ package app.share;
 
 import android.content.Intent;
 
-import internal.CallbackManager;
+import com.facebook.internal.CallbackManagerImpl;
 
-public final class ShareResultHandler implements CallbackManager.Callback {
+public final class ShareResultHandler implements CallbackManagerImpl.Callback {
     public final int requestCode;
 
     public ShareResultHandler(int requestCode) {
@@ -14,7 +14,7 @@ public final class ShareResultHandler implements CallbackManager.Callback {
     @Override
     public final boolean onActivityResult(int resultCode, Intent data) {
         // No caller callback is passed here, so the result callback is built with null.
-        return com.facebook.share.internal.d_2.e(
+        return com.facebook.share.internal.ShareInternalUtility.handleActivityResult(
                 requestCode, resultCode, data, new ShareResultCallback(null));
     }
 }

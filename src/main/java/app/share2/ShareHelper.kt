@@ -47,7 +47,7 @@ import com.twitter.sdk.android.tweetcomposer.TweetComposer
 import java.io.File
 import java.net.URL
 import java.util.Objects
-import z3.g_2
+import com.facebook.internal.DialogPresenter
 
 /**
  * Shared state for one flow at a time: share and login overwrite platform and callback, and
@@ -57,7 +57,7 @@ import z3.g_2
 object ShareHelper {
 
     var twitterLoginButton: TwitterLoginButton? = null
-    val callbackManager: k3.j_2 by lazy { z3.b_2() }
+    val callbackManager: com.facebook.CallbackManager by lazy { com.facebook.internal.CallbackManagerImpl() }
     var callback: ((ThirdAuthResult?) -> Unit)? = null
     var platform: ThirdPlatform = ThirdPlatform.None
     /**
@@ -96,12 +96,12 @@ object ShareHelper {
                 act.startActivityForResult(builder.createIntent(), 101)
             }
             ThirdPlatform.Facebook -> {
-                val shareDialog = m4.d_2(act, m4.d_2.j)
+                val shareDialog = com.facebook.share.widget.ShareDialog(act, com.facebook.share.widget.ShareDialog.j)
                 val cm = callbackManager
                 val shareCallback = FacebookShareCallback()
-                // callbackManager is always created as z3.b_2 by its lazy initializer, so this
+                // callbackManager is always created as CallbackManagerImpl by its lazy initializer, so this
                 // check only guards against that initializer changing.
-                if (cm !is z3.b_2) {
+                if (cm !is com.facebook.internal.CallbackManagerImpl) {
                     throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
                 }
                 // The manager is attached only once, so repeated shares reuse the same dialog
@@ -109,12 +109,12 @@ object ShareHelper {
                 if (shareDialog.e == null) {
                     shareDialog.e = cm
                 }
-                com.facebook.share.internal.d_2.i(shareDialog.d, cm, shareCallback)
+                com.facebook.share.internal.ShareInternalUtility.registerSharerCallback(shareDialog.requestCode, cm, shareCallback)
                 // Link content can be shown natively or through a supported dialog feature
-                val dialogCompanion = m4.d_2.i
+                val dialogCompanion = com.facebook.share.widget.ShareDialog.Companion
                 val canShow = if (!dialogCompanion.b(ShareLinkContent::class.java)) {
                     val feature = dialogCompanion.c(ShareLinkContent::class.java)
-                    feature != null && g_2.a(feature)
+                    feature != null && DialogPresenter.canPresentNativeDialogWithFeature(feature)
                 } else {
                     true
                 }
@@ -122,8 +122,8 @@ object ShareHelper {
                     // Without an image a link post is built from text and the optional url. With
                     // an image only the photo is posted, and text and url are dropped.
                     if (image.isEmpty()) {
-                        shareDialog.d(ShareLinkContent(ShareLinkContent
-                            .a_2()
+                        shareDialog.show(ShareLinkContent(ShareLinkContent
+                            .Builder()
                             .apply {
                                 if (url.isNotEmpty()) {
                                     a = Uri.parse(url)
@@ -132,14 +132,14 @@ object ShareHelper {
                             }, null))
                     } else {
                         val photo = SharePhoto
-                            .a_2()
+                            .Builder()
                             .apply {
                                 c = Uri.fromFile(File(image))
                             }
-                            .a()
-                        shareDialog.d(SharePhotoContent(SharePhotoContent.a_2()
+                            .build()
+                        shareDialog.show(SharePhotoContent(SharePhotoContent.Builder()
                             .apply {
-                                g.add(SharePhoto.a_2().b(photo).a())
+                                g.add(SharePhoto.Builder().readFrom(photo).build())
                             }, null))
                     }
 
@@ -291,7 +291,7 @@ object ShareHelper {
                 }
             }
             ThirdPlatform.Facebook -> {
-                val requestCodeOffset = z3.b_2.c_2.Login
+                val requestCodeOffset = com.facebook.internal.CallbackManagerImpl.RequestCodeOffset.Login
                 var response = AccessToken.l.b()
                 // A login is started when there is no current token or when response.b() is true.
                 // Otherwise the existing token goes straight to handleFacebookLoginResult.
@@ -301,11 +301,11 @@ object ShareHelper {
                     val loginManager = loginManagerCompanion.a()
                     val cm = callbackManager
                     val loginCallback = FacebookLoginCallback()
-                    if (cm !is z3.b_2) {
+                    if (cm !is com.facebook.internal.CallbackManagerImpl) {
                         throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
                     }
                     // Register the login callback for the login request code
-                    val requestCode = requestCodeOffset.a()
+                    val requestCode = requestCodeOffset.toRequestCode()
                     // The callback is registered before the login activity starts, so its result
                     // on this request code reaches loginCallback.
                     cm.a.put(requestCode, r_2(loginManager, loginCallback))
@@ -322,12 +322,12 @@ object ShareHelper {
                     }
                     val request = readLoginManager.a(com.facebook.login.l_2(permissions))
                     readLoginManager.g(act, request)
-                    z3.b_2.b.a(requestCodeOffset.a(), q_2(readLoginManager))
+                    com.facebook.internal.CallbackManagerImpl.registerStaticCallback(requestCodeOffset.toRequestCode(), q_2(readLoginManager))
                     val intent = readLoginManager.b(request)
                     var started = true
                     if (readLoginManager.j(intent)) {
                         try {
-                            act.startActivityForResult(intent, requestCodeOffset.a())
+                            act.startActivityForResult(intent, requestCodeOffset.toRequestCode())
                         } catch (e: ActivityNotFoundException) {
                             started = false
                         }
@@ -437,7 +437,7 @@ object ShareHelper {
             ThirdPlatform.Facebook -> {
                 // Share and login results both go through callbackManager, which dispatches them
                 // by request code.
-                callbackManager.a(requestCode, resultCode, data)
+                callbackManager.onActivityResult(requestCode, resultCode, data)
             }
             ThirdPlatform.Google -> {
                 if (requestCode == 100) {

@@ -1,14 +1,14 @@
-// Stand-in for the Facebook SDK share models (com.facebook.share.model); builders are renamed a_2 with renamed fields.
+// Stand-in for the Facebook SDK share models (com.facebook.share.model); the builders' private fields keep the R8 names the app sets them by.
 package com.facebook.share.model
 
 import android.graphics.Bitmap
 import android.net.Uri
 
-class ShareLinkContent(builder: a_2, marker: Any?) {
+class ShareLinkContent(builder: Builder, marker: Any?) {
     val contentUrl: Uri? = builder.a
     val quote: String? = builder.g
 
-    class a_2 {
+    class Builder {
         /** contentUrl */
         @JvmField var a: Uri? = null
         /** quote */
@@ -17,21 +17,20 @@ class ShareLinkContent(builder: a_2, marker: Any?) {
 }
 
 class SharePhoto(val bitmap: Bitmap?, val imageUrl: Uri?) {
-    class a_2 {
+    class Builder {
+        /** bitmap */
         @JvmField var b: Bitmap? = null
         /** imageUrl */
         @JvmField var c: Uri? = null
-        /** readFrom */
-        fun b(photo: SharePhoto?) = apply { if (photo != null) { b = photo.bitmap; c = photo.imageUrl } }
-        /** build */
-        fun a() = SharePhoto(b, c)
+        fun readFrom(photo: SharePhoto?) = apply { if (photo != null) { b = photo.bitmap; c = photo.imageUrl } }
+        fun build() = SharePhoto(b, c)
     }
 }
 
-class SharePhotoContent(builder: a_2, marker: Any?) {
+class SharePhotoContent(builder: Builder, marker: Any?) {
     val photos: List<SharePhoto> = builder.g.toList()
 
-    class a_2 {
+    class Builder {
         /** photos */
         @JvmField val g = ArrayList<SharePhoto>()
     }
