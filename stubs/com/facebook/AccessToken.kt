@@ -9,14 +9,12 @@ open class FacebookException(message: String?) : RuntimeException(message) {
     }
 }
 
-class AccessToken(@JvmField val i: String, @JvmField val token: String) {
-    /** isExpired */
-    fun b() = false
+class AccessToken(val userId: String, val token: String) {
+    val isExpired get() = false
 
-    /** The companion (renamed `l`): `b()` = getCurrentAccessToken. */
-    companion object l {
+    companion object {
         private var current: AccessToken? = null
-        fun b(): AccessToken? = current
+        @JvmStatic fun getCurrentAccessToken(): AccessToken? = current
 
         /** Test hook: signs [userId]/[name] in (token and profile); null signs out. */
         @JvmStatic fun signInForTest(userId: String?, name: String?) {
@@ -26,13 +24,11 @@ class AccessToken(@JvmField val i: String, @JvmField val token: String) {
     }
 }
 
-class Profile(@JvmField val d: String, @JvmField val e: String?) {
-    /** getProfilePictureUri */
-    fun a(width: Int, height: Int): Uri = Uri.parse("https://graph.facebook.com/$d/picture?width=$width&height=$height")
+class Profile(val id: String, val name: String?) {
+    fun getProfilePictureUri(width: Int, height: Int): Uri = Uri.parse("https://graph.facebook.com/$id/picture?width=$width&height=$height")
 
-    /** The companion (renamed `h`): `b()` = getCurrentProfile. */
-    companion object h {
+    companion object {
         internal var current: Profile? = null
-        fun b(): Profile? = current
+        @JvmStatic fun getCurrentProfile(): Profile? = current
     }
 }

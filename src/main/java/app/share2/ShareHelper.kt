@@ -22,7 +22,7 @@ import com.facebook.Profile
 import com.facebook.login.LoginClient
 import com.facebook.login.q_2
 import com.facebook.login.r_2
-import com.facebook.login.s_2
+import com.facebook.login.LoginManager
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.model.SharePhoto
 import com.facebook.share.model.SharePhotoContent
@@ -292,13 +292,13 @@ object ShareHelper {
             }
             ThirdPlatform.Facebook -> {
                 val requestCodeOffset = com.facebook.internal.CallbackManagerImpl.RequestCodeOffset.Login
-                var response = AccessToken.l.b()
-                // A login is started when there is no current token or when response.b() is true.
+                var response = AccessToken.getCurrentAccessToken()
+                // A login is started when there is no current token or when it has expired.
                 // Otherwise the existing token goes straight to handleFacebookLoginResult.
-                if (response == null || response.b()) {
+                if (response == null || response.isExpired) {
                     LogUtils.a("faceBookLogin")
-                    val loginManagerCompanion = s_2.j
-                    val loginManager = loginManagerCompanion.a()
+                    val loginManagerCompanion = LoginManager.Companion
+                    val loginManager = loginManagerCompanion.getInstance()
                     val cm = callbackManager
                     val loginCallback = FacebookLoginCallback()
                     if (cm !is com.facebook.internal.CallbackManagerImpl) {
@@ -311,16 +311,16 @@ object ShareHelper {
                     cm.a.put(requestCode, r_2(loginManager, loginCallback))
 
                     // Start a login that asks only for read permissions
-                    val readLoginManager = loginManagerCompanion.a()
+                    val readLoginManager = loginManagerCompanion.getInstance()
                     val permissions = listOf("public_profile")
-                    // Any permission flagged by s_2.j.b makes the request throw before anything is
+                    // Any permission flagged by LoginManager.isPublishPermission makes the request throw before anything is
                     // started.
                     for (permission in permissions) {
-                        if (s_2.j.b(permission)) {
+                        if (LoginManager.isPublishPermission(permission)) {
                             throw FacebookException("Cannot pass a publish or manage permission ($permission) to a request for read authorization")
                         }
                     }
-                    val request = readLoginManager.a(com.facebook.login.l_2(permissions))
+                    val request = readLoginManager.a(com.facebook.login.LoginConfiguration(permissions))
                     readLoginManager.g(act, request)
                     com.facebook.internal.CallbackManagerImpl.registerStaticCallback(requestCodeOffset.toRequestCode(), q_2(readLoginManager))
                     val intent = readLoginManager.b(request)
@@ -339,7 +339,7 @@ object ShareHelper {
                     // not invoked here.
                     if (!started) {
                         val exception = FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.")
-                        readLoginManager.c(act, LoginClient.Result.a_2.ERROR, null, exception, false, request)
+                        readLoginManager.c(act, LoginClient.Result.Code.ERROR, null, exception, false, request)
                         throw exception
                     }
 
@@ -527,14 +527,14 @@ object ShareHelper {
      */
     fun handleFacebookLoginResult(response: AccessToken?) {
         LogUtils.a("onParseFacebookLoginResult $response")
-        val profile = Profile.h.b()
+        val profile = Profile.getCurrentProfile()
         if (profile != null) {
             LogUtils.json(profile)
-            LogUtils.a(profile.a(200, 200).toString())
+            LogUtils.a(profile.getProfilePictureUri(200, 200).toString())
             callback?.invoke(ThirdAuthResult(
-                uid = response!!.i,
-                name = profile.e ?: "",
-                avatar = profile.a(200, 200).toString()
+                uid = response!!.userId,
+                name = profile.name ?: "",
+                avatar = profile.getProfilePictureUri(200, 200).toString()
             ))
 
         }else{ LogUtils.e("facebook profile is null")
