@@ -142,13 +142,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 WebDialog webDialog = (WebDialog) this.target;
-                WebDialog.b_2 webDialogCompanion = WebDialog.m;
+                WebDialog.Companion webDialogCompanion = WebDialog.Companion;
                 Intrinsics.checkNotNullParameter(webDialog, "this$0");
                 webDialog.cancel();
                 return;
             case 2:
                 DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) this.target;
-                DeviceAuthDialog.a_2 deviceAuthCompanion = DeviceAuthDialog.B;
+                DeviceAuthDialog.Companion deviceAuthCompanion = DeviceAuthDialog.Companion;
                 Intrinsics.checkNotNullParameter(deviceAuthDialog, "this$0");
                 deviceAuthDialog.S0();
                 return;
