@@ -2,8 +2,8 @@ package anr
 
 import b4.AnrReport
 import b4.ReportStorage
-import com.facebook.internal.g_2
-import e4.CrashShield
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONArray
 import z3.FileFilters
 import java.io.File
@@ -17,12 +17,12 @@ class AnrReportSender private constructor() {
 
         @JvmStatic
         fun sendReports() {
-            if (CrashShield.isObjectCrashing(AnrReportSender::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(AnrReportSender::class.java)) {
                 return
             }
             try {
-                // Reports are gathered only when g_2.C() returns false.
-                if (!g_2.C()) {
+                // Reports are gathered only when Utility.isDataProcessingRestricted() returns false.
+                if (!Utility.isDataProcessingRestricted()) {
                     val reportDir = ReportStorage.reportDirectory()
                     // A missing directory or a failed listing yields an empty array, so an empty
                     // batch is sent.
@@ -43,7 +43,7 @@ class AnrReportSender private constructor() {
                     )
                 }
             } catch (e: Throwable) {
-                CrashShield.handleThrowable(e, AnrReportSender::class.java)
+                CrashShieldHandler.handleThrowable(e, AnrReportSender::class.java)
             }
         }
     }

@@ -22,7 +22,7 @@ import com.facebook.Profile
 import com.facebook.login.LoginClient
 import com.facebook.login.q_2
 import com.facebook.login.r_2
-import com.facebook.login.s_2
+import com.facebook.login.LoginManager
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.model.SharePhoto
 import com.facebook.share.model.SharePhotoContent
@@ -47,7 +47,7 @@ import com.twitter.sdk.android.tweetcomposer.TweetComposer
 import java.io.File
 import java.net.URL
 import java.util.Objects
-import z3.g_2
+import com.facebook.internal.DialogPresenter
 
 /**
  * Shared state for one flow at a time: share and login overwrite platform and callback, and
@@ -57,7 +57,7 @@ import z3.g_2
 object ShareHelper {
 
     var twitterLoginButton: TwitterLoginButton? = null
-    val callbackManager: k3.j_2 by lazy { z3.b_2() }
+    val callbackManager: com.facebook.CallbackManager by lazy { com.facebook.internal.CallbackManagerImpl() }
     var callback: ((ThirdAuthResult?) -> Unit)? = null
     var platform: ThirdPlatform = ThirdPlatform.None
     /**
@@ -96,12 +96,12 @@ object ShareHelper {
                 act.startActivityForResult(builder.createIntent(), 101)
             }
             ThirdPlatform.Facebook -> {
-                val shareDialog = m4.d_2(act, m4.d_2.j)
+                val shareDialog = com.facebook.share.widget.ShareDialog(act, com.facebook.share.widget.ShareDialog.j)
                 val cm = callbackManager
                 val shareCallback = FacebookShareCallback()
-                // callbackManager is always created as z3.b_2 by its lazy initializer, so this
+                // callbackManager is always created as CallbackManagerImpl by its lazy initializer, so this
                 // check only guards against that initializer changing.
-                if (cm !is z3.b_2) {
+                if (cm !is com.facebook.internal.CallbackManagerImpl) {
                     throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
                 }
                 // The manager is attached only once, so repeated shares reuse the same dialog
@@ -109,12 +109,12 @@ object ShareHelper {
                 if (shareDialog.e == null) {
                     shareDialog.e = cm
                 }
-                com.facebook.share.internal.d_2.i(shareDialog.d, cm, shareCallback)
+                com.facebook.share.internal.ShareInternalUtility.registerSharerCallback(shareDialog.requestCode, cm, shareCallback)
                 // Link content can be shown natively or through a supported dialog feature
-                val dialogCompanion = m4.d_2.i
+                val dialogCompanion = com.facebook.share.widget.ShareDialog.Companion
                 val canShow = if (!dialogCompanion.b(ShareLinkContent::class.java)) {
                     val feature = dialogCompanion.c(ShareLinkContent::class.java)
-                    feature != null && g_2.a(feature)
+                    feature != null && DialogPresenter.canPresentNativeDialogWithFeature(feature)
                 } else {
                     true
                 }
@@ -122,8 +122,8 @@ object ShareHelper {
                     // Without an image a link post is built from text and the optional url. With
                     // an image only the photo is posted, and text and url are dropped.
                     if (image.isEmpty()) {
-                        shareDialog.d(ShareLinkContent(ShareLinkContent
-                            .a_2()
+                        shareDialog.show(ShareLinkContent(ShareLinkContent
+                            .Builder()
                             .apply {
                                 if (url.isNotEmpty()) {
                                     a = Uri.parse(url)
@@ -132,14 +132,14 @@ object ShareHelper {
                             }, null))
                     } else {
                         val photo = SharePhoto
-                            .a_2()
+                            .Builder()
                             .apply {
                                 c = Uri.fromFile(File(image))
                             }
-                            .a()
-                        shareDialog.d(SharePhotoContent(SharePhotoContent.a_2()
+                            .build()
+                        shareDialog.show(SharePhotoContent(SharePhotoContent.Builder()
                             .apply {
-                                g.add(SharePhoto.a_2().b(photo).a())
+                                g.add(SharePhoto.Builder().readFrom(photo).build())
                             }, null))
                     }
 
@@ -291,43 +291,43 @@ object ShareHelper {
                 }
             }
             ThirdPlatform.Facebook -> {
-                val requestCodeOffset = z3.b_2.c_2.Login
-                var response = AccessToken.l.b()
-                // A login is started when there is no current token or when response.b() is true.
+                val requestCodeOffset = com.facebook.internal.CallbackManagerImpl.RequestCodeOffset.Login
+                var response = AccessToken.getCurrentAccessToken()
+                // A login is started when there is no current token or when it has expired.
                 // Otherwise the existing token goes straight to handleFacebookLoginResult.
-                if (response == null || response.b()) {
+                if (response == null || response.isExpired) {
                     LogUtils.a("faceBookLogin")
-                    val loginManagerCompanion = s_2.j
-                    val loginManager = loginManagerCompanion.a()
+                    val loginManagerCompanion = LoginManager.Companion
+                    val loginManager = loginManagerCompanion.getInstance()
                     val cm = callbackManager
                     val loginCallback = FacebookLoginCallback()
-                    if (cm !is z3.b_2) {
+                    if (cm !is com.facebook.internal.CallbackManagerImpl) {
                         throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
                     }
                     // Register the login callback for the login request code
-                    val requestCode = requestCodeOffset.a()
+                    val requestCode = requestCodeOffset.toRequestCode()
                     // The callback is registered before the login activity starts, so its result
                     // on this request code reaches loginCallback.
                     cm.a.put(requestCode, r_2(loginManager, loginCallback))
 
                     // Start a login that asks only for read permissions
-                    val readLoginManager = loginManagerCompanion.a()
+                    val readLoginManager = loginManagerCompanion.getInstance()
                     val permissions = listOf("public_profile")
-                    // Any permission flagged by s_2.j.b makes the request throw before anything is
+                    // Any permission flagged by LoginManager.isPublishPermission makes the request throw before anything is
                     // started.
                     for (permission in permissions) {
-                        if (s_2.j.b(permission)) {
+                        if (LoginManager.isPublishPermission(permission)) {
                             throw FacebookException("Cannot pass a publish or manage permission ($permission) to a request for read authorization")
                         }
                     }
-                    val request = readLoginManager.a(com.facebook.login.l_2(permissions))
+                    val request = readLoginManager.a(com.facebook.login.LoginConfiguration(permissions))
                     readLoginManager.g(act, request)
-                    z3.b_2.b.a(requestCodeOffset.a(), q_2(readLoginManager))
+                    com.facebook.internal.CallbackManagerImpl.registerStaticCallback(requestCodeOffset.toRequestCode(), q_2(readLoginManager))
                     val intent = readLoginManager.b(request)
                     var started = true
                     if (readLoginManager.j(intent)) {
                         try {
-                            act.startActivityForResult(intent, requestCodeOffset.a())
+                            act.startActivityForResult(intent, requestCodeOffset.toRequestCode())
                         } catch (e: ActivityNotFoundException) {
                             started = false
                         }
@@ -339,7 +339,7 @@ object ShareHelper {
                     // not invoked here.
                     if (!started) {
                         val exception = FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.")
-                        readLoginManager.c(act, LoginClient.Result.a_2.ERROR, null, exception, false, request)
+                        readLoginManager.c(act, LoginClient.Result.Code.ERROR, null, exception, false, request)
                         throw exception
                     }
 
@@ -350,7 +350,7 @@ object ShareHelper {
             ThirdPlatform.Google -> {
 
                 val signInOptions =
-                    GoogleSignInOptions.l
+                    GoogleSignInOptions.DEFAULT_SIGN_IN
                 // Build sign-in options from the defaults with one extra scope
                 HashSet<Scope>()
                 HashMap<Int, GoogleSignInOptionsExtensionParcelable>()
@@ -380,8 +380,8 @@ object ShareHelper {
                     3, ArrayList(scopes), account, idTokenRequested, serverAuthCodeRequested,
                     forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId
                 )
-                val signInClient= w6.a_2(act,options)
-                val context: Context = signInClient.a
+                val signInClient= com.google.android.gms.auth.api.signin.GoogleSignInClient(act,options)
+                val context: Context = signInClient.applicationContext
                 val signInMode = signInClient.c()
                 // signInMode is 1-based. Mode 3 gives modeIndex 2 and the fallback action. Mode 4
                 // gives 3 and the plain intent. Any other nonzero mode gets the NO_IMPL action.
@@ -393,15 +393,15 @@ object ShareHelper {
                 val intent: Intent
                 if (modeIndex != 2) {
                     if (modeIndex != 3) {
-                        val clientOptions = signInClient.d
+                        val clientOptions = signInClient.apiOptions
                         x6.h_2.a.a("getNoImplementationSignInIntent()")
                         intent = x6.h_2.a(context, clientOptions)
                         intent.setAction("com.google.android.gms.auth.NO_IMPL")
                     } else {
-                        intent = x6.h_2.a(context, signInClient.d)
+                        intent = x6.h_2.a(context, signInClient.apiOptions)
                     }
                 } else {
-                    val clientOptions = signInClient.d
+                    val clientOptions = signInClient.apiOptions
                     x6.h_2.a.a("getFallbackSignInIntent()")
                     intent = x6.h_2.a(context, clientOptions)
                     intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN")
@@ -437,24 +437,24 @@ object ShareHelper {
             ThirdPlatform.Facebook -> {
                 // Share and login results both go through callbackManager, which dispatches them
                 // by request code.
-                callbackManager.a(requestCode, resultCode, data)
+                callbackManager.onActivityResult(requestCode, resultCode, data)
             }
             ThirdPlatform.Google -> {
                 if (requestCode == 100) {
                     // Any failure, including ApiException, is swallowed, and the callback is not
                     // invoked. It is also not invoked when the account is null.
                     try {
-                        var task = GoogleSignIn.a(data)
-                        var account = task.k(ApiException::class. java)
+                        var task = GoogleSignIn.getSignedInAccountFromIntent(data)
+                        var account = task.getResult(ApiException::class. java)
                         LogUtils.json(account)
                         LogUtils.log(3, "ThirdShareHelper", "google${account?.toJson()}")
                         // Missing account fields become empty strings.
                         account?.let{ a ->
                             callback?.invoke(ThirdAuthResult(
-                                uid = a.b ?: "",
-                                name = a.e ?: "",
-                                avatar = a.f?.toString() ?: "",
-                                email = a.d ?: ""))
+                                uid = a.id ?: "",
+                                name = a.displayName ?: "",
+                                avatar = a.photoUrl?.toString() ?: "",
+                                email = a.email ?: ""))
                         }
                     } catch (e: Exception) {
                     }
@@ -527,14 +527,14 @@ object ShareHelper {
      */
     fun handleFacebookLoginResult(response: AccessToken?) {
         LogUtils.a("onParseFacebookLoginResult $response")
-        val profile = Profile.h.b()
+        val profile = Profile.getCurrentProfile()
         if (profile != null) {
             LogUtils.json(profile)
-            LogUtils.a(profile.a(200, 200).toString())
+            LogUtils.a(profile.getProfilePictureUri(200, 200).toString())
             callback?.invoke(ThirdAuthResult(
-                uid = response!!.i,
-                name = profile.e ?: "",
-                avatar = profile.a(200, 200).toString()
+                uid = response!!.userId,
+                name = profile.name ?: "",
+                avatar = profile.getProfilePictureUri(200, 200).toString()
             ))
 
         }else{ LogUtils.e("facebook profile is null")
