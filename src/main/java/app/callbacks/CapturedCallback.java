@@ -19,7 +19,7 @@ import app.pipeline.Pipeline;
 import com.lxj.xpopup.core.PopupInfo;
 import app.requests.Request;
 import app.results.ResultData;
-import crashshield.CrashShield;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.scheduling.Presenter;
 import app.tags.Tag;
 import app.tags.defaults.TagDefaults;
@@ -103,7 +103,7 @@ public final class CapturedCallback
 	/**
 	 * Built from a Session and app id. It sends only when the session has indexing on and the
 	 * auto-log setting reads true. A null session, or a failure while reading the setting, leaves
-	 * it unsent. Any throwable goes to CrashShield instead of escaping.
+	 * it unsent. Any throwable goes to CrashShieldHandler instead of escaping.
 	 */
 	@Override
 	public void onShake() {
@@ -113,26 +113,26 @@ public final class CapturedCallback
 	public void sendAppIndexIfEnabled() {
 		Session session = (Session) this.first;
 		String appId = (String) this.second;
-		if (!CrashShield.isObjectCrashing(AppIndexSender.class)) {
+		if (!CrashShieldHandler.isObjectCrashing(AppIndexSender.class)) {
 			try {
 				Intrinsics.checkNotNullParameter(appId, "$appId");
 				boolean autoLogEnabled = false;
 				boolean indexingEnabled = session != null && session.appIndexingEnabled;
 				EventsTracker tracker = EventsTracker.INSTANCE;
 				EventsConfig config = EventsConfig.INSTANCE;
-				if (!CrashShield.isObjectCrashing(EventsConfig.class)) {
+				if (!CrashShieldHandler.isObjectCrashing(EventsConfig.class)) {
 					try {
 						config.ensureInitialized();
 						autoLogEnabled = EventsConfig.autoLogSetting.getValue();
 					} catch (Throwable e) {
-						CrashShield.handleThrowable(e, EventsConfig.class);
+						CrashShieldHandler.handleThrowable(e, EventsConfig.class);
 					}
 				}
 				if (indexingEnabled && autoLogEnabled) {
 					AppIndexSender.INSTANCE.send(appId);
 				}
 			} catch (Throwable e) {
-				CrashShield.handleThrowable(e, AppIndexSender.class);
+				CrashShieldHandler.handleThrowable(e, AppIndexSender.class);
 			}
 		}
 	}

@@ -43,7 +43,7 @@ import core.ErrorReportFileFilter;
 import core.FeatureManager;
 import core.SdkLogger;
 import core.SettingsRegistry;
-import crashshield.CrashShield;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import errordata.InstrumentData;
 import kotlin.ExceptionsKt;
 import eventmonitor.MonitorFeature;
@@ -189,7 +189,7 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
         if (i2 == 0) {
             Sdk sdk = Sdk.INSTANCE;
             if (z) {
-                if (!CrashShield.isObjectCrashing(AutoLogging.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(AutoLogging.class)) {
                     try {
                         SettingsRegistry settingsRegistry = SettingsRegistry.INSTANCE;
                         AutoLoggingSettingsListener settingsListener = new AutoLoggingSettingsListener();
@@ -198,7 +198,7 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
                         SettingsRegistry.listeners.add(settingsListener);
                         SettingsRegistry.load();
                     } catch (Throwable th) {
-                        CrashShield.handleThrowable(th, AutoLogging.class);
+                        CrashShieldHandler.handleThrowable(th, AutoLogging.class);
                     }
                 }
             }
@@ -212,12 +212,12 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
             if (i2 == 4) {
                 if (z) {
                     DeprecatedEventFilter deprecatedEventFilter = DeprecatedEventFilter.INSTANCE;
-                    if (!CrashShield.isObjectCrashing(DeprecatedEventFilter.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter.class)) {
                         try {
                             deprecatedEventFilter.setEnabled(true);
                             deprecatedEventFilter.loadDeprecatedEvents();
                         } catch (Throwable th2) {
-                            CrashShield.handleThrowable(th2, DeprecatedEventFilter.class);
+                            CrashShieldHandler.handleThrowable(th2, DeprecatedEventFilter.class);
                         }
                     }
                 }
@@ -287,32 +287,32 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
                 MonitorFeature monitorFeature = MonitorFeature.INSTANCE;
                 if (z) {
                     EventsMonitor eventsMonitor = EventsMonitor.INSTANCE;
-                    if (!CrashShield.isObjectCrashing(EventsMonitor.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(EventsMonitor.class)) {
                         try {
                             EventsMonitor.enabled.set(true);
                         } catch (Throwable th3) {
-                            CrashShield.handleThrowable(th3, EventsMonitor.class);
+                            CrashShieldHandler.handleThrowable(th3, EventsMonitor.class);
                         }
                     }
                 } else {
                     EventsMonitor eventsMonitor2 = EventsMonitor.INSTANCE;
-                    if (!CrashShield.isObjectCrashing(EventsMonitor.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(EventsMonitor.class)) {
                         try {
                             EventsMonitor.enabled.set(false);
                         } catch (Throwable th4) {
-                            CrashShield.handleThrowable(th4, EventsMonitor.class);
+                            CrashShieldHandler.handleThrowable(th4, EventsMonitor.class);
                         }
                     }
                 }
             }
         } else if (z) {
             EventRulesFilter eventRulesFilter = EventRulesFilter.INSTANCE;
-            if (!CrashShield.isObjectCrashing(EventRulesFilter.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(EventRulesFilter.class)) {
                 try {
                     EventRulesFilter.enabled = true;
                     eventRulesFilter.initialize();
                 } catch (Throwable th5) {
-                    CrashShield.handleThrowable(th5, EventRulesFilter.class);
+                    CrashShieldHandler.handleThrowable(th5, EventRulesFilter.class);
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.events2
 
 import appevents.AppEvent
 import com.facebook.internal.Utility
-import crashshield.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONObject
 import sdk.SdkConfig
 import settings.AppSettingsManager
@@ -25,7 +25,7 @@ object DeprecatedEventFilter {
      */
     @JvmStatic
     fun filterDeprecatedEvents(events: MutableList<AppEvent>) {
-        if (CrashShield.isObjectCrashing(this::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(this::class.java)) {
             return
         }
         try {
@@ -45,7 +45,7 @@ object DeprecatedEventFilter {
                 i++
             }
         } catch (t: Throwable) {
-            CrashShield.handleThrowable(t, this::class.java)
+            CrashShieldHandler.handleThrowable(t, this::class.java)
         }
     }
 
@@ -54,7 +54,7 @@ object DeprecatedEventFilter {
      */
     @Synchronized
     fun loadDeprecatedEvents() {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -87,7 +87,7 @@ object DeprecatedEventFilter {
             }
         } catch (_: Exception) {
         } catch (t: Throwable) {
-            CrashShield.handleThrowable(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 

@@ -27,7 +27,7 @@ import com.fenvidex.liveapp.vm.LiveRoomInfo;
 import com.fenvidex.liveapp.widget.LevelUpgradeView;
 import com.fenvidex.liveapp.widget.OtherRoomFloatInPkView;
 
-import shield.CrashShield;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import security.IntegrityChecker;
 
@@ -83,9 +83,9 @@ public final class BackgroundTask implements Runnable {
         Context ctx;
         switch (taskId) {
             case 0: {
-                // Guarded blocks run only while the class is not disabled in CrashShield. A
+                // Guarded blocks run only while the class is not disabled in CrashShieldHandler. A
                 // throwable is reported against that class instead of propagating.
-                if (!CrashShield.isDisabled(EventFlusher.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(EventFlusher.class)) {
                     try {
                         // Clears the pending-timer reference first, so this timer counts as
                         // consumed even when the flush mode skips the flush.
@@ -95,7 +95,7 @@ public final class BackgroundTask implements Runnable {
                             EventFlusher.flush(FlushReason.TIMER);
                         }
                     } catch (Throwable t) {
-                        CrashShield.handleThrowable(t, EventFlusher.class);
+                        CrashShieldHandler.handleThrowable(t, EventFlusher.class);
                     }
                 }
                 break;
@@ -105,11 +105,11 @@ public final class BackgroundTask implements Runnable {
                 // entries share it.
                 HashSet<String> appIds = new HashSet<>();
                 Set<PendingEntry> persisted = new HashSet<>();
-                if (!CrashShield.isDisabled(EventFlusher.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(EventFlusher.class)) {
                     try {
                         persisted = EventFlusher.store.snapshot();
                     } catch (Throwable t) {
-                        CrashShield.handleThrowable(t, EventFlusher.class);
+                        CrashShieldHandler.handleThrowable(t, EventFlusher.class);
                     }
                 }
                 for (PendingEntry e : persisted) {
@@ -132,12 +132,12 @@ public final class BackgroundTask implements Runnable {
                 currentSet = ReflectNames.collectNames(ctx, ReflectGate.namesKey);
                 ReflectGate.applyNames(ReflectGate.INSTANCE, ctx, currentSet, false);
                 Object k = ReflectGate.namesKey;
-                if (!CrashShield.isDisabled(ReflectNames.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ReflectNames.class)) {
                     try {
                         mode = ReflectNames.INSTANCE.parseResponse(
                                 ReflectNames.INSTANCE.buildRequest(ctx, k, key));
                     } catch (Throwable t) {
-                        CrashShield.handleThrowable(t, ReflectNames.class);
+                        CrashShieldHandler.handleThrowable(t, ReflectNames.class);
                     }
                 }
                 // mode is still null here if ReflectNames is disabled or the request threw.
@@ -145,17 +145,17 @@ public final class BackgroundTask implements Runnable {
                 break;
             }
             case 3: {
-                if (!CrashShield.isDisabled(ReflectCleanup.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ReflectCleanup.class)) {
                     try {
                         ReflectCleanup.INSTANCE.clearCache();
                     } catch (Throwable t) {
-                        CrashShield.handleThrowable(t, ReflectCleanup.class);
+                        CrashShieldHandler.handleThrowable(t, ReflectCleanup.class);
                     }
                 }
                 break;
             }
             case 4: {
-                if (!CrashShield.isDisabled(ModelCache.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ModelCache.class)) {
                     try {
                         EventsContext eventsContext = EventsContext.INSTANCE;
                         Context appCtx = EventsContext.getContext();
@@ -181,14 +181,14 @@ public final class BackgroundTask implements Runnable {
                         if (isEnabled && models.length() != 0) {
                             boolean isFresh = false;
                             ModelCache modelCache = ModelCache.INSTANCE;
-                            if (!CrashShield.isDisabled(modelCache) && lastRequestTime != 0) {
+                            if (!CrashShieldHandler.isObjectCrashing(modelCache) && lastRequestTime != 0) {
                                 try {
                                     // Cached models stay valid for three days.
                                     if (System.currentTimeMillis() - lastRequestTime < 259200000L) {
                                         isFresh = true;
                                     }
                                 } catch (Throwable t) {
-                                    CrashShield.handleThrowable(t, modelCache);
+                                    CrashShieldHandler.handleThrowable(t, modelCache);
                                 }
                             }
                             shouldFetch = !isFresh;
@@ -215,15 +215,15 @@ public final class BackgroundTask implements Runnable {
                         ModelCache.INSTANCE.applyModels();
                     } catch (Exception e) {
                     } catch (Throwable t) {
-                        CrashShield.handleThrowable(t, ModelCache.class);
+                        CrashShieldHandler.handleThrowable(t, ModelCache.class);
                     }
                 }
                 break;
             }
             case 5: {
-                if (!CrashShield.isDisabled(ModelCache.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ModelCache.class)) {
                     try {
-                        if (!CrashShield.isDisabled(IntegrityChecker.class)) {
+                        if (!CrashShieldHandler.isObjectCrashing(IntegrityChecker.class)) {
                             try {
                                 // The detected flag is set before the sample flag is read, so it
                                 // stays set even if that read throws.
@@ -236,17 +236,17 @@ public final class BackgroundTask implements Runnable {
                                 boolean isIntegritySample = FeatureFlags.isEnabled(key, EventsContext.getAppId(), false);
                                 IntegrityChecker.isChecked = isIntegritySample;
                             } catch (Throwable t) {
-                                CrashShield.handleThrowable(t, IntegrityChecker.class);
+                                CrashShieldHandler.handleThrowable(t, IntegrityChecker.class);
                             }
                         }
                     } catch (Throwable t) {
-                        CrashShield.handleThrowable(t, ModelCache.class);
+                        CrashShieldHandler.handleThrowable(t, ModelCache.class);
                     }
                 }
                 break;
             }
             case 6: {
-                if (!CrashShield.isDisabled(ListenerHub.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ListenerHub.class)) {
                     try {
                         try {
                             for (ListenerHub.Listener listener : ListenerHub.listeners) {
@@ -258,7 +258,7 @@ public final class BackgroundTask implements Runnable {
                             ListenerHub.running.set(false);
                         }
                     } catch (Throwable t) {
-                        CrashShield.handleThrowable(t, ListenerHub.class);
+                        CrashShieldHandler.handleThrowable(t, ListenerHub.class);
                     }
                 }
                 break;
