@@ -3,12 +3,12 @@ package app.internal
 
 import android.util.Log
 import app.events.RequestFlag
-import com.facebook.Sdk
+import com.facebook.FacebookSdk
 
 class Logger {
     companion object {
         fun log(flag: RequestFlag, tag: String, message: String) {
-            if (Sdk.isLoggingEnabled()) Log.d(tag, "$flag: $message")
+            if (FacebookSdk.isLoggingBehaviorEnabled(flag)) Log.d(tag, "$flag: $message")
         }
     }
 }

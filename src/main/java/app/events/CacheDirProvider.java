@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Callable;
 
-import com.facebook.Sdk;
+import com.facebook.FacebookSdk;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheDirProvider implements Callable {
@@ -13,10 +13,10 @@ public final class CacheDirProvider implements Callable {
 
     @Override
     public final Object call() {
-        // Sdk.applicationContext must be set before call. Otherwise the helper throws an
+        // FacebookSdk.applicationContext must be set before call. Otherwise the helper throws an
         // uninitialized-property exception naming applicationContext, and the throw after it is
         // never reached.
-        Context context = Sdk.applicationContext;
+        Context context = FacebookSdk.applicationContext;
         if (context != null) {
             return context.getCacheDir();
         }

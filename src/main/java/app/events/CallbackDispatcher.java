@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.facebook.GraphRequest;
-import com.facebook.Sdk;
+import com.facebook.FacebookSdk;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -60,7 +60,7 @@ import kotlin.collections.CollectionsKt;
  * One shared instance per kind. Each instance is meant for the interface method its kind targets.
  * Methods that test kind send unmatched values to a fallback branch, and the others ignore kind.
  */
-public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Callback, ScheduleCallback,
+public final class CallbackDispatcher implements FeatureManager.Callback, FacebookSdk.Callback, ScheduleCallback,
         EventStore.Function, Bundleable.Creator, Consumer, DrmSessionManager.DrmSessionReference,
         ExtractorsFactory, Id3Decoder.FramePredicate {
 
@@ -187,7 +187,6 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
         int i2 = this.kind;
         int i3 = 0;
         if (i2 == 0) {
-            Sdk sdk = Sdk.INSTANCE;
             if (z) {
                 if (!CrashShieldHandler.isObjectCrashing(AutoLogging.class)) {
                     try {
@@ -203,10 +202,9 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
                 }
             }
         } else if (i2 == 1) {
-            Sdk sdk = Sdk.INSTANCE;
             if (z) {
                 // Only ever turned on here. A false result leaves the flag as it was.
-                Sdk.featureEnabled = true;
+                FacebookSdk.featureEnabled = true;
             }
         } else if (i2 != 3) {
             if (i2 == 4) {
@@ -231,10 +229,9 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
                         }
                         CloudbridgeSettingsCallback settingsCallback = CloudbridgeSettingsCallback.INSTANCE;
                         Object graphRequestCompanion = GraphRequest.Companion;
-                        Sdk sdk = Sdk.INSTANCE;
                         // The path is the application id followed by "/cloudbridge_settings",
                         // requested with GET and answered through settingsCallback.
-                        String graphPath = Intrinsics.stringPlus(Sdk.getApplicationId(), "/cloudbridge_settings");
+                        String graphPath = Intrinsics.stringPlus(FacebookSdk.getApplicationId(), "/cloudbridge_settings");
                         HttpMethod httpMethod = HttpMethod.GET;
                         GraphRequest request = new GraphRequest(null, graphPath, null, httpMethod, settingsCallback, null);
                         SdkLogger.Companion.log(requestFlag, "n3.d", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request);
@@ -245,9 +242,8 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
                 }
             } else if (i2 != 6) {
                 if (z) {
-                    Sdk sdk = Sdk.INSTANCE;
-                    // Reports are gathered only while logging is enabled and Utility.isDataProcessingRestricted() is false.
-                    if (Sdk.isLoggingEnabled() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
+                    // Reports are gathered only while automatic event logging is enabled and Utility.isDataProcessingRestricted() is false.
+                    if (FacebookSdk.getAutoLogAppEventsEnabled() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
                         File reportDir = InstrumentUtility.getInstrumentReportDir();
                         File[] listFiles;
                         // With no report directory the list is empty, and an empty array is still

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.FacebookButtonBase;
-import com.facebook.Sdk;
+import com.facebook.FacebookSdk;
 import com.facebook.internal.WebDialog;
 import com.facebook.login.DeviceAuthDialog;
 import com.fenvidex.liveapp.beauty.SenseMeBeautyPopup;
@@ -114,10 +114,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             try {
                                 AppEventsLoggerImpl facebookButtonBase2 = new AppEventsLoggerImpl(context, null, null);
                                 String eventName = facebookButtonBase.b;
-                                Sdk sdk = Sdk.INSTANCE;
-                                // The event named by b is logged only while Sdk logging is
+                                // The event named by b is logged only while automatic event logging is
                                 // enabled.
-                                if (Sdk.isLoggingEnabled()) {
+                                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                                     facebookButtonBase2.logEvent(eventName, null, null);
                                 }
                             } catch (Throwable th) {

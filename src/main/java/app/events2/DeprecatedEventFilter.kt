@@ -4,7 +4,7 @@ import appevents.AppEvent
 import com.facebook.internal.Utility
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONObject
-import sdk.SdkConfig
+import com.facebook.FacebookSdk
 import settings.AppSettingsManager
 
 /**
@@ -59,7 +59,7 @@ object DeprecatedEventFilter {
         }
         try {
             val settings = AppSettingsManager.getAppSettings(
-                SdkConfig.getApplicationId(),
+                FacebookSdk.getApplicationId(),
                 false
             ) ?: return
             val response = settings.eventConfigJson
