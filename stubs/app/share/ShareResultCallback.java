@@ -1,10 +1,10 @@
-// Stand-in for the Facebook SDK's share ResultProcessor under a renamed name (app.share.ShareResultCallback): holds the caller's callback.
+// Stand-in for the Facebook SDK's share ResultProcessor that ShareInternalUtility.getShareResultProcessor makes (an anonymous subclass, no name in the SDK): holds the caller's callback.
 package app.share;
 
 public class ShareResultCallback {
-    public final events.ShareEventCallback callback;
+    public final com.facebook.FacebookCallback<com.facebook.share.Sharer.Result> callback;
 
-    public ShareResultCallback(events.ShareEventCallback callback) {
+    public ShareResultCallback(com.facebook.FacebookCallback<com.facebook.share.Sharer.Result> callback) {
         this.callback = callback;
     }
 }

@@ -2,7 +2,8 @@ package app.share;
 
 import android.content.Intent;
 
-import events.ShareEventCallback;
+import com.facebook.FacebookCallback;
+import com.facebook.share.Sharer;
 
 import com.facebook.internal.CallbackManagerImpl;
 
@@ -12,9 +13,9 @@ import com.facebook.internal.CallbackManagerImpl;
  */
 public final class CallbackShareResultHandler implements CallbackManagerImpl.Callback {
     public final int requestCode;
-    public final ShareEventCallback callback;
+    public final FacebookCallback<Sharer.Result> callback;
 
-    public CallbackShareResultHandler(int requestCode, ShareEventCallback callback) {
+    public CallbackShareResultHandler(int requestCode, FacebookCallback<Sharer.Result> callback) {
         this.requestCode = requestCode;
         // Stored as given, without a null check.
         this.callback = callback;
@@ -23,7 +24,7 @@ public final class CallbackShareResultHandler implements CallbackManagerImpl.Cal
     @Override
     public final boolean onActivityResult(int resultCode, Intent data) {
         int requestCode = this.requestCode;
-        ShareEventCallback callback = this.callback;
+        FacebookCallback<Sharer.Result> callback = this.callback;
         return com.facebook.share.internal.ShareInternalUtility.handleActivityResult(
                 requestCode, resultCode, data, new ShareResultCallback(callback));
     }
