@@ -35,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import app.events2.DeprecatedEventFilter;
-import appevents.AutoLogging;
+import com.facebook.appevents.AppEventsManager;
 import appevents.AutoLoggingSettingsListener;
 import kotlin.jvm.internal.Intrinsics;
 import cloudbridge.CloudbridgeSettingsCallback;
@@ -188,7 +188,7 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Facebo
         int i3 = 0;
         if (i2 == 0) {
             if (z) {
-                if (!CrashShieldHandler.isObjectCrashing(AutoLogging.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(AppEventsManager.class)) {
                     try {
                         SettingsRegistry settingsRegistry = SettingsRegistry.INSTANCE;
                         AutoLoggingSettingsListener settingsListener = new AutoLoggingSettingsListener();
@@ -197,7 +197,7 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Facebo
                         SettingsRegistry.listeners.add(settingsListener);
                         SettingsRegistry.load();
                     } catch (Throwable th) {
-                        CrashShieldHandler.handleThrowable(th, AutoLogging.class);
+                        CrashShieldHandler.handleThrowable(th, AppEventsManager.class);
                     }
                 }
             }

@@ -23,7 +23,7 @@ import com.fenvidex.liveapp.widget.wheelsruflibrary.view.WheelSurfView;
 import java.util.Objects;
 
 import app.liveroom.CameraFragment;
-import appevents.AppEventsLoggerImpl;
+import com.facebook.appevents.AppEventsLoggerImpl;
 import adapter.CategoryAdapter;
 import model.CategoryItem;
 import kotlin.jvm.internal.Intrinsics;

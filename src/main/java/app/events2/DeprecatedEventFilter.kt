@@ -1,6 +1,6 @@
 package app.events2
 
-import appevents.AppEvent
+import com.facebook.appevents.AppEvent
 import com.facebook.internal.Utility
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONObject

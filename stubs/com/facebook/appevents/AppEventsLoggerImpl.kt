@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's AppEventsLoggerImpl under the tree's placeholder name (appevents): events are dropped, no analytics here.
-package appevents
+// Stand-in for the Facebook SDK's AppEventsLoggerImpl (com.facebook.appevents): events are dropped, no analytics here.
+package com.facebook.appevents
 
 import android.content.Context
 import android.os.Bundle
