@@ -7,12 +7,11 @@ import app.live.request.HeartManager;
 import app.live.request.LoadingDialogHelper;
 import app.live.request.WalletRepository;
 
-import events.AppSettings;
-import events.EventFlusher;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.AppEventQueue;
 import events.EventsContext;
-import events.FlushPolicy;
-import events.FlushReason;
-import events.PendingEntry;
+import com.facebook.appevents.FlushReason;
+import com.facebook.appevents.AccessTokenAppIdPair;
 import app.live.actions.PopupActionCallback;
 import reflect.ReflectCleanup;
 import reflect.ReflectGate;
@@ -85,17 +84,17 @@ public final class BackgroundTask implements Runnable {
             case 0: {
                 // Guarded blocks run only while the class is not disabled in CrashShieldHandler. A
                 // throwable is reported against that class instead of propagating.
-                if (!CrashShieldHandler.isObjectCrashing(EventFlusher.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                     try {
                         // Clears the pending-timer reference first, so this timer counts as
                         // consumed even when the flush mode skips the flush.
-                        EventFlusher.scheduledFlush = null;
+                        AppEventQueue.scheduledFlush = null;
                         // In explicit-only mode a timer never flushes.
-                        if (AppSettings.INSTANCE.getFlushMode() != FlushPolicy.FlushMode.EXPLICIT_ONLY) {
-                            EventFlusher.flush(FlushReason.TIMER);
+                        if (AppEventsLogger.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY) {
+                            AppEventQueue.flushAndWait(FlushReason.TIMER);
                         }
                     } catch (Throwable t) {
-                        CrashShieldHandler.handleThrowable(t, EventFlusher.class);
+                        CrashShieldHandler.handleThrowable(t, AppEventQueue.class);
                     }
                 }
                 break;
@@ -104,16 +103,16 @@ public final class BackgroundTask implements Runnable {
                 // The set collapses duplicate keys, so each id is sent once however many pending
                 // entries share it.
                 HashSet<String> appIds = new HashSet<>();
-                Set<PendingEntry> persisted = new HashSet<>();
-                if (!CrashShieldHandler.isObjectCrashing(EventFlusher.class)) {
+                Set<AccessTokenAppIdPair> persisted = new HashSet<>();
+                if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                     try {
-                        persisted = EventFlusher.store.snapshot();
+                        persisted = AppEventQueue.store.keySet();
                     } catch (Throwable t) {
-                        CrashShieldHandler.handleThrowable(t, EventFlusher.class);
+                        CrashShieldHandler.handleThrowable(t, AppEventQueue.class);
                     }
                 }
-                for (PendingEntry e : persisted) {
-                    appIds.add(e.key);
+                for (AccessTokenAppIdPair e : persisted) {
+                    appIds.add(e.getApplicationId());
                 }
                 for (String id : appIds) {
                     EventSender event = EventSender.INSTANCE;
