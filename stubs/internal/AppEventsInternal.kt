@@ -4,10 +4,6 @@ package internal
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
-object EventSender {
-    @JvmStatic fun sendEvent(appId: String, force: Boolean) {}
-}
-
 object FeatureFlags {
     @JvmStatic fun isEnabled(key: String, appId: String?, default: Boolean) = default
 }

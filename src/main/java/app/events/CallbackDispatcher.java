@@ -42,7 +42,7 @@ import cloudbridge.CloudbridgeSettingsCallback;
 import core.ErrorReportFileFilter;
 import core.FeatureManager;
 import core.SdkLogger;
-import core.SettingsRegistry;
+import com.facebook.internal.FetchedAppSettingsManager;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import errordata.InstrumentData;
 import kotlin.ExceptionsKt;
@@ -190,12 +190,11 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Facebo
             if (z) {
                 if (!CrashShieldHandler.isObjectCrashing(AppEventsManager.class)) {
                     try {
-                        SettingsRegistry settingsRegistry = SettingsRegistry.INSTANCE;
                         AutoLoggingSettingsListener settingsListener = new AutoLoggingSettingsListener();
                         // The listener is registered before load so it receives the settings that
                         // load produces.
-                        SettingsRegistry.listeners.add(settingsListener);
-                        SettingsRegistry.load();
+                        FetchedAppSettingsManager.listeners.add(settingsListener);
+                        FetchedAppSettingsManager.loadAppSettingsAsync();
                     } catch (Throwable th) {
                         CrashShieldHandler.handleThrowable(th, AppEventsManager.class);
                     }

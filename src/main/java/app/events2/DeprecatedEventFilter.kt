@@ -5,7 +5,7 @@ import com.facebook.internal.Utility
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONObject
 import com.facebook.FacebookSdk
-import settings.AppSettingsManager
+import com.facebook.internal.FetchedAppSettingsManager
 
 /**
  * 过滤弃用事件
@@ -58,11 +58,11 @@ object DeprecatedEventFilter {
             return
         }
         try {
-            val settings = AppSettingsManager.getAppSettings(
+            val settings = FetchedAppSettingsManager.queryAppSettings(
                 FacebookSdk.getApplicationId(),
                 false
             ) ?: return
-            val response = settings.eventConfigJson
+            val response = settings.restrictiveDataSetting
             // A missing or empty config returns before clearing, so earlier results stay in place.
             if (null == response || response.isEmpty()) {
                 return

@@ -34,7 +34,7 @@ import model.ModelCache;
 
 import app.live.countdown.InviteCountDown;
 
-import internal.EventSender;
+import com.facebook.internal.FetchedAppSettingsManager;
 import internal.FeatureFlags;
 import internal.FeatureGate;
 import internal.ListenerHub;
@@ -115,8 +115,7 @@ public final class BackgroundTask implements Runnable {
                     appIds.add(e.getApplicationId());
                 }
                 for (String id : appIds) {
-                    EventSender event = EventSender.INSTANCE;
-                    EventSender.sendEvent(id, true);
+                    FetchedAppSettingsManager.queryAppSettings(id, true);
                 }
                 break;
             }
