@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's feature and listener internals (renamed internal.*): features are off, nothing is sent.
+// Stand-in for the Facebook SDK's gatekeeper lookup (FetchedAppGateKeepersManager.getGateKeeperForKey, as the integrity task calls it) and a listener hub (renamed internal.*): every gatekeeper gives its default, nothing is sent.
 package internal
 
 import java.util.concurrent.CopyOnWriteArrayList
@@ -6,11 +6,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 object FeatureFlags {
     @JvmStatic fun isEnabled(key: String, appId: String?, default: Boolean) = default
-}
-
-object FeatureGate {
-    enum class Feature { ModelRequest }
-    @JvmStatic fun isEnabled(feature: Feature) = false
 }
 
 object ListenerHub {

@@ -40,7 +40,7 @@ import appevents.AutoLoggingSettingsListener;
 import kotlin.jvm.internal.Intrinsics;
 import cloudbridge.CloudbridgeSettingsCallback;
 import core.ErrorReportFileFilter;
-import core.FeatureManager;
+import com.facebook.internal.FeatureManager;
 import core.SdkLogger;
 import com.facebook.internal.FetchedAppSettingsManager;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;

@@ -36,7 +36,7 @@ import app.live.countdown.InviteCountDown;
 
 import com.facebook.internal.FetchedAppSettingsManager;
 import internal.FeatureFlags;
-import internal.FeatureGate;
+import com.facebook.internal.FeatureManager;
 import internal.ListenerHub;
 
 import java.util.ArrayList;
@@ -170,8 +170,7 @@ public final class BackgroundTask implements Runnable {
                         }
                         android.content.SharedPreferences finalSp = sp;
                         long lastRequestTime = sp.getLong("model_request_timestamp", 0);
-                        FeatureGate featureGate = FeatureGate.INSTANCE;
-                        boolean isEnabled = FeatureGate.isEnabled(FeatureGate.Feature.ModelRequest);
+                        boolean isEnabled = FeatureManager.isEnabled(FeatureManager.Feature.ModelRequest);
                         boolean shouldFetch = true;
                         // Fetching is skipped only when the feature is enabled, cached models
                         // exist and the last request is recent. A timestamp of zero means never
