@@ -2,9 +2,13 @@
 package anr
 
 import b4.AnrReport
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
 
 object ReportOrder : Comparator<AnrReport> {
     override fun compare(a: AnrReport, b: AnrReport) = b.timestamp.compareTo(a.timestamp)
 }
 
-class SendCallback(val reports: List<AnrReport>, val kind: Int)
+class SendCallback(val reports: List<AnrReport>, val kind: Int) : GraphRequest.Callback {
+    override fun onCompleted(response: GraphResponse) {}
+}

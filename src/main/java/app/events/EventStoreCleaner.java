@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 import com.facebook.FacebookException;
 
 import com.facebook.internal.FeatureManager;
-import errordata.InstrumentData;
+import com.facebook.internal.instrument.InstrumentData;
 import eventstore.EventStore;
-import instrument.InstrumentUtility;
+import com.facebook.internal.instrument.InstrumentUtility;
 import transport.Encoding;
 
 /**

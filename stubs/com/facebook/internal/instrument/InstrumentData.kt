@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's InstrumentData (renamed errordata.InstrumentData): an error report read from JSON.
-package errordata
+// Stand-in for the Facebook SDK's InstrumentData (com.facebook.internal.instrument): an error report read from JSON. errorMessage, stackTrace, filename and timestamp stand for its private cause, stackTrace, filename and timestamp, which R8 let the inlined report code read.
+package com.facebook.internal.instrument
 
 import org.json.JSONObject
 
