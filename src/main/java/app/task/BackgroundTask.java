@@ -30,7 +30,7 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import security.IntegrityChecker;
 
-import model.ModelCache;
+import com.facebook.appevents.ml.ModelManager;
 
 import app.live.countdown.InviteCountDown;
 
@@ -153,7 +153,7 @@ public final class BackgroundTask implements Runnable {
                 break;
             }
             case 4: {
-                if (!CrashShieldHandler.isObjectCrashing(ModelCache.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ModelManager.class)) {
                     try {
                         EventsContext eventsContext = EventsContext.INSTANCE;
                         Context appCtx = EventsContext.getContext();
@@ -177,21 +177,21 @@ public final class BackgroundTask implements Runnable {
                         // requested, so the cache is treated as stale.
                         if (isEnabled && models.length() != 0) {
                             boolean isFresh = false;
-                            ModelCache modelCache = ModelCache.INSTANCE;
-                            if (!CrashShieldHandler.isObjectCrashing(modelCache) && lastRequestTime != 0) {
+                            ModelManager modelManager = ModelManager.INSTANCE;
+                            if (!CrashShieldHandler.isObjectCrashing(modelManager) && lastRequestTime != 0) {
                                 try {
                                     // Cached models stay valid for three days.
                                     if (System.currentTimeMillis() - lastRequestTime < 259200000L) {
                                         isFresh = true;
                                     }
                                 } catch (Throwable t) {
-                                    CrashShieldHandler.handleThrowable(t, modelCache);
+                                    CrashShieldHandler.handleThrowable(t, modelManager);
                                 }
                             }
                             shouldFetch = !isFresh;
                         }
                         if (shouldFetch) {
-                            JSONObject remote = ModelCache.INSTANCE.fetchRemote();
+                            JSONObject remote = ModelManager.INSTANCE.fetchRemote();
                             if (remote != null) {
                                 // The models and their timestamp are written in one edit, so
                                 // freshness always refers to the stored content. apply() writes
@@ -208,17 +208,17 @@ public final class BackgroundTask implements Runnable {
                             }
                         }
                         // Models must be set before they are applied.
-                        ModelCache.INSTANCE.setModels(models);
-                        ModelCache.INSTANCE.applyModels();
+                        ModelManager.INSTANCE.setModels(models);
+                        ModelManager.INSTANCE.applyModels();
                     } catch (Exception e) {
                     } catch (Throwable t) {
-                        CrashShieldHandler.handleThrowable(t, ModelCache.class);
+                        CrashShieldHandler.handleThrowable(t, ModelManager.class);
                     }
                 }
                 break;
             }
             case 5: {
-                if (!CrashShieldHandler.isObjectCrashing(ModelCache.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ModelManager.class)) {
                     try {
                         if (!CrashShieldHandler.isObjectCrashing(IntegrityChecker.class)) {
                             try {
@@ -237,7 +237,7 @@ public final class BackgroundTask implements Runnable {
                             }
                         }
                     } catch (Throwable t) {
-                        CrashShieldHandler.handleThrowable(t, ModelCache.class);
+                        CrashShieldHandler.handleThrowable(t, ModelManager.class);
                     }
                 }
                 break;
