@@ -1,15 +1,8 @@
-// Stand-in for Material's shape internals under the tree's placeholder names (shape.*): corner treatments, an empty edge, and the drawable that keeps shadow state.
+// Stand-in for Material's MaterialShapeDrawable internals under the tree's placeholder names (shape.*): the drawable that keeps shadow state. The real drawable's state is private, so its public class can't stand here.
 package shape
 
 import android.graphics.drawable.ColorDrawable
-import elevation.ElevationConfig
-import factory.FactoryBase
-
-class StandardFactory : FactoryBase()
-
-class AlternateFactory : FactoryBase()
-
-class EmptyValue(val size: Int)
+import com.google.android.material.elevation.ElevationOverlayProvider
 
 open class ShadowDrawable : ColorDrawable() {
     @JvmField val state = ShadowState()
@@ -17,7 +10,7 @@ open class ShadowDrawable : ColorDrawable() {
     class ShadowState {
         @JvmField var compatElevation = 0f
         @JvmField var elevation = 0f
-        @JvmField var elevationConfig: ElevationConfig? = null
+        @JvmField var elevationOverlayProvider: ElevationOverlayProvider? = null
     }
 
     /** Redraws with the state's elevation. */

@@ -17,12 +17,12 @@ import com.google.firebase.auth.MultiFactorInfo;
 import com.google.firebase.auth.PhoneMultiFactorInfo;
 
 import config.PackageResolver;
-import elevation.ElevationConfig;
-import factory.FactoryBase;
-import shape.AlternateFactory;
-import shape.EmptyValue;
+import com.google.android.material.elevation.ElevationOverlayProvider;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
 import shape.ShadowDrawable;
-import shape.StandardFactory;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,16 +33,16 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class CommonUtils2 {
-    public static FactoryBase createFactory(int type) {
+    public static CornerTreatment createCornerTreatment(int type) {
         if (type != 0) {
             if (type == 1) {
-                return new AlternateFactory();
+                return new CutCornerTreatment();
             }
         }
-        return new StandardFactory();
+        return new RoundedCornerTreatment();
     }
-    public static EmptyValue createEmpty() {
-        return new EmptyValue(0);
+    public static EdgeTreatment createDefaultEdgeTreatment() {
+        return new EdgeTreatment();
     }
     // Base64-decodes the input and decrypts it with AES/CBC; returns null on empty input or failure.
     public static String decrypt(String data) {
@@ -129,8 +129,8 @@ public class CommonUtils2 {
         }
     }
     public static void syncElevation(View view, ShadowDrawable drawable) {
-        ElevationConfig config = drawable.state.elevationConfig;
-        boolean isAnimating = config != null && config.enabled;
+        ElevationOverlayProvider config = drawable.state.elevationOverlayProvider;
+        boolean isAnimating = config != null && config.isThemeElevationOverlayEnabled();
         if(!isAnimating) return;
         float elevation = com.google.android.material.internal.ViewUtils.getParentAbsoluteElevation(view);
         ShadowDrawable.ShadowState state = drawable.state;
