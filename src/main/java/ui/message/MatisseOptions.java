@@ -6,9 +6,9 @@ import java.util.Set;
 
 import com.zhihu.matisse.MimeType;
 
-import capture.CaptureConfig;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import filter.MediaFilter;
-import image.ImageLoader;
+import com.zhihu.matisse.engine.ImageEngine;
 
 public final class MatisseOptions {
 
@@ -16,7 +16,7 @@ public final class MatisseOptions {
 
     public boolean showCamera;
 
-    public CaptureConfig captureStrategy;
+    public CaptureStrategy captureStrategy;
 
     public int maxCount;
 
@@ -28,7 +28,7 @@ public final class MatisseOptions {
 
     public boolean originalable;
 
-    public ImageLoader imageLoader;
+    public ImageEngine imageLoader;
 
     public int thumbnailSize;
 
