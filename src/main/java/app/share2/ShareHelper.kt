@@ -445,7 +445,7 @@ object ShareHelper {
                     // invoked. It is also not invoked when the account is null.
                     try {
                         var task = GoogleSignIn.a(data)
-                        var account = task.k(ApiException::class. java)
+                        var account = task.getResult(ApiException::class. java)
                         LogUtils.json(account)
                         LogUtils.log(3, "ThirdShareHelper", "google${account?.toJson()}")
                         // Missing account fields become empty strings.

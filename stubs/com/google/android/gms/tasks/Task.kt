@@ -9,8 +9,8 @@ class Task<T> private constructor(private val value: T?, val exception: Exceptio
     val result: T?
         get() = if (exception == null) value else throw RuntimeExecutionException(exception)
 
-    /** getResult(Class): throws the failure as [cls] when it is one. */
-    fun <X : Throwable> k(cls: Class<X>): T? {
+    /** Throws the failure as [cls] when it is one. */
+    fun <X : Throwable> getResult(cls: Class<X>): T? {
         if (cls.isInstance(exception)) throw cls.cast(exception)!!
         return result
     }

@@ -91,13 +91,13 @@ import runtime.Intrinsics;
 
 import serialization.ReportJsonTransform;
 
-import tasks.TaskListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import transform.Transformer;
 
 import util.Strings;
 
-public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, VersionComponent.Extractor, ComponentsProcessor, Deferred.DeferredHandler, ReportJsonTransform.ObjectParser, Transformer, RefreshHeaderCreator, RefreshFooterCreator, TaskListener, ActionCallback, OSSProgressCallback, Authenticator, Dns, PurchasesResponseListener {
+public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, VersionComponent.Extractor, ComponentsProcessor, Deferred.DeferredHandler, ReportJsonTransform.ObjectParser, Transformer, RefreshHeaderCreator, RefreshFooterCreator, OnCompleteListener, ActionCallback, OSSProgressCallback, Authenticator, Dns, PurchasesResponseListener {
     /**
      * Each shared instance is fixed to one mode (0 to 28), but only some methods read it; the rest
      * behave the same for every instance.
@@ -269,7 +269,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
     }
 
     @Override
-    public void l(com.google.android.gms.tasks.Task task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         int zero = App.ZERO;
         Intrinsics.checkNotNullParameter(task, "it");
         com.blankj.utilcode.util.w_2.a("FMS subscribed northwind !");
