@@ -50,8 +50,8 @@ import com.fenvidex.liveapp.ui.login.UnLoginActivity;
 import com.fenvidex.liveapp.ui.my.GuiZuCenterActivity;
 import com.fenvidex.liveapp.widget.CustomRefreshHeader;
 
-import components.ComponentsProcessor;
-import components.OptionalProvider;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.components.OptionalProvider;
 
 import creator.RefreshFooterCreator;
 import creator.RefreshHeaderCreator;
@@ -65,8 +65,8 @@ import okhttp3.Response;
 import okhttp3.Route;
 import http.SystemDns;
 
-import inject.Deferred;
-import inject.Provider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -77,7 +77,7 @@ import java.util.Objects;
 
 import app.live.request.OssLogUploader;
 
-import platform.VersionComponent;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
@@ -97,7 +97,7 @@ import transform.Transformer;
 
 import util.Strings;
 
-public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, VersionComponent.Extractor, ComponentsProcessor, Deferred.DeferredHandler, ReportJsonTransform.ObjectParser, Transformer, RefreshHeaderCreator, RefreshFooterCreator, OnCompleteListener, ActionCallback, OSSProgressCallback, Authenticator, Dns, PurchasesResponseListener {
+public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, LibraryVersionComponent.VersionExtractor, ComponentRegistrarProcessor, Deferred.DeferredHandler, ReportJsonTransform.ObjectParser, Transformer, RefreshHeaderCreator, RefreshFooterCreator, OnCompleteListener, ActionCallback, OSSProgressCallback, Authenticator, Dns, PurchasesResponseListener {
     /**
      * Each shared instance is fixed to one mode (0 to 28), but only some methods read it; the rest
      * behave the same for every instance.
@@ -139,7 +139,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
     }
 
     @Override
-    public List a(ComponentRegistrar componentRegistrar) {
+    public List processRegistrar(ComponentRegistrar componentRegistrar) {
         return componentRegistrar.getComponents();
     }
 
@@ -193,7 +193,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
      * installer package name. Both return "" when nothing can be read.
      */
     @Override
-    public String d(Object obj) {
+    public String extract(Object obj) {
         int mode = this.a;
         String fallback = "";
         if (mode == 9) {
@@ -204,12 +204,12 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
         Context context = (Context) obj;
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         // A null installer name yields "" instead of reaching the conversion call.
-        return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : fallback;
+        return installerPackageName != null ? FirebaseCommonRegistrar.safeValue(installerPackageName) : fallback;
     }
 
     @Override
-    public void e(Provider provider) {
-        Deferred.DeferredHandler<Object> handler = OptionalProvider.EMPTY_HANDLER;
+    public void handle(Provider provider) {
+        Deferred.DeferredHandler<Object> handler = OptionalProvider.NOOP_HANDLER;
     }
 
     @Override

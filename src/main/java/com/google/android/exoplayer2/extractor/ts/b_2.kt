@@ -66,13 +66,13 @@ import refresh.RefreshContainer
 import reportjson.ReportJsonTransform
 import reportmodel.ReportList
 import reportmodel.ThreadRecord
-import version.LibraryVersion
+import com.google.firebase.platforminfo.LibraryVersionComponent
 import kotlin.system.exitProcess
 
 // Each instance serves a single callback, selected by mode
 class b_2(@JvmField val mode: Int) : ExtractorsFactory,
     TrackSelector.InvalidationListener, Bundleable.Creator<Bundleable>, ChunkExtractor.Factory, HlsExtractorFactory,
-    Predicate<String>, LibraryVersion.ValueExtractor, ReportJsonTransform.ValueParser, FooterCreator, HeaderCreator,
+    Predicate<String>, LibraryVersionComponent.VersionExtractor<Any>, ReportJsonTransform.ValueParser, FooterCreator, HeaderCreator,
     ConfirmListener, OnAttributionChangedListener, ResultListener, OSSProgressCallback<PutObjectRequest>,
     PurchasesUpdatedListener, SkuDetailsResponseListener {
     companion object {
@@ -113,7 +113,7 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
         exitProcess(0)
     }
 
-    override fun describeDeviceType(context: Any): String {
+    override fun extract(context: Any): String {
         when (mode) {
             6 -> {
                 val applicationInfo = (context as Context).applicationInfo
