@@ -93,7 +93,7 @@ import serialization.ReportJsonTransform;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 
-import transform.Transformer;
+import com.google.android.datatransport.Transformer;
 
 import util.Strings;
 
