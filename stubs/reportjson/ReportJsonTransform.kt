@@ -2,7 +2,7 @@
 package reportjson
 
 import android.util.JsonReader
-import encoding.DataEncoder
+import com.google.firebase.encoders.DataEncoder
 import reportmodel.ReportList
 import serialization.ReportJsonTransform.ObjectParser
 import serialization.ReportJsonTransform as Values

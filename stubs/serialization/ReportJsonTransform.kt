@@ -3,7 +3,7 @@ package serialization
 
 import android.util.JsonReader
 import android.util.JsonToken
-import encoding.DataEncoder
+import com.google.firebase.encoders.DataEncoder
 import java.io.IOException
 
 object ReportJsonTransform {

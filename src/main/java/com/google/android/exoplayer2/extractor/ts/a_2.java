@@ -56,7 +56,7 @@ import com.google.firebase.components.OptionalProvider;
 import creator.RefreshFooterCreator;
 import creator.RefreshHeaderCreator;
 
-import encoding.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 
 import okhttp3.Authenticator;
 import okhttp3.Dns;

@@ -1,5 +1,5 @@
-// Stand-in for Firebase's DataEncoder under the tree's placeholder name (encoding.DataEncoder): encodes an object as JSON text.
-package encoding
+// Stand-in for Firebase's DataEncoder (com.google.firebase.encoders), not rebuilt here: encodes an object as JSON text.
+package com.google.firebase.encoders
 
 import com.google.gson.Gson
 
