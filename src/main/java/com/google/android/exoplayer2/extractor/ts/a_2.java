@@ -16,8 +16,6 @@ import app.billing.QueryInAppProductsAction;
 
 import callback.ActionCallback;
 
-import codec.ReportCodec;
-
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.android.billingclient.api.Purchase;
@@ -83,13 +81,13 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import report.BinaryImage;
-import report.Report;
-import report.ReportFile;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.BinaryImage;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.FilesPayload;
 
 import runtime.Intrinsics;
 
-import serialization.ReportJsonTransform;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 
@@ -97,7 +95,7 @@ import com.google.android.datatransport.Transformer;
 
 import util.Strings;
 
-public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, LibraryVersionComponent.VersionExtractor, ComponentRegistrarProcessor, Deferred.DeferredHandler, ReportJsonTransform.ObjectParser, Transformer, RefreshHeaderCreator, RefreshFooterCreator, OnCompleteListener, ActionCallback, OSSProgressCallback, Authenticator, Dns, PurchasesResponseListener {
+public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, LibraryVersionComponent.VersionExtractor, ComponentRegistrarProcessor, Deferred.DeferredHandler, CrashlyticsReportJsonTransform.ObjectParser, Transformer, RefreshHeaderCreator, RefreshFooterCreator, OnCompleteListener, ActionCallback, OSSProgressCallback, Authenticator, Dns, PurchasesResponseListener {
     /**
      * Each shared instance is fixed to one mode (0 to 28), but only some methods read it; the rest
      * behave the same for every instance.
@@ -152,7 +150,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
     @Override
     public Object apply(Object obj) {
         // The encoded report is returned as UTF-8 bytes, not as text.
-        return ReportCodec.encoder.encode((Report) obj).getBytes(Charset.forName("UTF-8"));
+        return CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER.encode((CrashlyticsReport) obj).getBytes(Charset.forName("UTF-8"));
     }
 
     @Override
@@ -303,16 +301,16 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
     }
 
     @Override
-    public Object b(JsonReader jsonReader) throws IOException {
+    public Object parse(JsonReader jsonReader) throws IOException {
         int mode = this.a;
         String missing = "";
         // Mode 13 parses a generic element, 14 a report file, and 15 a binary image; any other
         // mode parses a plain value.
         switch (mode) {
             case 13:
-                return ReportJsonTransform.parseElement(jsonReader);
+                return CrashlyticsReportJsonTransform.parseElement(jsonReader);
             case 14:
-                DataEncoder encoder = ReportJsonTransform.encoder;
+                DataEncoder encoder = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER;
                 jsonReader.beginObject();
                 String filename = null;
                 byte[] contents = null;
@@ -345,11 +343,11 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
                     missing = Strings.concat(missing, " contents");
                 }
                 if (missing.isEmpty()) {
-                    return new ReportFile(filename, contents, null);
+                    return new FilesPayload.File(filename, contents, null);
                 }
                 throw new IllegalStateException(Strings.concat("Missing required properties:", missing));
             case 15:
-                DataEncoder encoder2 = ReportJsonTransform.encoder;
+                DataEncoder encoder2 = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER;
                 jsonReader.beginObject();
                 String name = null;
                 String uuid = null;
@@ -369,7 +367,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
                         case "uuid":
                             // uuid is Base64-decoded and read as text in the report charset. It is
                             // optional and stays null when the key is absent.
-                            uuid = new String(Base64.decode(jsonReader.nextString(), 2), Report.CHARSET);
+                            uuid = new String(Base64.decode(jsonReader.nextString(), 2), CrashlyticsReport.UTF_8);
                             break;
                         case "baseAddress":
                             baseAddress = jsonReader.nextLong();
@@ -397,7 +395,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
                 }
                 throw new IllegalStateException(Strings.concat("Missing required properties:", missing));
             default:
-                return ReportJsonTransform.parseValue(jsonReader);
+                return CrashlyticsReportJsonTransform.parseValue(jsonReader);
         }
     }
 

@@ -63,16 +63,16 @@ import creator.HeaderCreator
 import refresh.FooterComponent
 import refresh.HeaderComponent
 import refresh.RefreshContainer
-import reportjson.ReportJsonTransform
-import reportmodel.ReportList
-import reportmodel.ThreadRecord
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
+import com.google.firebase.crashlytics.internal.model.ImmutableList
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution
 import com.google.firebase.platforminfo.LibraryVersionComponent
 import kotlin.system.exitProcess
 
 // Each instance serves a single callback, selected by mode
 class b_2(@JvmField val mode: Int) : ExtractorsFactory,
     TrackSelector.InvalidationListener, Bundleable.Creator<Bundleable>, ChunkExtractor.Factory, HlsExtractorFactory,
-    Predicate<String>, LibraryVersionComponent.VersionExtractor<Any>, ReportJsonTransform.ValueParser, FooterCreator, HeaderCreator,
+    Predicate<String>, LibraryVersionComponent.VersionExtractor<Any>, CrashlyticsReportJsonTransform.ObjectParser<Any?>, FooterCreator, HeaderCreator,
     ConfirmListener, OnAttributionChangedListener, ResultListener, OSSProgressCallback<PutObjectRequest>,
     PurchasesUpdatedListener, SkuDetailsResponseListener {
     companion object {
@@ -135,21 +135,21 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
         }
     }
 
-    override fun parseFromJson(jsonReader: JsonReader): Any? {
+    override fun parse(jsonReader: JsonReader): Any? {
         when (mode) {
             8 -> {
-                return ReportJsonTransform.parseItem(jsonReader)
+                return CrashlyticsReportJsonTransform.parseItem(jsonReader)
             }
             9 -> {
-                return ReportJsonTransform.parseElement(jsonReader)
+                return CrashlyticsReportJsonTransform.parseElement(jsonReader)
             }
             10 -> {
-                val criteria = ReportJsonTransform.criteria
+                val encoder = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER
                 var missing = ""
                 jsonReader.beginObject()
                 var name: String? = null
                 var importance: Int? = null
-                var frames: ReportList<*>? = null
+                var frames: ImmutableList<*>? = null
                 while (jsonReader.hasNext()) {
                     val nextName = jsonReader.nextName()
                     if (nextName == "name") {
@@ -157,7 +157,7 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
                     } else if (nextName == "importance") {
                         importance = jsonReader.nextInt()
                     } else if (nextName == "frames") {
-                        frames = ReportJsonTransform.parseList(jsonReader, a_2.r)
+                        frames = CrashlyticsReportJsonTransform.parseArray(jsonReader, a_2.r)
                     } else {
                         jsonReader.skipValue()
                     }
@@ -173,12 +173,12 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
                     missing = missing + " frames"
                 }
                 if (missing.isEmpty()) {
-                    return ThreadRecord(name, importance!!, frames, null)
+                    return Execution.Thread(name, importance!!, frames, null)
                 }
                 throw IllegalStateException("Missing required properties:" + missing)
             }
             else -> {
-                return ReportJsonTransform.parseRecord(jsonReader)
+                return CrashlyticsReportJsonTransform.parseRecord(jsonReader)
             }
         }
     }
