@@ -3,13 +3,13 @@ package app.liveroom
 import android.view.View
 import com.lxj.xpopup.core.BasePopupView
 import com.fenvidex.liveapp.popup.AnchorGamePopup
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 internal class AnchorGamePopupAction(private val host: AnchorFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         with(host) {
             // Popup flags are set before the info is attached and shown.
-            val popupInfo = d_2()
+            val popupInfo = PopupInfo()
             popupInfo.u = true
             popupInfo.m = false
             popupInfo.t = true

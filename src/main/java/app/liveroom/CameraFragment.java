@@ -26,7 +26,7 @@ import app.stream.LiveStreamManager;
 import app.live.request.MicManager;
 import beauty.BeautyProcessor;
 import kotlin.jvm.internal.Intrinsics;
-import lc.d_2;
+import com.lxj.xpopup.core.PopupInfo;
 import rotate.RotateHelper;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -133,7 +133,7 @@ public class CameraFragment extends BaseFragment<FragmentUserCameraBinding> impl
         beautyPopup.isBeautyMode = true;
         getContext();
 
-        d_2 popupInfo = new d_2();
+        PopupInfo popupInfo = new PopupInfo();
         popupInfo.c = Boolean.FALSE;
         popupInfo.x = 250;
         popupInfo.t = true;
@@ -150,7 +150,7 @@ public class CameraFragment extends BaseFragment<FragmentUserCameraBinding> impl
         beautyPopup.isBeautyMode = false;
         getContext();
 
-        d_2 popupInfo = new d_2();
+        PopupInfo popupInfo = new PopupInfo();
         popupInfo.c = Boolean.FALSE;
         popupInfo.x = 250;
         popupInfo.t = true;

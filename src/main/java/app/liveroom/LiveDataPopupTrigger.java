@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.fenvidex.liveapp.popup.RealTimeLiveDataPopup;
-import lc.PopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 
 public final class LiveDataPopupTrigger implements CameraFragment.PopupListener, gj.d_2 {
     public final AnchorFragment owner;

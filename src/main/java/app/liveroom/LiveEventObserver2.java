@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import lc.d_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * One observer class serves several LiveData streams. The kind value picks the branch and fixes
@@ -109,7 +109,7 @@ public final class LiveEventObserver2 implements Observer {
                 // Throws IllegalStateException when the fragment is detached, so no popup is built
                 // then.
                 liveRoomFragment3.requireContext();
-                d_2 popupInfo = new d_2();
+                PopupInfo popupInfo = new PopupInfo();
                 popupInfo.b = popupInfo.a = Boolean.FALSE;
                 FragmentActivity requireActivity = liveRoomFragment3.requireActivity();
                 LiveRoomFragment.WheelPayAction payAction = new LiveRoomFragment.WheelPayAction(liveRoomFragment3);
@@ -279,7 +279,7 @@ public final class LiveEventObserver2 implements Observer {
                 if (list2 != null) {
                     // Throws if the fragment is detached, before any popup is built.
                     fragment.requireContext();
-                    d_2 resultPopupInfo = new d_2();
+                    PopupInfo resultPopupInfo = new PopupInfo();
                     Context requireContext = fragment.requireContext();
                     BasePopupView resultPopup = new RedPackResultPopup(requireContext, list2);
                     resultPopup.popupInfo = resultPopupInfo;

@@ -41,7 +41,7 @@ import com.fenvidex.liveapp.vm.SimpleUser
 import com.fenvidex.liveapp.vm.WheelTaskEntity
 import com.fenvidex.liveapp.widget.QuickGiftView
 import com.squareup.moshi.Moshi
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 import android.graphics.Color
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -158,7 +158,6 @@ import com.fenvidex.liveapp.widget.RomeGameView
 import com.fenvidex.liveapp.widget.SealUserAvatarView
 import app.live.ui3.TopBannerAdapter
 
-import popupconfig.PopupInfo
 import java.util.ArrayList
 import android.os.HandlerThread
 import android.view.Gravity
@@ -319,7 +318,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         val currentActivity = activity
         var popup: LoadingPopupView? = null
         if (currentActivity != null) {
-            val info = d_2()
+            val info = PopupInfo()
             info.v = true
             info.x = 200
             info.a = false
@@ -342,7 +341,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         // added fixes chatInputPopup to null.
         if (isAdded){
             requireActivity()
-            val info = d_2()
+            val info = PopupInfo()
             info.v = true
             info.c = false
             info.j = -1
@@ -535,7 +534,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         redId: String, code: Int?
     ) {
         requireContext()
-        val info = d_2()
+        val info = PopupInfo()
         val pop = GetRedPackPopup(requireContext(), redId, code) {
                 // For code 404996 the callback skips the room envelope reload.
                 if (code != 404996) {
@@ -555,7 +554,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         , isChat: Boolean = false
     ) {
         requireActivity()
-        val info = d_2()
+        val info = PopupInfo()
         info.t = true
         info.u = true
         val pop = UserDetailPopup(
@@ -621,7 +620,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                                 )
                             }
                         ).let {
-                            it.popupInfo = d_2().apply { g = true }
+                            it.popupInfo = PopupInfo().apply { g = true }
                             it.show()
                         }
                     } else {
@@ -701,7 +700,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 link,
                 heightRatio
             ) { this.showRechargePopup {} }.let {
-                it.popupInfo = d_2()
+                it.popupInfo = PopupInfo()
                 it.show()
             }
         }
@@ -772,7 +771,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
     open fun showAnchorMicPopup(anchorId: String, currentMode: Int?) {
         requireContext()
-        val popupInfo = lc.d_2()
+        val popupInfo = com.lxj.xpopup.core.PopupInfo()
         popupInfo.u = true
         popupInfo.m = false
         popupInfo.t = true
@@ -790,7 +789,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 }
             }, { userId ->
                 requireContext()
-                val tipsInfo = lc.d_2()
+                val tipsInfo = com.lxj.xpopup.core.PopupInfo()
                 val tips: BasePopupView = MicTipsBottomPopup(
                     requireContext(),
                     string(R.string.send_a_tip_did_you_refuse_to_have_a_talk_with_the_streamer),
@@ -838,7 +837,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     fun showRoomRankPopup() {
         // Without liveInfo there is no anchor id, so no popup is shown.
         if (liveInfo == null) return
-        val popupInfo = lc.d_2()
+        val popupInfo = com.lxj.xpopup.core.PopupInfo()
         popupInfo.u = true
         popupInfo.m = false
         popupInfo.t = true
@@ -885,7 +884,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         if (isRechargeShowing) return
         isRechargeShowing = true
         requireActivity()
-        val popupInfo = lc.d_2()
+        val popupInfo = com.lxj.xpopup.core.PopupInfo()
         popupInfo.h = object : oc.g_2() {
             override fun g(popupView: BasePopupView?) {
                 isRechargeShowing = false
@@ -926,7 +925,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
     fun showRedPackPopup() {
         requireContext()
-        val popupInfo = lc.d_2()
+        val popupInfo = com.lxj.xpopup.core.PopupInfo()
         val popup: BasePopupView = RedPackPopup(requireActivity())
         popup.popupInfo = popupInfo
         popup.show()
@@ -1008,7 +1007,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             showUserDetail(it)
         }
         requireActivity()
-        val popupInfo = lc.d_2()
+        val popupInfo = com.lxj.xpopup.core.PopupInfo()
         popupInfo.v = true
         val popup: BasePopupView = userListPopup!!
         popup.popupInfo = popupInfo
@@ -1748,7 +1747,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
         wheelGroup.click {
             // popup options for the wheel settings dialog
-            val popupInfo = lc.d_2()
+            val popupInfo = com.lxj.xpopup.core.PopupInfo()
             popupInfo.u = true
             popupInfo.m = false
             popupInfo.t = true
@@ -1790,7 +1789,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 getString(R.string.wheel_tips_content),
                 getString(R.string.wheel_tips_title)
             ) { }
-            popup.popupInfo = lc.d_2()
+            popup.popupInfo = com.lxj.xpopup.core.PopupInfo()
             popup.show()
         }
 
@@ -2997,7 +2996,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         if (isAnchor()) {
             // 主播退出前先弹确认框
             val activity = requireActivity()
-            val popupInfo = d_2()
+            val popupInfo = PopupInfo()
             popupInfo.v = true
             val title = string(2131821300)
             val content = string(2131820794)
@@ -3052,7 +3051,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             chatVm.giftResult.launchAndSmartPost {
                 StartWheelRequest(liveInfo?.anchormanId).execute().also { if (it == null) chatVm.giftResult.postValueAndSuccess(null) }
             }
-        }).apply { popupInfo = d_2() }.show()
+        }).apply { popupInfo = PopupInfo() }.show()
     }
 
     /** Confirm of the pay tips shown when a wheel spin could not be paid: opens the recharge. */

@@ -53,7 +53,6 @@ import com.fenvidex.liveapp.vm.RoomBackItem
 import com.fenvidex.liveapp.vm.Sticker
 import com.fenvidex.liveapp.widget.LayoutMode
 import com.fenvidex.liveapp.widget.StickerDragLayout
-import lc.d_2
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.PixelFormat
@@ -521,7 +520,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     var recommendView: RecommendLivingAnchorView? = null
     override fun onResumeHook() {
         requireContext()
-        val popupInfo = d_2()
+        val popupInfo = PopupInfo()
         popupInfo.u = true
         popupInfo.m = false
         popupInfo.t = true
@@ -891,7 +890,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 !TimeUtils.isToday(SimpleUser.sp().getString("SHOW_HEART_DATE", ""))
             ) {
                 requireContext()
-                val popInfo = d_2()
+                val popInfo = PopupInfo()
                 ShowHeartPopup(requireContext()) {
                     SimpleUser.sp().putString("SHOW_HEART_DATE", TimeUtils.getNowString())
                     showExitRecommend(callback, source)
@@ -2843,7 +2842,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         userViewModel.stateTwo.observe(this) {
             Mic1v1TipsBottomPopup(requireContext(), liveInfo, liveInfo?.unitPrice ?: "") {
                 userViewModel.stateOne.launchAndSmartPost { applyConnect()?.let { true } }
-            }.apply { popupInfo = d_2() }.show()
+            }.apply { popupInfo = PopupInfo() }.show()
         }
 
         privateView.click {
@@ -3467,7 +3466,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         // After the invite notice is shown, mic status goes back to None.
         if (MicManager.isMicInvite(it)) {
             requireContext()
-            val popupInfo = lc.d_2()
+            val popupInfo = com.lxj.xpopup.core.PopupInfo()
             val popupView: BasePopupView =
                 MicTipsBottomPopup(requireContext(), string(R.string.flow29), null)
             popupView.popupInfo = popupInfo

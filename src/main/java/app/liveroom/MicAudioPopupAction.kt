@@ -4,7 +4,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.fenvidex.liveapp.popup.MicAudioBottomPopup
 import com.fenvidex.liveapp.vm.AudioRoomState
 import com.fenvidex.liveapp.vm.SimpleUser
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Shows the user card for id 0, otherwise the audio seat menu.
@@ -20,7 +20,7 @@ internal class MicAudioPopupAction(private val host: AnchorFragment) : (Int, Int
             } else {
                 // Each open builds fresh popup info and fresh action objects bound to this userId
                 // and user.
-                val popupInfo = d_2()
+                val popupInfo = PopupInfo()
                 val popup: BasePopupView = MicAudioBottomPopup(
                     requireContext(),
                     status,

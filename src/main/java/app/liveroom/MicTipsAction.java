@@ -9,7 +9,7 @@ import com.fenvidex.liveapp.popup.MicTipsBottomPopup;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lc.d_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 public final class MicTipsAction implements Function1 {
     public final Object owner;
@@ -45,7 +45,7 @@ public final class MicTipsAction implements Function1 {
                     // requireContext throws if the anchor fragment is not attached, so the popup
                     // is never built for a detached fragment.
                     anchorFragment.requireContext();
-                    d_2 popupInfo = new d_2();
+                    PopupInfo popupInfo = new PopupInfo();
                     Context context = anchorFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     BasePopupView popupView = new MicTipsBottomPopup(context, ResourceExtKt.string(anchorFragment, R.string.live_host_opened_mic), new AnchorFragment.MicTipsCallback(anchorFragment, message));
@@ -68,7 +68,7 @@ public final class MicTipsAction implements Function1 {
                     LiveRoomFragment2 liveRoomFragment2 = ((MicActionCallback) userCameraFragment.connectListener).owner;
                     Intrinsics.checkNotNullParameter(liveRoomFragment2, "this$0");
                     liveRoomFragment2.requireContext();
-                    d_2 popupInfo1 = new d_2();
+                    PopupInfo popupInfo1 = new PopupInfo();
                     Context context1 = liveRoomFragment2.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
                     BasePopupView popupView1 = new MicTipsBottomPopup(context1, ResourceExtKt.string(liveRoomFragment2, R.string.live_resume_push_when_mic), new ResumeAction(liveRoomFragment2));

@@ -32,7 +32,7 @@ import com.fenvidex.liveapp.widget.SealUserAvatarView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.youth.banner.Banner;
 import kotlin.Unit;
-import lc.PopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -221,7 +221,7 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
     fun showSystemNotice(notice: SystemNotice?, activity: Activity) {
         VibrateHelper.vibrate(200L)
         if (notice != null && activity.javaClass.simpleName != "UnLoginActivity") {
-            val popupInfo = lc.d_2()
+            val popupInfo = com.lxj.xpopup.core.PopupInfo()
             popupInfo.n = false
             popupInfo.j = 1
             popupInfo.p = true

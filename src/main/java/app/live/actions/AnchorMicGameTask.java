@@ -27,7 +27,7 @@ public final class AnchorMicGameTask implements Runnable {
                 gamePopup.getContext();
                 // Each show gets a new popup info object, so settings are not shared between
                 // popups.
-                lc.d_2 popupInfo = new lc.d_2();
+                com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
                 Context context = gamePopup.getContext();
                 // The parent's onDice handler is passed on. The roulette branch does the same with
                 // onRoulette.
@@ -39,7 +39,7 @@ public final class AnchorMicGameTask implements Runnable {
             default: {
                 gamePopup = this.gamePopup;
                 gamePopup.getContext();
-                lc.d_2 popupInfo2 = new lc.d_2();
+                com.lxj.xpopup.core.PopupInfo popupInfo2 = new com.lxj.xpopup.core.PopupInfo();
                 Context context2 = gamePopup.getContext();
                 popup = new AnchorMicGameRoulettePopup(context2, gamePopup.getOnRoulette());
                 popup.popupInfo = popupInfo2;

@@ -7,7 +7,7 @@ import com.fenvidex.liveapp.popup.PackPreviewPopup
 class BackSendVipClickListener(private val popup: PackPreviewPopup) : (View) -> Unit {
 
     override fun invoke(v: View) {
-        val info = lc.d_2()
+        val info = com.lxj.xpopup.core.PopupInfo()
         // The user id picked in this popup goes back through PackGiveCallback to give the
         // previewed entity.
         val view = BackSendVipPopup(

@@ -45,7 +45,7 @@ public final class ChatInputObserver implements Observer {
                     if (!isEmpty) {
                         Context context = chatInputPopup.getContext();
                         // Each dialog gets its own popup info object.
-                        lc.d_2 popupInfo = new lc.d_2();
+                        com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
                         popupInfo.v = true;
                         popupInfo.n = false;
                         String title = ResourceExtKt.string(chatInputPopup, R.string.tip_text);

@@ -14,7 +14,7 @@ class LiveMenuClickListener(private val popup: LiveMenuPopup) : (Int) -> Unit {
     override fun invoke(index: Int) {
         when (index) {
             0 -> {
-                val info = lc.d_2()
+                val info = com.lxj.xpopup.core.PopupInfo()
                 val title = popup.string(R.string.hint)
                 val content = popup.string(R.string.are_you_sure_clear_chat_data)
                 // The task gets the same index as the menu entry, so confirming runs the action
@@ -34,7 +34,7 @@ class LiveMenuClickListener(private val popup: LiveMenuPopup) : (Int) -> Unit {
                 view.show()
             }
             1 -> {
-                val info = lc.d_2()
+                val info = com.lxj.xpopup.core.PopupInfo()
                 val title = popup.string(R.string.hint)
                 // Index 1 passes 1 here, matching the index 0 branch's pattern.
                 val confirm = LiveMenuActionTask(popup, 1)

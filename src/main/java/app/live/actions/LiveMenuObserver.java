@@ -48,7 +48,7 @@ public final class LiveMenuObserver implements Observer {
                         Context context = popup.getContext();
                         // A new options object is made for each popup, with both flags set to
                         // false.
-                        lc.d_2 popupInfo = new lc.d_2();
+                        com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
                         popupInfo.a = popupInfo.b = Boolean.FALSE;
                         BasePopupView checkInPopup = new CheckInPopup(context, checkInInfo);
                         // The options are attached before show(), so the popup opens with them.

@@ -10,7 +10,7 @@ class LoadingPopupFactory(private val context: Context) : () -> LoadingPopupView
      * Returns the popup configured but not shown; the caller shows and dismisses it.
      */
     override fun invoke(): LoadingPopupView {
-        val info = lc.d_2()
+        val info = com.lxj.xpopup.core.PopupInfo()
         info.x = 200
         info.b = false
         val view = LoadingPopupView(context, 0)

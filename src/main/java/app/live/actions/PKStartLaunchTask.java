@@ -38,7 +38,7 @@ public final class PKStartLaunchTask implements Runnable {
         Boolean toVipFlag = this.toVipFlag;
         Boolean toNobleFlag = this.toNobleFlag;
 
-        lc.d_2 popupInfo = new lc.d_2();
+        com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
         // Both a and b are set to the same Boolean.FALSE.
         Boolean disabled = Boolean.FALSE;
         popupInfo.b = popupInfo.a = disabled;

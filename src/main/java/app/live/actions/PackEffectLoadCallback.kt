@@ -12,7 +12,7 @@ class PackEffectLoadCallback(private val popup: PackPreviewPopup) : (PackEffectE
         // Dismissed before the null check so loading closes on both success and failure.
         popup.loadingDialog.dismiss()
         val shown = effect?.let {
-            val info = lc.d_2()
+            val info = com.lxj.xpopup.core.PopupInfo()
             val view = PreviewPackPopup(popup.context, effect = it, type = 201)
             view.popupInfo = info
             view.show()

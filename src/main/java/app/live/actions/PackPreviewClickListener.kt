@@ -11,7 +11,7 @@ class PackPreviewClickListener(private val popup: PackPreviewPopup) : (View) -> 
         // With no dynamic effect URL, only the static image and name are previewed as type 101,
         // and nothing is downloaded.
         if (popup.entity?.objectDynamicEffect.isNullOrEmpty()) {
-            val info = lc.d_2()
+            val info = com.lxj.xpopup.core.PopupInfo()
             val view = PreviewPackPopup(
                 popup.context,
                 giftIcon = popup.entity?.objectImg,

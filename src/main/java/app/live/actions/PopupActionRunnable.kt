@@ -58,7 +58,7 @@ import com.fenvidex.liveapp.vm.AppVersionInfo
 import com.fenvidex.liveapp.vm.RankScene
 import com.fenvidex.liveapp.widget.DanMuView
 import com.valvoria.horizontalviewlib.HorizontalView
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Runnable that performs one of several deferred UI actions; [actionId] selects the action
@@ -134,7 +134,7 @@ class PopupActionRunnable private constructor(val actionId: Int, val target: Any
                 // Opens a separate search popup on the select popup's context; the select popup
                 // itself is left as is.
                 MicSearchAnchorPopup(popup.context).apply {
-                    val micAction = d_2().apply {
+                    val micAction = PopupInfo().apply {
                         v = true
                         j = -1
                         m = false
@@ -331,7 +331,7 @@ class PopupActionRunnable private constructor(val actionId: Int, val target: Any
                 val item = RoomListViewModel.pendingRoomActivities.value!!.poll()
                 item?.let {
                     RoomActivityImgPopup(context, item).apply {
-                        val popupInfoLocal = d_2().apply {
+                        val popupInfoLocal = PopupInfo().apply {
                             b = false
                             v = true
                             j = -1
@@ -347,7 +347,7 @@ class PopupActionRunnable private constructor(val actionId: Int, val target: Any
                 // version info.
                 val versionInfo = target as AppVersionInfo?
                 ActivityUtils.getTopActivity()
-                val popupInfoLocal = d_2().apply {
+                val popupInfoLocal = PopupInfo().apply {
                     // Both flags are false only when loginLimit is 2; any other value, or missing
                     // info, gives true.
                     a = versionInfo?.loginLimit != 2

@@ -7,7 +7,7 @@ import com.fenvidex.liveapp.popup.PreviewPackPopup
 class PreviewEntityClickListener(private val popup: PackPreviewPopup) : (View) -> Unit {
 
     override fun invoke(v: View) {
-        val info = lc.d_2()
+        val info = com.lxj.xpopup.core.PopupInfo()
         // Previews the entity's main image as type 301; a null entity passes a null image.
         val view = PreviewPackPopup(
             popup.context,

@@ -47,7 +47,7 @@ public final class TaskRoomObserver implements Observer {
                         Context context = popup.getContext();
                         // The options are a new object with both flags false, and they are
                         // attached before show().
-                        lc.d_2 popupInfo = new lc.d_2();
+                        com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
                         popupInfo.a = popupInfo.b = Boolean.FALSE;
                         BasePopupView checkInPopup = new CheckInPopup(context, checkInInfo);
                         checkInPopup.popupInfo = popupInfo;

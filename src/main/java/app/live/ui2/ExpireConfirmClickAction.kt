@@ -5,7 +5,7 @@ import com.lxj.androidktx.core.string
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.vm.BackpackEntity
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 /** 点击过期标记：弹出确认框 */
 internal class ExpireConfirmClickAction(
@@ -18,7 +18,7 @@ internal class ExpireConfirmClickAction(
     override fun invoke(it: View) {
         val context = fragment.requireContext()
         // 默认弹窗配置
-        val popupInfo = d_2()
+        val popupInfo = PopupInfo()
         // Strings come from the clicked view, while the popup uses the fragment's context.
         val content = view.string(R.string.phone_valid_vip_card_expire_repetitious_note_2)
         val btnText = view.string(R.string.delete)

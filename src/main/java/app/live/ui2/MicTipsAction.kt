@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.popup.MicTipsBottomPopup
 import com.fenvidex.liveapp.vm.RoomBackItem
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * 对应游戏麦专属提示弹窗发起逻辑
@@ -21,7 +21,7 @@ internal class MicTipsAction(
         // This throws if the fragment is not attached, so nothing is shown in that case.
         fragment.requireContext()
         // 默认弹窗配置
-        val popupInfo = d_2()
+        val popupInfo = PopupInfo()
         // Confirming runs GamePopCloseAction, which reports the item id and posts CloseGamePop.
         val popup: BasePopupView = MicTipsBottomPopup(
             fragment.requireContext(),

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.popup.MicTipsBottomPopup
 import com.fenvidex.liveapp.vm.RoomBackItem
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * 逻辑：未锁定时弹出 [MicTipsBottomPopup]，带有 [MicPopupCloseAction] 回调
@@ -22,7 +22,7 @@ internal class MicTipsCheckAction(
         if (!MicManager.isRoomBackLocked()) {
             fragment.requireContext()
             // 默认弹窗配置
-            val popupInfo = d_2()
+            val popupInfo = PopupInfo()
             // Confirming runs MicPopupCloseAction, which reports the item id and posts ClosePop.
             val popup: BasePopupView = MicTipsBottomPopup(
                 fragment.requireContext(),

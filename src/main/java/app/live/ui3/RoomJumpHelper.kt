@@ -23,7 +23,7 @@ import com.fenvidex.liveapp.vm.LiveInfo
 import com.fenvidex.liveapp.vm.RoomActivity
 import app.homevideo.ui.ClickAction
 import app.live.actions.IntentExtrasHelper
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 import storage.AppStorage
 
 /**
@@ -138,7 +138,7 @@ object RoomJumpHelper {
      * only the transfer-receiver message with an empty title.
      */
     fun showConfirmJump(context: Context, gameId: String, mType: Int, onCancel: (() -> Unit)?) {
-        val unableToInputOnly = d_2()
+        val unableToInputOnly = PopupInfo()
         val content = context.getString(R.string.transfer_need_receiver)
         val click = ClickAction(mType, context, onCancel, gameId)
         val view = ConfirmPopupView(context, 0)

@@ -28,7 +28,7 @@ import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.FragmentGoogleRechargeBinding
 import com.fenvidex.liveapp.popup.SingleImgPopup
 import com.fenvidex.liveapp.vm.PriceInfo
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Recharge page that merges the server price list with store SKU details into one grid and sends
@@ -192,7 +192,7 @@ class GoogleRechargeFragment : PagerLazyFragment<FragmentGoogleRechargeBinding>(
     fun showFirstRechargePopup(position: Int) {
         val priceInfo = (binding.rvProd.adapter as EasyAdapter<*>).data[position] as PriceInfo
         requireContext()
-        val popupInfo = d_2()
+        val popupInfo = PopupInfo()
         // Confirming highlights the item, repaints the rows, then buys. skuDetails must already be
         // matched or the !! throws.
         val popup = SingleImgPopup(requireContext(), priceInfo.firstRechargePopup) {

@@ -6,7 +6,7 @@ import com.lxj.easyadapter.EasyAdapter
 import com.fenvidex.liveapp.popup.GoogleErrorPopup
 import com.fenvidex.liveapp.popup.SingleImgPopup
 import com.fenvidex.liveapp.vm.PriceInfo
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 class PriceItemClick(
     private val priceInfo: PriceInfo,
@@ -20,14 +20,14 @@ class PriceItemClick(
     override fun invoke(it: View) {
         if (priceInfo.isShowTop() && fragment.isFirstRecharge) { // 首充第一个item
             fragment.requireContext()
-            val popupInfo = d_2()
+            val popupInfo = PopupInfo()
             val popup = SingleImgPopup(fragment.requireContext(),
                 priceInfo.firstRechargePopup, PurchaseAfterFirstRechargeAction(fragment, position, priceInfo))
             popup.popupInfo = popupInfo
             popup.show()
         } else if(fragment.errorMessage.isNotEmpty()) {
             fragment.requireContext()
-            val popupInfo = d_2()
+            val popupInfo = PopupInfo()
             val popup = GoogleErrorPopup(fragment.requireContext(), fragment.errorMessage)
             popup.popupInfo = popupInfo
             popup.show()

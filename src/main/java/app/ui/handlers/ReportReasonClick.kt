@@ -9,7 +9,7 @@ import com.fenvidex.liveapp.ui.live.ReportOtherActivity
 import com.fenvidex.liveapp.ui.my.UserDetailActivity
 import com.fenvidex.liveapp.vm.ReportReason
 import kotlin.jvm.internal.Ref
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * The list is read through the Ref when the click happens, so replacing element later changes what
@@ -31,7 +31,7 @@ class ReportReasonClick(
         } else {
             // Other reasons need no form. A confirm popup shows the submitted message, and
             // confirming runs FollowOrReportAction kind 1, which only toasts.
-            val popupInfo = d_2()
+            val popupInfo = PopupInfo()
             val title = activity.string(R.string.content_submitted_successfully)
             val content = activity.string(R.string.sure)
             val onConfirm = FollowOrReportAction(activity, 1)

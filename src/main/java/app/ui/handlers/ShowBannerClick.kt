@@ -3,7 +3,7 @@ package app.ui.handlers
 import com.fenvidex.liveapp.popup.showBannerPopoup
 import com.fenvidex.liveapp.ui.my.UserDetailActivity
 import com.fenvidex.liveapp.vm.UserCover
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 class ShowBannerClick(
     private val activity: UserDetailActivity,
@@ -13,7 +13,7 @@ class ShowBannerClick(
      * Opens the banner popup at the tapped index; position must lie within banners.
      */
     override fun invoke(position: Int) {
-        val popupInfo = d_2()
+        val popupInfo = PopupInfo()
         val popup = showBannerPopoup(activity, banners, position)
         popup.popupInfo = popupInfo
         popup.show()

@@ -49,7 +49,7 @@ class GetRedPackPopup(
     }
 
     private val loadingDialog by lazy {
-        val info = lc.d_2()
+        val info = com.lxj.xpopup.core.PopupInfo()
         info.x = 200
         info.b = false
         LoadingPopupView(context, 0).apply {

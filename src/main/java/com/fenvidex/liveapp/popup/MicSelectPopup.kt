@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenvidex.liveapp.databinding.PopupMicSelectBinding
 import app.live.ui2.FocusAnchorListFragment
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 import com.flyco.tablayout.h
 
 class MicSelectPopup(context: Context) : BottomPopupView(context) {
@@ -59,7 +59,7 @@ class MicSelectPopup(context: Context) : BottomPopupView(context) {
 
         fun showPopup(context: Context) {
             currentPopup = MicSelectPopup(context).apply {
-                popupInfo = d_2().apply {
+                popupInfo = PopupInfo().apply {
                     x = 50
                     v = true
                     j = -1

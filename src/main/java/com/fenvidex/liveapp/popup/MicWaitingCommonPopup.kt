@@ -23,7 +23,7 @@ import app.live.countdown.InviteCountDown
 import app.live.countdown.PkCountDown
 import app.coroutine.DispatcherHolder
 import kotlinx.coroutines.launch
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 class MicWaitingCommonPopup(context: Context) : BottomPopupView(context), PopupActionCallback {
 
@@ -40,7 +40,7 @@ class MicWaitingCommonPopup(context: Context) : BottomPopupView(context), PopupA
 
         fun showPopup(context: Context) {
             instance?.dismiss()
-            val popupInfo = d_2().apply {
+            val popupInfo = PopupInfo().apply {
                 this.v = true
                 this.j = -1
                 this.a = true

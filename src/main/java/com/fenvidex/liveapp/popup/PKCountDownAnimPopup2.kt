@@ -19,7 +19,7 @@ class PKCountDownAnimPopup2(
             // Only shows while the current activity's simple class name is LiveActivity. Any other
             // activity, or none, shows nothing.
             if (activity?.javaClass?.simpleName != "LiveActivity") return
-            val info = lc.d_2()
+            val info = com.lxj.xpopup.core.PopupInfo()
             info.a = false
             info.b = false
             info.n = false

@@ -15,7 +15,7 @@ class PKResultAnimPopup(context: Context, var svgaPath: String) : CenterPopupVie
             val activity = com.blankj.utilcode.util.a_2.b()
             // Only shows while the current activity's simple class name is LiveActivity.
             if (activity?.javaClass?.simpleName != "LiveActivity") return
-            val info = lc.d_2()
+            val info = com.lxj.xpopup.core.PopupInfo()
             info.a = false
             info.n = false
             info.c = false

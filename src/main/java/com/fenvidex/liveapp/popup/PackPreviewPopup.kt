@@ -71,7 +71,7 @@ class PackPreviewPopup : BottomPopupView {
 
 
     val loadingDialog by lazy {
-        lc.d_2().apply {
+        com.lxj.xpopup.core.PopupInfo().apply {
             x = 200
             b = false
         }.let {
@@ -310,7 +310,7 @@ class PackPreviewPopup : BottomPopupView {
             if (user == null) return@click
             UserDetailPopup(context, user, true)
                 .apply {
-                    popupInfo = lc.d_2()
+                    popupInfo = com.lxj.xpopup.core.PopupInfo()
                 }.show()
 
         }

@@ -51,7 +51,7 @@ class VideoCommentPopup(context: Context, var commentCount: String, val videoId:
                         context, string(R.string.en108),
                         CommentTipsAction(this@VideoCommentPopup)
                     ).apply {
-                        popupInfo = lc.d_2()
+                        popupInfo = com.lxj.xpopup.core.PopupInfo()
                     }.show()
                 }
             }
@@ -73,7 +73,7 @@ class VideoCommentPopup(context: Context, var commentCount: String, val videoId:
             binding.stateLayout.showContent()
         }
         binding.llBottom.click {
-            textBottomPopup.popupInfo = lc.d_2().apply {
+            textBottomPopup.popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
                 g = true
                 o = true
             }

@@ -5,7 +5,7 @@ import app.rtm.RtmViewModel
 import app.live.request.MicManager
 import com.lxj.xpopup.core.BasePopupView
 import com.fenvidex.liveapp.popup.RoomPKRankPopup
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * 展示PK排行榜
@@ -17,7 +17,7 @@ class RoomPKRankClickListener(val state: MicPKView.TopUserAdapter, val micPKView
         // toString() turns a null id into "null" instead of failing.
         val anchormanId =
             (if (state.redTeam) RtmViewModel.currentAnchorId else MicManager.anchorInfo?.anchormanId).toString()
-        val popupInfo = d_2()
+        val popupInfo = PopupInfo()
         popupInfo.j = -1
         val popupView: BasePopupView = RoomPKRankPopup(micPKView.context, anchormanId)
         popupView.popupInfo = popupInfo

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.lxj.xpopup.core.BasePopupView
 import com.fenvidex.liveapp.popup.SetStickerTextPopup
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 class StickerTextEditClick(
     private val layout: StickerDragLayout,
@@ -17,7 +17,7 @@ class StickerTextEditClick(
      */
     override fun invoke(it: View) {
         // popup options for the text edit dialog
-        val popupInfo = d_2().apply {
+        val popupInfo = PopupInfo().apply {
             c = false
             o = true
             g = true

@@ -39,7 +39,7 @@ import com.fenvidex.liveapp.databinding.ActivitySearchBinding
 import com.fenvidex.liveapp.vm.SimpleUser
 import com.fenvidex.liveapp.widget.SealUserAvatarView
 
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 /** 搜索 */
 class SearchActivity : AdaptActivity<ActivitySearchBinding>() {
@@ -64,7 +64,7 @@ class SearchActivity : AdaptActivity<ActivitySearchBinding>() {
      * Shown while the follow requests tracked by followState are in flight (see initData).
      */
     private val loadingDialog by lazy {
-        val info = d_2()
+        val info = PopupInfo()
         info.x = 200
         info.b = false
         LoadingPopupView(this, 0).apply {

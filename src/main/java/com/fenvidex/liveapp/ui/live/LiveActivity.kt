@@ -33,7 +33,7 @@ import com.fenvidex.liveapp.vm.LiveRoomInfo
 import com.fenvidex.liveapp.vm.SendGift
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 import app.liveroom.AnchorFragment
 import app.liveroom.LiveContainerObserver
 import app.liveroom.LiveRoomFragment2
@@ -272,7 +272,7 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
             giftPopup?.anchor = isAnchor
             giftPopup?.initViews()
         }
-        val info = d_2().apply {
+        val info = PopupInfo().apply {
             u = true
             c = false
             i = false

@@ -20,7 +20,7 @@ import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.ActivityUserLiveEndBinding
 import com.fenvidex.liveapp.vm.LiveInfo
 import app.live.ui3.ImageHelper
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 import storage.AppStorage
 import app.live.request.LiveViewModel
 import app.live.request.FollowViewModel as UserViewModel
@@ -29,7 +29,7 @@ class UserLiveEndActivity : AdaptActivity<ActivityUserLiveEndBinding>() {
     val liveViewModel by lazy { getVM<LiveViewModel>() }
     private val userViewModel by lazy { getVM<UserViewModel>() }
     private val loadingDialog by lazy {
-        val popupInfo = d_2()
+        val popupInfo = PopupInfo()
         popupInfo.x = 200
         popupInfo.b = false
         val view = LoadingPopupView(this, 0)

@@ -37,7 +37,7 @@ class BasicInfoActivity : BaseTitleBarActivity<ActivityBasicInfoBinding>() {
     private val viewModel : AuthViewModel by lazy { getVM(AuthViewModel::class.java) }
     private val basicInfoViewModel : UserViewModel by lazy { getVM(UserViewModel::class.java) }
     private val loadingDialog by lazy {
-        val info = lc.d_2()
+        val info = com.lxj.xpopup.core.PopupInfo()
         info.b = false
         LoadingPopupView(this, 0).apply {
             c = null
@@ -106,7 +106,7 @@ class BasicInfoActivity : BaseTitleBarActivity<ActivityBasicInfoBinding>() {
                     e = year - 50
                     f = year
                     c = BirthdayPickerListener(this@BasicInfoActivity)
-                    popupInfo = lc.d_2()
+                    popupInfo = com.lxj.xpopup.core.PopupInfo()
                 }.show()
             }
         }

@@ -27,7 +27,7 @@ import com.fenvidex.liveapp.third.dingxiang.CaptchaPopup
 import com.fenvidex.liveapp.ui.BaseTitleBarActivity
 import com.fenvidex.liveapp.ui.MainActivity
 import app.task.PopupPoster
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 import oc.g_2
 
 class EnterPasswordActivity: BaseTitleBarActivity<ActivityEnterPasswordBinding>() {
@@ -43,7 +43,7 @@ class EnterPasswordActivity: BaseTitleBarActivity<ActivityEnterPasswordBinding>(
     }
 
     private val loadingDialog by lazy {
-        val info = d_2()
+        val info = PopupInfo()
         info.x = 200
         info.b = false
         val view = LoadingPopupView(this, 0)
@@ -215,7 +215,7 @@ class EnterPasswordActivity: BaseTitleBarActivity<ActivityEnterPasswordBinding>(
         childBinding.tvForgetPsw.click {
             CaptchaPopup(this, CaptchaCallback(this))
                 .apply {
-                    popupInfo = d_2()
+                    popupInfo = PopupInfo()
                 }
                 .show()
         }
@@ -232,7 +232,7 @@ class EnterPasswordActivity: BaseTitleBarActivity<ActivityEnterPasswordBinding>(
             {},
             null)
             .apply {
-                popupInfo = d_2().apply {
+                popupInfo = PopupInfo().apply {
                     // Closing the popup also closes this screen
                     this.h = object : g_2() {
                         override fun g(popupView: BasePopupView) {

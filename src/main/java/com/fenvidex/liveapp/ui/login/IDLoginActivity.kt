@@ -27,7 +27,7 @@ class IDLoginActivity : BaseTitleBarActivity<ActivityIdLoginBinding>() {
     private var passwordVisible = false
     private val loginVm: AuthViewModel by lazy { getVM(AuthViewModel::class.java) }
     private val loadingDialog: LoadingPopupView by lazy {
-        val popupInfo = lc.d_2()
+        val popupInfo = com.lxj.xpopup.core.PopupInfo()
         popupInfo.b = false
         val dialog = LoadingPopupView(this, 0)
         dialog.c = null
@@ -62,7 +62,7 @@ class IDLoginActivity : BaseTitleBarActivity<ActivityIdLoginBinding>() {
         }
         //忘记密码弹窗
         childBinding.tvForgetPsw.click {
-            val popupInfo = lc.d_2()
+            val popupInfo = com.lxj.xpopup.core.PopupInfo()
             val popup = ForgetPasswordTipsPopup(this)
             popup.popupInfo = popupInfo
             popup.show()

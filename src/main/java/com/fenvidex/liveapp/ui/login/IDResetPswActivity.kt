@@ -28,7 +28,7 @@ class IDResetPswActivity : BaseTitleBarActivity<ActivityIdResetPswBinding>() {
     val resetPswVm: SmsViewModel by lazy { getVM(SmsViewModel::class.java) }
     private val countryVm: CountryCodeStore by lazy { getVM(CountryCodeStore::class.java) }
     private val loadingDialog: LoadingPopupView by lazy {
-        val popupInfo = lc.d_2()
+        val popupInfo = com.lxj.xpopup.core.PopupInfo()
         popupInfo.x = 200
         popupInfo.b = false
         val dialog = LoadingPopupView(this, 0)
@@ -72,7 +72,7 @@ class IDResetPswActivity : BaseTitleBarActivity<ActivityIdResetPswBinding>() {
         LiveEventBus.get<Any?>("SelectCountry").observe(this, ResultObserver(this, 0))
         // This is step one: when the id and phone match, the captcha popup opens.
         loadingDialog.observeState(this, loginVm.bindPhoneState, onSuccess = {
-            val popupInfo = lc.d_2()
+            val popupInfo = com.lxj.xpopup.core.PopupInfo()
             val captchaPopup = CaptchaPopup(this, CaptchaCallback(this))
             captchaPopup.popupInfo = popupInfo
             captchaPopup.show()

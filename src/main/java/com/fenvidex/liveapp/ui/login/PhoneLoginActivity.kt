@@ -26,7 +26,7 @@ import com.fenvidex.liveapp.ui.MainActivity
 import event.LoginEventObserver
 import event.LoginSuccessListener
 import app.task.PopupPoster
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 import app.live.request.AuthViewModel
 import app.live.request.CountryCodeStore
 import app.live.request.SmsViewModel
@@ -56,7 +56,7 @@ class PhoneLoginActivity : BaseTitleBarActivity<ActivityPhoneLoginBinding>() {
             childBinding.ivEye.setImageResource( if ( passwordVisible ) R.mipmap.sl_visibility else R.mipmap.sl_visibility_off )
         }
         childBinding.tvForgetPsw.click {
-            val popupInfo = d_2()
+            val popupInfo = PopupInfo()
             val popupView: BasePopupView = ForgetPasswordTipsPopup(this@PhoneLoginActivity)
             popupView.popupInfo = popupInfo
             popupView.show()
@@ -90,7 +90,7 @@ class PhoneLoginActivity : BaseTitleBarActivity<ActivityPhoneLoginBinding>() {
 
     // loading popup that cannot be dismissed by the user
     private val loadingDialog by lazy {
-        val popupInfo = d_2()
+        val popupInfo = PopupInfo()
         popupInfo.b = false
         val popupView = LoadingPopupView( this, 0 )
         popupView.c = null

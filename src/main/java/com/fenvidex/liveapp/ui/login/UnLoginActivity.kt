@@ -41,7 +41,7 @@ class UnLoginActivity : AdaptActivity<ActivityUnloginBinding>() {
     val viewModel: AuthViewModel by lazy { getVM(AuthViewModel::class.java) }
 
     private val loadingDialog: LoadingPopupView by lazy {
-        val popupInfo = lc.d_2()
+        val popupInfo = com.lxj.xpopup.core.PopupInfo()
         popupInfo.b = false
         val view = LoadingPopupView(this, 0)
         view.setTitle(null)
@@ -141,7 +141,7 @@ class UnLoginActivity : AdaptActivity<ActivityUnloginBinding>() {
         // text passed to start.
         when (actionType) {
             "ActionKickOut" -> {
-                val popupInfo = lc.d_2()
+                val popupInfo = com.lxj.xpopup.core.PopupInfo()
                 popupInfo.u = true
                 popupInfo.b = false
                 val view = ConfirmPopupView(this, 0)
@@ -158,7 +158,7 @@ class UnLoginActivity : AdaptActivity<ActivityUnloginBinding>() {
             }
 
             "ActionForbidden" -> {
-                val popupInfo = lc.d_2()
+                val popupInfo = com.lxj.xpopup.core.PopupInfo()
                 popupInfo.u = true
                 popupInfo.b = false
                 val view = ConfirmPopupView(this, 0)

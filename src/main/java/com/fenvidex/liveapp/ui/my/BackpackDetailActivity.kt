@@ -11,7 +11,7 @@ import com.lxj.androidktx.core.getVM
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.fenvidex.liveapp.databinding.ActivityBackpackBinding
 import app.task.PopupPoster
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 class BackpackDetailActivity : AdaptActivity<ActivityBackpackBinding>() {
     val vm: BackpackVM by lazy {
@@ -32,7 +32,7 @@ class BackpackDetailActivity : AdaptActivity<ActivityBackpackBinding>() {
      * Built on first use; popupInfo is attached only after the other fields are set.
      */
     val loadingDialog: LoadingPopupView by lazy {
-        val popupInfo = d_2()
+        val popupInfo = PopupInfo()
         popupInfo.x = 200
         popupInfo.b = false
         val popupView = LoadingPopupView(this@BackpackDetailActivity, 0)

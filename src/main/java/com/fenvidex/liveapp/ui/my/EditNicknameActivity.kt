@@ -22,7 +22,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.ActivityEditNicknameBinding
 import com.fenvidex.liveapp.ui.BaseTitleBarActivity
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * DESC：修改昵称签名
@@ -126,7 +126,7 @@ class EditNicknameActivity : BaseTitleBarActivity<ActivityEditNicknameBinding>()
 
     // Loading popup shown while the profile update runs
     private val loadingDialog by lazy {
-        val info = d_2()
+        val info = PopupInfo()
         info.x = 200
         info.b = false
         val view = LoadingPopupView(this, 0)

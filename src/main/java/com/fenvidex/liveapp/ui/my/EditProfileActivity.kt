@@ -36,7 +36,7 @@ import com.fenvidex.liveapp.popup.GenderPopup
 import com.fenvidex.liveapp.popup.SelectedBottomPopup
 import com.fenvidex.liveapp.ui.BaseTitleBarActivity
 import com.fenvidex.liveapp.vm.UserCover
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 import java.text.ParseException
 import java.util.Calendar
@@ -68,7 +68,7 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
 
     // Loading popup shown while a cover is uploaded
     private val loadingDialog2 by lazy {
-        val info = d_2()
+        val info = PopupInfo()
         info.x = 200
         info.b = false
         val view = LoadingPopupView(this, 0)
@@ -82,7 +82,7 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
 
     // Loading popup shown while the profile update runs
     private val loadingDialog by lazy {
-        val info = d_2()
+        val info = PopupInfo()
         info.x = 200
         info.b = false
         val view = LoadingPopupView(this, 0)
@@ -184,14 +184,14 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
                         i = curCalendar
                     }
                     c = BirthdayPickListener(this@EditProfileActivity)
-                    popupInfo = d_2()
+                    popupInfo = PopupInfo()
                 }
                 .show()
         }
         childBinding.slGender.click {
             GenderPopup(this, GenderChangeHandler(this))
                 .apply {
-                    popupInfo = d_2().apply {
+                    popupInfo = PopupInfo().apply {
                         t = true
                     }
                 }
@@ -205,7 +205,7 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
                     this,
                     DeleteConfirmAction(this),
                     AvatarPickAction(this)
-                ).apply { popupInfo = d_2() }
+                ).apply { popupInfo = PopupInfo() }
                     .show()
             } else {
                 ImagePicker.startPicker(this, 1, true)

@@ -21,7 +21,7 @@ import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.ActivityShopMainBinding
 import app.live.ui3.GridSpacingDecoration
 import app.live.ui3.UrlHelper
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 import app.liveroom.LiveDataObserver
 import loading.LoadingPopupRefresher
 import app.live.request.ShopMainRequest
@@ -43,7 +43,7 @@ class ShopActivity : AdaptActivity<ActivityShopMainBinding>() {
      * afterwards.
      */
     val loadingDialog: LoadingPopupView by lazy {
-        val popupInfo = d_2()
+        val popupInfo = PopupInfo()
         popupInfo.x = 200
         popupInfo.b = false
         val popup = LoadingPopupView(this@ShopActivity, 0)

@@ -16,7 +16,7 @@ import com.fenvidex.liveapp.vm.BackTypeEntity
 import com.fenvidex.liveapp.vm.GoodsVO
 import app.ui.handlers.PackContentFragment2
 import app.ui.handlers.ShopDetailObserver
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 import app.task.PopupPoster
 import com.flyco.tablayout.h
 import app.live.request.ShopTypeRequest
@@ -34,7 +34,7 @@ class ShopDetailActivity : AdaptActivity<ActivityShopDetailBinding>() {
     var purchasing: Boolean = false
 
     val loadingDialog: LoadingPopupView by lazy {
-        val popupInfo = d_2()
+        val popupInfo = PopupInfo()
         popupInfo.x = 200
         popupInfo.b = false
         val popup = LoadingPopupView(this@ShopDetailActivity, 0)

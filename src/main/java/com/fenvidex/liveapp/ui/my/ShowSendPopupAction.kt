@@ -5,14 +5,14 @@ import com.lxj.xpopup.core.BasePopupView
 import com.fenvidex.liveapp.popup.ShopSendPopup
 import com.fenvidex.liveapp.vm.Price
 import com.fenvidex.liveapp.vm.GoodsVO
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 class ShowSendPopupAction(private val activity: ShopDetailActivity, private val vo: GoodsVO) : Function2<String, List<Price>, Unit> {
     override fun invoke(name: String, mlist: List<Price>) {
         // Records the tab of the chosen goods before the popup opens. Each call builds a fresh
         // popup with its own new popupInfo.
         activity.selectedTab = vo.index
-        val popupInfo = d_2()
+        val popupInfo = PopupInfo()
         val popup: BasePopupView = ShopSendPopup(activity, name, mlist, ShopSendCallback(activity))
         popup.popupInfo = popupInfo
         popup.show()

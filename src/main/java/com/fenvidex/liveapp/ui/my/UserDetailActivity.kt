@@ -129,7 +129,7 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
     }
 
     val loadingDialog by lazy {
-        val info = lc.d_2().apply {
+        val info = com.lxj.xpopup.core.PopupInfo().apply {
             x = 200
             b = false
         }
@@ -263,7 +263,7 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
             if (AppVM.userLiveData.value?.id == uid) {
                 startActivity<EditProfileActivity>()
             } else {
-                val info = lc.d_2()
+                val info = com.lxj.xpopup.core.PopupInfo()
                 val title = string(R.string.str_tip)
                 val items = arrayOf(string(R.string.str_report))
                 val listener = ReportUserListener(user, this)
@@ -511,7 +511,7 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
                 binding.tvFollow.text = string(R.string.str_followed)
                 binding.tvFollow.setTextColor(Color.parseColor("#A9A9A9"))
                 binding.tvFollow.click {
-                    val info = lc.d_2()
+                    val info = com.lxj.xpopup.core.PopupInfo()
                     val title = string(R.string.str_tip)
                     val content = string(R.string.str_cancel_follow)
                     val confirmListener = FollowOrReportAction(this@UserDetailActivity, 0)
