@@ -1,5 +1,5 @@
-// Stand-in for XPopup's R8-renamed confirm listener (oc.c_2) under the placeholder name the tree uses.
+// Stand-in for XPopup's OnConfirmListener under the placeholder name the tree uses.
 package callback;
 
-public interface ActionCallback extends oc.c_2 {
+public interface ActionCallback extends com.lxj.xpopup.interfaces.OnConfirmListener {
 }

@@ -1,10 +1,15 @@
-// Stand-in for XPopup's R8-renamed confirm listener (oc.c_2) under the placeholder name the tree uses; m() was written openGuiZuCenter().
+// Stand-in for XPopup's OnConfirmListener and OnCancelListener (R8 merged their shapes; the tree's one class serves as
+// both) under the placeholder name the tree uses; the one method was written openGuiZuCenter().
 package callback;
 
-public interface ConfirmListener extends oc.c_2 {
+public interface ConfirmListener extends com.lxj.xpopup.interfaces.OnConfirmListener, com.lxj.xpopup.interfaces.OnCancelListener {
     void openGuiZuCenter();
 
-    default void m() {
+    default void onConfirm() {
+        openGuiZuCenter();
+    }
+
+    default void onCancel() {
         openGuiZuCenter();
     }
 }

@@ -9,6 +9,8 @@ import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.impl.AttachListPopupView
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.lxj.xpopup.impl.LoadingPopupView
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.lxj.xpopup.interfaces.OnSelectListener
 
 class XPopup private constructor() {
@@ -26,12 +28,12 @@ class XPopup private constructor() {
 
         fun <T : BasePopupView> asCustom(popup: T): T = popup.also { it.popupInfo = info }
 
-        fun asConfirm(title: CharSequence?, content: CharSequence?, confirm: oc.c_2?) =
+        fun asConfirm(title: CharSequence?, content: CharSequence?, confirm: OnConfirmListener?) =
             asConfirm(title, content, null, null, confirm, null, false)
 
         fun asConfirm(
             title: CharSequence?, content: CharSequence?, cancelText: CharSequence?, confirmText: CharSequence?,
-            confirm: oc.c_2?, cancel: oc.c_2?, hideCancel: Boolean,
+            confirm: OnConfirmListener?, cancel: OnCancelListener?, hideCancel: Boolean,
         ) = asCustom(ConfirmPopupView(context, 0)).apply {
             setTitleContent(title, content, null)
             setCancelText(cancelText)

@@ -885,8 +885,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         isRechargeShowing = true
         requireActivity()
         val popupInfo = com.lxj.xpopup.core.PopupInfo()
-        popupInfo.h = object : oc.g_2() {
-            override fun g(popupView: BasePopupView?) {
+        popupInfo.h = object : com.lxj.xpopup.interfaces.SimpleCallback() {
+            override fun onDismiss(popupView: BasePopupView?) {
                 isRechargeShowing = false
             }
         }

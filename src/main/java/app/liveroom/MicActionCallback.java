@@ -8,7 +8,7 @@ import com.fenvidex.liveapp.R;
 import com.fenvidex.liveapp.vm.LiveInfo;
 import app.live.request.BlockedAnchors;
 
-public final class MicActionCallback implements UserCameraFragment.ConnectListener, oc.c_2 {
+public final class MicActionCallback implements UserCameraFragment.ConnectListener, com.lxj.xpopup.interfaces.OnConfirmListener {
     public final int kind;
     public final LiveRoomFragment2 owner;
 
@@ -20,8 +20,8 @@ public final class MicActionCallback implements UserCameraFragment.ConnectListen
     /**
      * Kind 1 shows the beauty notice. Every other kind blocks the current anchor.
      */
-    @Override // oc.c_2
-    public void m() {
+    @Override // com.lxj.xpopup.interfaces.OnConfirmListener
+    public void onConfirm() {
         switch (this.kind) {
             case 1: {
                 LiveRoomFragment2 fragment = this.owner;

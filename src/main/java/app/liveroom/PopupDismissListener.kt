@@ -1,11 +1,11 @@
 package app.liveroom
 
-import app.popup.PopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
 
 class PopupDismissListener(
     private val owner: AnchorFragment,
-) : PopupCallback() {
+) : SimpleCallback() {
     /**
      * Clears the flag however the popup closes, so another popup may open.
      */

@@ -10,7 +10,7 @@ open class PopupInfo {
     @JvmField var d: View? = null // atView
     @JvmField var e = -1 // popupAnimation (enum ordinal, -1 = none chosen)
     @JvmField var g = false // autoOpenSoftInput
-    @JvmField var h: oc.g_2? = null // xPopupCallback
+    @JvmField var h: com.lxj.xpopup.interfaces.SimpleCallback? = null // xPopupCallback
     @JvmField var i = true // isMoveUpToKeyboard
     @JvmField var j = 0 // isLightStatusBar (1 light, -1 dark, 0 unset)
     @JvmField var k = 0 // offsetX

@@ -101,7 +101,7 @@ open class BasePopupView(context: Context?) : FrameLayout(context), LifecycleOwn
         }
         if (info.g) firstEdit(this)?.let { it.requestFocus(); KeyboardUtils.showSoftInput(it) }
         onShow()
-        info.h?.c(this)
+        info.h?.onShow(this)
         return this
     }
 
@@ -115,7 +115,7 @@ open class BasePopupView(context: Context?) : FrameLayout(context), LifecycleOwn
         (parent as? ViewGroup)?.removeView(this)
         registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         onDismiss()
-        popupInfo?.h?.g(this)
+        popupInfo?.h?.onDismiss(this)
         endAction?.run()
         endAction = null
         // destroyed on dismiss: its lifecycle ends (the observers it owns go) and, in view mode, its own fragments; it

@@ -17,6 +17,8 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.lxj.xpopup.interfaces.OnSelectListener
 
 private fun View.dp(v: Int) = (v * resources.displayMetrics.density).toInt()
@@ -50,8 +52,8 @@ private fun BasePopupView.rows(box: FrameLayout, title: CharSequence?, items: Ar
 
 /** R8 names: a = cancel listener, b = confirm listener, g = title, h = content, i = input hint, j = cancel text, k = confirm text, o = isHideCancel. */
 open class ConfirmPopupView(context: Context, @JvmField val bindLayoutId: Int) : CenterPopupView(context) {
-    @JvmField var a: oc.c_2? = null
-    @JvmField var b: oc.c_2? = null
+    @JvmField var a: OnCancelListener? = null
+    @JvmField var b: OnConfirmListener? = null
     @JvmField var g: CharSequence? = null
     @JvmField var h: CharSequence? = null
     @JvmField var i: CharSequence? = null
@@ -64,7 +66,7 @@ open class ConfirmPopupView(context: Context, @JvmField val bindLayoutId: Int) :
     fun setTitleContent(title: CharSequence?, content: CharSequence?, hint: CharSequence?) = apply { g = title; h = content; i = hint }
     fun setCancelText(text: CharSequence?) = apply { j = text }
     fun setConfirmText(text: CharSequence?) = apply { k = text }
-    fun setListener(confirm: oc.c_2?, cancel: oc.c_2?) = apply { b = confirm; a = cancel }
+    fun setListener(confirm: OnConfirmListener?, cancel: OnCancelListener?) = apply { b = confirm; a = cancel }
 
     override fun addImpl(box: FrameLayout) {
         val col = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; background = card(Color.WHITE, 12) }
@@ -80,8 +82,8 @@ open class ConfirmPopupView(context: Context, @JvmField val bindLayoutId: Int) :
             t.setPadding(0, dp(14), 0, dp(14))
             row.addView(t, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         }
-        cancel.setOnClickListener { a?.m(); dismiss() }
-        confirm.setOnClickListener { b?.m(); dismiss() }
+        cancel.setOnClickListener { a?.onCancel(); dismiss() }
+        confirm.setOnClickListener { b?.onConfirm(); dismiss() }
         views = arrayOf(title, content, cancel, confirm)
         box.addView(col)
     }

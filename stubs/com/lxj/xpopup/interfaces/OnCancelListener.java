@@ -1,10 +1,6 @@
 // Stand-in for XPopup (com.lxj.xpopup.interfaces), not served by any registry.
 package com.lxj.xpopup.interfaces;
 
-public interface OnCancelListener extends oc.c_2 {
+public interface OnCancelListener {
     void onCancel();
-
-    default void m() {
-        onCancel();
-    }
 }

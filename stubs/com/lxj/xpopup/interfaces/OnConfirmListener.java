@@ -1,10 +1,6 @@
 // Stand-in for XPopup (com.lxj.xpopup.interfaces), not served by any registry.
 package com.lxj.xpopup.interfaces;
 
-public interface OnConfirmListener extends oc.c_2 {
+public interface OnConfirmListener {
     void onConfirm();
-
-    default void m() {
-        onConfirm();
-    }
 }

@@ -51,7 +51,7 @@ public final class ChatInputObserver implements Observer {
                         String title = ResourceExtKt.string(chatInputPopup, R.string.tip_text);
                         // The message is read from sendState a second time for the dialog body.
                         String content = chatInputPopup.getDanmuVM().getLoadingState().getErrMsg();
-                        oc.c_2 confirmListener = () -> chatInputPopup.getOnToRecharge().invoke();
+                        com.lxj.xpopup.interfaces.OnConfirmListener confirmListener = () -> chatInputPopup.getOnToRecharge().invoke();
                         ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, 0);
                         confirmPopupView.g = title;
                         confirmPopupView.h = content;

@@ -11,13 +11,13 @@ import com.fenvidex.liveapp.popup.LiveMenuPopup;
 /**
  * LiveMenuPopup 自定义视图适配回调动作外置类
  */
-public final class LiveMenuActionTask implements oc.c_2 {
+public final class LiveMenuActionTask implements com.lxj.xpopup.interfaces.OnConfirmListener {
 
     public final int mode;
     public final LiveMenuPopup menuPopup;
 
     @Override
-    public final void m() {
+    public final void onConfirm() {
         // Mode 0 only shows the resolution success toast. Every other mode blocks the popup's
         // anchor.
         switch (this.mode) {

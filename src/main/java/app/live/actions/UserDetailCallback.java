@@ -8,7 +8,7 @@ import com.lxj.androidktx.core.ResourceExtKt;
 import com.fenvidex.liveapp.R;
 import com.fenvidex.liveapp.popup.UserDetailPopup;
 
-public final class UserDetailCallback implements oc.c_2 {
+public final class UserDetailCallback implements com.lxj.xpopup.interfaces.OnConfirmListener {
     public final int actionId;
     public final UserDetailPopup popup;
 
@@ -17,8 +17,8 @@ public final class UserDetailCallback implements oc.c_2 {
         this.popup = userDetailPopup;
     }
 
-    @Override // oc.c_2
-    public final void m() {
+    @Override // com.lxj.xpopup.interfaces.OnConfirmListener
+    public final void onConfirm() {
         int actionId = this.actionId;
         UserDetailPopup popup = this.popup;
         // Id 0 only reports that a manager was removed. Any other id blocks the anchor.

@@ -2,13 +2,13 @@ package app.live.request
 
 import android.content.Context
 import com.lxj.xpopup.core.BasePopupView
-import oc.g_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
-class PopupEventHandler(private val context: Context) : g_2() {
+class PopupEventHandler(private val context: Context) : SimpleCallback() {
     /**
      * Each call schedules a room list fetch with the context held here.
      */
-    override fun g(base: BasePopupView?) {
+    override fun onDismiss(base: BasePopupView?) {
         RoomListViewModel.scheduleRoomListFetch(context)
     }
 }

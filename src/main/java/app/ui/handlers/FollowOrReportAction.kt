@@ -6,13 +6,13 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lxj.androidktx.core.string
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.ui.my.UserDetailActivity
-import oc.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * kind 0 unfollows the shown user; any other value only shows the report-success toast.
  */
-class FollowOrReportAction(private val activity: UserDetailActivity, private val kind: Int) : c_2 {
-    override fun m() {
+class FollowOrReportAction(private val activity: UserDetailActivity, private val kind: Int) : OnConfirmListener {
+    override fun onConfirm() {
         if (kind == 0) {
             val vm = activity.vm
             val uid = activity.uid

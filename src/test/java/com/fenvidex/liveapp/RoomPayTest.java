@@ -81,7 +81,7 @@ public class RoomPayTest extends JobTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // sends are a second apart
         b.btnSend.performClick();
         waitFor(() -> Shop2Test.popup(a, ConfirmPopupView.class) != null);
-        Shop2Test.popup(a, ConfirmPopupView.class).b.m();
+        Shop2Test.popup(a, ConfirmPopupView.class).b.onConfirm();
         settle();
         assertNotNull(Shop2Test.popup(a, RoomRechargePopup.class));
         assertEquals(50, ApiServer.user("1001").get("_bal").getAsInt());
@@ -189,7 +189,7 @@ public class RoomPayTest extends JobTest {
         waitFor(() -> RoomJobsTest.find(gp, R.id.icon_expire, null) != null);
         RoomJobsTest.find(gp, R.id.icon_expire, null).performClick();
         settle();
-        Shop2Test.popup(a, ConfirmPopupView.class).b.m();
+        Shop2Test.popup(a, ConfirmPopupView.class).b.onConfirm();
         waitFor(() -> ApiServer.last("userext/userbag/deleteExpireObject") != null);
         assertEquals("16", ApiServer.last("userext/userbag/deleteExpireObject").p("id"));
         assertNull(Shop2Test.item("1001", "Old rose"));

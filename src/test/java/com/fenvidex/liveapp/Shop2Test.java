@@ -154,7 +154,7 @@ public class Shop2Test extends JobTest {
         assertEquals(View.VISIBLE, old.findViewById(R.id.iv_use).getVisibility());
         old.findViewById(R.id.iv_use).performClick();
         settle();
-        popup(bag, com.lxj.xpopup.impl.ConfirmPopupView.class).b.m();
+        popup(bag, com.lxj.xpopup.impl.ConfirmPopupView.class).b.onConfirm();
         assertEquals(ShopActivity.class.getName(), next(bag).getComponent().getClassName());
     }
 }

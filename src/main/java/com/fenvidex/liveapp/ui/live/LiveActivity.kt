@@ -37,7 +37,7 @@ import com.lxj.xpopup.core.PopupInfo
 import app.liveroom.AnchorFragment
 import app.liveroom.LiveContainerObserver
 import app.liveroom.LiveRoomFragment2
-import oc.g_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import app.rtm.RtmViewModel
 import app.share2.ShareHelper
 import storage.AppStorage
@@ -375,8 +375,8 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
         private val activity: LiveActivity,
         private val onDismiss: (Gift?, String?, Boolean?) -> Unit,
         private val onDismissBack: (BackpackEntity?, String?, Boolean?) -> Unit,
-    ) : g_2() {
-        override fun c(popupView: BasePopupView) {
+    ) : SimpleCallback() {
+        override fun onShow(popupView: BasePopupView) {
             onShow(activity.giftPopup?.selectGift, activity.giftPopup?.giftNum)
         }
 
@@ -384,7 +384,7 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
          * A dismiss reports both the selected gift and the selected backpack item, with whether
          * each was sent.
          */
-        override fun g(popupView: BasePopupView?) {
+        override fun onDismiss(popupView: BasePopupView?) {
             onDismiss(activity.giftPopup?.selectGift, activity.giftPopup?.giftNum, activity.giftPopup?.hasSendGift)
             onDismissBack(activity.giftPopup?.selectBack, activity.giftPopup?.giftNum, activity.giftPopup?.hasSendBack)
         }

@@ -28,7 +28,7 @@ import com.fenvidex.liveapp.ui.BaseTitleBarActivity
 import com.fenvidex.liveapp.ui.MainActivity
 import app.task.PopupPoster
 import com.lxj.xpopup.core.PopupInfo
-import oc.g_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 class EnterPasswordActivity: BaseTitleBarActivity<ActivityEnterPasswordBinding>() {
     private var passwordVisible = false
@@ -234,8 +234,8 @@ class EnterPasswordActivity: BaseTitleBarActivity<ActivityEnterPasswordBinding>(
             .apply {
                 popupInfo = PopupInfo().apply {
                     // Closing the popup also closes this screen
-                    this.h = object : g_2() {
-                        override fun g(popupView: BasePopupView) {
+                    this.h = object : SimpleCallback() {
+                        override fun onDismiss(popupView: BasePopupView) {
                             finish()
                         }
                     }

@@ -276,7 +276,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
     }
 
     @Override
-    public void m() {
+    public void onConfirm() {
         // Modes 22 and 23 return without starting anything; every other mode opens the centre
         // screen from the current top activity.
         switch (this.a) {
