@@ -1,4 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup.util.KeyboardUtils), not served by any registry; R8 names b = hide, c = show.
+// Stand-in for XPopup (com.lxj.xpopup.util.KeyboardUtils), not served by any registry.
 package com.lxj.xpopup.util
 
 import android.content.Context
@@ -18,7 +18,4 @@ object KeyboardUtils {
     fun hideSoftInput(view: View) {
         imm(view)?.hideSoftInputFromWindow(view.windowToken, 0)
     }
-
-    @JvmStatic fun b(view: View) = hideSoftInput(view)
-    @JvmStatic fun c(view: View) = showSoftInput(view)
 }

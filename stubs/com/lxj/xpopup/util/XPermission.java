@@ -8,11 +8,11 @@ import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
-/** R8 names: a = context, b = callback, e = set the permission groups, f = request, i = the shared instance. */
+/** R8 names (private in the library): a = context, b = callback, e = set the permission groups, i = the shared instance. */
 public class XPermission {
     public static XPermission i;
     public Context a;
-    public a_2 b;
+    public SimpleCallback b;
     private String[] groups;
 
     public XPermission(Context context, String[] permissions) {
@@ -25,7 +25,7 @@ public class XPermission {
         groups = permissions;
     }
 
-    public void f() {
+    public void request() {
         if (b == null) return;
         for (String g : groups) {
             if (!granted(g)) {
@@ -51,7 +51,7 @@ public class XPermission {
         return ContextCompat.checkSelfPermission(a, p) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public interface a_2 {
+    public interface SimpleCallback {
         void onGranted();
 
         void onDenied();

@@ -318,13 +318,13 @@ class ChatInputPopup(
         binding!!.tvMore.click {
             if (expand) {
                 expand = false
-                KeyboardUtils.c(binding!!.etInput)
+                KeyboardUtils.showSoftInput(binding!!.etInput)
             } else {
                 expand = true
                 binding!!.etInput.clearFocus()
                 binding!!.recyclerViewQuickChat.visible()
                 binding!!.flEmoji.gone()
-                KeyboardUtils.b(binding!!.etInput)
+                KeyboardUtils.hideSoftInput(binding!!.etInput)
             }
         }
         // The selected state of ivShowEmoji drives expand. Selecting it shows the emoji panel and
@@ -336,10 +336,10 @@ class ChatInputPopup(
                 binding!!.etInput.clearFocus()
                 binding!!.recyclerViewQuickChat.gone()
                 binding!!.flEmoji.visible()
-                KeyboardUtils.b(binding!!.etInput)
+                KeyboardUtils.hideSoftInput(binding!!.etInput)
             } else {
                 expand = false
-                KeyboardUtils.c(binding!!.etInput)
+                KeyboardUtils.showSoftInput(binding!!.etInput)
             }
         }
         updateQuickChat()

@@ -24,10 +24,10 @@ class CoverSaveAction(
             instance.e(permissions)
             permission = XPermission.i
         }
-        // Whichever instance was chosen gets the CoverSaveGrant callback before f() is called.
+        // Whichever instance was chosen gets the CoverSaveGrant callback before request() is called.
         with(permission) {
             b = CoverSaveGrant(popup, cover)
-            f()
+            request()
         }
     }
 }

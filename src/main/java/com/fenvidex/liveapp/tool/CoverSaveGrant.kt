@@ -7,7 +7,7 @@ import com.fenvidex.liveapp.vm.UserCover
 class CoverSaveGrant(
     private val popup: UserCoverSavePopup,
     private val cover: UserCover
-) : XPermission.a_2 {
+) : XPermission.SimpleCallback {
 
     /**
      * Runs only after storage permission is granted. It fetches the cover as a bitmap and passes
