@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
-/** R8 names: a = getView, c = setText; findView/findViewOrNull are the names some binders use. */
+/** findView/findViewOrNull are the names some binders use. */
 open class ViewHolder(val convertView: View) : RecyclerView.ViewHolder(convertView) {
     private val views = SparseArray<View>()
 
@@ -21,13 +21,9 @@ open class ViewHolder(val convertView: View) : RecyclerView.ViewHolder(convertVi
 
     fun setText(viewId: Int, text: CharSequence?): ViewHolder = apply { getView<TextView>(viewId).text = text }
 
-    fun <T : View> a(viewId: Int): T = getView(viewId)
-
     fun <T : View> findView(viewId: Int): T = getView(viewId)
 
     fun <T : View> findViewOrNull(viewId: Int): T? = getViewOrNull(viewId)
-
-    fun c(viewId: Int, text: CharSequence?) = setText(viewId, text)
 }
 
 interface ItemDelegate<T> {

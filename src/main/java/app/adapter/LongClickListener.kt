@@ -65,7 +65,7 @@ class LongClickListener private constructor(val type:Int,val owner:Any,val data:
                     // getChildAt can return null, and those indices are skipped.
                     recordView.getChildAt(i)?.let {
                         it.getLocationOnScreen(location)
-                        val gifUrl = (recordView.adapter as EasyAdapter<EmojiList>)
+                        val gifUrl = (recordView.adapter as com.lxj.easyadapter.EasyAdapter<EmojiList>)
                             .data[firstVisible + i].imgGif
                         val pair = Pair(gifUrl, Point(location[0], location[1]))
                         preview.itemPositions.add(pair)

@@ -7,17 +7,17 @@ import com.blankj.utilcode.util.j_2
 import com.lxj.androidktx.widget.ShapeRelativeLayout
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.vm.Price
-import app.adapter.g_2
+import com.lxj.easyadapter.ViewHolder
 
 /**
  * Partial rebind for a price row: the payload contents are not read.
  */
 object PriceSelectionPayloadUpdater :
-    (g_2, Price, Int, MutableList<Any>) -> Unit {
+    (ViewHolder, Price, Int, MutableList<Any>) -> Unit {
 
-    override fun invoke(h: g_2, price: Price, position: Int, payloads: MutableList<Any>) {
+    override fun invoke(h: ViewHolder, price: Price, position: Int, payloads: MutableList<Any>) {
         LogUtils.log(3, "ShopPreview", "onPayloadsChange")
-        val disPrice: ShapeRelativeLayout = h.a(R.id.dis_selected) // 折扣选中
+        val disPrice: ShapeRelativeLayout = h.getView(R.id.dis_selected) // 折扣选中
         // Only the selection border changes, using the same widths as a full bind: 1 when
         // selected, 0 otherwise.
         if (price.isSelected) {

@@ -12,7 +12,7 @@ import com.lxj.androidktx.widget.ShapeRelativeLayout
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.popup.ShopPreviewPopup
 import com.fenvidex.liveapp.vm.Price
-import app.adapter.g_2
+import com.lxj.easyadapter.ViewHolder
 
 /**
  * Binds one price row: discount badge, price, item count, selection border and click handler.
@@ -21,10 +21,10 @@ class ShopPriceItemBinder(
     val prices: MutableList<Price>,
     val shopPopup: ShopPreviewPopup,
     val recyclerView: RecyclerView,
-) : (g_2, Price, Int) -> Unit {
+) : (ViewHolder, Price, Int) -> Unit {
 
-    override fun invoke(h: g_2, price: Price, position: Int) {
-        val disPrice: TextView = h.a(R.id.dis_price) // 折扣角标
+    override fun invoke(h: ViewHolder, price: Price, position: Int) {
+        val disPrice: TextView = h.getView(R.id.dis_price) // 折扣角标
         // Null and empty both hide the badge, so a recycled row never shows a stale discount.
         if (price.priceDiscountStr.isNullOrEmpty()) {
             disPrice.gone()
@@ -33,11 +33,11 @@ class ShopPriceItemBinder(
             disPrice.text = price.priceDiscountStr
         }
         // The price is shown with a trailing space after it.
-        h.c(R.id.tv_price, "${price.fixedPrice} ") // 商品售价
+        h.setText(R.id.tv_price, "${price.fixedPrice} ") // 商品售价
         // A null count is written as empty text, which clears the value left by a recycled row.
-        h.c(R.id.tv_item_count, price.goodsCountStr ?: "") //商品数量
+        h.setText(R.id.tv_item_count, price.goodsCountStr ?: "") //商品数量
 
-        val disSelect: ShapeRelativeLayout = h.a(R.id.dis_selected) // 折扣选中
+        val disSelect: ShapeRelativeLayout = h.getView(R.id.dis_selected) // 折扣选中
         if (price.isSelected) {
             val selectedWidth = if (j_2.c()) i_2.b(1) else c_2.b(1)
             disSelect.setup(strokeWidth = selectedWidth)

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
-import app.adapter.EasyAdapter
+import com.lxj.easyadapter.EasyAdapter
 import app.live.request.BackpackLoader
 import app.live.request.BackpackVM
 import com.blankj.utilcode.util.AdaptScreenUtils

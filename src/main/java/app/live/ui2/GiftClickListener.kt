@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lxj.easyadapter.ViewHolder as AdapterViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.fenvidex.liveapp.vm.BackpackEntity
-import app.adapter.EasyAdapter
+import com.lxj.easyadapter.EasyAdapter
 
 /** 主点击：选中 + 刷新列表 + 发送选中事件 */
 internal class GiftClickListener(

@@ -15,7 +15,7 @@ import com.lxj.androidktx.widget.ShapeRelativeLayout
 import com.lxj.androidktx.widget.ShapeTextView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.vm.BackpackEntity
-import app.adapter.EasyAdapter
+import com.lxj.easyadapter.EasyAdapter
 
 /**
  * 背包礼物列表项：图片、名称、有效期、数量、角标、选中样式与点击事件 (点击用 [GiftClickListener])

@@ -16,7 +16,7 @@ import com.lxj.androidktx.core.visible
 import com.lxj.androidktx.core.color
 import com.lxj.androidktx.widget.MarqueeTextView
 import com.lxj.androidktx.widget.ShapeLinearLayout
-import app.adapter.EasyAdapter
+import com.lxj.easyadapter.EasyAdapter
 import com.lxj.easyadapter.ViewHolder
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.FragmentGiftPagerBinding

@@ -133,7 +133,7 @@ class GoogleRechargeFragment : PagerLazyFragment<FragmentGoogleRechargeBinding>(
         }
         binding.rvProd.vertical(3).bindData<PriceInfo>(newValueList, R.layout.item_google_recharge, {
             holder, item, position, payloads ->
-            val layoutBg = holder.a(R.id.layout_bg) as ShapeRelativeLayout
+            val layoutBg = holder.getView(R.id.layout_bg) as ShapeRelativeLayout
             // This callback receives payloads and only repaints the border, which is all the
             // "refresh" range updates need.
             if (position == selectedPosition) {
@@ -146,12 +146,12 @@ class GoogleRechargeFragment : PagerLazyFragment<FragmentGoogleRechargeBinding>(
                 layoutBg.setup(Color.parseColor("#FFFFFF"), Color.parseColor("#33000000"), strokeWidth)
             }
         }, { holder, item, position ->
-            val productNum = holder.a(R.id.price) as TextView
+            val productNum = holder.getView(R.id.price) as TextView
             productNum.text = NumberFormats.formatInt(item.virtualCurrency) ?: ""
-            val price = holder.a(R.id.money) as TextView
+            val price = holder.getView(R.id.money) as TextView
             // The displayed price comes from the "price" field of the SKU details JSON.
             price.text = item.skuDetails?.b?.optString("price") ?: ""
-            val redBg = holder.a(R.id.layout_red_bg) as View
+            val redBg = holder.getView(R.id.layout_red_bg) as View
             // The red background and the bonus appear only on top items while isFirstRecharge is
             // true. The bonus uses invisible so its space is kept.
             if (item.isShowTop() && isFirstRecharge) {
@@ -159,14 +159,14 @@ class GoogleRechargeFragment : PagerLazyFragment<FragmentGoogleRechargeBinding>(
             } else {
                 redBg.gone()
             }
-            val bonus = holder.a(R.id.bonus) as ShapeTextView
+            val bonus = holder.getView(R.id.bonus) as ShapeTextView
             if (item.isShowTop() && isFirstRecharge) {
                 bonus.text = "+${item.firstRechargeGiveSum}"
                 bonus.visible()
             } else {
                 bonus.invisible()
             }
-            val layoutBg = holder.a(R.id.layout_bg) as ShapeRelativeLayout
+            val layoutBg = holder.getView(R.id.layout_bg) as ShapeRelativeLayout
             if (position == selectedPosition) {
                 val strokeWidth = if(j_2.c()) i_2.b(2) else c_2.b(2)
                 layoutBg.setup(Color.parseColor("#F5F6FA"), Color.parseColor("#597EFF"), strokeWidth)

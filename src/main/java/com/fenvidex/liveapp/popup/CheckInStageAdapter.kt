@@ -9,14 +9,14 @@ import com.fenvidex.liveapp.widget.CheckInItemView
 class CheckInStageAdapter(
     list: ArrayList<CheckInStage>,
     private val popup: CheckInPopup
-) : hc.a_2<CheckInStage>(list, R.layout.item_checkin_frame) {
+) : com.lxj.easyadapter.EasyAdapter<CheckInStage>(list, R.layout.item_checkin_frame) {
 
     /**
      * Each page's FlexboxLayout children must all be CheckInItemView. Child N reads
      * userSigninList[N], so the list needs at least as many entries as children. Null strings fall
      * back to "" and the colour to #666666. The seventh child (index 6) gets the last-item flag.
      */
-    override fun bind(holder: hc.g_2, item: CheckInStage, position: Int) {
+    override fun bind(holder: com.lxj.easyadapter.ViewHolder, item: CheckInStage, position: Int) {
         val itemView = holder.itemView as FlexboxLayout
         itemView.children.forEachIndexed { index, view ->
             view as CheckInItemView

@@ -86,8 +86,8 @@ class MicAudioBottomPopup(
             .horizontal()
             .divider(color(2131099952), if (com.blankj.utilcode.util.j_2.c()) com.blankj.utilcode.util.i_2.b(22) else com.blankj.utilcode.util.c_2.b(22))
             .bindData(list, 2131493113, bindFn = { holder, item, _ ->
-                holder.c(2131297830, item.title)
-                (holder.a(com.lxj.androidktx.R.id.iv_icon) as ImageView).setImageResource(item.icon)
+                holder.setText(2131297830, item.title)
+                (holder.getView(com.lxj.androidktx.R.id.iv_icon) as ImageView).setImageResource(item.icon)
                 holder.itemView.click {
                     // each item forwards to its own callback
                     when (item) {

@@ -59,11 +59,11 @@ class MicSearchAnchorPopup(context: Context) : BottomPopupView(context) {
                 binding.rvResult.vertical()
                     .divider(Colors.BACKGROUND_COLOR)
                     .bindData(listOf(info), 2131493011, bindFn = { holder, item, _ ->
-                        (holder.a(2131296378) as ImageView).load(item.avatar, isCircle = true)
-                        (holder.a(2131296997) as LevelTextView).applyLevel(item.anchormanGrade, item.anchormanDan, com.blankj.utilcode.util.c_2.b(10))
-                        (holder.a(2131297182) as TextView).text = item.anchormanName
-                        (holder.a(2131297422) as TextView).text = item.signature
-                        (holder.a(2131296679) as View).click(action = MicInviteConfirmAction(this, item))
+                        (holder.getView(2131296378) as ImageView).load(item.avatar, isCircle = true)
+                        (holder.getView(2131296997) as LevelTextView).applyLevel(item.anchormanGrade, item.anchormanDan, com.blankj.utilcode.util.c_2.b(10))
+                        (holder.getView(2131297182) as TextView).text = item.anchormanName
+                        (holder.getView(2131297422) as TextView).text = item.signature
+                        (holder.getView(2131296679) as View).click(action = MicInviteConfirmAction(this, item))
                     })
             }
         })
@@ -79,11 +79,11 @@ class MicSearchAnchorPopup(context: Context) : BottomPopupView(context) {
         @JvmStatic fun showSearchResult(popup: MicSearchAnchorPopup, info: LiveInfo?) {
             if (info == null || info.anchormanId.isNullOrEmpty()) return
             popup.binding.rvResult.vertical().divider(Colors.BACKGROUND_COLOR).bindData(listOf(info), 2131493011, bindFn = { holder, item, _ ->
-                (holder.a(2131296378) as ImageView).load(item.avatar, isCircle = true)
-                (holder.a(2131296997) as LevelTextView).applyLevel(item.anchormanGrade, item.anchormanDan, com.blankj.utilcode.util.c_2.b(10))
-                (holder.a(2131297182) as TextView).text = item.anchormanName
-                (holder.a(2131297422) as TextView).text = item.signature
-                (holder.a(2131296679) as View).click(action = MicInviteConfirmAction(popup, item))
+                (holder.getView(2131296378) as ImageView).load(item.avatar, isCircle = true)
+                (holder.getView(2131296997) as LevelTextView).applyLevel(item.anchormanGrade, item.anchormanDan, com.blankj.utilcode.util.c_2.b(10))
+                (holder.getView(2131297182) as TextView).text = item.anchormanName
+                (holder.getView(2131297422) as TextView).text = item.signature
+                (holder.getView(2131296679) as View).click(action = MicInviteConfirmAction(popup, item))
             })
         }
     }

@@ -26,8 +26,8 @@ class ShareFriendPopup(context: Context, val shareText: String?, val link: Strin
         super.onCreate()
         vb.rvList.horizontal().bindData(list, R.layout.item_share_friend, null, { h, item, p ->
             h.itemView.margin(if (p == 0) (if (j_2.c()) i_2.b(24) else c_2.b(24)) else 0)
-            h.a<ImageView>(R.id.icon).setImageResource(item.icon)
-            h.a<TextView>(R.id.name).text = item.name
+            h.getView<ImageView>(R.id.icon).setImageResource(item.icon)
+            h.getView<TextView>(R.id.name).text = item.name
             h.itemView.click(ShareFriendClickAction(item, this))
         })
 

@@ -98,7 +98,7 @@ class UserMicPopup(context: Context, enabled: Boolean, val anchormanId: String, 
     /**
      * Assigned in onCreate. Reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var mAdapter: hc.a_2<MMicInfo>
+    lateinit var mAdapter: com.lxj.easyadapter.EasyAdapter<MMicInfo>
     fun setUpStatus() {
         binding.btnConfirm.apply {
             // The label reflects MicState.userStatus only when this runs. Call it again after the
@@ -123,18 +123,18 @@ class UserMicPopup(context: Context, enabled: Boolean, val anchormanId: String, 
         }
     }
     class UserMicAdapter(list: List<MMicInfo>) :
-        hc.a_2<MMicInfo>(list, R.layout.item_user_mic) {
-        override fun bind(holder: hc.g_2, item: MMicInfo, position: Int) {
-            holder.a<TextView>(R.id.tvName).text = item.name
+        com.lxj.easyadapter.EasyAdapter<MMicInfo>(list, R.layout.item_user_mic) {
+        override fun bind(holder: com.lxj.easyadapter.ViewHolder, item: MMicInfo, position: Int) {
+            holder.getView<TextView>(R.id.tvName).text = item.name
             // The position is 1-based, so the first row reads "1.".
-            holder.a<TextView>(R.id.tvAutoUp).text = "${holder.adapterPosition + 1}."
-            holder.a<LevelTextView>(R.id.tvLevel).applyLevel(
+            holder.getView<TextView>(R.id.tvAutoUp).text = "${holder.adapterPosition + 1}."
+            holder.getView<LevelTextView>(R.id.tvLevel).applyLevel(
                 item.userGrade ?: 0,
                 item.userDan ?: 0,
                 if (j_2.c()) i_2.b(14) else c_2.b(14),
                 if (j_2.c()) i_2.b(2) else c_2.b(2)
             )
-            holder.a<ImageView>(R.id.iv_nobility).apply {
+            holder.getView<ImageView>(R.id.iv_nobility).apply {
                 // A null nobility grade counts as 0, which hides the icon.
                 if ((item.nobilityGrade ?: 0) > 0) {
                     setImageResource(LevelHelper.levelIcon((item.nobilityGrade ?: 0)))
@@ -143,7 +143,7 @@ class UserMicPopup(context: Context, enabled: Boolean, val anchormanId: String, 
                     gone()
                 }
             }
-            holder.a<ImageView>(R.id.iv_sex)
+            holder.getView<ImageView>(R.id.iv_sex)
                 .apply {
                     setImageResource(
                         when (item.sex) {
@@ -155,8 +155,8 @@ class UserMicPopup(context: Context, enabled: Boolean, val anchormanId: String, 
                     )
                 }
 
-            holder.a<ImageView>(R.id.hometownIcon).setImageResource(item.getAppRoleNumIcon())
-            holder.a<SealUserAvatarView>(R.id.avatarView).setUp(
+            holder.getView<ImageView>(R.id.hometownIcon).setImageResource(item.getAppRoleNumIcon())
+            holder.getView<SealUserAvatarView>(R.id.avatarView).setUp(
                 avatar = item.avatar,
                 crown = item.userDecorationsVO?.avatarDecorateResourceUrl,
                 size = if (j_2.c()) i_2.b(36) else c_2.b(36),

@@ -108,10 +108,10 @@ class VideoCommentPopup(context: Context, var commentCount: String, val videoId:
             }
         }
         binding.recyclerView.bindData(list, R.layout.item_comment, bindFn = { holder, item, _ ->
-            holder.c(R.id.tvUserName, item.userName ?: "")
-            holder.c(com.lxj.androidktx.R.id.tv_content, item.contents ?: "")
-            holder.c(R.id.tvDate, item.commendTime ?: "")
-            holder.a<ImageView>(R.id.ivHead).load(item.userAvatar)
+            holder.setText(R.id.tvUserName, item.userName ?: "")
+            holder.setText(com.lxj.androidktx.R.id.tv_content, item.contents ?: "")
+            holder.setText(R.id.tvDate, item.commendTime ?: "")
+            holder.getView<ImageView>(R.id.ivHead).load(item.userAvatar)
         })
     }
 }

@@ -34,8 +34,8 @@ import com.fenvidex.liveapp.vm.PkGiftSum
 import com.fenvidex.liveapp.vm.User
 import app.live.ui3.CountdownTimer
 import app.live.ui3.loadSvgaAnimation
-import app.adapter.a_2
-import app.adapter.g_2
+import com.lxj.easyadapter.EasyAdapter
+import com.lxj.easyadapter.ViewHolder
 import app.live.countdown.PkCountDown
 import app.live.request.MicManager
 import app.live.request.MicViewModel
@@ -518,23 +518,23 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     inner class TopUserAdapter(datas: List<User>, val redTeam: Boolean = false) :
-        a_2<User>(datas, R.layout.item_user_top3) {
-        override fun bind(holder: g_2, t: User, position: Int) {
+        EasyAdapter<User>(datas, R.layout.item_user_top3) {
+        override fun bind(holder: ViewHolder, t: User, position: Int) {
             if (t.id.isNullOrEmpty()) {
-                holder.a<ImageView>(R.id.ivAvatar)
+                holder.getView<ImageView>(R.id.ivAvatar)
                     .load(R.drawable.ic_live_default_user, isCircle = true)
 
-                setSeatIcon(redTeam, holder.a<ImageView>(R.id.ivSeat), position)
+                setSeatIcon(redTeam, holder.getView<ImageView>(R.id.ivSeat), position)
             } else {
-                holder.a<ImageView>(R.id.ivAvatar)
+                holder.getView<ImageView>(R.id.ivAvatar)
                     .load(t.avatar, R.drawable.ic_live_default_user, isCircle = true)
                 // An MVP seat icon is lifted by 8 so it sits higher than the normal frame.
                 if (t.pkMVP == true) {
-                    holder.a<ImageView>(R.id.ivSeat)
+                    holder.getView<ImageView>(R.id.ivSeat)
                         .margin(topMargin = -(if (j_2.c()) i_2.b(8) else c_2.b(8)))
-                    holder.a<ImageView>(R.id.ivSeat).setImageResource(R.drawable.anchor_ic_mvp)
+                    holder.getView<ImageView>(R.id.ivSeat).setImageResource(R.drawable.anchor_ic_mvp)
                 } else {
-                    setSeatIcon(redTeam, holder.a<ImageView>(R.id.ivSeat), position)
+                    setSeatIcon(redTeam, holder.getView<ImageView>(R.id.ivSeat), position)
                 }
             }
             holder.itemView.click(action = RoomPKRankClickListener(this, this@MicPKView))

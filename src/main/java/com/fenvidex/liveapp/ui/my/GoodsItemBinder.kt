@@ -24,7 +24,7 @@ class GoodsItemBinder(
      */
     override fun invoke(holder: ViewHolder, item: GoodsVO, position: Int) {
         // 初始化选中/未选中边框样式
-        val layout = holder.a<ShapeLinearLayout>(2131297475)
+        val layout = holder.getView<ShapeLinearLayout>(2131297475)
         // The stroke is 2 units when selected and 0 otherwise, the same as
         // GoodsSelectionPayloadHandler.
         if (item.isSelected) {
@@ -34,15 +34,15 @@ class GoodsItemBinder(
         }
 
         // 加载商品图片
-        val ivImage = holder.a<ImageView>(com.lxj.androidktx.R.id.iv_image)
+        val ivImage = holder.getView<ImageView>(com.lxj.androidktx.R.id.iv_image)
         ivImage.load(item.objectImg)
 
         // 设置商品名和价格
-        holder.c(2131297830, item.objectName ?: "")
+        holder.setText(2131297830, item.objectName ?: "")
         // The price gets a trailing space, so 30 becomes "30 ".
-        holder.c(2131297847, "${item.unitPrice} ")
+        holder.setText(2131297847, "${item.unitPrice} ")
         // A null name or unit string shows as empty text, not "null".
-        holder.c(2131297848, item.unitPriceStr ?: "")
+        holder.setText(2131297848, item.unitPriceStr ?: "")
 
         // 注册点击事件
         holder.itemView.click { GoodsClickHandler(shopEntities, item, activity).invoke(it) }

@@ -17,7 +17,7 @@ object GoodsSelectionPayloadHandler : Function4<ViewHolder, GoodsVO, Int, List<A
      */
     override fun invoke(holder: ViewHolder, item: GoodsVO, position: Int, payloads: List<Any>) {
         if (!payloads.isEmpty()) {
-            val layout = holder.a<ShapeLinearLayout>(2131297475)
+            val layout = holder.getView<ShapeLinearLayout>(2131297475)
             if (item.isSelected) {
                 layout.setup(strokeWidth = if (j_2.c()) i_2.b(2) else c_2.b(2))
             } else {

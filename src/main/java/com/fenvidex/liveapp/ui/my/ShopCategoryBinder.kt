@@ -28,10 +28,10 @@ class ShopCategoryBinder(
      */
     override fun invoke(holder: ViewHolder, item: ShopEntity, position: Int) {
         // 设置分类名称
-        holder.c(2131297830, item.categoryName ?: "")
+        holder.setText(2131297830, item.categoryName ?: "")
 
         // 配置商品网格 RecyclerView
-        val rvBottom = holder.a<View>(2131297257) as RecyclerView
+        val rvBottom = holder.getView<View>(2131297257) as RecyclerView
         // A null adapter marks a fresh grid. The layout manager and decoration are set only here,
         // because addItemDecoration stacks and would add spacing again on each rebind.
         if (rvBottom.adapter == null) {
@@ -59,6 +59,6 @@ class ShopCategoryBinder(
         }
 
         // 点击跳转商品详情
-        holder.a<View>(2131297079).click { ShopDetailClickHandler(activity, item).invoke(it) }
+        holder.getView<View>(2131297079).click { ShopDetailClickHandler(activity, item).invoke(it) }
     }
 }
