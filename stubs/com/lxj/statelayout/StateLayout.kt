@@ -14,7 +14,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 
-/** R8 names: a = config, e = showContent, f = showEmpty, g = showError, h = showLoading; static StateLayout.a = config$default. */
 open class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
     enum class State { None, Loading, Content, Empty, Error }
@@ -38,19 +37,8 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         if (contentView == null && childCount > 0) contentView = getChildAt(0)
     }
 
+    /** A null argument keeps the current setting. */
     fun config(
-        loadingLayoutId: Int? = null, emptyLayoutId: Int? = null, errorLayoutId: Int? = null,
-        emptyText: String? = null, emptyIcon: Int? = null, errorText: String? = null, errorIcon: Int? = null,
-        useContentBgWhenLoading: Boolean? = null, defaultShowLoading: Boolean? = null, enableLoadingShadow: Boolean? = null,
-        enableTouchWhenLoading: Boolean? = null, showLoadingOnce: Boolean? = null,
-        retryAction: ((View) -> Unit)? = null,
-    ) = a(
-        loadingLayoutId, emptyLayoutId, errorLayoutId, emptyText, emptyIcon, errorText, errorIcon,
-        useContentBgWhenLoading, defaultShowLoading, enableLoadingShadow, enableTouchWhenLoading, showLoadingOnce, retryAction,
-    )
-
-    /** config under its R8 name; a null argument keeps the current setting. */
-    fun a(
         loadingLayoutId: Int? = null, emptyLayoutId: Int? = null, errorLayoutId: Int? = null,
         emptyText: String? = null, emptyIcon: Int? = null, errorText: String? = null, errorIcon: Int? = null,
         useContentBgWhenLoading: Boolean? = null, defaultShowLoading: Boolean? = null, enableLoadingShadow: Boolean? = null,
@@ -83,10 +71,6 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     }
     fun showEmpty() = show(State.Empty)
     fun showError() = show(State.Error)
-    fun e() = showContent()
-    fun f() = showEmpty()
-    fun g() = showError()
-    fun h() = showLoading()
 
     private fun drop(v: View?): View? {
         v?.let { removeView(it) }
@@ -142,17 +126,5 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
 
     companion object {
         private val PLAIN = Any()
-
-        /** The config call with defaults as compiled Kotlin writes it: null arguments keep the current setting; the mask is implied by them. */
-        @JvmStatic
-        fun a(
-            layout: StateLayout, loadingLayoutId: Int?, emptyLayoutId: Int?, errorLayoutId: Int?, emptyText: String?,
-            emptyIcon: Int?, errorText: String?, errorIcon: Int?, useContentBgWhenLoading: Boolean?, defaultShowLoading: Boolean?,
-            enableLoadingShadow: Boolean?, enableTouchWhenLoading: Boolean?, showLoadingOnce: Boolean?,
-            retryAction: ((View) -> Unit)?, mask: Int,
-        ) = layout.a(
-            loadingLayoutId, emptyLayoutId, errorLayoutId, emptyText, emptyIcon, errorText, errorIcon,
-            useContentBgWhenLoading, defaultShowLoading, enableLoadingShadow, enableTouchWhenLoading, showLoadingOnce, retryAction,
-        )
     }
 }

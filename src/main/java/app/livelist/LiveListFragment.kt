@@ -57,7 +57,7 @@ class LiveListFragment : PagerLazyFragment<RefreshBinding>() {
 
     override fun initView() {
         // Error and empty states share one layout, and loading is shown first until data arrives.
-        binding.stateLayout.a(
+        binding.stateLayout.config(
             errorLayoutId = R.layout.view_user_bg_empty,
             emptyLayoutId = R.layout.view_user_bg_empty,
             emptyText = string(R.string.text_no_data),

@@ -19,7 +19,6 @@ import com.lxj.androidktx.core.height
 import com.lxj.androidktx.core.string
 import com.lxj.androidktx.core.vertical
 import com.lxj.androidktx.core.visible
-import com.lxj.statelayout.StateLayout
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.FragmentLiveListBinding
 import com.fenvidex.liveapp.ui.live.LiveActivity
@@ -94,13 +93,13 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
     override fun initView() {
         // The retry action on the empty view refetches the "Hot" list before refreshing, as a
         // pull-to-refresh does.
-        StateLayout.a(binding.stateLayout, null, R.layout.empty_data, R.layout.empty_data, string(R.string.empty_live_list),
+        binding.stateLayout.config(null, R.layout.empty_data, R.layout.empty_data, string(R.string.empty_live_list),
             null, null, null, null, null, null, null, true, { _: View ->
                 if(vm.tab == "Hot"){
                     vm.fetchLiveList()
                 }
                 vm.refresh()
-            }, 2033)
+            })
         // A missing "cate" argument falls back to "Attention". Every tab check below depends on
         // this value.
         vm.tab = arguments?.getString("cate") ?: "Attention"
@@ -184,14 +183,14 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
         vm.listData.value!!.items.let {
             if (it.isNullOrEmpty()) {
                 if (vm.tab == "Hot" && AdViewModel.bannerAds.value.isNullOrEmpty()) {
-                    binding.stateLayout.f()
+                    binding.stateLayout.showEmpty()
                 } else if (vm.tab == "Newest") {
-                    binding.stateLayout.f()
+                    binding.stateLayout.showEmpty()
                 } else {
-                    binding.stateLayout.e()
+                    binding.stateLayout.showContent()
                 }
             } else {
-                binding.stateLayout.e()
+                binding.stateLayout.showContent()
             }
         }
     }

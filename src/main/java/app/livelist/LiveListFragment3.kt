@@ -27,7 +27,6 @@ import com.lxj.androidktx.core.sp
 import com.lxj.androidktx.core.string
 import com.lxj.androidktx.core.vertical
 import com.lxj.androidktx.core.visible
-import com.lxj.statelayout.StateLayout
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.FragmentLiveListNewBinding
 import com.fenvidex.liveapp.ui.live.LiveActivity
@@ -97,16 +96,14 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
                 binding.banner.gone()
                 binding.rlRecommend.gone()
             }
-            StateLayout.a(
-                binding.stateLayout,
+            binding.stateLayout.config(
                 null,
                 2131493174,
                 2131493174,
                 string(R.string.string_168),
                 null, null, null, null, null, null, null,
                 true,
-                RefreshClickAction(this),
-                2033
+                RefreshClickAction(this)
             )
             if (entity.haveTopTitle()) {
                 binding.tvTop.text = entity.categoryListTitle

@@ -47,7 +47,7 @@ class LoadRankingAction(
                     bindFn = RankUserBinder(fragment)
                 )
         } else {
-            (fragment.binding as FragmentSealRankingBinding).slList.f()
+            (fragment.binding as FragmentSealRankingBinding).slList.showEmpty()
         }
     }
 }

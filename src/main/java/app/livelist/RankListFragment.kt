@@ -70,7 +70,7 @@ class RankListFragment: PagerLazyFragment<FragmentSealRankingNewBinding>(){
         rankVm.rankScene = arguments?.getSerializable("rankScene") as RankScene?
 
         // Retry action of the state layout
-        binding.refresh.stateLayout.a {
+        binding.refresh.stateLayout.config {
             rankVm.loadRanking()
         }
     }

@@ -42,7 +42,7 @@ class RankingDataLoader(
                 .bindData(listData, R.layout.layout_item_family_member_first, null, FamilyMemberBinder2(owner), null)
         } else {
             // With three entries or fewer there is nothing after the podium.
-            owner.binding.slList.f()
+            owner.binding.slList.showEmpty()
         }
     }
 }

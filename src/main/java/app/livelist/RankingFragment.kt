@@ -126,7 +126,7 @@ class RankingFragment : PagerLazyFragment<FragmentSealRankingBinding>() {
         binding.cvSelf.post(PopupActionRunnable(this))
         // A null scene counts as neither excluded scene, so autoRefresh stays true.
         autoRefresh = rankVm.rankScene != RankScene.FamilyRankNew && rankVm.rankScene != RankScene.CpRanking
-        binding.stateLayout.a {
+        binding.stateLayout.config {
             // Reloads the list every time, and the self rank only when the card is in use.
             rankVm.loadRanking()
             if (autoRefresh) rankVm.getSelfRanking()

@@ -69,7 +69,7 @@ class SendRedBackFragment : PagerLazyFragment<FragmentSendRedBackBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        binding.stateLayout.h()
+        binding.stateLayout.showLoading()
         when (redType) {
             "NormalRed" -> {
                 // Takes the first entry with subtype 11. If there is none, both tips show 0 for

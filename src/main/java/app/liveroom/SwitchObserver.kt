@@ -87,9 +87,9 @@ class SwitchObserver private constructor(
                 // here.
                 val holder = it as ListDataHolder<*>
                 if (holder.items.isEmpty()) {
-                    stateLayout?.f()
+                    stateLayout?.showEmpty()
                 } else {
-                    stateLayout?.e()
+                    stateLayout?.showContent()
                 }
                 when (holder.changeAction) {
                     ListDataChange.Change -> recyclerView?.adapter?.notifyItemRangeChanged(

@@ -59,17 +59,15 @@ abstract class PagedListViewModel<T> : ViewModel(), OnRefreshLoadMoreListener {
 
         // 设置全局状态布局
         if (autoRefreshOnStart && baseStateLayout != null) {
-            baseStateLayout.h()
+            baseStateLayout.showLoading()
             if (enabled) {
                 refresh()
             }
 
-            StateLayout.a(
-                baseStateLayout,
+            baseStateLayout.config(
                 null, null, null, null, null, null,
                 null, null, null, null, null, null,
-                RefreshOnClick(this),
-                4095
+                RefreshOnClick(this)
             )
         } else if (enabled && smartRefreshLayout != null) {
             smartRefreshLayout.autoRefresh()

@@ -67,7 +67,7 @@ class MicManagerFragment : PagerLazyFragment<FragmentMicManagerBinding>() {
     override fun initData() {
         // 空页面与错误页共用的布局
         val stateLayoutId: Int? = 2131493157
-        binding.refresh.stateLayout.a(
+        binding.refresh.stateLayout.config(
             null, stateLayoutId, stateLayoutId, string(R.string.Search_nouserfound),
             null, null, null, null, null, null, null, null
         ) {
@@ -95,7 +95,7 @@ class MicManagerFragment : PagerLazyFragment<FragmentMicManagerBinding>() {
             micInfo?.let { mickInfo ->
                 // 如果 connList 和 waitList 都为空，则展示空页面
                 if ((mickInfo.connList.isNullOrEmpty() ?: true) && (mickInfo.waitList.isNullOrEmpty() ?: true)) {
-                    binding.refresh.stateLayout.f()
+                    binding.refresh.stateLayout.showEmpty()
                     return@observeState
                 }
 

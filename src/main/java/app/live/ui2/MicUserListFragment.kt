@@ -29,7 +29,7 @@ class MicUserListFragment: PagerLazyFragment<FragmentMicUserListBinding>() {
     }
     override fun initData() {
         binding.refresh.stateLayout.apply {
-            a(null, R.layout.view_girl_holder, R.layout.view_girl_holder,
+            config(null, R.layout.view_girl_holder, R.layout.view_girl_holder,
                 this@MicUserListFragment.string(R.string.commen_error_tip),
                 null, null, null, null, null, null, null, null) {
                 // Retry reissues the same request as the initial load.
@@ -54,7 +54,7 @@ class MicUserListFragment: PagerLazyFragment<FragmentMicUserListBinding>() {
                     binding.refresh.recyclerView.vertical().bindData(it.records, R.layout.item_mic_user, null, UserItemBinder(this@MicUserListFragment))
                 } else {
                         // Empty records skip binding and leave the display to the state layout.
-                        binding.refresh.stateLayout.f()
+                        binding.refresh.stateLayout.showEmpty()
                     }
             }
         }, {

@@ -23,7 +23,6 @@ import com.lxj.androidktx.core.visible
 import com.lxj.androidktx.widget.ShapeRelativeLayout
 import com.lxj.androidktx.widget.ShapeTextView
 import com.lxj.easyadapter.EasyAdapter
-import com.lxj.statelayout.StateLayout
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.FragmentGoogleRechargeBinding
 import com.fenvidex.liveapp.popup.SingleImgPopup
@@ -90,13 +89,13 @@ class GoogleRechargeFragment : PagerLazyFragment<FragmentGoogleRechargeBinding>(
     override fun initView() {
         val stateLayout = binding.stateLayout
         // only the retry action is given, all other settings keep their defaults
-        StateLayout.a(stateLayout, null, null, null, null, null, null, null, null, null, null, null, null, {
+        stateLayout.config(null, null, null, null, null, null, null, null, null, null, null, null, {
             // Retry reloads the wallet, queries purchases again and refetches prices. bindProducts
             // then switches the layout back to content.
             WalletRepository.loadWalletInfo()
             GooglePayViewModel.runWhenBillingReady(QueryInAppPurchases)
             WalletRepository.priceListLiveData.launchAndSmartPost(block = { PriceListFetcher().getPriceList() })
-        }, 4095)
+        })
     }
 
     /**
@@ -178,7 +177,7 @@ class GoogleRechargeFragment : PagerLazyFragment<FragmentGoogleRechargeBinding>(
             // full bind.
             layoutBg.click { PriceItemClick(item, this@GoogleRechargeFragment, position).invoke(it) }
         })
-        binding.stateLayout.e()
+        binding.stateLayout.showContent()
     }
 
     // 刷新UI , 更新红色，选中边框等

@@ -47,7 +47,7 @@ class PackContentFragment2 : PagerLazyFragment<FragmentPackContentBinding>() {
         binding.refresh.recyclerView.clipChildren = false
         binding.refresh.recyclerView.clipToPadding = false
         binding.refresh.recyclerView.setPadding(0, 0, 0, if (j_2.c()) i_2.b(25) else c_2.b(25))
-        binding.refresh.stateLayout.a(
+        binding.refresh.stateLayout.config(
             null, R.layout.layout_empty, R.layout.layout_empty, string(R.string.room_gift_tab_none),
             null, null, null, null, null, null, null, null
         ) {

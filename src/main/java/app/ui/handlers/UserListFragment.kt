@@ -120,7 +120,7 @@ class UserListFragment : PagerLazyFragment<RefreshBinding>() {
         listVm.listType = arguments?.getString("type") ?: "FansList"
 
         // 2. 配置空布局及重试
-        binding.stateLayout.a(
+        binding.stateLayout.config(
             null, R.layout.layout_empty_user, null, null, null, null, null, null, null, null, null, null
         ) { listVm.refresh() }
         // This must run after listType is set in step 1, otherwise the empty text would always

@@ -45,7 +45,7 @@ class MicSearchAnchorPopup(context: Context) : BottomPopupView(context) {
                 }
             }
         }
-        binding.slSearch.a {
+        binding.slSearch.config {
             binding.searchLayout.editText.text.toString().apply {
                 if (isNotEmpty()) {
                     micVM.loadLiveInfo(this)

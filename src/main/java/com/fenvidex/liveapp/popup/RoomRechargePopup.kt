@@ -148,7 +148,7 @@ class RoomRechargePopup(context: Context, val onRechargeSuccess: () -> Unit) : B
         )
         // Requested after observeState is set up, so the answer reaches onSuccess.
         GooglePayViewModel.refreshThirdPayStatus()
-        binding.sl.e()
+        binding.sl.showContent()
     }
 
 

@@ -17,7 +17,6 @@ import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.string
 import com.lxj.androidktx.core.vertical
 import com.lxj.androidktx.core.visible
-import com.lxj.statelayout.StateLayout
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.PopupUserListBinding
@@ -70,9 +69,9 @@ class UserListPopup(
 
         binding.refresh.stateLayout.apply {
             // Tapping retry on the state layout reloads the list.
-            StateLayout.a(this, null, null, null, null, null, null, null, null, false, null, null, null, { _: View ->
+            config(null, null, null, null, null, null, null, null, false, null, null, null, { _: View ->
                 userVM.refresh()
-            }, 3839)
+            })
         }
         // The adapter holds the listData value itself, so that value must be non-null here, and
         // later addAll calls on it feed this adapter.

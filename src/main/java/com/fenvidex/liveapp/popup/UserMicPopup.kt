@@ -59,7 +59,7 @@ class UserMicPopup(context: Context, enabled: Boolean, val anchormanId: String, 
         LiveEventBus.get<Any>("CloseMicPop").observe(this, UserMicObserver(this, 1))
         mAdapter = UserMicAdapter(currentList)
         binding.refresh.recyclerView.vertical().adapter = mAdapter
-        binding.refresh.stateLayout.a(
+        binding.refresh.stateLayout.config(
             emptyLayoutId = R.layout.layout_empty_list,
             emptyText = string(R.string.en3),
             retryAction = {

@@ -61,7 +61,7 @@ class VideoCommentPopup(context: Context, var commentCount: String, val videoId:
         binding.ivClose.click {
             dismiss()
         }
-        binding.stateLayout.a(
+        binding.stateLayout.config(
             emptyLayoutId = R.layout.layout_empty,
             errorLayoutId = R.layout.layout_empty,
             emptyText = string(R.string.en44),

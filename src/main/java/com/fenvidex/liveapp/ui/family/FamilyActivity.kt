@@ -117,7 +117,7 @@ class FamilyActivity : AdaptActivity<ActivityFamilyBinding>() {
 
                 }
             }, onError = {
-                binding.stateLayout.e()
+                binding.stateLayout.showContent()
             })
         }
         // FamilyActivityObserver fills the header from the family info and binds both member rows.

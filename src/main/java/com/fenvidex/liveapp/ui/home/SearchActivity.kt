@@ -126,9 +126,9 @@ class SearchActivity : AdaptActivity<ActivitySearchBinding>() {
         binding.refresh.smartRefresh.setEnableRefresh(false)
 
         // Shown when a search matches no user.
-        binding.refresh.stateLayout.a(emptyLayoutId = R.layout.layout_search_empty)
+        binding.refresh.stateLayout.config(emptyLayoutId = R.layout.layout_search_empty)
 
-        binding.slMaybeLike.a(retryAction = {
+        binding.slMaybeLike.config(retryAction = {
             maybeLikeVM.rankingList.launchAndSmartPost(task = { SearchRecommendRoomsTask().doInBackground() })
         })
 

@@ -34,7 +34,7 @@ class LiveToolActivity : BaseTitleBarActivity<ActivityLiveToolBinding>() {
                 viewModel.fetchAnchorInfo(anchorId)
             }
         }
-        childBinding.stateLayout.a(retryAction = {
+        childBinding.stateLayout.config(retryAction = {
             viewModel.fetchAnchorInfo(anchorId)
         })
     }

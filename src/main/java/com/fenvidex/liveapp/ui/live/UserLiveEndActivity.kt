@@ -181,7 +181,7 @@ class UserLiveEndActivity : AdaptActivity<ActivityUserLiveEndBinding>() {
         AppStorage.put("PLAY_URL", "")
         binding.ivClose.click { finish() }
         // Configure the state layout; retry reloads whichever list failed
-        binding.sl.a(null, null, null, null, null, null, null, null, null, null, null, true) {
+        binding.sl.config(null, null, null, null, null, null, null, null, null, null, null, true) {
             // firstLoad is cleared on any success, so a retry fetches end data only if nothing has
             // loaded yet.
             if (firstLoad && liveInfo != null) {

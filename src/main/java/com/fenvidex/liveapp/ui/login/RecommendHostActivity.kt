@@ -12,7 +12,6 @@ import com.lxj.androidktx.core.observeState
 import com.lxj.androidktx.core.startActivity
 import com.lxj.androidktx.core.string
 import com.lxj.androidktx.core.vertical
-import com.lxj.statelayout.StateLayout
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.ActivityRecommendHostBinding
 import com.fenvidex.liveapp.ui.MainActivity
@@ -55,9 +54,9 @@ class RecommendHostActivity : AdaptActivity<ActivityRecommendHostBinding>() {
             recommendVm.resultLiveData.launchAndSmartPost(block = { BatchFollowRequest(selectedIds).fetch() })
         }
         // retry loads the recommended hosts again
-        StateLayout.a(binding.stateList, null, null, null, null, null, null, null, null, null, null, null, null, {
+        binding.stateList.config(null, null, null, null, null, null, null, null, null, null, null, null, {
             recommendVm.loadRecommendFollowHosts()
-        }, 4095)
+        })
         // Disabled at start because selectedIds stays empty until a load succeeds.
         updateFollowButton()
     }

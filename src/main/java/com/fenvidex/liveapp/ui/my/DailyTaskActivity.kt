@@ -181,7 +181,7 @@ class DailyTaskActivity : AdaptActivity<ActivityTaskBinding>() {
                 }
             },
             onEmpty = {
-                binding.stateLayout.e()
+                binding.stateLayout.showContent()
             }
         )
         checkInVM.checkInInfo.observe(this, DailyTaskObserver(this, 2))
