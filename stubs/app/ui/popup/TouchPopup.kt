@@ -16,7 +16,7 @@ object TouchPopupHost {
 class TouchPopupListener(private val builder: TouchPopupHost.TouchPopupInfo) : View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        if (event.action == MotionEvent.ACTION_DOWN) builder.popupInfo.d = v
+        if (event.action == MotionEvent.ACTION_DOWN) builder.popupInfo.atView = v
         return false
     }
 }

@@ -17,14 +17,14 @@ class XPopup private constructor() {
     class Builder(private val context: Context) {
         private val info = PopupInfo()
 
-        fun dismissOnTouchOutside(value: Boolean) = apply { info.b = value }
-        fun dismissOnBackPressed(value: Boolean) = apply { info.a = value }
-        fun hasShadowBg(value: Boolean) = apply { info.c = value }
-        fun isDestroyOnDismiss(value: Boolean) = apply { info.u = value }
+        fun dismissOnTouchOutside(value: Boolean) = apply { info.isDismissOnTouchOutside = value }
+        fun dismissOnBackPressed(value: Boolean) = apply { info.isDismissOnBackPressed = value }
+        fun hasShadowBg(value: Boolean) = apply { info.hasShadowBg = value }
+        fun isDestroyOnDismiss(value: Boolean) = apply { info.isDestroyOnDismiss = value }
         fun isViewMode(value: Boolean) = apply { info.isViewMode = value }
-        fun isDragDismiss(value: Boolean) = apply { info.m = value }
-        fun atView(view: View?) = apply { info.d = view }
-        fun animationDuration(ms: Int) = apply { info.x = ms }
+        fun isDragDismiss(value: Boolean) = apply { info.enableDrag = value }
+        fun atView(view: View?) = apply { info.atView = view }
+        fun animationDuration(ms: Int) = apply { info.animationDuration = ms }
 
         fun <T : BasePopupView> asCustom(popup: T): T = popup.also { it.popupInfo = info }
 

@@ -155,7 +155,7 @@ class AnchorFragment : LiveRoomFragment(), RtcEngineListener {
         binding.liveMainView.findViewById<View>(R.id.ivMoreMenu).visible()
         binding.liveMainView.findViewById<View>(R.id.ivLianmai).click(action = MicSelectClickHandler(this))
         // the bar's Sound and Ranking open what the anchor's menu opens; Gift and Call are a viewer's (the anchor's menu has neither)
-        binding.liveMainView.findViewById<View>(R.id.ivVoice).click { AnchorSoundsPopup(requireContext()).apply { popupInfo = PopupInfo().apply { j = -1; c = false } }.show() }
+        binding.liveMainView.findViewById<View>(R.id.ivVoice).click { AnchorSoundsPopup(requireContext()).apply { popupInfo = PopupInfo().apply { isLightStatusBar = -1; hasShadowBg = false } }.show() }
         binding.liveMainView.findViewById<View>(R.id.ivRank).click { showRoomRankPopup() }
         binding.liveMainView.findViewById<View>(R.id.ivGift).gone()
         binding.liveMainView.findViewById<View>(R.id.iv_1v1_call).gone()

@@ -10,9 +10,9 @@ internal class AnchorGamePopupAction(private val host: AnchorFragment) : (View) 
         with(host) {
             // Popup flags are set before the info is attached and shown.
             val popupInfo = PopupInfo()
-            popupInfo.u = true
-            popupInfo.m = false
-            popupInfo.t = true
+            popupInfo.isDestroyOnDismiss = true
+            popupInfo.enableDrag = false
+            popupInfo.isViewMode = true
             val popup: BasePopupView = AnchorGamePopup(
                 requireActivity(),
                 liveInfo?.gameId ?: "",

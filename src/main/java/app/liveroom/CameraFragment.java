@@ -134,9 +134,9 @@ public class CameraFragment extends BaseFragment<FragmentUserCameraBinding> impl
         getContext();
 
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.c = Boolean.FALSE;
-        popupInfo.x = 250;
-        popupInfo.t = true;
+        popupInfo.hasShadowBg = Boolean.FALSE;
+        popupInfo.animationDuration = 250;
+        popupInfo.isViewMode = true;
 
         BasePopupView popupView = beautyPopup;
         popupView.popupInfo = popupInfo;
@@ -151,9 +151,9 @@ public class CameraFragment extends BaseFragment<FragmentUserCameraBinding> impl
         getContext();
 
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.c = Boolean.FALSE;
-        popupInfo.x = 250;
-        popupInfo.t = true;
+        popupInfo.hasShadowBg = Boolean.FALSE;
+        popupInfo.animationDuration = 250;
+        popupInfo.isViewMode = true;
         BasePopupView popupView = new MengYanPopup(getContext());
         popupView.popupInfo = popupInfo;
         popupView.show();

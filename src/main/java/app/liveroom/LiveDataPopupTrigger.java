@@ -28,9 +28,9 @@ public final class LiveDataPopupTrigger implements CameraFragment.PopupListener,
             fragment.liveDataPopupShown = true;
             fragment.getContext();
             PopupInfo dialogInfo = new PopupInfo();
-            dialogInfo.j = 1;
-            dialogInfo.c = Boolean.FALSE;
-            dialogInfo.h = new PopupDismissListener(fragment);
+            dialogInfo.isLightStatusBar = 1;
+            dialogInfo.hasShadowBg = Boolean.FALSE;
+            dialogInfo.xPopupCallback = new PopupDismissListener(fragment);
             dialogInfo.e = 12;
             Context context = fragment.requireContext();
             BasePopupView realTime = new RealTimeLiveDataPopup(context);

@@ -110,7 +110,7 @@ public final class LiveEventObserver2 implements Observer {
                 // then.
                 liveRoomFragment3.requireContext();
                 PopupInfo popupInfo = new PopupInfo();
-                popupInfo.b = popupInfo.a = Boolean.FALSE;
+                popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.FALSE;
                 FragmentActivity requireActivity = liveRoomFragment3.requireActivity();
                 LiveRoomFragment.WheelPayAction payAction = new LiveRoomFragment.WheelPayAction(liveRoomFragment3);
                 // No countdown and no timeout action.

@@ -320,9 +320,9 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         if (currentActivity != null) {
             val info = PopupInfo()
             info.v = true
-            info.x = 200
-            info.a = false
-            info.b = false
+            info.animationDuration = 200
+            info.isDismissOnBackPressed = false
+            info.isDismissOnTouchOutside = false
             popup = LoadingPopupView(currentActivity, 0)
             popup.c = null
             // PopupPoster.post runs before popupInfo is assigned, and only when popup.a is
@@ -343,16 +343,16 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             requireActivity()
             val info = PopupInfo()
             info.v = true
-            info.c = false
-            info.j = -1
-            info.o = true
-            info.m = false
-            info.s = false
-            info.i = false
-            info.x = 150
-            info.g = true
-            info.a = true
-            info.q = true
+            info.hasShadowBg = false
+            info.isLightStatusBar = -1
+            info.autoFocusEditText = true
+            info.enableDrag = false
+            info.hasNavigationBar = false
+            info.isMoveUpToKeyboard = false
+            info.animationDuration = 150
+            info.autoOpenSoftInput = true
+            info.isDismissOnBackPressed = true
+            info.isTouchThrough = true
             // A positionTask of -1 is passed to sendDanMu as true and any other value as false.
             val popup = ChatInputPopup(
                 requireActivity(), onSendEmoji = {cart ->
@@ -555,8 +555,8 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     ) {
         requireActivity()
         val info = PopupInfo()
-        info.t = true
-        info.u = true
+        info.isViewMode = true
+        info.isDestroyOnDismiss = true
         val pop = UserDetailPopup(
             requireActivity(), user, nonRequest = showAllGift, targetAnchor = isChat,
             onAtClick = {
@@ -620,7 +620,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                                 )
                             }
                         ).let {
-                            it.popupInfo = PopupInfo().apply { g = true }
+                            it.popupInfo = PopupInfo().apply { autoOpenSoftInput = true }
                             it.show()
                         }
                     } else {
@@ -772,9 +772,9 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     open fun showAnchorMicPopup(anchorId: String, currentMode: Int?) {
         requireContext()
         val popupInfo = com.lxj.xpopup.core.PopupInfo()
-        popupInfo.u = true
-        popupInfo.m = false
-        popupInfo.t = true
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.enableDrag = false
+        popupInfo.isViewMode = true
         val popup: BasePopupView = AnchorMicPopup(
             requireActivity(), anchorId, {
                 showUserDetail(it)
@@ -838,9 +838,9 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         // Without liveInfo there is no anchor id, so no popup is shown.
         if (liveInfo == null) return
         val popupInfo = com.lxj.xpopup.core.PopupInfo()
-        popupInfo.u = true
-        popupInfo.m = false
-        popupInfo.t = true
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.enableDrag = false
+        popupInfo.isViewMode = true
         val popup: BasePopupView = LiveRoomRankPopup(requireActivity(), liveInfo!!.anchormanId)
         popup.popupInfo = popupInfo
         popup.show()
@@ -885,15 +885,15 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         isRechargeShowing = true
         requireActivity()
         val popupInfo = com.lxj.xpopup.core.PopupInfo()
-        popupInfo.h = object : com.lxj.xpopup.interfaces.SimpleCallback() {
+        popupInfo.xPopupCallback = object : com.lxj.xpopup.interfaces.SimpleCallback() {
             override fun onDismiss(popupView: BasePopupView?) {
                 isRechargeShowing = false
             }
         }
-        popupInfo.u = true
-        popupInfo.m = false
-        popupInfo.t = true
-        popupInfo.i = false
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.enableDrag = false
+        popupInfo.isViewMode = true
+        popupInfo.isMoveUpToKeyboard = false
         val popup: BasePopupView = RoomRechargePopup(requireActivity(), callback)
         popup.popupInfo = popupInfo
         popup.show()
@@ -1748,10 +1748,10 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         wheelGroup.click {
             // popup options for the wheel settings dialog
             val popupInfo = com.lxj.xpopup.core.PopupInfo()
-            popupInfo.u = true
-            popupInfo.m = false
-            popupInfo.t = true
-            popupInfo.i = false
+            popupInfo.isDestroyOnDismiss = true
+            popupInfo.enableDrag = false
+            popupInfo.isViewMode = true
+            popupInfo.isMoveUpToKeyboard = false
             val popup = AnchorSurfWheelPopup(requireContext())
             popup.popupInfo = popupInfo
             popup.show()
@@ -2057,7 +2057,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                     isDestroyOnDismiss = false
                     maxWidth = -1
                     isViewMode = false
-                    viewActionTouchThrough = false
+                    isTouchThrough = false
                 }
             }.show()
         }

@@ -521,9 +521,9 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     override fun onResumeHook() {
         requireContext()
         val popupInfo = PopupInfo()
-        popupInfo.u = true
-        popupInfo.m = false
-        popupInfo.t = true
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.enableDrag = false
+        popupInfo.isViewMode = true
         val popup = TaskRoomPopup(
             requireActivity(),
             false,
@@ -2281,9 +2281,9 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         binding.liveMainView.findViewById<View>(R.id.ivMoreMenu).click {
             val popupInfo = com.lxj.androidktx.base.d_2.a(this).apply {
                 v = true
-                j = -1
-                i = false
-                m = false
+                isLightStatusBar = -1
+                isMoveUpToKeyboard = false
+                enableDrag = false
             }
             popupInfo.let {
                 LiveMenuPopup(
@@ -2364,7 +2364,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             return
         }
         val popupInfo = PopupInfo()
-        popupInfo.t = true
+        popupInfo.isViewMode = true
 
         // 音麦弹框
         popupInfo.let {
@@ -2399,7 +2399,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         }
 
         val popupInfo = PopupInfo()
-        popupInfo.t = true
+        popupInfo.isViewMode = true
         val popupView: BasePopupView = UserEnterMicPopup(requireContext(),
                 SimpleUser(
                     nobilityGrade = liveInfo?.anchormanNobilityGrade ?: 0,
@@ -2469,8 +2469,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     fun showAnchorFollowPopup() {
         val popupInfo = PopupInfo()
         popupInfo.v = true
-        popupInfo.i = false
-        popupInfo.t = true
+        popupInfo.isMoveUpToKeyboard = false
+        popupInfo.isViewMode = true
         // liveInfo must be set before this is called, because each !! throws if it is null.
         val popupView: BasePopupView = AnchorFollowPopup(requireContext(),
                 liveInfo!!.getAnchorName(),
@@ -2612,7 +2612,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 packId?.takeIf { it.isDanMaMsg() }?.let { itemData ->
                     danMaShowing = true
                     val popupInfo = com.lxj.androidktx.base.d_2.a(this@LiveRoomFragment2).apply {
-                        g = true
+                        autoOpenSoftInput = true
                     }
                     // This resets danMaShowing when the popup closes, so the flag stays true only
                     // while the popup is open.
@@ -2923,9 +2923,9 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
     fun showUserMicPopup() {
         val popupInfo = com.lxj.androidktx.base.d_2.a(this@LiveRoomFragment2).apply {
-            u = true
-            m = false
-            t = true
+            isDestroyOnDismiss = true
+            enableDrag = false
+            isViewMode = true
         }
         UserMicPopup(
             requireActivity(),

@@ -155,8 +155,8 @@ class LiveRoomObserver(
                     host.string(R.string.audio_room_tip_stop_receive_im)
                 ) {}
                 popup.popupInfo = PopupInfo().apply {
-                    n = false
-                    b = false
+                    isRequestFocus = false
+                    isDismissOnTouchOutside = false
                 }
                 popup.show()
             }
@@ -198,13 +198,13 @@ class LiveRoomObserver(
                 popup.c.setLookLength(c_2.b(6f))
                 popup.c.invalidate()
                 popup.popupInfo = PopupInfo().apply {
-                    q = true
+                    isTouchThrough = true
                     v = true
-                    u = true
-                    l = c_2.b(6f)
-                    k = c_2.b(15f)
-                    c = false
-                    d = anchor
+                    isDestroyOnDismiss = true
+                    offsetY = c_2.b(6f)
+                    offsetX = c_2.b(15f)
+                    hasShadowBg = false
+                    atView = anchor
                 }
                 popup.show()
             }
@@ -319,8 +319,8 @@ class LiveRoomObserver(
                     host.string(R.string.audio_room_tip_stop_receive_im)
                 ) {}
                 popup.popupInfo = PopupInfo().apply {
-                    n = false
-                    b = false
+                    isRequestFocus = false
+                    isDismissOnTouchOutside = false
                 }
                 popup.show()
             }

@@ -148,7 +148,7 @@ public final class RoomObserver implements Observer {
                 fragment.leaveUserChannel(MicPosition.Normal_One.getPosition());
                 fragment.requireContext();
                 PopupInfo popupInfo = new PopupInfo();
-                popupInfo.b = popupInfo.a = Boolean.FALSE;
+                popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.FALSE;
                 FragmentActivity activity = fragment.requireActivity();
                 String tips = ResourceExtKt.string(fragment, R.string.wheel_anchor_cost_tips);
                 BasePopupView popupView = new WheelPayTipsPopup(activity, false, tips, new OpenAnchorAction(fragment), null);

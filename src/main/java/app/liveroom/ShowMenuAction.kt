@@ -30,7 +30,7 @@ class ShowMenuAction(private val owner: LiveAudioFragment) : (View) -> Unit {
             // Replaces popupInfo whole, so only these two fields differ from a fresh PopupInfo.
             popupInfo = PopupInfo().apply {
                v=true
-                j=-1
+                isLightStatusBar=-1
             }
         }.show()
         // Runs right after the menu is shown, with an empty id if the anchor id is missing.

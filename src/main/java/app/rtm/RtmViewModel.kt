@@ -222,13 +222,13 @@ object RtmViewModel : RtmClientListener, RtmChannelListener {
         VibrateHelper.vibrate(200L)
         if (notice != null && activity.javaClass.simpleName != "UnLoginActivity") {
             val popupInfo = com.lxj.xpopup.core.PopupInfo()
-            popupInfo.n = false
-            popupInfo.j = 1
-            popupInfo.p = true
-            popupInfo.u = true
-            popupInfo.b = false
-            popupInfo.c = false
-            popupInfo.x = 500
+            popupInfo.isRequestFocus = false
+            popupInfo.isLightStatusBar = 1
+            popupInfo.isCenterHorizontal = true
+            popupInfo.isDestroyOnDismiss = true
+            popupInfo.isDismissOnTouchOutside = false
+            popupInfo.hasShadowBg = false
+            popupInfo.animationDuration = 500
             popupInfo.e = 12
             val view: BasePopupView = SystemNoticePopup(activity, notice)
             view.popupInfo = popupInfo

@@ -59,7 +59,7 @@ open class BasePopupView(context: Context?) : FrameLayout(context), LifecycleOwn
     val hostWindow: android.view.Window get() = (host ?: findActivity(context) ?: ActivityUtils.getTopActivity()).window
     val popupContentView: View get() = getChildAt(0)
     val popupImplView: View get() = (popupContentView as? ViewGroup)?.getChildAt(0) ?: popupContentView
-    fun getAnimationDuration(): Int = popupInfo?.x?.takeIf { it >= 0 } ?: XPopup.animationDuration
+    fun getAnimationDuration(): Int = popupInfo?.animationDuration?.takeIf { it >= 0 } ?: XPopup.animationDuration
 
     /** The frame the impl layout goes into, and where it sits in the full-screen popup. */
     protected open fun makeBox(): FrameLayout = Box(this)
@@ -87,21 +87,21 @@ open class BasePopupView(context: Context?) : FrameLayout(context), LifecycleOwn
         }
         destroyed = false
         (act as? LifecycleOwner)?.lifecycle?.addObserver(hostWatch)
-        setBackgroundColor(if (info.c) (if (info.w != 0) info.w else SHADOW) else Color.TRANSPARENT)
+        setBackgroundColor(if (info.hasShadowBg) (if (info.shadowBgColor != 0) info.shadowBgColor else SHADOW) else Color.TRANSPARENT)
         place(info)
         beforeShow()
         shown = true
         registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
-        if (info.n) {
+        if (info.isRequestFocus) {
             isFocusableInTouchMode = true
             requestFocus()
             if (act is ComponentActivity) back = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() = onBack()
             }.also { act.onBackPressedDispatcher.addCallback(it) }
         }
-        if (info.g) firstEdit(this)?.let { it.requestFocus(); KeyboardUtils.showSoftInput(it) }
+        if (info.autoOpenSoftInput) firstEdit(this)?.let { it.requestFocus(); KeyboardUtils.showSoftInput(it) }
         onShow()
-        info.h?.onShow(this)
+        info.xPopupCallback?.onShow(this)
         return this
     }
 
@@ -115,13 +115,13 @@ open class BasePopupView(context: Context?) : FrameLayout(context), LifecycleOwn
         (parent as? ViewGroup)?.removeView(this)
         registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         onDismiss()
-        popupInfo?.h?.onDismiss(this)
+        popupInfo?.xPopupCallback?.onDismiss(this)
         endAction?.run()
         endAction = null
         // destroyed on dismiss: its lifecycle ends (the observers it owns go) and, in view mode, its own fragments; it
         // may be shown again as it is (LiveActivity's gift panel): its onDestroy comes with its activity's end or destroy()
-        if (popupInfo?.u == true) {
-            if (popupInfo?.t == true) removeFragments()
+        if (popupInfo?.isDestroyOnDismiss == true) {
+            if (popupInfo?.isViewMode == true) removeFragments()
             registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         }
     }
@@ -166,7 +166,7 @@ open class BasePopupView(context: Context?) : FrameLayout(context), LifecycleOwn
     }
 
     private fun onBack() {
-        if (popupInfo?.a != false) dismiss()
+        if (popupInfo?.isDismissOnBackPressed != false) dismiss()
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
@@ -178,35 +178,35 @@ open class BasePopupView(context: Context?) : FrameLayout(context), LifecycleOwn
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val info = popupInfo ?: return false
         val box = getChildAt(0)
-        if (event.action == MotionEvent.ACTION_UP && box != null && info.b &&
+        if (event.action == MotionEvent.ACTION_UP && box != null && info.isDismissOnTouchOutside &&
             (event.x < box.left || event.x > box.right || event.y < box.top || event.y > box.bottom)
         ) dismiss()
-        return !info.q
+        return !info.isTouchThrough
     }
 
-    /** Puts the box under popupInfo.d (atView) for attach-type popups; offsets are k (x) and l (y). */
+    /** Puts the box under popupInfo.atView for attach-type popups, moved by offsetX and offsetY. */
     protected open fun place(info: PopupInfo) {}
 
     protected fun placeUnder(info: PopupInfo, matchWidth: Boolean) {
         val box = getChildAt(0) ?: return
         val lp = box.layoutParams as LayoutParams
-        val at = info.d
+        val at = info.atView
         val xy = IntArray(2)
         val me = IntArray(2)
         at?.getLocationInWindow(xy)
         getLocationInWindow(me)
         lp.gravity = Gravity.TOP or Gravity.START
         if (matchWidth) lp.width = MATCH
-        lp.leftMargin = if (matchWidth) 0 else xy[0] - me[0] + info.k
-        lp.topMargin = xy[1] - me[1] + (at?.height ?: 0) + info.l
+        lp.leftMargin = if (matchWidth) 0 else xy[0] - me[0] + info.offsetX
+        lp.topMargin = xy[1] - me[1] + (at?.height ?: 0) + info.offsetY
         // as the library's, the box goes where it fits: above its view when there is no room below (the view in the
         // window's lower half), ending at the view's right edge when the view is in the right half
         val window = parent as View
         box.measure(MeasureSpec.makeMeasureSpec(window.width, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(window.height, MeasureSpec.AT_MOST))
         if (lp.topMargin + box.measuredHeight > window.height && xy[1] - me[1] + (at?.height ?: 0) / 2 > window.height / 2)
-            lp.topMargin = xy[1] - me[1] - box.measuredHeight - info.l
+            lp.topMargin = xy[1] - me[1] - box.measuredHeight - info.offsetY
         if (!matchWidth && xy[0] - me[0] + (at?.width ?: 0) / 2 > window.width / 2)
-            lp.leftMargin = maxOf(0, xy[0] - me[0] + (at?.width ?: 0) - box.measuredWidth - info.k)
+            lp.leftMargin = maxOf(0, xy[0] - me[0] + (at?.width ?: 0) - box.measuredWidth - info.offsetX)
         box.layoutParams = lp
     }
 
@@ -277,9 +277,9 @@ open class PositionPopupView(context: Context) : BasePopupView(context) {
     override fun place(info: PopupInfo) {
         val box = getChildAt(0) ?: return
         val lp = box.layoutParams as LayoutParams
-        lp.gravity = Gravity.TOP or if (info.p) Gravity.CENTER_HORIZONTAL else Gravity.START
-        lp.leftMargin = info.k
-        lp.topMargin = info.l
+        lp.gravity = Gravity.TOP or if (info.isCenterHorizontal) Gravity.CENTER_HORIZONTAL else Gravity.START
+        lp.leftMargin = info.offsetX
+        lp.topMargin = info.offsetY
         box.layoutParams = lp
     }
 }

@@ -47,7 +47,7 @@ public final class ChatInputObserver implements Observer {
                         // Each dialog gets its own popup info object.
                         com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
                         popupInfo.v = true;
-                        popupInfo.n = false;
+                        popupInfo.isRequestFocus = false;
                         String title = ResourceExtKt.string(chatInputPopup, R.string.tip_text);
                         // The message is read from sendState a second time for the dialog body.
                         String content = chatInputPopup.getDanmuVM().getLoadingState().getErrMsg();

@@ -49,7 +49,7 @@ public final class LiveMenuObserver implements Observer {
                         // A new options object is made for each popup, with both flags set to
                         // false.
                         com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
-                        popupInfo.a = popupInfo.b = Boolean.FALSE;
+                        popupInfo.isDismissOnBackPressed = popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
                         BasePopupView checkInPopup = new CheckInPopup(context, checkInInfo);
                         // The options are attached before show(), so the popup opens with them.
                         checkInPopup.popupInfo = popupInfo;

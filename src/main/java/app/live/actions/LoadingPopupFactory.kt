@@ -11,8 +11,8 @@ class LoadingPopupFactory(private val context: Context) : () -> LoadingPopupView
      */
     override fun invoke(): LoadingPopupView {
         val info = com.lxj.xpopup.core.PopupInfo()
-        info.x = 200
-        info.b = false
+        info.animationDuration = 200
+        info.isDismissOnTouchOutside = false
         val view = LoadingPopupView(context, 0)
         view.c = null
         if (view.a != null) {

@@ -41,14 +41,14 @@ public final class PKStartLaunchTask implements Runnable {
         com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
         // Both a and b are set to the same Boolean.FALSE.
         Boolean disabled = Boolean.FALSE;
-        popupInfo.b = popupInfo.a = disabled;
+        popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = disabled;
         // This is the negative of half of e0_2.a(), minus c_2.b(160) and c_2.b(128). If a() gives
         // 2000 and b gives 480 and 384, l is -(1000 - 480 - 384) = -136. The halving is integer
         // division, so 2001 also gives 1000.
-        popupInfo.l = -((com.blankj.utilcode.util.e0_2.a() / 2) - com.blankj.utilcode.util.c_2.b(160)
+        popupInfo.offsetY = -((com.blankj.utilcode.util.e0_2.a() / 2) - com.blankj.utilcode.util.c_2.b(160)
                 - com.blankj.utilcode.util.c_2.b(128));
-        popupInfo.x = 300;
-        popupInfo.u = true;
+        popupInfo.animationDuration = 300;
+        popupInfo.isDestroyOnDismiss = true;
         PKStartAnimPopup.Companion companion = PKStartAnimPopup.Companion;
         PKStartAnimPopup view = new PKStartAnimPopup(activity, fromName, fromAvatar, fromDecorations, fromVipFlag, fromNobleFlag, toName, toAvatar, toDecroration, toVipFlag, toNobleFlag);
         view.popupInfo = popupInfo;

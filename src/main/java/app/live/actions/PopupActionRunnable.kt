@@ -136,11 +136,11 @@ class PopupActionRunnable private constructor(val actionId: Int, val target: Any
                 MicSearchAnchorPopup(popup.context).apply {
                     val micAction = PopupInfo().apply {
                         v = true
-                        j = -1
-                        m = false
-                        u = true
-                        i = false
-                        t = true
+                        isLightStatusBar = -1
+                        enableDrag = false
+                        isDestroyOnDismiss = true
+                        isMoveUpToKeyboard = false
+                        isViewMode = true
                     }
                     popupInfo = micAction
                 }.show()
@@ -332,10 +332,10 @@ class PopupActionRunnable private constructor(val actionId: Int, val target: Any
                 item?.let {
                     RoomActivityImgPopup(context, item).apply {
                         val popupInfoLocal = PopupInfo().apply {
-                            b = false
+                            isDismissOnTouchOutside = false
                             v = true
-                            j = -1
-                            h = RoomActivityPopupCallback(context)
+                            isLightStatusBar = -1
+                            xPopupCallback = RoomActivityPopupCallback(context)
                         }
                         popupInfo = popupInfoLocal
                     }.show()
@@ -350,8 +350,8 @@ class PopupActionRunnable private constructor(val actionId: Int, val target: Any
                 val popupInfoLocal = PopupInfo().apply {
                     // Both flags are false only when loginLimit is 2; any other value, or missing
                     // info, gives true.
-                    a = versionInfo?.loginLimit != 2
-                    b = versionInfo?.loginLimit != 2
+                    isDismissOnBackPressed = versionInfo?.loginLimit != 2
+                    isDismissOnTouchOutside = versionInfo?.loginLimit != 2
                 }
                 AppUpdatePopup(ActivityUtils.getTopActivity(), versionInfo!!).apply {
                     popupInfo = popupInfoLocal

@@ -48,7 +48,7 @@ public final class TaskRoomObserver implements Observer {
                         // The options are a new object with both flags false, and they are
                         // attached before show().
                         com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
-                        popupInfo.a = popupInfo.b = Boolean.FALSE;
+                        popupInfo.isDismissOnBackPressed = popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
                         BasePopupView checkInPopup = new CheckInPopup(context, checkInInfo);
                         checkInPopup.popupInfo = popupInfo;
                         checkInPopup.show();

@@ -13,9 +13,9 @@ public class PartShadowLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        // Dismisses only when popupInfo.b is set. Returning false leaves the long click
+        // Dismisses only when popupInfo.isDismissOnTouchOutside is set. Returning false leaves the long click
         // unconsumed.
-        if (this.popupView.popupInfo.b) {
+        if (this.popupView.popupInfo.isDismissOnTouchOutside) {
             this.popupView.dismiss();
         }
         return false;

@@ -41,7 +41,7 @@ class BottomConfirmPopup(context: Context, var message: String, var onClickConfi
     companion object {
         fun show(context: Context, message: String, onClickConfirm: () -> Unit) {
             val options = PopupInfo()
-            options.j = -1
+            options.isLightStatusBar = -1
             val popup: BasePopupView = BottomConfirmPopup(
                 context,
                 message,

@@ -169,8 +169,8 @@ class CheckInPopup(context: Context, var checkInfo: CheckInInfo) : CenterPopupVi
 
         fun show(context: Context, info: CheckInInfo) {
             val options = PopupInfo()
-            options.b = false
-            options.a = false
+            options.isDismissOnTouchOutside = false
+            options.isDismissOnBackPressed = false
             val popup: BasePopupView = CheckInPopup(
                 context,
                 info

@@ -67,7 +67,7 @@ class CommonPopup(
                 confirmText, showCancel, onClickConfirm, onClickCancel
             )
             popup.popupInfo = PopupInfo().apply {
-                j = -1
+                isLightStatusBar = -1
             }
             popup.show()
         }

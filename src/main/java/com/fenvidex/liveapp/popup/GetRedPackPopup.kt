@@ -50,8 +50,8 @@ class GetRedPackPopup(
 
     private val loadingDialog by lazy {
         val info = com.lxj.xpopup.core.PopupInfo()
-        info.x = 200
-        info.b = false
+        info.animationDuration = 200
+        info.isDismissOnTouchOutside = false
         LoadingPopupView(context, 0).apply {
             // 清空标题，界面已创建时刷新显示
             c = null

@@ -22,7 +22,7 @@ class LiveMenuItemClick(private val item: MenuItem, private val popup: LiveMenuP
         when (item.tag) {
             "share" -> ShareLivePopup(popup.context, popup.anchorName, popup.anchorAvatar).apply {
                 popupInfo = PopupInfo().apply {
-                    j = -1
+                    isLightStatusBar = -1
                     v = true
                 }
                 show()
@@ -33,8 +33,8 @@ class LiveMenuItemClick(private val item: MenuItem, private val popup: LiveMenuP
             "effect" -> popup.cameraFragment?.showMengYanPopup()
             "sticker" -> StickerSelectPopup(popup.context).apply {
                 popupInfo = PopupInfo().apply {
-                    j = -1
-                    w = Color.parseColor("#BF000000")
+                    isLightStatusBar = -1
+                    shadowBgColor = Color.parseColor("#BF000000")
                     v = true
                 }
                 show()
@@ -42,8 +42,8 @@ class LiveMenuItemClick(private val item: MenuItem, private val popup: LiveMenuP
 
             "livedata" -> RealTimeLiveDataPopup(popup.context).apply {
                 popupInfo = PopupInfo().apply {
-                    j = 1
-                    c = false
+                    isLightStatusBar = 1
+                    hasShadowBg = false
                     e = 12
                 }
                 show()
@@ -108,8 +108,8 @@ class LiveMenuItemClick(private val item: MenuItem, private val popup: LiveMenuP
 
             "sound" -> AnchorSoundsPopup(popup.context).apply {
                 popupInfo = PopupInfo().apply {
-                    j = -1
-                    c = false
+                    isLightStatusBar = -1
+                    hasShadowBg = false
                 }
                 show()
             }

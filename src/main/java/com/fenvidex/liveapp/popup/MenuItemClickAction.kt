@@ -81,9 +81,9 @@ class MenuItemClickAction(
                 popup.userCameraFragment?.apply {
                     beautyPopup.isBeautyMode = false
                     val info = PopupInfo()
-                    info.c = false
-                    info.x = 250
-                    info.t = true
+                    info.hasShadowBg = false
+                    info.animationDuration = 250
+                    info.isViewMode = true
                     val effectPopup = MengYanPopup(requireContext())
                     effectPopup.popupInfo = info
                     effectPopup.show()
@@ -94,9 +94,9 @@ class MenuItemClickAction(
                 popup.userCameraFragment?.apply {
                     beautyPopup.isBeautyMode = true
                     val info = PopupInfo()
-                    info.c = false
-                    info.x = 250
-                    info.t = true
+                    info.hasShadowBg = false
+                    info.animationDuration = 250
+                    info.isViewMode = true
                     beautyPopup.popupInfo = info
                     beautyPopup.show()
                 }

@@ -60,12 +60,12 @@ class MicSelectPopup(context: Context) : BottomPopupView(context) {
         fun showPopup(context: Context) {
             currentPopup = MicSelectPopup(context).apply {
                 popupInfo = PopupInfo().apply {
-                    x = 50
+                    animationDuration = 50
                     v = true
-                    j = -1
-                    m = false
-                    u = true
-                    t = true
+                    isLightStatusBar = -1
+                    enableDrag = false
+                    isDestroyOnDismiss = true
+                    isViewMode = true
                 }
             }.show()
         }

@@ -42,12 +42,12 @@ class MicWaitingCommonPopup(context: Context) : BottomPopupView(context), PopupA
             instance?.dismiss()
             val popupInfo = PopupInfo().apply {
                 this.v = true
-                this.j = -1
-                this.a = true
-                this.b = true
-                this.m = false
-                this.u = true
-                this.x = 50
+                this.isLightStatusBar = -1
+                this.isDismissOnBackPressed = true
+                this.isDismissOnTouchOutside = true
+                this.enableDrag = false
+                this.isDestroyOnDismiss = true
+                this.animationDuration = 50
             }
 
             instance = MicWaitingCommonPopup(context).apply {

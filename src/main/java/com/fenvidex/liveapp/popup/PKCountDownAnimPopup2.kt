@@ -20,14 +20,14 @@ class PKCountDownAnimPopup2(
             // activity, or none, shows nothing.
             if (activity?.javaClass?.simpleName != "LiveActivity") return
             val info = com.lxj.xpopup.core.PopupInfo()
-            info.a = false
-            info.b = false
-            info.n = false
-            info.t = true
-            info.x = 10
-            info.q = true
-            info.c = false
-            info.u = true
+            info.isDismissOnBackPressed = false
+            info.isDismissOnTouchOutside = false
+            info.isRequestFocus = false
+            info.isViewMode = true
+            info.animationDuration = 10
+            info.isTouchThrough = true
+            info.hasShadowBg = false
+            info.isDestroyOnDismiss = true
             val popup: BasePopupView = PKCountDownAnimPopup2(activity, second)
             popup.popupInfo = info
             popup.show()

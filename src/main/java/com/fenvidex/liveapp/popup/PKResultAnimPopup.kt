@@ -16,13 +16,13 @@ class PKResultAnimPopup(context: Context, var svgaPath: String) : CenterPopupVie
             // Only shows while the current activity's simple class name is LiveActivity.
             if (activity?.javaClass?.simpleName != "LiveActivity") return
             val info = com.lxj.xpopup.core.PopupInfo()
-            info.a = false
-            info.n = false
-            info.c = false
-            info.b = false
-            info.x = 50
-            info.q = true
-            info.u = true
+            info.isDismissOnBackPressed = false
+            info.isRequestFocus = false
+            info.hasShadowBg = false
+            info.isDismissOnTouchOutside = false
+            info.animationDuration = 50
+            info.isTouchThrough = true
+            info.isDestroyOnDismiss = true
             val popup: BasePopupView = PKResultAnimPopup(activity, svgaPath)
             popup.popupInfo = info
             popup.show()

@@ -72,8 +72,8 @@ class PackPreviewPopup : BottomPopupView {
 
     val loadingDialog by lazy {
         com.lxj.xpopup.core.PopupInfo().apply {
-            x = 200
-            b = false
+            animationDuration = 200
+            isDismissOnTouchOutside = false
         }.let {
             LoadingPopupView(context, DEFAULT_FLAG).apply {
                 c = null

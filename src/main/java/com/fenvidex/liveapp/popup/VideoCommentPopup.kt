@@ -74,8 +74,8 @@ class VideoCommentPopup(context: Context, var commentCount: String, val videoId:
         }
         binding.llBottom.click {
             textBottomPopup.popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
-                g = true
-                o = true
+                autoOpenSoftInput = true
+                autoFocusEditText = true
             }
             textBottomPopup.show()
         }

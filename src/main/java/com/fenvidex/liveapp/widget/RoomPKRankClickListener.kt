@@ -18,7 +18,7 @@ class RoomPKRankClickListener(val state: MicPKView.TopUserAdapter, val micPKView
         val anchormanId =
             (if (state.redTeam) RtmViewModel.currentAnchorId else MicManager.anchorInfo?.anchormanId).toString()
         val popupInfo = PopupInfo()
-        popupInfo.j = -1
+        popupInfo.isLightStatusBar = -1
         val popupView: BasePopupView = RoomPKRankPopup(micPKView.context, anchormanId)
         popupView.popupInfo = popupInfo
         popupView.show()

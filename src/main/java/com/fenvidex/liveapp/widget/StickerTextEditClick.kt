@@ -18,9 +18,9 @@ class StickerTextEditClick(
     override fun invoke(it: View) {
         // popup options for the text edit dialog
         val popupInfo = PopupInfo().apply {
-            c = false
-            o = true
-            g = true
+            hasShadowBg = false
+            autoFocusEditText = true
+            autoOpenSoftInput = true
             v = true
         }
         val popup: BasePopupView = SetStickerTextPopup(layout.context, textView.text.toString(), StickerTextCallback(view, layout))

@@ -65,8 +65,8 @@ class SearchActivity : AdaptActivity<ActivitySearchBinding>() {
      */
     private val loadingDialog by lazy {
         val info = PopupInfo()
-        info.x = 200
-        info.b = false
+        info.animationDuration = 200
+        info.isDismissOnTouchOutside = false
         LoadingPopupView(this, 0).apply {
             c = null
             if (a != null) {

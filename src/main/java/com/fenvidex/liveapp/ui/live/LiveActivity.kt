@@ -273,10 +273,10 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
             giftPopup?.initViews()
         }
         val info = PopupInfo().apply {
-            u = true
-            c = false
-            i = false
-            h = GiftPopupListener(onShow, this@LiveActivity, onDismiss, onDismissBack)
+            isDestroyOnDismiss = true
+            hasShadowBg = false
+            isMoveUpToKeyboard = false
+            xPopupCallback = GiftPopupListener(onShow, this@LiveActivity, onDismiss, onDismissBack)
         }
         // popupInfo is replaced on every show, so the listener always holds the callbacks of the
         // latest call.

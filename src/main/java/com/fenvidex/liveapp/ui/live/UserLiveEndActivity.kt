@@ -30,8 +30,8 @@ class UserLiveEndActivity : AdaptActivity<ActivityUserLiveEndBinding>() {
     private val userViewModel by lazy { getVM<UserViewModel>() }
     private val loadingDialog by lazy {
         val popupInfo = PopupInfo()
-        popupInfo.x = 200
-        popupInfo.b = false
+        popupInfo.animationDuration = 200
+        popupInfo.isDismissOnTouchOutside = false
         val view = LoadingPopupView(this, 0)
         view.c = null
         if (view.a != null) {

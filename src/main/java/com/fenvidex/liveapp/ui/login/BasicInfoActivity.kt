@@ -38,7 +38,7 @@ class BasicInfoActivity : BaseTitleBarActivity<ActivityBasicInfoBinding>() {
     private val basicInfoViewModel : UserViewModel by lazy { getVM(UserViewModel::class.java) }
     private val loadingDialog by lazy {
         val info = com.lxj.xpopup.core.PopupInfo()
-        info.b = false
+        info.isDismissOnTouchOutside = false
         LoadingPopupView(this, 0).apply {
             c = null
             if (a != null) {

@@ -44,8 +44,8 @@ class EnterPasswordActivity: BaseTitleBarActivity<ActivityEnterPasswordBinding>(
 
     private val loadingDialog by lazy {
         val info = PopupInfo()
-        info.x = 200
-        info.b = false
+        info.animationDuration = 200
+        info.isDismissOnTouchOutside = false
         val view = LoadingPopupView(this, 0)
         view.c = null
         if (view.a != null) {
@@ -234,7 +234,7 @@ class EnterPasswordActivity: BaseTitleBarActivity<ActivityEnterPasswordBinding>(
             .apply {
                 popupInfo = PopupInfo().apply {
                     // Closing the popup also closes this screen
-                    this.h = object : SimpleCallback() {
+                    this.xPopupCallback = object : SimpleCallback() {
                         override fun onDismiss(popupView: BasePopupView) {
                             finish()
                         }

@@ -28,7 +28,7 @@ class IDLoginActivity : BaseTitleBarActivity<ActivityIdLoginBinding>() {
     private val loginVm: AuthViewModel by lazy { getVM(AuthViewModel::class.java) }
     private val loadingDialog: LoadingPopupView by lazy {
         val popupInfo = com.lxj.xpopup.core.PopupInfo()
-        popupInfo.b = false
+        popupInfo.isDismissOnTouchOutside = false
         val dialog = LoadingPopupView(this, 0)
         dialog.c = null
         if (dialog.a != null) {

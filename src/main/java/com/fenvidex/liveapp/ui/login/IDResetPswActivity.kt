@@ -29,8 +29,8 @@ class IDResetPswActivity : BaseTitleBarActivity<ActivityIdResetPswBinding>() {
     private val countryVm: CountryCodeStore by lazy { getVM(CountryCodeStore::class.java) }
     private val loadingDialog: LoadingPopupView by lazy {
         val popupInfo = com.lxj.xpopup.core.PopupInfo()
-        popupInfo.x = 200
-        popupInfo.b = false
+        popupInfo.animationDuration = 200
+        popupInfo.isDismissOnTouchOutside = false
         val dialog = LoadingPopupView(this, 0)
         dialog.c = null
         if (dialog.a != null) {

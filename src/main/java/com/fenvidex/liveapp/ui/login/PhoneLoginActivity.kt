@@ -91,7 +91,7 @@ class PhoneLoginActivity : BaseTitleBarActivity<ActivityPhoneLoginBinding>() {
     // loading popup that cannot be dismissed by the user
     private val loadingDialog by lazy {
         val popupInfo = PopupInfo()
-        popupInfo.b = false
+        popupInfo.isDismissOnTouchOutside = false
         val popupView = LoadingPopupView( this, 0 )
         popupView.c = null
         if (popupView.a != null) PopupPoster.postPopupTask(popupView)

@@ -42,7 +42,7 @@ class UnLoginActivity : AdaptActivity<ActivityUnloginBinding>() {
 
     private val loadingDialog: LoadingPopupView by lazy {
         val popupInfo = com.lxj.xpopup.core.PopupInfo()
-        popupInfo.b = false
+        popupInfo.isDismissOnTouchOutside = false
         val view = LoadingPopupView(this, 0)
         view.setTitle(null)
         view.popupInfo = popupInfo
@@ -142,8 +142,8 @@ class UnLoginActivity : AdaptActivity<ActivityUnloginBinding>() {
         when (actionType) {
             "ActionKickOut" -> {
                 val popupInfo = com.lxj.xpopup.core.PopupInfo()
-                popupInfo.u = true
-                popupInfo.b = false
+                popupInfo.isDestroyOnDismiss = true
+                popupInfo.isDismissOnTouchOutside = false
                 val view = ConfirmPopupView(this, 0)
                 view.g = string(R.string.tip)
                 view.h = string(R.string.repeat_login_tip)
@@ -159,8 +159,8 @@ class UnLoginActivity : AdaptActivity<ActivityUnloginBinding>() {
 
             "ActionForbidden" -> {
                 val popupInfo = com.lxj.xpopup.core.PopupInfo()
-                popupInfo.u = true
-                popupInfo.b = false
+                popupInfo.isDestroyOnDismiss = true
+                popupInfo.isDismissOnTouchOutside = false
                 val view = ConfirmPopupView(this, 0)
                 view.g = string(R.string.tip)
                 view.h = tipsText

@@ -33,8 +33,8 @@ class BackpackDetailActivity : AdaptActivity<ActivityBackpackBinding>() {
      */
     val loadingDialog: LoadingPopupView by lazy {
         val popupInfo = PopupInfo()
-        popupInfo.x = 200
-        popupInfo.b = false
+        popupInfo.animationDuration = 200
+        popupInfo.isDismissOnTouchOutside = false
         val popupView = LoadingPopupView(this@BackpackDetailActivity, 0)
         popupView.c = null
         if (popupView.a != null) {

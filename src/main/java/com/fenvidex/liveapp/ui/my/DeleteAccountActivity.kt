@@ -40,8 +40,8 @@ class DeleteAccountActivity : BaseTitleBarActivity<ActivityDeleteAccountBinding>
      */
     private val loadingDialog by lazy {
         val popupInfo = PopupInfo()
-        popupInfo.x = 200
-        popupInfo.b = false
+        popupInfo.animationDuration = 200
+        popupInfo.isDismissOnTouchOutside = false
         val popup = LoadingPopupView(this, 0)
         popup.c = null
         // Refresh the title view only once it has been inflated

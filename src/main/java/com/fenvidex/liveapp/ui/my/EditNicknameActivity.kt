@@ -127,8 +127,8 @@ class EditNicknameActivity : BaseTitleBarActivity<ActivityEditNicknameBinding>()
     // Loading popup shown while the profile update runs
     private val loadingDialog by lazy {
         val info = PopupInfo()
-        info.x = 200
-        info.b = false
+        info.animationDuration = 200
+        info.isDismissOnTouchOutside = false
         val view = LoadingPopupView(this, 0)
         view.c = null
         if (view.a != null) {

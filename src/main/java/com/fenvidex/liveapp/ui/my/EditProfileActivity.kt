@@ -69,8 +69,8 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
     // Loading popup shown while a cover is uploaded
     private val loadingDialog2 by lazy {
         val info = PopupInfo()
-        info.x = 200
-        info.b = false
+        info.animationDuration = 200
+        info.isDismissOnTouchOutside = false
         val view = LoadingPopupView(this, 0)
         view.c = null
         if (view.a != null) {
@@ -83,8 +83,8 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
     // Loading popup shown while the profile update runs
     private val loadingDialog by lazy {
         val info = PopupInfo()
-        info.x = 200
-        info.b = false
+        info.animationDuration = 200
+        info.isDismissOnTouchOutside = false
         val view = LoadingPopupView(this, 0)
         view.c = null
         if (view.a != null) {
@@ -192,7 +192,7 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
             GenderPopup(this, GenderChangeHandler(this))
                 .apply {
                     popupInfo = PopupInfo().apply {
-                        t = true
+                        isViewMode = true
                     }
                 }
                 .show()

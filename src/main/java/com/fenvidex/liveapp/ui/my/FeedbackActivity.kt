@@ -52,8 +52,8 @@ class FeedbackActivity : BaseTitleBarActivity<ActivityFeedbackBinding>() {
     // Loading popup shown while the feedback is submitted
     private val loadingDialog by lazy {
         val popupInfo = PopupInfo()
-        popupInfo.x = 200
-        popupInfo.b = false
+        popupInfo.animationDuration = 200
+        popupInfo.isDismissOnTouchOutside = false
         val view = LoadingPopupView(this, 0)
         view.c = null
         if (view.a != null) {

@@ -45,8 +45,8 @@ class SettingActivity : BaseTitleBarActivity<ActivitySettingBinding>() {
           .setTitle(null)
           .apply {
               popupInfo = PopupInfo().apply {
-                  x = 200
-                  b = false
+                  animationDuration = 200
+                  isDismissOnTouchOutside = false
               }
           }
   }

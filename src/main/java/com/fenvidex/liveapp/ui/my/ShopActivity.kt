@@ -44,8 +44,8 @@ class ShopActivity : AdaptActivity<ActivityShopMainBinding>() {
      */
     val loadingDialog: LoadingPopupView by lazy {
         val popupInfo = PopupInfo()
-        popupInfo.x = 200
-        popupInfo.b = false
+        popupInfo.animationDuration = 200
+        popupInfo.isDismissOnTouchOutside = false
         val popup = LoadingPopupView(this@ShopActivity, 0)
         popup.c = null
         if (popup.a != null) {

@@ -35,8 +35,8 @@ class ShopDetailActivity : AdaptActivity<ActivityShopDetailBinding>() {
 
     val loadingDialog: LoadingPopupView by lazy {
         val popupInfo = PopupInfo()
-        popupInfo.x = 200
-        popupInfo.b = false
+        popupInfo.animationDuration = 200
+        popupInfo.isDismissOnTouchOutside = false
         val popup = LoadingPopupView(this@ShopDetailActivity, 0)
         popup.c = null
         if (popup.a != null) {

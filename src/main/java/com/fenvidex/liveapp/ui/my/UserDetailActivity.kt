@@ -130,8 +130,8 @@ class UserDetailActivity : AdaptActivity<ActivityUserDetailBinding>() {
 
     val loadingDialog by lazy {
         val info = com.lxj.xpopup.core.PopupInfo().apply {
-            x = 200
-            b = false
+            animationDuration = 200
+            isDismissOnTouchOutside = false
         }
         LoadingPopupView(this, 0).apply {
             c = null
