@@ -2279,7 +2279,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
 
         binding.liveMainView.findViewById<View>(R.id.ivMoreMenu).click {
-            val popupInfo = com.lxj.androidktx.base.d_2.a(this).apply {
+            val popupInfo = PopupInfo().apply {
                 v = true
                 isLightStatusBar = -1
                 isMoveUpToKeyboard = false
@@ -2611,7 +2611,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 // fires. Every other item is used at once below.
                 packId?.takeIf { it.isDanMaMsg() }?.let { itemData ->
                     danMaShowing = true
-                    val popupInfo = com.lxj.androidktx.base.d_2.a(this@LiveRoomFragment2).apply {
+                    val popupInfo = PopupInfo().apply {
                         autoOpenSoftInput = true
                     }
                     // This resets danMaShowing when the popup closes, so the flag stays true only
@@ -2922,7 +2922,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     }
 
     fun showUserMicPopup() {
-        val popupInfo = com.lxj.androidktx.base.d_2.a(this@LiveRoomFragment2).apply {
+        val popupInfo = PopupInfo().apply {
             isDestroyOnDismiss = true
             enableDrag = false
             isViewMode = true
@@ -3267,7 +3267,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         HeartManager.stopUserTimeHeart()
         if (it.data?.userId == AppVM.userLiveData.value?.id) {
             if (toast) {
-                val popupInfo = com.lxj.androidktx.base.d_2.a(this)
+                val popupInfo = PopupInfo()
                 val popupView: BasePopupView = MicTipsBottomPopup(
                     requireContext(),
                     it.data?.content ?: string(R.string.flow25),
