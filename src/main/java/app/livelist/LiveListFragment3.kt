@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.w_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.just.agentweb.AgentWeb
 import com.lxj.androidktx.base.PagerLazyFragment
-import com.lxj.androidktx.core.b_2
+import com.google.gson.GsonBuilder
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.color
@@ -49,7 +49,7 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
     override fun initView() {
         val entity =
             arguments?.getString("Entity")?.let {
-                b_2.a("yyyy-MM-dd HH:mm:ss").fromJson<TagEntity>(it, object : a_2<TagEntity>() {}.type)
+                GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<TagEntity>(it, object : a_2<TagEntity>() {}.type)
             }
         position = arguments?.getInt("Position") ?: -1
         w_2.h(3, "currentPosition", "position = $position")
@@ -179,7 +179,7 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
     override fun initData() {
         val entity =
             arguments?.getString("Entity")?.let {
-                b_2.a("yyyy-MM-dd HH:mm:ss").fromJson<TagEntity>(it, object : a_2<TagEntity>() {}.type)
+                GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<TagEntity>(it, object : a_2<TagEntity>() {}.type)
             }
         if (entity?.openMode == 2) {
             return

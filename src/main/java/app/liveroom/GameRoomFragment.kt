@@ -50,7 +50,7 @@ class GameRoomFragment : BaseFragment<FragmentGameRoomBinding>() {
         // applies only when arguments are null.
         gameType = arguments?.getInt("gameType") ?: 1
         games = arguments?.getString("gameList")?.let {
-            com.lxj.androidktx.core.b_2.a("yyyy-MM-dd HH:mm:ss").fromJson<List<Game>>(
+            com.google.gson.GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<List<Game>>(
                 it,
                 object : TypeToken<List<Game>>() {}.type
             )

@@ -135,7 +135,7 @@ public final class UiTask implements Runnable {
                 mWheelSurfPan.currAngle = (float) newAngle;
                 mWheelSurfPan.lastPosition = position;
                 rotate.setDuration(8000L);
-                rotate.addUpdateListener(new com.lxj.androidktx.core.e_2(mWheelSurfPan));
+                rotate.addUpdateListener(animation -> mWheelSurfPan.invalidate());
                 rotate.setInterpolator(PathInterpolatorCompat.create(0.48f, -0.01f, 0.0f, 1.01f));
                 rotate.addListener(new SpinEndListener(mWheelSurfPan, itemIndex, position, mListener, mDuration));
                 rotate.start();

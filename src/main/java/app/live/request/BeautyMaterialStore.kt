@@ -39,7 +39,7 @@ object BeautyMaterialStore {
         // non-null after init; the !! calls below rely on this.
         val list = if (beautyListString.isNullOrEmpty()) null
         else preferences.getString("beauty_list", null)?.let {
-            com.lxj.androidktx.core.b_2.a("yyyy-MM-dd HH:mm:ss")
+            com.google.gson.GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
                 .fromJson<ArrayList<BeautyMaterial>>(it, object : TypeToken<ArrayList<BeautyMaterial>>() {}.type)
         }
         beautyMaterials.value = ListDataHolder<BeautyMaterial>().apply {

@@ -28,7 +28,7 @@ import com.lxj.androidktx.core.sp
         if (!string.isNullOrEmpty()) {
             val json = preferences.getString(key, null)
             if (json != null) {
-                list = com.lxj.androidktx.core.b_2.a("yyyy-MM-dd HH:mm:ss").fromJson<ArrayList<String>>(json, object : TypeToken<ArrayList<String>>() {}.type)
+                list = com.google.gson.GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<ArrayList<String>>(json, object : TypeToken<ArrayList<String>>() {}.type)
             }
         }
         loadedList = list ?: ArrayList<String>()

@@ -97,7 +97,7 @@ object ForbiddenTimeListCoroutine {
                     // cache, using the pattern "yyyy-MM-dd HH:mm:ss" for dates.
                     val json = preferences.getString("forbidden-time-list", null)
                     json?.let { jsonstr ->
-                        return com.lxj.androidktx.core.b_2.a("yyyy-MM-dd HH:mm:ss")
+                        return com.google.gson.GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
                             .fromJson(jsonstr,ForbiddenTimeListType().type)
                     }
                 }

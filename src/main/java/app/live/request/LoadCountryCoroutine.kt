@@ -70,7 +70,7 @@ class LoadCountryCoroutine(private val owner: CountryCodeStore) {
             e.printStackTrace()
             ""
         }
-        val countryList = com.lxj.androidktx.core.b_2.a("yyyy-MM-dd HH:mm:ss")
+        val countryList = com.google.gson.GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
             .fromJson<ArrayList<CountryGroup>>(json, CountryGroupListTypeToken().type)
         val countryItems = arrayListOf<CountryItem>()
         countryList.forEach { group ->

@@ -101,7 +101,7 @@ object StickerCache {
                 // parser.
                 val cached = prefs.getString("sticker_list", null)
                 if (!cached.isNullOrEmpty()) prefs.getString("sticker_list", null)?.let { json ->
-                    com.lxj.androidktx.core.b_2.a("yyyy-MM-dd HH:mm:ss")
+                    com.google.gson.GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
                         .fromJson<ArrayList<Sticker>>(json, StickerCacheType().type)
                 } else null
             }

@@ -56,7 +56,7 @@ class ViewActionRunnable(val child: View, val giftView: GiftView, val taskId: In
                 // Clears every pending callback on timesSmallHandler, so only the newest 2-second
                 // action stays queued.
                 giftView.timesSmallHandler.removeCallbacksAndMessages(null)
-                giftView.timesSmallHandler.postDelayed(com.lxj.androidktx.core.j_2(child, 4), 2000)
+                giftView.timesSmallHandler.postDelayed({ child.findViewById<View>(R.id.llTimesSmall)?.visibility = View.GONE }, 2000)
             }
         }
     }

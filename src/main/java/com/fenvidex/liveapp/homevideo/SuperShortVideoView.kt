@@ -153,7 +153,7 @@ class SuperShortVideoView : RelativeLayout {
                         val currentNum = (focusPageIndex + 1)
                         val data: String = SPUtils.getInstance().getString(key);
                         var videoNum: VideoNum? =
-                            com.lxj.androidktx.core.b_2.a("yyyy-MM-dd HH:mm:ss")
+                            com.google.gson.GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
                                 .fromJson<VideoNum>(
                                     data,
                                     VideoNumListCache().type

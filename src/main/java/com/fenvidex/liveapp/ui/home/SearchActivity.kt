@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.i_2
 import com.blankj.utilcode.util.j_2
 import com.google.gson.reflect.TypeToken
 import com.lxj.androidktx.base.AdaptActivity
-import com.lxj.androidktx.core.b_2
+import com.google.gson.GsonBuilder
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.disable
@@ -90,7 +90,7 @@ class SearchActivity : AdaptActivity<ActivitySearchBinding>() {
         // 读取本地保存的最近搜索
         val recentList: ArrayList<SimpleUser>? = if (!preferences.getString(key, null).isNullOrEmpty()) {
             preferences.getString(key, null)?.let {
-                b_2.a("yyyy-MM-dd HH:mm:ss")
+                GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
                     .fromJson<ArrayList<SimpleUser>>(it, object : TypeToken<ArrayList<SimpleUser>>() {}.type)
             }
         } else {
