@@ -1,13 +1,13 @@
 package app.live.request;
 
 import kotlin.jvm.functions.Function0;
-import listeners.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Confirm listener that runs callback. Kind 0 and every other kind invoke it the same way, so kind
  * changes nothing here.
  */
-public final class CallbackAction implements ConfirmListener {
+public final class CallbackAction implements OnConfirmListener {
 
     public final int kind;
     public final Function0 callback;

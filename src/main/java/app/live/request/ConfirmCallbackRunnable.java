@@ -8,7 +8,7 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.fenvidex.liveapp.vm.BaseResponse;
 
 import kotlin.jvm.functions.Function0;
-import popup.PopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**

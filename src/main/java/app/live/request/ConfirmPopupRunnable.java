@@ -8,7 +8,7 @@ import com.lxj.androidktx.core.ResourceExtKt;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.fenvidex.liveapp.vm.BaseResponse;
 
-import popup.PopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**

@@ -3,7 +3,7 @@ package app.live.ui2
 import app.live.request.BackpackVM
 import app.live.request.deleteItem
 import com.fenvidex.liveapp.vm.BackpackEntity
-import popup.ConfirmListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /** 过期确认弹窗的确认回调 */
 internal class GiftExpireConfirmAction(
@@ -11,7 +11,7 @@ internal class GiftExpireConfirmAction(
     private val position: Int,
     private val entity: BackpackEntity,
     private val type: Int
-) : ConfirmListener {
+) : OnConfirmListener {
     override fun onConfirm() {
         // The page index is recorded before the delete request. A missing entity id is sent as 0.
         fragment.pageIndex = position
