@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.w_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.just.agentweb.AgentWeb
 import com.lxj.androidktx.base.PagerLazyFragment
-import com.lxj.androidktx.core.b_2
+import com.google.gson.GsonBuilder
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.color
@@ -27,7 +27,6 @@ import com.lxj.androidktx.core.sp
 import com.lxj.androidktx.core.string
 import com.lxj.androidktx.core.vertical
 import com.lxj.androidktx.core.visible
-import com.lxj.statelayout.StateLayout
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.FragmentLiveListNewBinding
 import com.fenvidex.liveapp.ui.live.LiveActivity
@@ -50,7 +49,7 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
     override fun initView() {
         val entity =
             arguments?.getString("Entity")?.let {
-                b_2.a("yyyy-MM-dd HH:mm:ss").fromJson<TagEntity>(it, object : TypeToken<TagEntity>() {}.type)
+                GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<TagEntity>(it, object : TypeToken<TagEntity>() {}.type)
             }
         position = arguments?.getInt("Position") ?: -1
         w_2.h(3, "currentPosition", "position = $position")
@@ -97,16 +96,14 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
                 binding.banner.gone()
                 binding.rlRecommend.gone()
             }
-            StateLayout.a(
-                binding.stateLayout,
+            binding.stateLayout.config(
                 null,
                 2131493174,
                 2131493174,
                 string(R.string.string_168),
                 null, null, null, null, null, null, null,
                 true,
-                RefreshClickAction(this),
-                2033
+                RefreshClickAction(this)
             )
             if (entity.haveTopTitle()) {
                 binding.tvTop.text = entity.categoryListTitle
@@ -182,7 +179,7 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
     override fun initData() {
         val entity =
             arguments?.getString("Entity")?.let {
-                b_2.a("yyyy-MM-dd HH:mm:ss").fromJson<TagEntity>(it, object : TypeToken<TagEntity>() {}.type)
+                GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<TagEntity>(it, object : TypeToken<TagEntity>() {}.type)
             }
         if (entity?.openMode == 2) {
             return

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.fenvidex.liveapp.popup.RealTimeLiveDataPopup;
-import lc.PopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 
 public final class LiveDataPopupTrigger implements CameraFragment.PopupListener, me.everything.android.ui.overscroll.IOverScrollUpdateListener {
     public final AnchorFragment owner;
@@ -28,9 +28,9 @@ public final class LiveDataPopupTrigger implements CameraFragment.PopupListener,
             fragment.liveDataPopupShown = true;
             fragment.getContext();
             PopupInfo dialogInfo = new PopupInfo();
-            dialogInfo.j = 1;
-            dialogInfo.c = Boolean.FALSE;
-            dialogInfo.h = new PopupDismissListener(fragment);
+            dialogInfo.isLightStatusBar = 1;
+            dialogInfo.hasShadowBg = Boolean.FALSE;
+            dialogInfo.xPopupCallback = new PopupDismissListener(fragment);
             dialogInfo.e = 12;
             Context context = fragment.requireContext();
             BasePopupView realTime = new RealTimeLiveDataPopup(context);

@@ -53,7 +53,6 @@ import com.fenvidex.liveapp.vm.RoomBackItem
 import com.fenvidex.liveapp.vm.Sticker
 import com.fenvidex.liveapp.widget.LayoutMode
 import com.fenvidex.liveapp.widget.StickerDragLayout
-import lc.d_2
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.PixelFormat
@@ -521,10 +520,10 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     var recommendView: RecommendLivingAnchorView? = null
     override fun onResumeHook() {
         requireContext()
-        val popupInfo = d_2()
-        popupInfo.u = true
-        popupInfo.m = false
-        popupInfo.t = true
+        val popupInfo = PopupInfo()
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.enableDrag = false
+        popupInfo.isViewMode = true
         val popup = TaskRoomPopup(
             requireActivity(),
             false,
@@ -891,7 +890,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 !TimeUtils.isToday(SimpleUser.sp().getString("SHOW_HEART_DATE", ""))
             ) {
                 requireContext()
-                val popInfo = d_2()
+                val popInfo = PopupInfo()
                 ShowHeartPopup(requireContext()) {
                     SimpleUser.sp().putString("SHOW_HEART_DATE", TimeUtils.getNowString())
                     showExitRecommend(callback, source)
@@ -2280,11 +2279,11 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
 
         binding.liveMainView.findViewById<View>(R.id.ivMoreMenu).click {
-            val popupInfo = com.lxj.androidktx.base.d_2.a(this).apply {
+            val popupInfo = PopupInfo().apply {
                 v = true
-                j = -1
-                i = false
-                m = false
+                isLightStatusBar = -1
+                isMoveUpToKeyboard = false
+                enableDrag = false
             }
             popupInfo.let {
                 LiveMenuPopup(
@@ -2365,7 +2364,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             return
         }
         val popupInfo = PopupInfo()
-        popupInfo.t = true
+        popupInfo.isViewMode = true
 
         // 音麦弹框
         popupInfo.let {
@@ -2400,7 +2399,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         }
 
         val popupInfo = PopupInfo()
-        popupInfo.t = true
+        popupInfo.isViewMode = true
         val popupView: BasePopupView = UserEnterMicPopup(requireContext(),
                 SimpleUser(
                     nobilityGrade = liveInfo?.anchormanNobilityGrade ?: 0,
@@ -2470,8 +2469,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     fun showAnchorFollowPopup() {
         val popupInfo = PopupInfo()
         popupInfo.v = true
-        popupInfo.i = false
-        popupInfo.t = true
+        popupInfo.isMoveUpToKeyboard = false
+        popupInfo.isViewMode = true
         // liveInfo must be set before this is called, because each !! throws if it is null.
         val popupView: BasePopupView = AnchorFollowPopup(requireContext(),
                 liveInfo!!.getAnchorName(),
@@ -2612,8 +2611,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 // fires. Every other item is used at once below.
                 packId?.takeIf { it.isDanMaMsg() }?.let { itemData ->
                     danMaShowing = true
-                    val popupInfo = com.lxj.androidktx.base.d_2.a(this@LiveRoomFragment2).apply {
-                        g = true
+                    val popupInfo = PopupInfo().apply {
+                        autoOpenSoftInput = true
                     }
                     // This resets danMaShowing when the popup closes, so the flag stays true only
                     // while the popup is open.
@@ -2843,7 +2842,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         userViewModel.stateTwo.observe(this) {
             Mic1v1TipsBottomPopup(requireContext(), liveInfo, liveInfo?.unitPrice ?: "") {
                 userViewModel.stateOne.launchAndSmartPost { applyConnect()?.let { true } }
-            }.apply { popupInfo = d_2() }.show()
+            }.apply { popupInfo = PopupInfo() }.show()
         }
 
         privateView.click {
@@ -2923,10 +2922,10 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     }
 
     fun showUserMicPopup() {
-        val popupInfo = com.lxj.androidktx.base.d_2.a(this@LiveRoomFragment2).apply {
-            u = true
-            m = false
-            t = true
+        val popupInfo = PopupInfo().apply {
+            isDestroyOnDismiss = true
+            enableDrag = false
+            isViewMode = true
         }
         UserMicPopup(
             requireActivity(),
@@ -3268,7 +3267,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         HeartManager.stopUserTimeHeart()
         if (it.data?.userId == AppVM.userLiveData.value?.id) {
             if (toast) {
-                val popupInfo = com.lxj.androidktx.base.d_2.a(this)
+                val popupInfo = PopupInfo()
                 val popupView: BasePopupView = MicTipsBottomPopup(
                     requireContext(),
                     it.data?.content ?: string(R.string.flow25),
@@ -3467,7 +3466,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         // After the invite notice is shown, mic status goes back to None.
         if (MicManager.isMicInvite(it)) {
             requireContext()
-            val popupInfo = lc.d_2()
+            val popupInfo = com.lxj.xpopup.core.PopupInfo()
             val popupView: BasePopupView =
                 MicTipsBottomPopup(requireContext(), string(R.string.flow29), null)
             popupView.popupInfo = popupInfo

@@ -38,17 +38,17 @@ public final class PKStartLaunchTask implements Runnable {
         Boolean toVipFlag = this.toVipFlag;
         Boolean toNobleFlag = this.toNobleFlag;
 
-        lc.d_2 popupInfo = new lc.d_2();
+        com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
         // Both a and b are set to the same Boolean.FALSE.
         Boolean disabled = Boolean.FALSE;
-        popupInfo.b = popupInfo.a = disabled;
+        popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = disabled;
         // This is the negative of half of ScreenUtils.getAppScreenHeight(), minus ConvertUtils.dp2px(160) and ConvertUtils.dp2px(128). If it gives
-        // 2000 and dp2px gives 480 and 384, l is -(1000 - 480 - 384) = -136. The halving is integer
+        // 2000 and dp2px gives 480 and 384, offsetY is -(1000 - 480 - 384) = -136. The halving is integer
         // division, so 2001 also gives 1000.
-        popupInfo.l = -((com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight() / 2) - com.blankj.utilcode.util.ConvertUtils.dp2px(160)
+        popupInfo.offsetY = -((com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight() / 2) - com.blankj.utilcode.util.ConvertUtils.dp2px(160)
                 - com.blankj.utilcode.util.ConvertUtils.dp2px(128));
-        popupInfo.x = 300;
-        popupInfo.u = true;
+        popupInfo.animationDuration = 300;
+        popupInfo.isDestroyOnDismiss = true;
         PKStartAnimPopup.Companion companion = PKStartAnimPopup.Companion;
         PKStartAnimPopup view = new PKStartAnimPopup(activity, fromName, fromAvatar, fromDecorations, fromVipFlag, fromNobleFlag, toName, toAvatar, toDecroration, toVipFlag, toNobleFlag);
         view.popupInfo = popupInfo;

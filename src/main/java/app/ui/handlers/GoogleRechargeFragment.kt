@@ -23,12 +23,11 @@ import com.lxj.androidktx.core.visible
 import com.lxj.androidktx.widget.ShapeRelativeLayout
 import com.lxj.androidktx.widget.ShapeTextView
 import com.lxj.easyadapter.EasyAdapter
-import com.lxj.statelayout.StateLayout
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.FragmentGoogleRechargeBinding
 import com.fenvidex.liveapp.popup.SingleImgPopup
 import com.fenvidex.liveapp.vm.PriceInfo
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Recharge page that merges the server price list with store SKU details into one grid and sends
@@ -90,13 +89,13 @@ class GoogleRechargeFragment : PagerLazyFragment<FragmentGoogleRechargeBinding>(
     override fun initView() {
         val stateLayout = binding.stateLayout
         // only the retry action is given, all other settings keep their defaults
-        StateLayout.a(stateLayout, null, null, null, null, null, null, null, null, null, null, null, null, {
+        stateLayout.config(null, null, null, null, null, null, null, null, null, null, null, null, {
             // Retry reloads the wallet, queries purchases again and refetches prices. bindProducts
             // then switches the layout back to content.
             WalletRepository.loadWalletInfo()
             GooglePayViewModel.runWhenBillingReady(QueryInAppPurchases)
             WalletRepository.priceListLiveData.launchAndSmartPost(block = { PriceListFetcher().getPriceList() })
-        }, 4095)
+        })
     }
 
     /**
@@ -133,7 +132,7 @@ class GoogleRechargeFragment : PagerLazyFragment<FragmentGoogleRechargeBinding>(
         }
         binding.rvProd.vertical(3).bindData<PriceInfo>(newValueList, R.layout.item_google_recharge, {
             holder, item, position, payloads ->
-            val layoutBg = holder.a(R.id.layout_bg) as ShapeRelativeLayout
+            val layoutBg = holder.getView(R.id.layout_bg) as ShapeRelativeLayout
             // This callback receives payloads and only repaints the border, which is all the
             // "refresh" range updates need.
             if (position == selectedPosition) {
@@ -146,12 +145,12 @@ class GoogleRechargeFragment : PagerLazyFragment<FragmentGoogleRechargeBinding>(
                 layoutBg.setup(Color.parseColor("#FFFFFF"), Color.parseColor("#33000000"), strokeWidth)
             }
         }, { holder, item, position ->
-            val productNum = holder.a(R.id.price) as TextView
+            val productNum = holder.getView(R.id.price) as TextView
             productNum.text = NumberFormats.formatInt(item.virtualCurrency) ?: ""
-            val price = holder.a(R.id.money) as TextView
+            val price = holder.getView(R.id.money) as TextView
             // The displayed price comes from the "price" field of the SKU details JSON.
             price.text = item.skuDetails?.b?.optString("price") ?: ""
-            val redBg = holder.a(R.id.layout_red_bg) as View
+            val redBg = holder.getView(R.id.layout_red_bg) as View
             // The red background and the bonus appear only on top items while isFirstRecharge is
             // true. The bonus uses invisible so its space is kept.
             if (item.isShowTop() && isFirstRecharge) {
@@ -159,14 +158,14 @@ class GoogleRechargeFragment : PagerLazyFragment<FragmentGoogleRechargeBinding>(
             } else {
                 redBg.gone()
             }
-            val bonus = holder.a(R.id.bonus) as ShapeTextView
+            val bonus = holder.getView(R.id.bonus) as ShapeTextView
             if (item.isShowTop() && isFirstRecharge) {
                 bonus.text = "+${item.firstRechargeGiveSum}"
                 bonus.visible()
             } else {
                 bonus.invisible()
             }
-            val layoutBg = holder.a(R.id.layout_bg) as ShapeRelativeLayout
+            val layoutBg = holder.getView(R.id.layout_bg) as ShapeRelativeLayout
             if (position == selectedPosition) {
                 val strokeWidth = if(DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(2f) else ConvertUtils.dp2px(2f)
                 layoutBg.setup(Color.parseColor("#F5F6FA"), Color.parseColor("#597EFF"), strokeWidth)
@@ -178,7 +177,7 @@ class GoogleRechargeFragment : PagerLazyFragment<FragmentGoogleRechargeBinding>(
             // full bind.
             layoutBg.click { PriceItemClick(item, this@GoogleRechargeFragment, position).invoke(it) }
         })
-        binding.stateLayout.e()
+        binding.stateLayout.showContent()
     }
 
     // 刷新UI , 更新红色，选中边框等
@@ -192,7 +191,7 @@ class GoogleRechargeFragment : PagerLazyFragment<FragmentGoogleRechargeBinding>(
     fun showFirstRechargePopup(position: Int) {
         val priceInfo = (binding.rvProd.adapter as EasyAdapter<*>).data[position] as PriceInfo
         requireContext()
-        val popupInfo = d_2()
+        val popupInfo = PopupInfo()
         // Confirming highlights the item, repaints the rows, then buys. skuDetails must already be
         // matched or the !! throws.
         val popup = SingleImgPopup(requireContext(), priceInfo.firstRechargePopup) {

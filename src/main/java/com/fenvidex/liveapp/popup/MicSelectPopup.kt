@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.fenvidex.liveapp.databinding.PopupMicSelectBinding
 import app.live.ui2.FocusAnchorListFragment
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 import com.flyco.tablayout.h
 
 class MicSelectPopup(context: Context) : BottomPopupView(context) {
@@ -59,13 +59,13 @@ class MicSelectPopup(context: Context) : BottomPopupView(context) {
 
         fun showPopup(context: Context) {
             currentPopup = MicSelectPopup(context).apply {
-                popupInfo = d_2().apply {
-                    x = 50
+                popupInfo = PopupInfo().apply {
+                    animationDuration = 50
                     v = true
-                    j = -1
-                    m = false
-                    u = true
-                    t = true
+                    isLightStatusBar = -1
+                    enableDrag = false
+                    isDestroyOnDismiss = true
+                    isViewMode = true
                 }
             }.show()
         }

@@ -51,7 +51,7 @@ class VideoCommentPopup(context: Context, var commentCount: String, val videoId:
                         context, string(R.string.en108),
                         CommentTipsAction(this@VideoCommentPopup)
                     ).apply {
-                        popupInfo = lc.d_2()
+                        popupInfo = com.lxj.xpopup.core.PopupInfo()
                     }.show()
                 }
             }
@@ -61,7 +61,7 @@ class VideoCommentPopup(context: Context, var commentCount: String, val videoId:
         binding.ivClose.click {
             dismiss()
         }
-        binding.stateLayout.a(
+        binding.stateLayout.config(
             emptyLayoutId = R.layout.layout_empty,
             errorLayoutId = R.layout.layout_empty,
             emptyText = string(R.string.en44),
@@ -73,9 +73,9 @@ class VideoCommentPopup(context: Context, var commentCount: String, val videoId:
             binding.stateLayout.showContent()
         }
         binding.llBottom.click {
-            textBottomPopup.popupInfo = lc.d_2().apply {
-                g = true
-                o = true
+            textBottomPopup.popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
+                autoOpenSoftInput = true
+                autoFocusEditText = true
             }
             textBottomPopup.show()
         }
@@ -108,10 +108,10 @@ class VideoCommentPopup(context: Context, var commentCount: String, val videoId:
             }
         }
         binding.recyclerView.bindData(list, R.layout.item_comment, bindFn = { holder, item, _ ->
-            holder.c(R.id.tvUserName, item.userName ?: "")
-            holder.c(com.lxj.androidktx.R.id.tv_content, item.contents ?: "")
-            holder.c(R.id.tvDate, item.commendTime ?: "")
-            holder.a<ImageView>(R.id.ivHead).load(item.userAvatar)
+            holder.setText(R.id.tvUserName, item.userName ?: "")
+            holder.setText(com.lxj.androidktx.R.id.tv_content, item.contents ?: "")
+            holder.setText(R.id.tvDate, item.commendTime ?: "")
+            holder.getView<ImageView>(R.id.ivHead).load(item.userAvatar)
         })
     }
 }

@@ -521,20 +521,20 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         EasyAdapter<User>(datas, R.layout.item_user_top3) {
         override fun bind(holder: ViewHolder, t: User, position: Int) {
             if (t.id.isNullOrEmpty()) {
-                holder.a<ImageView>(R.id.ivAvatar)
+                holder.getView<ImageView>(R.id.ivAvatar)
                     .load(R.drawable.ic_live_default_user, isCircle = true)
 
-                setSeatIcon(redTeam, holder.a<ImageView>(R.id.ivSeat), position)
+                setSeatIcon(redTeam, holder.getView<ImageView>(R.id.ivSeat), position)
             } else {
-                holder.a<ImageView>(R.id.ivAvatar)
+                holder.getView<ImageView>(R.id.ivAvatar)
                     .load(t.avatar, R.drawable.ic_live_default_user, isCircle = true)
                 // An MVP seat icon is lifted by 8 so it sits higher than the normal frame.
                 if (t.pkMVP == true) {
-                    holder.a<ImageView>(R.id.ivSeat)
+                    holder.getView<ImageView>(R.id.ivSeat)
                         .margin(topMargin = -(if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(8f) else ConvertUtils.dp2px(8f)))
-                    holder.a<ImageView>(R.id.ivSeat).setImageResource(R.drawable.anchor_ic_mvp)
+                    holder.getView<ImageView>(R.id.ivSeat).setImageResource(R.drawable.anchor_ic_mvp)
                 } else {
-                    setSeatIcon(redTeam, holder.a<ImageView>(R.id.ivSeat), position)
+                    setSeatIcon(redTeam, holder.getView<ImageView>(R.id.ivSeat), position)
                 }
             }
             holder.itemView.click(action = RoomPKRankClickListener(this, this@MicPKView))

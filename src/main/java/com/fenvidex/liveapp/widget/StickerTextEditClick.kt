@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.lxj.xpopup.core.BasePopupView
 import com.fenvidex.liveapp.popup.SetStickerTextPopup
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 class StickerTextEditClick(
     private val layout: StickerDragLayout,
@@ -17,10 +17,10 @@ class StickerTextEditClick(
      */
     override fun invoke(it: View) {
         // popup options for the text edit dialog
-        val popupInfo = d_2().apply {
-            c = false
-            o = true
-            g = true
+        val popupInfo = PopupInfo().apply {
+            hasShadowBg = false
+            autoFocusEditText = true
+            autoOpenSoftInput = true
             v = true
         }
         val popup: BasePopupView = SetStickerTextPopup(layout.context, textView.text.toString(), StickerTextCallback(view, layout))

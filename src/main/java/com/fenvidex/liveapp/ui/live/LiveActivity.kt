@@ -33,11 +33,11 @@ import com.fenvidex.liveapp.vm.LiveRoomInfo
 import com.fenvidex.liveapp.vm.SendGift
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 import app.liveroom.AnchorFragment
 import app.liveroom.LiveContainerObserver
 import app.liveroom.LiveRoomFragment2
-import oc.g_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import app.rtm.RtmViewModel
 import app.share2.ShareHelper
 import storage.AppStorage
@@ -272,11 +272,11 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
             giftPopup?.anchor = isAnchor
             giftPopup?.initViews()
         }
-        val info = d_2().apply {
-            u = true
-            c = false
-            i = false
-            h = GiftPopupListener(onShow, this@LiveActivity, onDismiss, onDismissBack)
+        val info = PopupInfo().apply {
+            isDestroyOnDismiss = true
+            hasShadowBg = false
+            isMoveUpToKeyboard = false
+            xPopupCallback = GiftPopupListener(onShow, this@LiveActivity, onDismiss, onDismissBack)
         }
         // popupInfo is replaced on every show, so the listener always holds the callbacks of the
         // latest call.
@@ -375,8 +375,8 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
         private val activity: LiveActivity,
         private val onDismiss: (Gift?, String?, Boolean?) -> Unit,
         private val onDismissBack: (BackpackEntity?, String?, Boolean?) -> Unit,
-    ) : g_2() {
-        override fun c(popupView: BasePopupView) {
+    ) : SimpleCallback() {
+        override fun onShow(popupView: BasePopupView) {
             onShow(activity.giftPopup?.selectGift, activity.giftPopup?.giftNum)
         }
 
@@ -384,7 +384,7 @@ class LiveActivity : AdaptActivity<ActivityLiveContainerBinding>() {
          * A dismiss reports both the selected gift and the selected backpack item, with whether
          * each was sent.
          */
-        override fun g(popupView: BasePopupView?) {
+        override fun onDismiss(popupView: BasePopupView?) {
             onDismiss(activity.giftPopup?.selectGift, activity.giftPopup?.giftNum, activity.giftPopup?.hasSendGift)
             onDismissBack(activity.giftPopup?.selectBack, activity.giftPopup?.giftNum, activity.giftPopup?.hasSendBack)
         }

@@ -20,7 +20,7 @@ import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.ActivityUserLiveEndBinding
 import com.fenvidex.liveapp.vm.LiveInfo
 import app.live.ui3.ImageHelper
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 import storage.AppStorage
 import app.live.request.LiveViewModel
 import app.live.request.FollowViewModel as UserViewModel
@@ -29,9 +29,9 @@ class UserLiveEndActivity : AdaptActivity<ActivityUserLiveEndBinding>() {
     val liveViewModel by lazy { getVM<LiveViewModel>() }
     private val userViewModel by lazy { getVM<UserViewModel>() }
     private val loadingDialog by lazy {
-        val popupInfo = d_2()
-        popupInfo.x = 200
-        popupInfo.b = false
+        val popupInfo = PopupInfo()
+        popupInfo.animationDuration = 200
+        popupInfo.isDismissOnTouchOutside = false
         val view = LoadingPopupView(this, 0)
         view.c = null
         if (view.a != null) {
@@ -181,7 +181,7 @@ class UserLiveEndActivity : AdaptActivity<ActivityUserLiveEndBinding>() {
         AppStorage.put("PLAY_URL", "")
         binding.ivClose.click { finish() }
         // Configure the state layout; retry reloads whichever list failed
-        binding.sl.a(null, null, null, null, null, null, null, null, null, null, null, true) {
+        binding.sl.config(null, null, null, null, null, null, null, null, null, null, null, true) {
             // firstLoad is cleared on any success, so a retry fetches end data only if nothing has
             // loaded yet.
             if (firstLoad && liveInfo != null) {

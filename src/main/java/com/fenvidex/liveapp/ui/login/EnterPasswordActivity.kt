@@ -27,8 +27,8 @@ import com.fenvidex.liveapp.third.dingxiang.CaptchaPopup
 import com.fenvidex.liveapp.ui.BaseTitleBarActivity
 import com.fenvidex.liveapp.ui.MainActivity
 import app.task.PopupPoster
-import lc.d_2
-import oc.g_2
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 class EnterPasswordActivity: BaseTitleBarActivity<ActivityEnterPasswordBinding>() {
     private var passwordVisible = false
@@ -43,9 +43,9 @@ class EnterPasswordActivity: BaseTitleBarActivity<ActivityEnterPasswordBinding>(
     }
 
     private val loadingDialog by lazy {
-        val info = d_2()
-        info.x = 200
-        info.b = false
+        val info = PopupInfo()
+        info.animationDuration = 200
+        info.isDismissOnTouchOutside = false
         val view = LoadingPopupView(this, 0)
         view.c = null
         if (view.a != null) {
@@ -215,7 +215,7 @@ class EnterPasswordActivity: BaseTitleBarActivity<ActivityEnterPasswordBinding>(
         childBinding.tvForgetPsw.click {
             CaptchaPopup(this, CaptchaCallback(this))
                 .apply {
-                    popupInfo = d_2()
+                    popupInfo = PopupInfo()
                 }
                 .show()
         }
@@ -232,10 +232,10 @@ class EnterPasswordActivity: BaseTitleBarActivity<ActivityEnterPasswordBinding>(
             {},
             null)
             .apply {
-                popupInfo = d_2().apply {
+                popupInfo = PopupInfo().apply {
                     // Closing the popup also closes this screen
-                    this.h = object : g_2() {
-                        override fun g(popupView: BasePopupView) {
+                    this.xPopupCallback = object : SimpleCallback() {
+                        override fun onDismiss(popupView: BasePopupView) {
                             finish()
                         }
                     }

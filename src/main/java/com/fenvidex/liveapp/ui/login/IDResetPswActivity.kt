@@ -28,9 +28,9 @@ class IDResetPswActivity : BaseTitleBarActivity<ActivityIdResetPswBinding>() {
     val resetPswVm: SmsViewModel by lazy { getVM(SmsViewModel::class.java) }
     private val countryVm: CountryCodeStore by lazy { getVM(CountryCodeStore::class.java) }
     private val loadingDialog: LoadingPopupView by lazy {
-        val popupInfo = lc.d_2()
-        popupInfo.x = 200
-        popupInfo.b = false
+        val popupInfo = com.lxj.xpopup.core.PopupInfo()
+        popupInfo.animationDuration = 200
+        popupInfo.isDismissOnTouchOutside = false
         val dialog = LoadingPopupView(this, 0)
         dialog.c = null
         if (dialog.a != null) {
@@ -72,7 +72,7 @@ class IDResetPswActivity : BaseTitleBarActivity<ActivityIdResetPswBinding>() {
         LiveEventBus.get<Any?>("SelectCountry").observe(this, ResultObserver(this, 0))
         // This is step one: when the id and phone match, the captcha popup opens.
         loadingDialog.observeState(this, loginVm.bindPhoneState, onSuccess = {
-            val popupInfo = lc.d_2()
+            val popupInfo = com.lxj.xpopup.core.PopupInfo()
             val captchaPopup = CaptchaPopup(this, CaptchaCallback(this))
             captchaPopup.popupInfo = popupInfo
             captchaPopup.show()

@@ -41,8 +41,8 @@ class UnLoginActivity : AdaptActivity<ActivityUnloginBinding>() {
     val viewModel: AuthViewModel by lazy { getVM(AuthViewModel::class.java) }
 
     private val loadingDialog: LoadingPopupView by lazy {
-        val popupInfo = lc.d_2()
-        popupInfo.b = false
+        val popupInfo = com.lxj.xpopup.core.PopupInfo()
+        popupInfo.isDismissOnTouchOutside = false
         val view = LoadingPopupView(this, 0)
         view.setTitle(null)
         view.popupInfo = popupInfo
@@ -141,9 +141,9 @@ class UnLoginActivity : AdaptActivity<ActivityUnloginBinding>() {
         // text passed to start.
         when (actionType) {
             "ActionKickOut" -> {
-                val popupInfo = lc.d_2()
-                popupInfo.u = true
-                popupInfo.b = false
+                val popupInfo = com.lxj.xpopup.core.PopupInfo()
+                popupInfo.isDestroyOnDismiss = true
+                popupInfo.isDismissOnTouchOutside = false
                 val view = ConfirmPopupView(this, 0)
                 view.g = string(R.string.tip)
                 view.h = string(R.string.repeat_login_tip)
@@ -158,9 +158,9 @@ class UnLoginActivity : AdaptActivity<ActivityUnloginBinding>() {
             }
 
             "ActionForbidden" -> {
-                val popupInfo = lc.d_2()
-                popupInfo.u = true
-                popupInfo.b = false
+                val popupInfo = com.lxj.xpopup.core.PopupInfo()
+                popupInfo.isDestroyOnDismiss = true
+                popupInfo.isDismissOnTouchOutside = false
                 val view = ConfirmPopupView(this, 0)
                 view.g = string(R.string.tip)
                 view.h = tipsText

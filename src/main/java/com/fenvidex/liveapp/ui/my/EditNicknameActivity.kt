@@ -22,7 +22,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.ActivityEditNicknameBinding
 import com.fenvidex.liveapp.ui.BaseTitleBarActivity
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * DESC：修改昵称签名
@@ -126,9 +126,9 @@ class EditNicknameActivity : BaseTitleBarActivity<ActivityEditNicknameBinding>()
 
     // Loading popup shown while the profile update runs
     private val loadingDialog by lazy {
-        val info = d_2()
-        info.x = 200
-        info.b = false
+        val info = PopupInfo()
+        info.animationDuration = 200
+        info.isDismissOnTouchOutside = false
         val view = LoadingPopupView(this, 0)
         view.c = null
         if (view.a != null) {
