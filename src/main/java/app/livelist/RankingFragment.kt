@@ -25,9 +25,9 @@ import com.fenvidex.liveapp.vm.RankInfo
 import com.fenvidex.liveapp.vm.RankScene
 import com.fenvidex.liveapp.vm.RankType
 import com.fenvidex.liveapp.vm.RankViewModel
-import refreshapi.RefreshFooterView
-import refreshapi.RefreshHeaderView
-import refreshlistener.RefreshMoveListener
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
 /**
  * Ranking page whose list, colours and self-rank behaviour depend on the RankScene passed through
@@ -145,16 +145,16 @@ class RankingFragment : PagerLazyFragment<FragmentSealRankingBinding>() {
             }
         }
 
-        binding.smartRefresh.setOnMultiListener(object : RefreshMoveListener {
+        binding.smartRefresh.setOnMultiListener(object : SimpleMultiListener() {
             // Pulling the header shows the card and pulling the footer hides it, the same as
             // scrolling.
-            override fun onHeaderMoving(header: RefreshHeaderView?, isDragging: Boolean, percent: Float, offset: Int, extendHeight: Int, maxDragHeight: Int) {
+            override fun onHeaderMoving(header: RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, extendHeight: Int, maxDragHeight: Int) {
                 if (binding.cvSelf.hasTransientState()) return
                 if (!autoRefresh) return
                 binding.cvSelf.animate().translationY(0f).setDuration(250).start()
             }
 
-            override fun onFooterMoving(footer: RefreshFooterView?, isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, maxDragHeight: Int) {
+            override fun onFooterMoving(footer: RefreshFooter?, isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, maxDragHeight: Int) {
                 if (binding.cvSelf.hasTransientState()) return
                 if (!autoRefresh) return
                 binding.cvSelf.animate().translationY(binding.cvSelf.measuredHeight * 1f).setDuration(250).start()

@@ -53,8 +53,8 @@ import com.fenvidex.liveapp.widget.CustomRefreshHeader;
 import components.ComponentsProcessor;
 import components.OptionalProvider;
 
-import creator.RefreshFooterCreator;
-import creator.RefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import encoding.DataEncoder;
 
@@ -97,7 +97,7 @@ import transform.Transformer;
 
 import util.Strings;
 
-public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, VersionComponent.Extractor, ComponentsProcessor, Deferred.DeferredHandler, ReportJsonTransform.ObjectParser, Transformer, RefreshHeaderCreator, RefreshFooterCreator, TaskListener, ActionCallback, OSSProgressCallback, Authenticator, Dns, PurchasesResponseListener {
+public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, VersionComponent.Extractor, ComponentsProcessor, Deferred.DeferredHandler, ReportJsonTransform.ObjectParser, Transformer, DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, TaskListener, ActionCallback, OSSProgressCallback, Authenticator, Dns, PurchasesResponseListener {
     /**
      * Each shared instance is fixed to one mode (0 to 28), but only some methods read it; the rest
      * behave the same for every instance.
@@ -161,7 +161,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
     }
 
     @Override
-    public RefreshFooter c(Context context, RefreshLayout refreshLayout) {
+    public RefreshFooter createRefreshFooter(Context context, RefreshLayout refreshLayout) {
         return AndroidKTX.a(context, refreshLayout);
     }
 
@@ -218,7 +218,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
     }
 
     @Override
-    public RefreshHeader f(Context context, RefreshLayout refreshLayout) {
+    public RefreshHeader createRefreshHeader(Context context, RefreshLayout refreshLayout) {
         int zero = App.ZERO;
         Intrinsics.checkNotNullParameter(context, "context");
         ((SmartRefreshLayout) refreshLayout).setPrimaryColors(new int[]{Color.parseColor("#f0f0f0"), Color.parseColor("#111111")});

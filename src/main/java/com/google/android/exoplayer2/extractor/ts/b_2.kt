@@ -58,11 +58,11 @@ import com.fenvidex.liveapp.ui.my.GuiZuCenterActivity
 import app.live.request.OssLogUploader
 import app.live.request.SharedHolder
 import app.live.request.WalletRepository
-import creator.FooterCreator
-import creator.HeaderCreator
-import refresh.FooterComponent
-import refresh.HeaderComponent
-import refresh.RefreshContainer
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import reportjson.ReportJsonTransform
 import reportmodel.ReportList
 import reportmodel.ThreadRecord
@@ -72,7 +72,7 @@ import kotlin.system.exitProcess
 // Each instance serves a single callback, selected by mode
 class b_2(@JvmField val mode: Int) : ExtractorsFactory,
     TrackSelector.InvalidationListener, Bundleable.Creator<Bundleable>, ChunkExtractor.Factory, HlsExtractorFactory,
-    Predicate<String>, LibraryVersion.ValueExtractor, ReportJsonTransform.ValueParser, FooterCreator, HeaderCreator,
+    Predicate<String>, LibraryVersion.ValueExtractor, ReportJsonTransform.ValueParser, DefaultRefreshFooterCreator, DefaultRefreshHeaderCreator,
     ConfirmListener, OnAttributionChangedListener, ResultListener, OSSProgressCallback<PutObjectRequest>,
     PurchasesUpdatedListener, SkuDetailsResponseListener {
     companion object {
@@ -199,7 +199,7 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
         return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, list, timestampAdjuster, map, extractorInput)
     }
 
-    override fun createRefreshFooter(context: Context, smartRefreshLayout: RefreshContainer): FooterComponent {
+    override fun createRefreshFooter(context: Context, smartRefreshLayout: RefreshLayout): RefreshFooter {
         App.ZERO
         val colors = intArrayOf(Color.parseColor("#f0f0f0"), Color.parseColor("#111111"))
         (smartRefreshLayout as SmartRefreshLayout).setPrimaryColors(*colors)
@@ -208,7 +208,7 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
         return classicsFooter
     }
 
-    override fun createRefreshHeader(context: Context, smartRefreshLayout: RefreshContainer): HeaderComponent {
+    override fun createRefreshHeader(context: Context, smartRefreshLayout: RefreshLayout): RefreshHeader {
         return AndroidKTX.b(context, smartRefreshLayout)
     }
 
