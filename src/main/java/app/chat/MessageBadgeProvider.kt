@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.fenvidex.liveapp.agora.BaseRtmMessage
 import com.fenvidex.liveapp.agora.ChatMsgData
 
@@ -39,7 +39,7 @@ class MessageBadgeProvider(val kind: Int) : DrawableProvider<Any?> {
                         DrawableCache.textDrawables[cacheKey]
                     when {
                         imageSpan != null -> {
-                            w_2.h(Log.DEBUG, "LiveMessageRecyclerHelper", "有缓存 badge imageSpan = $imageSpan")
+                            LogUtils.log(Log.DEBUG, "LiveMessageRecyclerHelper", "有缓存 badge imageSpan = $imageSpan")
                             imageSpan
                         }
 
@@ -93,7 +93,7 @@ class MessageBadgeProvider(val kind: Int) : DrawableProvider<Any?> {
                 // The role cache is keyed by the icon id alone, unlike the nobility cache, so one
                 // entry serves every ScreenUtils.getScreenWidth() value.
                 if (iconDrawable != null) {
-                    w_2.h(Log.DEBUG, "LiveMessageRecyclerHelper", "有缓存 role imageSpan = $iconDrawable")
+                    LogUtils.log(Log.DEBUG, "LiveMessageRecyclerHelper", "有缓存 role imageSpan = $iconDrawable")
                     iconDrawable
                 } else {
                     // Null and 0 both mean no role icon, so nothing is ever stored under key 0.

@@ -7,7 +7,7 @@ import android.view.View
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.base.PagerLazyFragment
 import com.lxj.androidktx.core.bindData
@@ -84,7 +84,7 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
 
     override fun onResume() {
         super.onResume()
-        w_2.h(3, "LiveStreamManager", "onResume")
+        LogUtils.log(3, "LiveStreamManager", "onResume")
         vm.runIfStale {
             val smartRefresh = binding.smartRefresh
             smartRefresh.autoRefresh(300)

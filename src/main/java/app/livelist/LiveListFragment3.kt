@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.LanguageUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.just.agentweb.AgentWeb
 import com.lxj.androidktx.base.PagerLazyFragment
@@ -53,7 +53,7 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
                 b_2.a("yyyy-MM-dd HH:mm:ss").fromJson<TagEntity>(it, object : TypeToken<TagEntity>() {}.type)
             }
         position = arguments?.getInt("Position") ?: -1
-        w_2.h(3, "currentPosition", "position = $position")
+        LogUtils.log(3, "currentPosition", "position = $position")
         entity?.let { entity ->
             if (entity.openMode == 2) {
                 binding.smartRefresh.gone()
@@ -84,7 +84,7 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
                         "pid" to ""
                     )
                     url = pageUrl + "?" + params.map { it.key + "=" + it.value }.joinToString("&")
-                    w_2.h(3, "UrlHelper", pageUrl)
+                    LogUtils.log(3, "UrlHelper", pageUrl)
                 }
                 agentWeb = v.go(url)
 
@@ -210,6 +210,6 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
 
     override fun onResume() {
         super.onResume()
-        w_2.h(3, "LiveStreamManager", "onResume")
+        LogUtils.log(3, "LiveStreamManager", "onResume")
     }
 }

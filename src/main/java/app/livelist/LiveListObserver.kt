@@ -5,7 +5,7 @@ import app.live.request.AppVM
 import app.live.ui.LiveCardCoverListener
 import app.liveroom.AgoraPlayerFragment
 import com.blankj.utilcode.util.FragmentUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.visible
@@ -63,7 +63,7 @@ class LiveListObserver(private val fragment: LiveListFragment2, private val bran
                                     }
                                 FragmentUtils.replace(this, fragment, R.id.id_home_card_player)
                             }
-                            w_2.a("liveCardView playLiveStream")
+                            LogUtils.d("liveCardView playLiveStream")
                             click(action = LiveListFragment2.OpenFirstRoomTypeClick(this@LiveListObserver.fragment))
                         }
 

@@ -79,7 +79,7 @@ internal class LiveDataObserver private constructor(private val kind: Int, priva
             // The loading dialog is dismissed on both outcomes. Only success closes the shop popup
             // and shows BuySuccessPopup.
             7 -> { val b = target as ShopActivity; val success = value as Boolean; b.loadingDialog.dismiss(); if (success) { LiveEventBus.get<Any>("CloseShopPopup").post(""); val popupInfo = PopupInfo(); val popup: BasePopupView = BuySuccessPopup(b, b.dataLoaded); popup.popupInfo = popupInfo; popup.show() } }
-            else -> { val b = target as SystemMessageActivity; val notices = SystemNoticeStore.notices.value; com.blankj.utilcode.util.w_2.c(notices?.toJson()); if (notices == null || notices.isEmpty()) { (b.childBinding as ActivitySystemMessageBinding).stateLayout.showEmpty() } else { (b.childBinding as ActivitySystemMessageBinding).stateLayout.showContent(); with(b.childBinding as ActivitySystemMessageBinding) { rvMsg.vertical().bindData(notices, R.layout.adapter_system_notice_item, bindFn = SystemMessageActivity.NoticeItemBinder(b)); rvMsg.scrollToEnd() } } }
+            else -> { val b = target as SystemMessageActivity; val notices = SystemNoticeStore.notices.value; com.blankj.utilcode.util.LogUtils.e(notices?.toJson()); if (notices == null || notices.isEmpty()) { (b.childBinding as ActivitySystemMessageBinding).stateLayout.showEmpty() } else { (b.childBinding as ActivitySystemMessageBinding).stateLayout.showContent(); with(b.childBinding as ActivitySystemMessageBinding) { rvMsg.vertical().bindData(notices, R.layout.adapter_system_notice_item, bindFn = SystemMessageActivity.NoticeItemBinder(b)); rvMsg.scrollToEnd() } } }
         }
     }
 }

@@ -184,7 +184,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.w_2
 import com.lxj.androidktx.core.downloadBitmap
 import com.fenvidex.liveapp.widget.AdvanceGuiZu5View
 import com.fenvidex.liveapp.widget.AdvanceGuiZu7View
@@ -1492,7 +1491,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
     /**Reset the offset**/
     fun resetLayoutTranslation() {
-        com.blankj.utilcode.util.w_2.h(3, "Keyboard", "hideSoft")
+        com.blankj.utilcode.util.LogUtils.log(3, "Keyboard", "hideSoft")
         val root = _binding?.liveMainView ?: return
         val menu = root.findViewById<View>(R.id.menu)
         val sendLayout = root.findViewById<View>(R.id.sendLayout)
@@ -2525,7 +2524,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
     override fun onChatEvent51(message: BaseRtmMessage<ChatMsgData>) {
         //收到礼物信息
-        w_2.c("onPagerChangeObserver onReceive  fragment:$this onGiftMsg isCurrentItem = $isCurrentItem ")
+        LogUtils.e("onPagerChangeObserver onReceive  fragment:$this onGiftMsg isCurrentItem = $isCurrentItem ")
         // Gift messages are handled only by the page that is current and resumed and still has a
         // context; other pages in the pager drop them.
         if (!isCurrentItem || !isResumed2 || context == null) return
@@ -2588,7 +2587,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             giftPlayManager.listener = object : GiftPlayManager.PlayListener {
                 override fun onPlayStart(item: GiftPlayManager.PlayItem) {
                     if (item.isCp) {
-                        w_2.h(
+                        LogUtils.log(
                             Log.DEBUG,
                             "CpGiftView",
                             "show Count ${item.cpInfo}"
@@ -2644,7 +2643,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 ?.lastOrNull { it.id == giftId }
                 ?: return
             if (message.data?.isCpGif == true) {
-                w_2.h(Log.DEBUG, "RtmVM", "msg.data?.cpGiftCount = ${message.data?.cpGiftCount}")
+                LogUtils.log(Log.DEBUG, "RtmVM", "msg.data?.cpGiftCount = ${message.data?.cpGiftCount}")
             }
             val item = GiftPlayManager.PlayItem(
                 message.data?.giftId ?: 0L,

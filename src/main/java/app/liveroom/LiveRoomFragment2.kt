@@ -163,7 +163,6 @@ import com.fenvidex.liveapp.popup.TicketRoomPopup
 import com.fenvidex.liveapp.vm.MicSei
 import app.live.ui3.loadSvgaAnimation
 import app.live.ui.loadSvga
-import com.blankj.utilcode.util.w_2
 import com.fenvidex.liveapp.popup.MicTipsBottomPopup
 import com.fenvidex.liveapp.vm.AudioUserInfo
 import app.stream.LiveStreamManager
@@ -2735,7 +2734,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         // Observers are cleared before the registrations below. Without this, each repeated setup
         // would stack duplicate observers on the same sources.
         unobserveAll()
-        com.blankj.utilcode.util.w_2.h(3, "startLive", "loadData position = ${currentPosition}")
+        com.blankj.utilcode.util.LogUtils.log(3, "startLive", "loadData position = ${currentPosition}")
         // The two branches differ only in how the 28 padding value is computed.
         if (com.blankj.utilcode.util.DeviceUtils.isTablet()) {
             binding.liveMainView.findViewById<View>(R.id.seal_avatar)
@@ -2790,7 +2789,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         chatRoomVm.backpackLiveData.observe(this) { updateLove(it.objectNum, it.enableGetLove, it.objectNum > 0, true) }
         binding.liveMainView.findViewById<View>(R.id.loveIcon).let { it.setOnClickListener(app.adapter.ClickListener(it, this)) }
         chatRoomVm.queryLove()
-        com.blankj.utilcode.util.w_2.h(3, "onPagerChangeObserver", "enterRoom position = ${currentPosition}")
+        com.blankj.utilcode.util.LogUtils.log(3, "onPagerChangeObserver", "enterRoom position = ${currentPosition}")
         // pendingCount is reset before the new live info is requested.
         LiveRoomInfo.pendingCount = 0
         chatVm.fetchLiveInfo(liveInfo?.anchormanId.toString())
@@ -2896,7 +2895,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        com.blankj.utilcode.util.w_2.c("onDestroyView  - ${liveInfo?.anchormanId.orEmpty()}")
+        com.blankj.utilcode.util.LogUtils.e("onDestroyView  - ${liveInfo?.anchormanId.orEmpty()}")
         // The cleanups run with the view. removeCallbacksAndMessages(null) drops every pending
         // callback and message on lifecycleHandler.
         LiveEventBus.get<Int>("LivePagerChange").removeObserver(pagerChangeObserver)
@@ -3217,7 +3216,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             // Same as userInfo != null && isCanOpen && isOpenAudio. With isCanOpen = true and
             // isOpenAudio = false, open is false and the local stream stays muted.
             val open = !(!(userInfo != null && userInfo.isCanOpen) || !userInfo.isOpenAudio)
-            w_2.h(
+            LogUtils.log(
                 3,
                 "469",
                 "onAnchorSwitchUserAudio info?.isCanOpen = ${userInfo?.isCanOpen} info?.isOpenAudio = ${userInfo?.isOpenAudio}"
@@ -3297,7 +3296,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                         false
                     )
                 }
-                w_2.h(3, "userMic", "removeMicUser siteNumber = $siteNumber")
+                LogUtils.log(3, "userMic", "removeMicUser siteNumber = $siteNumber")
                 UserMicConnectView.applyLayoutMode(
                     binding.flUserMic,
                     LayoutMode.Normal_Two,
@@ -3350,7 +3349,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             // Registering before startRtcPush means this fragment receives onConnectionEvent04 for
             // its own join, which finishes the on-mic setup.
             AgoraRtcManager.instance.addListener(this)
-            w_2.h(
+            LogUtils.log(
                 3, AgoraRtcManager.TAG,
                 "userJoinChannel position = $siteNumber rtcChannel = $rtcChannel"
             )
@@ -3380,13 +3379,13 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             if (players.size > 0) {
                 val player = players[0]
                 player.playVideo(liveInfo!!.getRealPullUrl())
-                w_2.h(6, logTag, "userLeaveChannel playVideo: ${players[0].videoUrl}")
+                LogUtils.log(6, logTag, "userLeaveChannel playVideo: ${players[0].videoUrl}")
             }
             setMicType(MicType.None)
             AudioRoomState.audioUsers[siteNumber]?.clearToEmpty()
             binding.audioMicView.refreshItem(siteNumber)
         } else {
-            w_2.h(3, AgoraRtcManager.TAG, "userLevelChannel")
+            LogUtils.log(3, AgoraRtcManager.TAG, "userLevelChannel")
             micViews?.let {
                 it.micConnectView?.updateLayoutNoViews(
                     LayoutMode.One,
@@ -3416,7 +3415,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             if (players.size > 0) {
                 val player = players[0]
                 player.playVideo(liveInfo!!.getRealPullUrl())
-                w_2.h(6, logTag, "userLeaveChannel playVideo: ${players[0].videoUrl}")
+                LogUtils.log(6, logTag, "userLeaveChannel playVideo: ${players[0].videoUrl}")
             }
         }
         // This pairs with the false posted on join in onConnectionEvent04. Changing rooms is
@@ -3534,7 +3533,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     }?.siteNumber ?: 0
                 )
             } else {
-                w_2.h(3, "userMic", "noneMicUser ")
+                LogUtils.log(3, "userMic", "noneMicUser ")
                 // The connect view is re-run only while reconnecting.
                 if (LiveRoomInfo.isReconnecting) {
                     micViews?.micConnectView?.let { it.post(MultiTaskRunnable(it)) }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.baidu.location.BDLocation
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.androidktx.core.animateVisible
 import com.lxj.androidktx.core.color
 import com.lxj.androidktx.core.gone
@@ -349,7 +349,7 @@ class LiveRoomObserver(
             }
             15 -> {
                 val value = value as Boolean
-                w_2.h(3, "GameResult", "result = $value")
+                LogUtils.log(3, "GameResult", "result = $value")
                 host.binding.liveMainView.findViewById<View>(R.id.ivGameResult)?.let {
                     if (value) {
                         it.visibility = View.VISIBLE

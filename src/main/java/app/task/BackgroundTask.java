@@ -18,7 +18,7 @@ import reflect.ReflectCleanup;
 import reflect.ReflectGate;
 import reflect.ReflectNames;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.androidktx.livedata.StateLiveData;
 import com.lxj.xpopup.core.BasePopupView;
@@ -293,7 +293,7 @@ public final class BackgroundTask implements Runnable {
             }
             case 13: {
                 // Debug log of the wheel slide.
-                w_2.h(3, "wheelSlideRunnable", "run");
+                LogUtils.log(3, "wheelSlideRunnable", "run");
                 LiveRoomInfo.SurfWheel surfWheel = LiveRoomInfo.SurfWheel.INSTANCE;
                 StateLiveData statusLiveData = LiveRoomInfo.SurfWheel.INSTANCE.getStatusLiveData();
                 // Only a wheel in CenterStart moves to SlideStart. Any other status is left as it

@@ -3,7 +3,7 @@ package app.live.request
 import android.util.Log
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ZipUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.androidktx.okhttp.HttpCallback
 import java.io.File
 import java.io.IOException
@@ -26,7 +26,7 @@ class EffectDownloadCallback(
         FileUtils.delete(File(savePath))
         val loader = NobilityEffectLoader
         // Cost is elapsed milliseconds since startTime, e.g. 1000 to 4500 gives 3500.
-        w_2.h(
+        LogUtils.log(
             Log.ERROR,
             NobilityEffectLoader.TAG,
             "download effect failed, id: " + effectId
@@ -49,7 +49,7 @@ class EffectDownloadCallback(
                 )
                 // The file count reads fileRef.element, not zipFile; list() is null for a
                 // non-directory, which logs 0.
-                w_2.h(
+                LogUtils.log(
                     Log.DEBUG,
                     NobilityEffectLoader.TAG,
                     "download effect success, id: " + effectId
@@ -60,7 +60,7 @@ class EffectDownloadCallback(
                 FileUtils.delete(file)
             } else {
                 FileUtils.delete(file)
-                w_2.h(
+                LogUtils.log(
                     Log.ERROR,
                     NobilityEffectLoader.TAG,
                     "download effect failed, id: " + effectId + " name = " + name
@@ -68,7 +68,7 @@ class EffectDownloadCallback(
                 )
             }
         } catch (e: Exception) {
-            w_2.h(Log.ERROR, NobilityEffectLoader.TAG, "exception = $e")
+            LogUtils.log(Log.ERROR, NobilityEffectLoader.TAG, "exception = $e")
             e.printStackTrace()
         } finally {
             // Runs even when the steps above throw, so the flag is still cleared.

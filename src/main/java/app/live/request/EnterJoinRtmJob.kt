@@ -2,20 +2,20 @@ package app.live.request
 
 import android.util.Log
 import app.rtm.RtmViewModel
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import app.live.request.LiveViewModel as LiveVM
 
 /**
  * Returns null after posting an error when login or join fails, otherwise a non-null marker.
  */
 suspend fun invoke(viewModel: LiveVM, roomId: String?): Any? {
-    w_2.h(Log.DEBUG, "EnterRoomRTM", "joinRes")
+    LogUtils.log(Log.DEBUG, "EnterRoomRTM", "joinRes")
     val loginRes = RtmViewModel.loginRtmAsync().await()
     if (!loginRes) {
         viewModel.roomState.postError("login im failed")
         return null
     }
-    w_2.h(Log.DEBUG, "EnterRoomRTM", "loginRes")
+    LogUtils.log(Log.DEBUG, "EnterRoomRTM", "loginRes")
     // A null roomId is passed as an empty string.
     val joinRes = RtmViewModel.joinChannelAsync(roomId ?: "", false).await()
     if (!joinRes) {

@@ -3,7 +3,7 @@ package app.live.request
 import android.util.Log
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ZipUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.androidktx.okhttp.HttpCallback
 import java.io.File
 import java.io.IOException
@@ -23,7 +23,7 @@ class GiftDownloadCallback(private val giftId: Long, private val giftName:String
         e.printStackTrace()
         // 下载失败时删除下载中的文件
         FileUtils.delete(File(downloadingFile))
-        w_2.h(Log.ERROR, GiftLoader.TAG, "download gift failed, id: $giftId  cost time: ${System.currentTimeMillis() - startTime}")
+        LogUtils.log(Log.ERROR, GiftLoader.TAG, "download gift failed, id: $giftId  cost time: ${System.currentTimeMillis() - startTime}")
         // The downloading flag is cleared on failure, just as in onSuccess, keyed by the id as a
         // string.
         GiftLoader.setDownloading(giftId.toString(), false)
@@ -37,11 +37,11 @@ class GiftDownloadCallback(private val giftId: Long, private val giftName:String
             if (file.exists() && file.length()>0) {
                 val dir = GiftLoader.downloadDir
                 ZipUtils.unzipFile(file, File(dir))
-                w_2.h(Log.DEBUG, GiftLoader.TAG, "download gift success, id: $giftId name = $giftName  cost time: ${System.currentTimeMillis() - startTime}   file: ${dirFile.element.absolutePath}  child file count: ${dirFile.element.list()?.size ?: 0}")
+                LogUtils.log(Log.DEBUG, GiftLoader.TAG, "download gift success, id: $giftId name = $giftName  cost time: ${System.currentTimeMillis() - startTime}   file: ${dirFile.element.absolutePath}  child file count: ${dirFile.element.list()?.size ?: 0}")
                 FileUtils.delete(file)
             }else{
                 FileUtils.delete(file)
-                w_2.h(Log.ERROR, GiftLoader.TAG, "download gift failed, id: $giftId name = $giftName cost time: ${System.currentTimeMillis() - startTime}")
+                LogUtils.log(Log.ERROR, GiftLoader.TAG, "download gift failed, id: $giftId name = $giftName cost time: ${System.currentTimeMillis() - startTime}")
             }
         }catch (e: Exception){
             e.printStackTrace()

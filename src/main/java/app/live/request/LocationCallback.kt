@@ -1,7 +1,7 @@
 package app.live.request
 
 import com.baidu.location.BDLocation
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import p1.a_2 as LocationListenerBase
 
 /**
@@ -9,7 +9,7 @@ import p1.a_2 as LocationListenerBase
  */
 class LocationCallback(private val owner: LocationViewModel) : LocationListenerBase() {
     override fun onReceiveLocation(p: BDLocation) {
-        w_2.a(
+        LogUtils.d(
             "定位信息：" + "country: " + p.address.country +
                     " province: " + p.address.province + " city: " + p.address.city +
                     " lat: " + p.latitude + "  lon: " + p.longitude

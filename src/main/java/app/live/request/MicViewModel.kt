@@ -1,6 +1,6 @@
 package app.live.request
 
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.base.ListWrapper
 import com.lxj.androidktx.livedata.StateLiveData
@@ -151,14 +151,14 @@ class MicViewModel: PagedListViewModel<LiveInfo>() {
 
     fun loadPkStatus() {
         // The pkId is logged before the check, so an empty id still leaves a log line.
-        w_2.a("pkId: ${MicState.pkId}")
+        LogUtils.d("pkId: ${MicState.pkId}")
         if (MicState.pkId.isNullOrEmpty()) return
         LoadingDialogHelper.show()
         GlobalScope.launch { EndPkCoroutine().run() }
     }
 
     fun refreshPkInfo() {
-        w_2.a("pkId: ${MicState.pkId}")
+        LogUtils.d("pkId: ${MicState.pkId}")
         if (MicState.pkId.isNullOrEmpty()) return
         LoadingDialogHelper.show()
         GlobalScope.launch { ClosePkCall.call() }

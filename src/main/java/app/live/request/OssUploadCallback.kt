@@ -19,18 +19,18 @@ class OssUploadCallback(private val file: File): OSSCompletedCallback<PutObjectR
         // 请求异常。
         clientException?.printStackTrace()
         // 服务异常。
-        com.blankj.utilcode.util.w_2.c("ErrorCode", serviceException?.errorCode);
+        com.blankj.utilcode.util.LogUtils.e("ErrorCode", serviceException?.errorCode);
         // On a client-side failure serviceException is null, so each of these logs null.
-        com.blankj.utilcode.util.w_2.c("RequestId", serviceException?.requestId);
-        com.blankj.utilcode.util.w_2.c("HostId", serviceException?.hostId);
-        com.blankj.utilcode.util.w_2.c("RawMessage", serviceException?.rawMessage);
+        com.blankj.utilcode.util.LogUtils.e("RequestId", serviceException?.requestId);
+        com.blankj.utilcode.util.LogUtils.e("HostId", serviceException?.hostId);
+        com.blankj.utilcode.util.LogUtils.e("RawMessage", serviceException?.rawMessage);
     }
 
     override fun onSuccess(
         request: PutObjectRequest?,
         result: PutObjectResult?
     ) {
-        com.blankj.utilcode.util.w_2.a("PutObject UploadSuccess")
+        com.blankj.utilcode.util.LogUtils.d("PutObject UploadSuccess")
         // A fresh buffer means the next upload starts empty rather than resending the same lines.
         OssLogUploader.instance.logBuffer = StringBuffer()
         com.blankj.utilcode.util.FileUtils.delete(file)

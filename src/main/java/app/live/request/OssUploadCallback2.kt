@@ -6,13 +6,13 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import java.io.File
 
 class OssUploadCallback2(private val file: File) : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
 
     override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
-        w_2.a("PutObject UploadSuccess")
+        LogUtils.d("PutObject UploadSuccess")
         // The log buffer is reset only after a successful upload, so a failed upload keeps the
         // logs it has gathered.
         OssLogUploader.logBuffer = StringBuffer()
@@ -29,9 +29,9 @@ class OssUploadCallback2(private val file: File) : OSSCompletedCallback<PutObjec
     ) {
         // 请求异常。
         clientException?.printStackTrace()
-        w_2.c("ErrorCode", serviceException?.errorCode)
-        w_2.c("RequestId", serviceException?.requestId)
-        w_2.c("HostId", serviceException?.hostId)
-        w_2.c("RawMessage", serviceException?.rawMessage)
+        LogUtils.e("ErrorCode", serviceException?.errorCode)
+        LogUtils.e("RequestId", serviceException?.requestId)
+        LogUtils.e("HostId", serviceException?.hostId)
+        LogUtils.e("RawMessage", serviceException?.rawMessage)
     }
 }

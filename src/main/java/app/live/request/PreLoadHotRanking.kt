@@ -2,7 +2,7 @@ package app.live.request
 
 import storage.AppStorage
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.GsonBuilder
 import com.lxj.androidktx.base.ListWrapper
 import com.lxj.androidktx.okhttp.OkExt
@@ -83,6 +83,6 @@ suspend fun preLoadHotRanking(callback: (() -> Unit)?) {
     // The filter is skipped when data is null, and the null is still saved.
     data?.records?.removeAll(AnchorIdSelector)
     AppStorage.put("homeData", data)
-    w_2.f("preLoad:preSave")
+    LogUtils.i("preLoad:preSave")
     callback?.invoke()
 }

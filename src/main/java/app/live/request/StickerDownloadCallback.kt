@@ -2,7 +2,7 @@ package app.live.request
 
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ZipUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.androidktx.okhttp.HttpCallback
 import com.fenvidex.liveapp.vm.Sticker
 import java.io.File
@@ -15,7 +15,7 @@ class StickerDownloadCallback(private val sticker: Sticker) : HttpCallback<File>
 
     override fun onFail(e: IOException) {
         super.onFail(e)
-        w_2.h(3, "StickerVM", "sticker素材下载失败： ${e.localizedMessage}")
+        LogUtils.log(3, "StickerVM", "sticker素材下载失败： ${e.localizedMessage}")
     }
 
     override fun onSuccess(file: File) {
@@ -28,10 +28,10 @@ class StickerDownloadCallback(private val sticker: Sticker) : HttpCallback<File>
                 ZipUtils.unzipFile(file, newFile)
                 FileUtils.delete(file)
 
-                w_2.h(3, "StickerVM", "sticker素材下载成功： ${file.absolutePath}")
+                LogUtils.log(3, "StickerVM", "sticker素材下载成功： ${file.absolutePath}")
             } else {
                 FileUtils.delete(file)
-                w_2.h(3, "StickerVM", "sticker素材下载失败： ${file.absolutePath}")
+                LogUtils.log(3, "StickerVM", "sticker素材下载失败： ${file.absolutePath}")
             }
 
         } catch (exception: Exception) {

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.fenvidex.liveapp.popup.EmojiPopupView
 
 /**
@@ -83,7 +83,7 @@ class EmojiDragTouchListener(val context: Context) : View.OnTouchListener {
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        w_2.h(3, "onTouch", "onTouch gif = $popupView")
+        LogUtils.log(3, "onTouch", "onTouch gif = $popupView")
 
         // Without a popup, moves are ignored and the event still reaches the view.
         if (popupView == null) return false

@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.live.request.AppVM
 import app.live.ui3.UrlHelper
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.just.agentweb.WebViewClient
 import com.lxj.androidktx.core.gone
 import com.lxj.androidktx.core.sp
@@ -59,7 +59,7 @@ class RoomLinkWebViewClient(private val roomLinkView: RoomLinkView) : WebViewCli
     }
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError?) {
-        w_2.a("onReceivedError view =$view request = $request error = ${error?.toJson()}")
+        LogUtils.d("onReceivedError view =$view request = $request error = ${error?.toJson()}")
 
         // 重试
         if (!request.isForMainFrame || roomLinkView.count >= 5) {

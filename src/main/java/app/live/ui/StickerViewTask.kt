@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.live.request.StickerCache
 import com.appsflyer.R
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.androidktx.core.load
 import com.lxj.androidktx.core.margin
 import com.lxj.androidktx.core.toJson
@@ -40,7 +40,7 @@ class StickerViewTask private constructor(
                         ?: 0f)).toInt()
                 )
                 view.tag = msg.toSticker()
-                w_2.c("onAddSticker: ${view.tag.toJson()}")
+                LogUtils.e("onAddSticker: ${view.tag.toJson()}")
                 layout.addView(view)
                 // Older messages may lack the image or title, so they come from StickerCache by
                 // id. An unknown id leaves an empty string.

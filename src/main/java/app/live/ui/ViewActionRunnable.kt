@@ -2,7 +2,7 @@ package app.live.ui
 
 import android.util.Log
 import android.view.View
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.androidktx.widget.MarqueeTextView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.widget.GiftView
@@ -42,7 +42,7 @@ class ViewActionRunnable(val child: View, val giftView: GiftView, val taskId: In
                 // The cache entry uses the same String tag and is dropped before the view is
                 // removed.
                 giftView.giftCountCache.remove(child.tag as String)
-                w_2.h(Log.DEBUG, "giftCountCache", "remove ${giftView.giftCountCache}")
+                LogUtils.log(Log.DEBUG, "giftCountCache", "remove ${giftView.giftCountCache}")
                 giftView.removeView(child)
             }
             3 -> {

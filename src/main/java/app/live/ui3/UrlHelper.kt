@@ -89,7 +89,7 @@ object UrlHelper {
         val finalUrl = roomGameUrl + "?" + paramUrl
 
         // The query carries the user's token, so only the base URL is logged
-        com.blankj.utilcode.util.w_2.h(Log.DEBUG, "UrlHelper", roomGameUrl)
+        com.blankj.utilcode.util.LogUtils.log(Log.DEBUG, "UrlHelper", roomGameUrl)
         return finalUrl
     }
 
@@ -97,7 +97,7 @@ object UrlHelper {
         // A "?" is always appended, so url must not already contain a query.
         val finalUrl = url + "?" + this.buildCommonParams()
         // The common parameters carry the token, so only the base URL is logged
-        com.blankj.utilcode.util.w_2.h(Log.DEBUG, "UrlHelper", url)
+        com.blankj.utilcode.util.LogUtils.log(Log.DEBUG, "UrlHelper", url)
         return finalUrl
     }
 

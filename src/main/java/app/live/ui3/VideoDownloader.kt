@@ -8,7 +8,7 @@ import app.live.request.GiftLoader
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.r0_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.GsonBuilder
 import com.lxj.androidktx.AndroidKTX
 import com.lxj.androidktx.core.putStringSet
@@ -51,13 +51,13 @@ object VideoDownloader {
         NumberFormats.showToast(this, "Downloading")
         // Skips URLs not starting with "http" and ids already marked as downloading.
         if (!url.startsWith("http") || getDownloadingIds().contains(id.toString())) {
-            w_2.h(6, GiftLoader.TAG, "$id 已经在下载中了")
+            LogUtils.log(6, GiftLoader.TAG, "$id 已经在下载中了")
             return
         }
 
         val startTime = System.currentTimeMillis()
         val videoPath = "${DirManager.downloadDir}/$id.mp4"
-        w_2.h(6, "DownloadVideo", "start download gift id: $id name: $id  url：${url}")
+        LogUtils.log(6, "DownloadVideo", "start download gift id: $id name: $id  url：${url}")
 
         // Marked before the request so a second call with this id returns early; onFail and
         // onSuccess both clear the mark.
@@ -70,7 +70,7 @@ object VideoDownloader {
                 e.printStackTrace()
                 // Deletes any partial file left at videoPath.
                 FileUtils.delete(File(videoPath))
-                w_2.h(6, "DownloadVideo", "download gift failed, id: $id  cost time: ${System.currentTimeMillis() - startTime}")
+                LogUtils.log(6, "DownloadVideo", "download gift failed, id: $id  cost time: ${System.currentTimeMillis() - startTime}")
                 updateDownloadingIds(id.toString(), false)
             }
 
@@ -81,7 +81,7 @@ object VideoDownloader {
                         r0_2.k(com.lxj.androidktx.qrcode.a_2(t, this))
                     } else {
                         FileUtils.delete(t)
-                        w_2.h(6, "DownloadVideo", "download gift failed, id: $id name = $id cost time: ${System.currentTimeMillis() - startTime}")
+                        LogUtils.log(6, "DownloadVideo", "download gift failed, id: $id name = $id cost time: ${System.currentTimeMillis() - startTime}")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

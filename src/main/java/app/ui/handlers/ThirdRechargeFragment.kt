@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.AdaptScreenUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebViewClient
 import com.lxj.androidktx.base.PagerLazyFragment
@@ -41,7 +41,7 @@ class ThirdRechargeFragment : PagerLazyFragment<FragmentThirdRechargeBinding>() 
                     // detail.
                     super.onReceivedError(view, request, error)
 
-                    w_2.a("onReceivedError view =$view request = $request error = ${error?.toJson()}")
+                    LogUtils.d("onReceivedError view =$view request = $request error = ${error?.toJson()}")
                 }
             })
             .createAgentWeb()

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.color
@@ -102,7 +102,7 @@ class MengYanPopup(context: Context) : BottomPopupView(context) {
                         if (item.canDownload()) {
                             val materialListViewModel = BeautyMaterialStore
                             val id = item.id
-                            w_2.h(3, "BeautyMaterialVM", ("美颜素材开始下载： $id"))
+                            LogUtils.log(3, "BeautyMaterialVM", ("美颜素材开始下载： $id"))
                             if (id >= 0){
                                 val materials = mBeautyMaterials.value!!
                                 if (!materials.list.isNullOrEmpty()) {
@@ -121,7 +121,7 @@ class MengYanPopup(context: Context) : BottomPopupView(context) {
                                         // progress bar shows during the fetch.
                                         material.status = DownloadStatus.Downloading
                                         materialListViewModel.updateMaterial(material)
-                                        w_2.h(
+                                        LogUtils.log(
                                             3,
                                             "BeautyMaterialVM", "美颜素材开始下载： " + material.name
                                         )

@@ -3,7 +3,7 @@ package com.fenvidex.liveapp.vm
 import androidx.annotation.Keep
 import app.live.request.StickerCache
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.GsonBuilder
 import com.lxj.androidktx.core.toJson
 import java.io.File
@@ -39,7 +39,7 @@ data class Sticker(
         json?.let {
             val jsonString = it.readText()
             val data = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<StickerConfig>(jsonString,StickerConfigTypeToken().type)
-            w_2.c(data.toJson())
+            LogUtils.e(data.toJson())
             width = data.width
             height = data.height
             // Text already set on this sticker wins; the config's text only fills a null or empty

@@ -1,17 +1,17 @@
 package com.fenvidex.liveapp.widget
 
 import app.live.ui.CpGiftTask
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.qgame.animplayer.AnimConfig
 import com.tencent.qgame.animplayer.inter.IAnimListener
 
 class CpGiftAnimListener(val giftView: CpGiftView) : IAnimListener {
     override fun onFailed(errorType: Int, errorMsg: String?) {
-        w_2.h(3, "CpGiftView", "onFailed errorType = $errorType errorMsg = $errorMsg")
+        LogUtils.log(3, "CpGiftView", "onFailed errorType = $errorType errorMsg = $errorMsg")
     }
 
     override fun onVideoComplete() {
-        w_2.h(3, "CpGiftView", "onVideoComplete")
+        LogUtils.log(3, "CpGiftView", "onVideoComplete")
         with(giftView) {
             // A play request that arrived during a video starts only after that video completes.
             // The flag is cleared first, so one request starts one task.
@@ -24,13 +24,13 @@ class CpGiftAnimListener(val giftView: CpGiftView) : IAnimListener {
     }
 
     override fun onVideoDestroy() {
-        w_2.h(3, "CpGiftView", "onVideoDestroy")
+        LogUtils.log(3, "CpGiftView", "onVideoDestroy")
     }
 
     override fun onVideoRender(frameIndex: Int, config: AnimConfig?) {
     }
 
     override fun onVideoStart() {
-        w_2.h(3, "CpGiftView", "onVideoStart")
+        LogUtils.log(3, "CpGiftView", "onVideoStart")
     }
 }

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.androidktx.AndroidKTX
 import com.lxj.androidktx.core.color
 import com.lxj.androidktx.core.gone
@@ -208,7 +208,7 @@ class LiveGridContainer @JvmOverloads constructor(
      */
     fun changeLayout(mode: LayoutMode) {
 
-        w_2.h(3, "LiveGridContainer", "changeLayout = $mode")
+        LogUtils.log(3, "LiveGridContainer", "changeLayout = $mode")
         // Set before the when, because the Game and Two branches read layoutMode to pick the tile
         // height, and onLayout places children by it.
         this.layoutMode = mode

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.ExpiresGlideUrl
@@ -119,7 +119,7 @@ class Mic469ConnectView @JvmOverloads constructor(
 
     fun updateSitePosition(sitePosition: Int) {
         val micUserInfo = MicManager.micUserMap[sitePosition]
-        w_2.a(
+        LogUtils.d(
             "layoutMode",
             "Normal_Two sitePosition = $sitePosition micUserInfo = $micUserInfo"
         )

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.ExpiresGlideUrl
@@ -146,7 +146,7 @@ class MicConnectView @JvmOverloads constructor(
                 } else {
                     //主播不是我
                     val micUserInfo = MicManager.micUserInfoMap[sitePosition] ?: return
-                    w_2.a(
+                    LogUtils.d(
                         "layoutMode",
                         "Normal_Two sitePosition = ${sitePosition} micUserInfo = ${micUserInfo}"
                     )

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.getVM
 import com.lxj.androidktx.core.gone
@@ -285,7 +285,7 @@ class MicPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             onScaleVideo(lightingX)
             binding.ivLightingPk.translationX = lightingX.toFloat()
         }
-        w_2.f("PKResult: MICPKVIEW MIC_STATUS = ${MicManager.micStatus},selfProgress = $selfGiftSum targetProgress = $targetGiftSum")
+        LogUtils.i("PKResult: MICPKVIEW MIC_STATUS = ${MicManager.micStatus},selfProgress = $selfGiftSum targetProgress = $targetGiftSum")
     }
 
     fun stopPk() {

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import app.task.DismissReason as AnimActions
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.widget.MarqueeTextView
 import com.opensource.svgaplayer.SVGAImageView
@@ -70,7 +70,7 @@ class RedPackView : FrameLayout {
         // When the queue is empty, nothing is added and currData keeps the previous message.
         val data = list.poll() ?: return
         currData = data
-        w_2.h(Log.DEBUG, "RedPackView", "currentData = $currData")
+        LogUtils.log(Log.DEBUG, "RedPackView", "currentData = $currData")
 
         val redPackType = currData?.redEnvelopeSend?.redEnvelopeSubType
         // Subtypes 21 and 22 use the super layout. Any other value, including a null

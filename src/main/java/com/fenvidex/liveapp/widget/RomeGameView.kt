@@ -11,7 +11,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
@@ -117,7 +117,7 @@ class RomeGameView @JvmOverloads constructor(
         ) {
             super.onReceivedError(view, request, error)
             // Load errors are only logged, and the loading view is left as it is.
-            w_2.a("onReceivedError view =$view request = $request error = ${error?.toJson()}")
+            LogUtils.d("onReceivedError view =$view request = $request error = ${error?.toJson()}")
         }
     }
     private val webChromeClient = object : WebChromeClient() {

@@ -16,7 +16,7 @@ import app.rtm.RtmViewModel
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.androidktx.core.toJson
 import com.lxj.androidktx.widget.ShapeFrameLayout
 import com.fenvidex.liveapp.R
@@ -170,7 +170,7 @@ class StickerDragLayout @JvmOverloads constructor(
         }
         chatId = cid
         val view = LayoutInflater.from(context).inflate(R.layout.item_sticker_img, this, false)
-        w_2.c("sticker: ${sticker.toJson()}")
+        LogUtils.e("sticker: ${sticker.toJson()}")
         // Binding is deferred to a posted task.
         post(StickerLoadTask(this, sticker, view, add))
     }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.dp2px
@@ -59,7 +59,7 @@ class UserMicConnectView : FrameLayout {
         // Inflating with this as parent and attachToRoot false yields FrameLayout.LayoutParams, so
         // the cast holds.
         val lp = view.layoutParams as LayoutParams
-        w_2.h(
+        LogUtils.log(
             3,
             "buildChild widthPx = ${ScreenUtils.getAppScreenWidth()}" +
                     "heightPx = ${ScreenUtils.getAppScreenHeight()}" +
@@ -75,7 +75,7 @@ class UserMicConnectView : FrameLayout {
                 ActivityUtils.getTopActivity()
             )
         ) BarUtils.getNavBarHeight() else 0))) / 2
-        w_2.h(
+        LogUtils.log(
             3,
             "buildChild",
             "navBar isVisible = ${BarUtils.isNavBarVisible(ActivityUtils.getTopActivity())}" +
@@ -226,7 +226,7 @@ class UserMicConnectView : FrameLayout {
                     } else {
                         // The user may be null, and bindMicSite then shows empty defaults.
                         val micUserInfo = MicManager.micUsers[sitePosition]
-                        w_2.a(
+                        LogUtils.d(
                             "layoutMode",
                             "Normal_Two sitePosition = $sitePosition" +
                                     " micUserInfo = $micUserInfo"

@@ -11,7 +11,7 @@ import com.airbnb.lottie.b0_2
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -299,7 +299,7 @@ class a_2 : Observer<Any?> {
             }
             5 -> {
                 val popup = target as AnchorAcceptMicPopup
-                w_2.h(3, "CloseAnchorPop")
+                LogUtils.log(3, "CloseAnchorPop")
                 popup.dismissWith(b0_2(popup))
             }
             6 -> {

@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.github.penfeizhou.animation.loader.FileLoader
 import com.github.penfeizhou.animation.webp.WebPDrawable
 import com.lxj.androidktx.AndroidKTX
@@ -139,18 +139,18 @@ class GiftPlayManager : LifecycleObserver {
     fun playNext(owner: LifecycleOwner, context: Context, group: ViewGroup) {
         // 如果正在播放中，直接返回
         if (playing) {
-            w_2.h(Log.DEBUG, tag, "礼物正在播放中，直接return")
+            LogUtils.log(Log.DEBUG, tag, "礼物正在播放中，直接return")
             return
         }
         // 从队列中取出数据
         val data = queue.poll() ?: return
-        w_2.h(Log.DEBUG, tag, "gift: ${data.toJson()}  data.giftId: ${data.id}  isMute: $mute")
+        LogUtils.log(Log.DEBUG, tag, "gift: ${data.toJson()}  data.giftId: ${data.id}  isMute: $mute")
         // Removes the previous gift's view before the new one is added.
         group.removeAllViews()
         // A missing file still reports a start, then holds the slot for 2000 ms and finishes
         // normally. The listener still gets a start/end pair and the queue keeps moving.
         if (!FileUtils.isFileExists(data.path)) {
-            w_2.h(Log.ERROR, tag, "gift不存在：${data.toJson()}")
+            LogUtils.log(Log.ERROR, tag, "gift不存在：${data.toJson()}")
             listener?.onPlayStart(data)
             playing = true
             val runnable = Runnable {
@@ -336,7 +336,7 @@ class GiftPlayManager : LifecycleObserver {
             // The views are cleared only when the queue is empty. Otherwise playNext clears them
             // itself.
             group.removeAllViews()
-            w_2.h(Log.DEBUG, tag, "大礼物播放完毕")
+            LogUtils.log(Log.DEBUG, tag, "大礼物播放完毕")
         }
     }
 

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.androidktx.base.AdaptActivity
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.getVM
@@ -190,7 +190,7 @@ class UserLiveEndActivity : AdaptActivity<ActivityUserLiveEndBinding>() {
                 liveViewModel.fetchAttentionList()
             }
         }
-        w_2.c("liveInfo: ${liveInfo?.toJson()}")
+        LogUtils.e("liveInfo: ${liveInfo?.toJson()}")
         if (liveInfo != null) {
             liveInfo?.apply {
                 binding.sealAvatar.setUp(

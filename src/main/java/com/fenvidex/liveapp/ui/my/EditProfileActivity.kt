@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.getVM
@@ -123,7 +123,7 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
         if (coverIds.endsWith(",")) {
             coverIds = coverIds.substring(0, coverIds.length - 1)
         }
-        w_2.h(3, "Edit", "ids = $coverIds")
+        LogUtils.log(3, "Edit", "ids = $coverIds")
     }
 
     override fun initView() {

@@ -2,7 +2,7 @@ package com.fenvidex.liveapp.ui.my
 
 import app.live.ui3.RoomJumpHelper
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.fenvidex.liveapp.ui.live.LiveActivity
 import com.fenvidex.liveapp.vm.BackpackDetailEntity
 import storage.AppStorage
@@ -21,7 +21,7 @@ class PackUseCallback(private val activity: BackpackDetailActivity, private val 
             }
             // The pack id is saved only when a room opens; otherwise the screen stays open.
             if (RoomJumpHelper.openRecommendLive(activity, true)) {
-                w_2.h(3, "PACK_ID", "id = ${entity.id}")
+                LogUtils.log(3, "PACK_ID", "id = ${entity.id}")
                 AppStorage.put("PACK_ID", entity.id)
                 activity.finish()
             } else {

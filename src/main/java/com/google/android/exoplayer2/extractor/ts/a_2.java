@@ -258,12 +258,12 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
             case 25:
                 PutObjectRequest putObjectRequest = (PutObjectRequest) obj;
                 OssLogUploader read = OssLogUploader.instance;
-                com.blankj.utilcode.util.w_2.a("PutObject currentSize: " + currentSize + " totalSize: " + totalSize);
+                com.blankj.utilcode.util.LogUtils.d("PutObject currentSize: " + currentSize + " totalSize: " + totalSize);
                 return;
             default:
                 PutObjectRequest putObjectRequest2 = (PutObjectRequest) obj;
                 OssLogUploader read2 = OssLogUploader.instance;
-                com.blankj.utilcode.util.w_2.a("PutObject currentSize: " + currentSize + " totalSize: " + totalSize);
+                com.blankj.utilcode.util.LogUtils.d("PutObject currentSize: " + currentSize + " totalSize: " + totalSize);
                 return;
         }
     }
@@ -272,7 +272,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
     public void l(com.google.android.gms.tasks.Task task) {
         int zero = App.ZERO;
         Intrinsics.checkNotNullParameter(task, "it");
-        com.blankj.utilcode.util.w_2.a("FMS subscribed northwind !");
+        com.blankj.utilcode.util.LogUtils.d("FMS subscribed northwind !");
     }
 
     @Override
