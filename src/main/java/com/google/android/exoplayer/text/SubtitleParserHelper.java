@@ -82,8 +82,8 @@ public final class SubtitleParserHelper implements Handler.Callback {
             case 0:
                 MediaFormat format = (MediaFormat) msg.obj;
                 // Long.MAX_VALUE means the format carries no offset; the stored offset is then 0.
-                subtitlesAreRelative = format.v == Long.MAX_VALUE;
-                subtitleOffsetUs = subtitlesAreRelative ? 0L : format.v;
+                subtitlesAreRelative = format.subsampleOffsetUs == Long.MAX_VALUE;
+                subtitleOffsetUs = subtitlesAreRelative ? 0L : format.subsampleOffsetUs;
                 break;
             case 1:
                 Subtitle subtitle = null;
