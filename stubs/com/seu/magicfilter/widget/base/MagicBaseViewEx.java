@@ -1,6 +1,7 @@
 // Stand-in for the MagicFilter camera view base (com.seu.magicfilter.widget.base), local module: a GLSurfaceView
-// renderer with the renamed fields its subclass uses (b texture id, c-f vertex/texture buffers, g/h surface size,
-// i/j frame size, k scale type, l EGL context).
+// renderer with the fields its subclass uses: MagicBaseView's names where the use shows them (mTextureId,
+// mGLCubeBuffer/mGLTextureBuffer, surface and image size, mScaleType holding R8's unboxed enum, ordinal + 1)
+// and R8's names where it doesn't (the second buffer pair d/f, the EGL context l, the methods b, c and d).
 package com.seu.magicfilter.widget.base;
 
 import android.content.Context;
@@ -15,9 +16,9 @@ import javax.microedition.khronos.opengles.GL10;
 
 public abstract class MagicBaseViewEx extends GLSurfaceView implements GLSurfaceView.Renderer {
     private static final float[] VERTEX = {-1f, -1f, 1f, -1f, -1f, 1f, 1f, 1f}, TEXTURE = {0f, 1f, 1f, 1f, 0f, 0f, 1f, 0f};
-    public int b = -1;
-    public FloatBuffer c = buffer(VERTEX), d = buffer(VERTEX), e = buffer(TEXTURE), f = buffer(TEXTURE);
-    public int g, h, i, j, k;
+    public int mTextureId = -1;
+    public FloatBuffer mGLCubeBuffer = buffer(VERTEX), d = buffer(VERTEX), mGLTextureBuffer = buffer(TEXTURE), f = buffer(TEXTURE);
+    public int mSurfaceWidth, mSurfaceHeight, mImageWidth, mImageHeight, mScaleType;
     public EGLContext l;
     /** rotation and flips last set by b(..) / c(..) */
     public int rotation;
@@ -39,7 +40,7 @@ public abstract class MagicBaseViewEx extends GLSurfaceView implements GLSurface
     }
 
     @Override public void onSurfaceCreated(GL10 gl, EGLConfig config) {}
-    @Override public void onSurfaceChanged(GL10 gl, int width, int height) { g = width; h = height; }
+    @Override public void onSurfaceChanged(GL10 gl, int width, int height) { mSurfaceWidth = width; mSurfaceHeight = height; }
     @Override public void onDrawFrame(GL10 gl) {}
 
     /** Renamed hook the subclass extends. */

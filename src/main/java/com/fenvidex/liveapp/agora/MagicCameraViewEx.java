@@ -100,11 +100,11 @@ public class MagicCameraViewEx extends com.seu.magicfilter.widget.base.MagicBase
     }
 
     public int getSurfaceHeight() {
-        return h;
+        return mSurfaceHeight;
     }
 
     public int getSurfaceWidth() {
-        return g;
+        return mSurfaceWidth;
     }
 
     public TextureMovieEncoder movieEncoder ;
@@ -128,7 +128,7 @@ public class MagicCameraViewEx extends com.seu.magicfilter.widget.base.MagicBase
         fpsStartTime = 0L;
         // This view receives its own surface callbacks, including surfaceDestroyed below.
         getHolder().addCallback(this); //初始化Surface
-        k = 2;
+        mScaleType = 2;
         texMatrix = new float[16]; //处理视频角度转换
     }
 
@@ -152,14 +152,14 @@ public class MagicCameraViewEx extends com.seu.magicfilter.widget.base.MagicBase
         int textureId;
         // 当前相机画面转化后的 【纹理图片】
         if (useBeauty) {
-            textureId = beautyProcessor.beautify(b);
+            textureId = beautyProcessor.beautify(mTextureId);
         } else {
-            textureId = beautyFilter.processTexture(b);
+            textureId = beautyFilter.processTexture(mTextureId);
         }
         // A zero texture id skips the camera draw.
         if(textureId != 0){
             cameraFilter.mvpMatrix = texMatrix;  //设置变换矩阵
-            cameraFilter.drawWithBuffers(textureId, c, e);
+            cameraFilter.drawWithBuffers(textureId, mGLCubeBuffer, mGLTextureBuffer);
         }
         if(this.outputFilter != null){
             this.outputFilter.mvpMatrix = texMatrix; //设置变换矩阵
@@ -167,13 +167,13 @@ public class MagicCameraViewEx extends com.seu.magicfilter.widget.base.MagicBase
             if(!frontCameraMirror){
                 textureId = this.outputFilter.drawToTexture(textureId, d, f);
             }else{
-                textureId = this.outputFilter.drawToTexture(textureId, c, e);
+                textureId = this.outputFilter.drawToTexture(textureId, mGLCubeBuffer, mGLTextureBuffer);
             }
         }
         FrameAvailableHandler handler = this.frameAvailableHandler;
         if( handler != null ){
-            int width = g;
-            int height = h;
+            int width = mSurfaceWidth;
+            int height = mSurfaceHeight;
             EGLContext eglContext = this.l;
 
             //推送本地视频帧
@@ -310,20 +310,20 @@ public class MagicCameraViewEx extends com.seu.magicfilter.widget.base.MagicBase
                         // A sensor turned 90 or 270 degrees gives a swapped frame: a 1280x720
                         // preview is stored as 720 by 1280.
                         if (orientation == 90 || orientation == 270) {
-                            collectorWrapper.i = cameraSize.height;
-                            collectorWrapper.j = cameraSize.width;
+                            collectorWrapper.mImageWidth = cameraSize.height;
+                            collectorWrapper.mImageHeight = cameraSize.width;
                         } else {
-                            collectorWrapper.i = cameraSize.width;
-                            collectorWrapper.j = cameraSize.height;
+                            collectorWrapper.mImageWidth = cameraSize.width;
+                            collectorWrapper.mImageHeight = cameraSize.height;
                         }
                         collectorWrapper.b(270, !cameraSize.facingFront, !cameraSize.facingFront);
                         collectorWrapper.c(270, !cameraSize.facingFront, !cameraSize.facingFront);
 
                         BeautyProcessor processor = collectorWrapper.beautyProcessor;
-                        int surfaceWidth = collectorWrapper.g;
-                        int surfaceHeight = collectorWrapper.h;
-                        int frameWidth = collectorWrapper.i;
-                        int frameHeight = collectorWrapper.j;
+                        int surfaceWidth = collectorWrapper.mSurfaceWidth;
+                        int surfaceHeight = collectorWrapper.mSurfaceHeight;
+                        int frameWidth = collectorWrapper.mImageWidth;
+                        int frameHeight = collectorWrapper.mImageHeight;
                         processor.height = surfaceHeight;
                         processor.width = surfaceWidth;
                         processor.frameWidth = frameWidth;
@@ -359,30 +359,30 @@ public class MagicCameraViewEx extends com.seu.magicfilter.widget.base.MagicBase
                     MagicCameraViewEx view = MagicCameraViewEx.this;
                     GpuFilter gpuFilter = view.outputFilter;
                     if (gpuFilter != null) {
-                        int outputWidth = view.g;
-                        int outputHeight = view.h;
+                        int outputWidth = view.mSurfaceWidth;
+                        int outputHeight = view.mSurfaceHeight;
                         gpuFilter.outputWidth = outputWidth;
                         gpuFilter.outputHeight = outputHeight;
-                        gpuFilter.initFrameBuffer(view.i, view.j); //重新绘制兼容屏幕
+                        gpuFilter.initFrameBuffer(view.mImageWidth, view.mImageHeight); //重新绘制兼容屏幕
                     }
                     // cameraFilter
                     view = MagicCameraViewEx.this;
                     gpuFilter = view.cameraFilter;
                     if (gpuFilter != null) {
-                        int outputWidth = view.g;
-                        int outputHeight = view.h;
+                        int outputWidth = view.mSurfaceWidth;
+                        int outputHeight = view.mSurfaceHeight;
                         gpuFilter.outputWidth = outputWidth;
                         gpuFilter.outputHeight = outputHeight;
-                        gpuFilter.initFrameBuffer(view.i, view.j);  //重新绘制兼容屏幕
+                        gpuFilter.initFrameBuffer(view.mImageWidth, view.mImageHeight);  //重新绘制兼容屏幕
                     }
                     // BeautyFilter
                     view = MagicCameraViewEx.this;
                     // No null check: onSurfaceCreated builds beautyFilter and always runs before
                     // onSurfaceChanged on the GL thread.
-                    view.beautyFilter.onInputSizeChanged(view.i, view.j);
+                    view.beautyFilter.onInputSizeChanged(view.mImageWidth, view.mImageHeight);
                     gpuFilter = view.beautyFilter;
-                    int outputWidth = view.g;
-                    int outputHeight = view.h;
+                    int outputWidth = view.mSurfaceWidth;
+                    int outputHeight = view.mSurfaceHeight;
                     gpuFilter.outputWidth = outputWidth;
                     gpuFilter.outputHeight = outputHeight;
                 }
@@ -411,9 +411,9 @@ public class MagicCameraViewEx extends com.seu.magicfilter.widget.base.MagicBase
         this.beautyFilter = new BeautyFilter();
         this.beautyFilter.init();
 
-        // A texture is generated only while b is -1, so a recreated surface keeps its existing
+        // A texture is generated only while mTextureId is -1, so a recreated surface keeps its existing
         // SurfaceTexture.
-        if( b == -1 ){
+        if( mTextureId == -1 ){
             final int[] textures = new int[1];
             //1.生成纹理id
             GLES20.glGenTextures(1, textures, 0);
@@ -429,8 +429,8 @@ public class MagicCameraViewEx extends com.seu.magicfilter.widget.base.MagicBase
             GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);  //垂直方向
 
             //3.创建SurfaceTexture接收相机帧
-            if ((b = textures[0]) != -1) {  //b保存纹理id
-                surfaceTexture = new SurfaceTexture(b);
+            if ((mTextureId = textures[0]) != -1) {  //mTextureId保存纹理id
+                surfaceTexture = new SurfaceTexture(mTextureId);
                 surfaceTexture.setOnFrameAvailableListener(this); //帧可用时回调
             }
         }
