@@ -51,8 +51,8 @@ import com.fenvidex.liveapp.widget.CustomRefreshHeader;
 import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.firebase.components.OptionalProvider;
 
-import creator.RefreshFooterCreator;
-import creator.RefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import com.google.firebase.encoders.DataEncoder;
 
@@ -92,7 +92,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 
 import com.google.android.datatransport.Transformer;
 
-public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, LibraryVersionComponent.VersionExtractor, ComponentRegistrarProcessor, Deferred.DeferredHandler, CrashlyticsReportJsonTransform.ObjectParser, Transformer, RefreshHeaderCreator, RefreshFooterCreator, OnCompleteListener, ActionCallback, OSSProgressCallback, Authenticator, Dns, PurchasesResponseListener {
+public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, LibraryVersionComponent.VersionExtractor, ComponentRegistrarProcessor, Deferred.DeferredHandler, CrashlyticsReportJsonTransform.ObjectParser, Transformer, DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, OnCompleteListener, ActionCallback, OSSProgressCallback, Authenticator, Dns, PurchasesResponseListener {
     /**
      * Each shared instance is fixed to one mode (0 to 28), but only some methods read it; the rest
      * behave the same for every instance.
@@ -156,7 +156,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
     }
 
     @Override
-    public RefreshFooter c(Context context, RefreshLayout refreshLayout) {
+    public RefreshFooter createRefreshFooter(Context context, RefreshLayout refreshLayout) {
         return AndroidKTX.a(context, refreshLayout);
     }
 
@@ -213,7 +213,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
     }
 
     @Override
-    public RefreshHeader f(Context context, RefreshLayout refreshLayout) {
+    public RefreshHeader createRefreshHeader(Context context, RefreshLayout refreshLayout) {
         int zero = App.ZERO;
         Intrinsics.checkNotNullParameter(context, "context");
         ((SmartRefreshLayout) refreshLayout).setPrimaryColors(new int[]{Color.parseColor("#f0f0f0"), Color.parseColor("#111111")});
@@ -253,12 +253,12 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
             case 25:
                 PutObjectRequest putObjectRequest = (PutObjectRequest) obj;
                 OssLogUploader read = OssLogUploader.instance;
-                com.blankj.utilcode.util.w_2.a("PutObject currentSize: " + currentSize + " totalSize: " + totalSize);
+                com.blankj.utilcode.util.LogUtils.d("PutObject currentSize: " + currentSize + " totalSize: " + totalSize);
                 return;
             default:
                 PutObjectRequest putObjectRequest2 = (PutObjectRequest) obj;
                 OssLogUploader read2 = OssLogUploader.instance;
-                com.blankj.utilcode.util.w_2.a("PutObject currentSize: " + currentSize + " totalSize: " + totalSize);
+                com.blankj.utilcode.util.LogUtils.d("PutObject currentSize: " + currentSize + " totalSize: " + totalSize);
                 return;
         }
     }
@@ -267,7 +267,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
     public void onComplete(com.google.android.gms.tasks.Task task) {
         int zero = App.ZERO;
         Intrinsics.checkNotNullParameter(task, "it");
-        com.blankj.utilcode.util.w_2.a("FMS subscribed northwind !");
+        com.blankj.utilcode.util.LogUtils.d("FMS subscribed northwind !");
     }
 
     @Override
