@@ -4,8 +4,6 @@ import android.opengl.GLES20;
 import android.opengl.Matrix;
 import android.util.Log;
 
-import util.text.Strings;
-
 /**
  * Some OpenGL utility functions.
  */
@@ -22,7 +20,7 @@ public class GlUtil {
 		// Reads and clears one pending error flag. The error is only logged, never thrown.
 		int error = GLES20.glGetError();
 		if (error != GLES20.GL_NO_ERROR) {
-			Log.e("Grafika", Strings.builderOf(op, ": glError 0x").append(Integer.toHexString(error)).toString());
+			Log.e("Grafika", op + ": glError 0x" + Integer.toHexString(error));
 		}
 	}
 }

@@ -5,7 +5,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import helpers.CoroutineUtils;
-import maps.ArrayUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SetOperationsKt extends CoroutineUtils {
@@ -16,7 +17,7 @@ public final class SetOperationsKt extends CoroutineUtils {
      */
     public static final <T> Set<T> plusElement(Set<? extends T> set, T element) {
         Intrinsics.checkNotNullParameter(set, "<this>");
-        int capacity = ArrayUtils.mapCapacity(set.size() + 1);
+        int capacity = MapsKt.mapCapacity(set.size() + 1);
         LinkedHashSet<T> linkedHashSet = new LinkedHashSet<T>(capacity);
         linkedHashSet.addAll(set);
         linkedHashSet.add(element);
@@ -31,10 +32,10 @@ public final class SetOperationsKt extends CoroutineUtils {
         // Sizing hint: a set of 3 plus a list of 5 asks for 8 entries. An iterable that isn't a
         // collection is guessed at set.size(), giving 6.
         int capacity = size != null ? size.intValue() + set.size() : set.size() * 2;
-        int initialCapacity = ArrayUtils.mapCapacity(capacity);
+        int initialCapacity = MapsKt.mapCapacity(capacity);
         LinkedHashSet<T> linkedHashSet = new LinkedHashSet<T>(initialCapacity);
         linkedHashSet.addAll(set);
-        ShopItemBinder.addAll(linkedHashSet, iterable);
+        CollectionsKt.addAll(linkedHashSet, iterable);
         return linkedHashSet;
     }
 }
