@@ -1,12 +1,12 @@
 package app.file;
 
-import engine.DataFetcher;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.util.Objects;
 
 /** Holds a {@link File} as its data. */
-public class FileFetcher implements DataFetcher<File> {
+public class FileFetcher implements Resource<File> {
 
     public final File file;
 
@@ -16,7 +16,7 @@ public class FileFetcher implements DataFetcher<File> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Class<File> getDataClass() {
+    public Class<File> getResourceClass() {
         // Reports the runtime class, so a File subclass is reported as that subclass rather than
         // as File.
         return (Class<File>) file.getClass();

@@ -1,6 +1,6 @@
 package app.file;
 
-import engine.DataFetcher;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.bumptech.glide.load.ResourceDecoder;
 
@@ -18,7 +18,7 @@ public class FileModelLoader implements ResourceDecoder<File, File> {
     }
 
     @Override
-    public DataFetcher<File> decode(
+    public Resource<File> decode(
             File file, int width, int height, Options options) throws IOException {
         return new FileFetcher(file);
     }
