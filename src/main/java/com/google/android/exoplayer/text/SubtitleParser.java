@@ -2,8 +2,6 @@ package com.google.android.exoplayer.text;
 
 import com.google.android.exoplayer.ParserException;
 
-import subtitles.Subtitle;
-
 /**
  * Parses subtitle data.
  */

@@ -7,12 +7,9 @@ import android.os.Message;
 import com.google.android.exoplayer.MediaFormat;
 import com.google.android.exoplayer.ParserException;
 
-import subtitles.Subtitle;
-import subtitles.SubtitleOutput;
-
 import java.io.IOException;
 
-import sample.InputBuffer;
+import com.google.android.exoplayer.SampleHolder;
 
 /**
  * A wrapper to execute the {@link SubtitleParser} on the thread of the given looper.
@@ -26,7 +23,7 @@ public final class SubtitleParserHelper implements Handler.Callback {
     public final Handler handler;
     public final SubtitleParser parser;
     // Parser state shared between the calling thread and the handler thread.
-    public SubtitleOutput result;
+    public PlayableSubtitle result;
     public IOException error;
     public RuntimeException runtimeError;
     // Offset state taken from the last format message.
@@ -34,7 +31,7 @@ public final class SubtitleParserHelper implements Handler.Callback {
     public long subtitleOffsetUs;
     public boolean parsing;
     // Only results for this buffer are kept.
-    public InputBuffer sampleHolder;
+    public SampleHolder sampleHolder;
 
     public SubtitleParserHelper(Looper looper, SubtitleParser parser) {
         handler = new Handler(looper, this);
@@ -47,7 +44,7 @@ public final class SubtitleParserHelper implements Handler.Callback {
      * when it finishes.
      */
     public synchronized void flush() {
-        sampleHolder = new InputBuffer(1);
+        sampleHolder = new SampleHolder(1);
         parsing = false;
         result = null;
         error = null;
@@ -58,7 +55,7 @@ public final class SubtitleParserHelper implements Handler.Callback {
      * Returns the last result or rethrows its error once, then clears all three fields, so a
      * second call returns null until another parse completes.
      */
-    public synchronized SubtitleOutput getAndClearResult() throws IOException {
+    public synchronized PlayableSubtitle getAndClearResult() throws IOException {
         try {
             if (error != null) {
                 throw error;
@@ -92,7 +89,7 @@ public final class SubtitleParserHelper implements Handler.Callback {
 
                 // arg1 holds the high and arg2 the low 32 bits of the time.
                 long timeUs = ((long) msg.arg1 << 32) | (msg.arg2 & 0xFFFFFFFFL);
-                InputBuffer inputBuffer = (InputBuffer) msg.obj;
+                SampleHolder inputBuffer = (SampleHolder) msg.obj;
 
                 try {
                     // Parsing always starts at index 0 of the backing array and reads exactly size
@@ -108,7 +105,7 @@ public final class SubtitleParserHelper implements Handler.Callback {
                     // A parse that finishes after flush() has replaced the buffer fails this check, so
                     // its result and errors are discarded.
                     if (this.sampleHolder == inputBuffer) {
-                        this.result = new SubtitleOutput(subtitle, subtitlesAreRelative, timeUs, subtitleOffsetUs);
+                        this.result = new PlayableSubtitle(subtitle, subtitlesAreRelative, timeUs, subtitleOffsetUs);
                         this.error = parserException;
                         this.runtimeError = runtimeException;
                         // The pending flag is cleared only when the result is kept.
