@@ -17,14 +17,14 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import app.pipeline.Pipeline;
 import com.lxj.xpopup.core.PopupInfo;
-import app.requests.Request;
+import com.google.android.datatransport.runtime.TransportContext;
 import app.results.ResultData;
 import crashshield.CrashShield;
-import app.scheduling.Presenter;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import app.tags.Tag;
 import app.tags.defaults.TagDefaults;
 import app.tasks.ResultCallback;
-import app.transport.Marker;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import app.ui.handlers.ReportReasonClick;
 import app.work.TaskCallback;
 
@@ -56,7 +56,7 @@ import java.util.ArrayList;
  * Holds two captured values and serves several callback interfaces with them.
  */
 public final class CapturedCallback
-		implements ShakeDetector.ShakeListener, TaskCallback.Listener, Tracker.Listener, Pipeline.Listener, ListenerSet.IterationFinishedEvent, Broadcast.Listener, Marker, CameraFragment.ConnectCallback, OnConfirmListener, OnSelectListener {
+		implements ShakeDetector.ShakeListener, TaskCallback.Listener, Tracker.Listener, Pipeline.Listener, ListenerSet.IterationFinishedEvent, Broadcast.Listener, SynchronizationGuard.CriticalSection, CameraFragment.ConnectCallback, OnConfirmListener, OnSelectListener {
 	
 	// Owner as first captured object
 	public final Object first;
@@ -149,13 +149,13 @@ public final class CapturedCallback
 	}
 
 	/**
-	 * Returns whatever the presenter's store loads for the captured request.
+	 * Returns whatever the uploader's event store loads for the captured transport context.
 	 */
 	@Override
 	public Object execute() {
-		// first is Presenter
-		// second is Request
-		return ((Presenter) first).store.load((Request) second);
+		// first is Uploader
+		// second is TransportContext
+		return ((Uploader) first).eventStore.loadBatch((TransportContext) second);
 	}
 
 	/**
@@ -251,9 +251,9 @@ public final class CapturedCallback
 		this.second = data;
 	}
 
-	public CapturedCallback(Presenter presenter, Request request) {
-		this.first = presenter;
-		this.second = request;
+	public CapturedCallback(Uploader uploader, TransportContext transportContext) {
+		this.first = uploader;
+		this.second = transportContext;
 	}
 
 	public CapturedCallback(Broadcast.Listener firstListener, Broadcast.Listener secondListener) {

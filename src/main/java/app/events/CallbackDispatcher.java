@@ -48,20 +48,20 @@ import errordata.InstrumentData;
 import kotlin.ExceptionsKt;
 import eventmonitor.MonitorFeature;
 import eventrules.EventRulesFilter;
-import eventstore.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import instrument.InstrumentUtility;
 import monitoring.EventsMonitor;
 import reporting.ReportComparator;
-import transport.Encoding;
-import transport.ScheduleCallback;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportScheduleCallback;
 import kotlin.collections.CollectionsKt;
 
 /**
  * One shared instance per kind. Each instance is meant for the interface method its kind targets.
  * Methods that test kind send unmatched values to a fallback branch, and the others ignore kind.
  */
-public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Callback, ScheduleCallback,
-        EventStore.Function, Bundleable.Creator, Consumer, DrmSessionManager.DrmSessionReference,
+public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Callback, TransportScheduleCallback,
+        SQLiteEventStore.Function, Bundleable.Creator, Consumer, DrmSessionManager.DrmSessionReference,
         ExtractorsFactory, Id3Decoder.FramePredicate {
 
     public static final CallbackDispatcher APP_EVENTS_LISTENER_FEATURE = new CallbackDispatcher(0);
@@ -323,17 +323,17 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
         switch (this.kind) {
             case 9:
                 Throwable th = (Throwable) obj;
-                Encoding encoding = EventStore.DEFAULT_ENCODING;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                 // Kinds 9 and 10 always throw and never return. The cause passed in is kept as the
                 // exception's cause.
                 throw new SynchronizationException("Timed out while trying to open db.", th);
             case 10:
                 Throwable th2 = (Throwable) obj;
-                Encoding encoding2 = EventStore.DEFAULT_ENCODING;
+                Encoding encoding2 = SQLiteEventStore.PROTOBUF_ENCODING;
                 throw new SynchronizationException("Timed out while trying to acquire the lock.", th2);
             case 11:
                 Cursor cursor = (Cursor) obj;
-                Encoding encoding3 = EventStore.DEFAULT_ENCODING;
+                Encoding encoding3 = SQLiteEventStore.PROTOBUF_ENCODING;
                 Long firstValue;
                 // Kind 11 reads the first row's first column as a Long, or returns null when the
                 // cursor has no rows.
@@ -349,7 +349,7 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
                 // them into one array. For example, blobs of 3 and 5 bytes give an 8-byte array
                 // with the second blob starting at offset 3.
                 Cursor blobCursor = (Cursor) obj;
-                Encoding encoding4 = EventStore.DEFAULT_ENCODING;
+                Encoding encoding4 = SQLiteEventStore.PROTOBUF_ENCODING;
                 ArrayList arrayList = new ArrayList();
                 int i2 = 0;
                 while (blobCursor.moveToNext()) {

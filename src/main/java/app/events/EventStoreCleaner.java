@@ -6,15 +6,15 @@ import com.facebook.FacebookException;
 
 import core.FeatureManager;
 import errordata.InstrumentData;
-import eventstore.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import instrument.InstrumentUtility;
-import transport.Encoding;
+import com.google.android.datatransport.Encoding;
 
 /**
  * Both callbacks read the same string: onCompleted parses it as instrument data, and apply runs it
  * as SQL. The int constructor argument is not stored.
  */
-public final class EventStoreCleaner implements FeatureManager.Callback, EventStore.Function {
+public final class EventStoreCleaner implements FeatureManager.Callback, SQLiteEventStore.Function {
 
     public final String statement;
 
@@ -48,7 +48,7 @@ public final class EventStoreCleaner implements FeatureManager.Callback, EventSt
     public final Object apply(Object obj) {
         String str = this.statement;
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-        Encoding encoding = EventStore.DEFAULT_ENCODING;
+        Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
         sQLiteDatabase.compileStatement(str).execute();
         // Runs after the given statement. Every row with 16 or more attempts is removed.
         sQLiteDatabase.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();

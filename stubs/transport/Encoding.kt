@@ -1,4 +1,0 @@
-// Stand-in for Google datatransport's Encoding (renamed transport.Encoding).
-package transport
-
-class Encoding(val name: String)
