@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.measurement.l_2;
 import com.google.android.gms.internal.measurement.t_2;
 import java.util.Objects;
-import wrap.ValueWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * The fields change meaning with kind. 0 logs health data, 1 reads max user properties, 2 forwards
@@ -38,7 +38,7 @@ public final class ServiceTask extends t_2 {
                 Objects.requireNonNull(healthService, "null reference");
                 String str = (String) this.data;
                 Object obj = this.extra;
-                healthService.logHealthData(5, str, new ValueWrapper<>(obj), new ValueWrapper<>(null), new ValueWrapper<>(null));
+                healthService.logHealthData(5, str, new ObjectWrapper<>(obj), new ObjectWrapper<>(null), new ObjectWrapper<>(null));
                 return;
             case 1:
                 l_2 propertyService = ((MeasurementClient) this.holder).service;
@@ -59,7 +59,7 @@ public final class ServiceTask extends t_2 {
                 l_2 createdService = ((ActivityCallbacks) this.holder).client.service;
                 Objects.requireNonNull(createdService, "null reference");
                 Activity activity = (Activity) this.extra;
-                createdService.onActivityCreated(new ValueWrapper<>(activity), bundle, this.b);
+                createdService.onActivityCreated(new ObjectWrapper<>(activity), bundle, this.b);
                 return;
             // Covers kind 3 and any other kind. Here data holds the Activity and extra holds the
             // receiver.
@@ -67,7 +67,7 @@ public final class ServiceTask extends t_2 {
                 l_2 saveService = ((ActivityCallbacks) this.holder).client.service;
                 Objects.requireNonNull(saveService, "null reference");
                 Activity activity2 = (Activity) this.data;
-                saveService.onActivitySaveInstanceState(new ValueWrapper<>(activity2), (BundleReceiver) this.extra, this.b);
+                saveService.onActivitySaveInstanceState(new ObjectWrapper<>(activity2), (BundleReceiver) this.extra, this.b);
                 return;
         }
     }

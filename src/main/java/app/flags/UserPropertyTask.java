@@ -4,7 +4,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.measurement.l_2;
 import com.google.android.gms.internal.measurement.t_2;
 import java.util.Objects;
-import wrap.ValueWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * The meaning of value depends on kind. For kind 1 it is the property value to set. For kind 0 it
@@ -43,7 +43,7 @@ public final class UserPropertyTask extends t_2 {
             default:
                 l_2 writeService = this.client.service;
                 Objects.requireNonNull(writeService, "null reference");
-                writeService.setUserProperty(this.name, this.origin, new ValueWrapper<>(this.value), this.flag, this.a);
+                writeService.setUserProperty(this.name, this.origin, new ObjectWrapper<>(this.value), this.flag, this.a);
                 return;
         }
     }
