@@ -9,29 +9,31 @@ import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.impl.AttachListPopupView
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.lxj.xpopup.impl.LoadingPopupView
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.lxj.xpopup.interfaces.OnSelectListener
 
 class XPopup private constructor() {
     class Builder(private val context: Context) {
         private val info = PopupInfo()
 
-        fun dismissOnTouchOutside(value: Boolean) = apply { info.b = value }
-        fun dismissOnBackPressed(value: Boolean) = apply { info.a = value }
-        fun hasShadowBg(value: Boolean) = apply { info.c = value }
-        fun isDestroyOnDismiss(value: Boolean) = apply { info.u = value }
+        fun dismissOnTouchOutside(value: Boolean) = apply { info.isDismissOnTouchOutside = value }
+        fun dismissOnBackPressed(value: Boolean) = apply { info.isDismissOnBackPressed = value }
+        fun hasShadowBg(value: Boolean) = apply { info.hasShadowBg = value }
+        fun isDestroyOnDismiss(value: Boolean) = apply { info.isDestroyOnDismiss = value }
         fun isViewMode(value: Boolean) = apply { info.isViewMode = value }
-        fun isDragDismiss(value: Boolean) = apply { info.m = value }
-        fun atView(view: View?) = apply { info.d = view }
-        fun animationDuration(ms: Int) = apply { info.x = ms }
+        fun isDragDismiss(value: Boolean) = apply { info.enableDrag = value }
+        fun atView(view: View?) = apply { info.atView = view }
+        fun animationDuration(ms: Int) = apply { info.animationDuration = ms }
 
         fun <T : BasePopupView> asCustom(popup: T): T = popup.also { it.popupInfo = info }
 
-        fun asConfirm(title: CharSequence?, content: CharSequence?, confirm: oc.c_2?) =
+        fun asConfirm(title: CharSequence?, content: CharSequence?, confirm: OnConfirmListener?) =
             asConfirm(title, content, null, null, confirm, null, false)
 
         fun asConfirm(
             title: CharSequence?, content: CharSequence?, cancelText: CharSequence?, confirmText: CharSequence?,
-            confirm: oc.c_2?, cancel: oc.c_2?, hideCancel: Boolean,
+            confirm: OnConfirmListener?, cancel: OnCancelListener?, hideCancel: Boolean,
         ) = asCustom(ConfirmPopupView(context, 0)).apply {
             setTitleContent(title, content, null)
             setCancelText(cancelText)

@@ -26,7 +26,7 @@ import app.stream.LiveStreamManager;
 import app.live.request.MicManager;
 import beauty.BeautyProcessor;
 import kotlin.jvm.internal.Intrinsics;
-import lc.d_2;
+import com.lxj.xpopup.core.PopupInfo;
 import rotate.RotateHelper;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -133,10 +133,10 @@ public class CameraFragment extends BaseFragment<FragmentUserCameraBinding> impl
         beautyPopup.isBeautyMode = true;
         getContext();
 
-        d_2 popupInfo = new d_2();
-        popupInfo.c = Boolean.FALSE;
-        popupInfo.x = 250;
-        popupInfo.t = true;
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.hasShadowBg = Boolean.FALSE;
+        popupInfo.animationDuration = 250;
+        popupInfo.isViewMode = true;
 
         BasePopupView popupView = beautyPopup;
         popupView.popupInfo = popupInfo;
@@ -150,10 +150,10 @@ public class CameraFragment extends BaseFragment<FragmentUserCameraBinding> impl
         beautyPopup.isBeautyMode = false;
         getContext();
 
-        d_2 popupInfo = new d_2();
-        popupInfo.c = Boolean.FALSE;
-        popupInfo.x = 250;
-        popupInfo.t = true;
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.hasShadowBg = Boolean.FALSE;
+        popupInfo.animationDuration = 250;
+        popupInfo.isViewMode = true;
         BasePopupView popupView = new MengYanPopup(getContext());
         popupView.popupInfo = popupInfo;
         popupView.show();

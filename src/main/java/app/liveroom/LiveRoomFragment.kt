@@ -40,7 +40,7 @@ import com.fenvidex.liveapp.vm.SimpleUser
 import com.fenvidex.liveapp.vm.WheelTaskEntity
 import com.fenvidex.liveapp.widget.QuickGiftView
 import com.squareup.moshi.Moshi
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 import android.graphics.Color
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -157,7 +157,6 @@ import com.fenvidex.liveapp.widget.RomeGameView
 import com.fenvidex.liveapp.widget.SealUserAvatarView
 import app.live.ui3.TopBannerAdapter
 
-import popupconfig.PopupInfo
 import java.util.ArrayList
 import android.os.HandlerThread
 import android.view.Gravity
@@ -184,7 +183,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.w_2
 import com.lxj.androidktx.core.downloadBitmap
 import com.fenvidex.liveapp.widget.AdvanceGuiZu5View
 import com.fenvidex.liveapp.widget.AdvanceGuiZu7View
@@ -318,11 +316,11 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         val currentActivity = activity
         var popup: LoadingPopupView? = null
         if (currentActivity != null) {
-            val info = d_2()
+            val info = PopupInfo()
             info.v = true
-            info.x = 200
-            info.a = false
-            info.b = false
+            info.animationDuration = 200
+            info.isDismissOnBackPressed = false
+            info.isDismissOnTouchOutside = false
             popup = LoadingPopupView(currentActivity, 0)
             popup.c = null
             // PopupPoster.post runs before popupInfo is assigned, and only when popup.a is
@@ -341,18 +339,18 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         // added fixes chatInputPopup to null.
         if (isAdded){
             requireActivity()
-            val info = d_2()
+            val info = PopupInfo()
             info.v = true
-            info.c = false
-            info.j = -1
-            info.o = true
-            info.m = false
-            info.s = false
-            info.i = false
-            info.x = 150
-            info.g = true
-            info.a = true
-            info.q = true
+            info.hasShadowBg = false
+            info.isLightStatusBar = -1
+            info.autoFocusEditText = true
+            info.enableDrag = false
+            info.hasNavigationBar = false
+            info.isMoveUpToKeyboard = false
+            info.animationDuration = 150
+            info.autoOpenSoftInput = true
+            info.isDismissOnBackPressed = true
+            info.isTouchThrough = true
             // A positionTask of -1 is passed to sendDanMu as true and any other value as false.
             val popup = ChatInputPopup(
                 requireActivity(), onSendEmoji = {cart ->
@@ -534,7 +532,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         redId: String, code: Int?
     ) {
         requireContext()
-        val info = d_2()
+        val info = PopupInfo()
         val pop = GetRedPackPopup(requireContext(), redId, code) {
                 // For code 404996 the callback skips the room envelope reload.
                 if (code != 404996) {
@@ -554,9 +552,9 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         , isChat: Boolean = false
     ) {
         requireActivity()
-        val info = d_2()
-        info.t = true
-        info.u = true
+        val info = PopupInfo()
+        info.isViewMode = true
+        info.isDestroyOnDismiss = true
         val pop = UserDetailPopup(
             requireActivity(), user, nonRequest = showAllGift, targetAnchor = isChat,
             onAtClick = {
@@ -620,7 +618,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                                 )
                             }
                         ).let {
-                            it.popupInfo = d_2().apply { g = true }
+                            it.popupInfo = PopupInfo().apply { autoOpenSoftInput = true }
                             it.show()
                         }
                     } else {
@@ -700,7 +698,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 link,
                 heightRatio
             ) { this.showRechargePopup {} }.let {
-                it.popupInfo = d_2()
+                it.popupInfo = PopupInfo()
                 it.show()
             }
         }
@@ -771,10 +769,10 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
     open fun showAnchorMicPopup(anchorId: String, currentMode: Int?) {
         requireContext()
-        val popupInfo = lc.d_2()
-        popupInfo.u = true
-        popupInfo.m = false
-        popupInfo.t = true
+        val popupInfo = com.lxj.xpopup.core.PopupInfo()
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.enableDrag = false
+        popupInfo.isViewMode = true
         val popup: BasePopupView = AnchorMicPopup(
             requireActivity(), anchorId, {
                 showUserDetail(it)
@@ -789,7 +787,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 }
             }, { userId ->
                 requireContext()
-                val tipsInfo = lc.d_2()
+                val tipsInfo = com.lxj.xpopup.core.PopupInfo()
                 val tips: BasePopupView = MicTipsBottomPopup(
                     requireContext(),
                     string(R.string.send_a_tip_did_you_refuse_to_have_a_talk_with_the_streamer),
@@ -837,10 +835,10 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
     fun showRoomRankPopup() {
         // Without liveInfo there is no anchor id, so no popup is shown.
         if (liveInfo == null) return
-        val popupInfo = lc.d_2()
-        popupInfo.u = true
-        popupInfo.m = false
-        popupInfo.t = true
+        val popupInfo = com.lxj.xpopup.core.PopupInfo()
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.enableDrag = false
+        popupInfo.isViewMode = true
         val popup: BasePopupView = LiveRoomRankPopup(requireActivity(), liveInfo!!.anchormanId)
         popup.popupInfo = popupInfo
         popup.show()
@@ -884,16 +882,16 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         if (isRechargeShowing) return
         isRechargeShowing = true
         requireActivity()
-        val popupInfo = lc.d_2()
-        popupInfo.h = object : oc.g_2() {
-            override fun g(popupView: BasePopupView?) {
+        val popupInfo = com.lxj.xpopup.core.PopupInfo()
+        popupInfo.xPopupCallback = object : com.lxj.xpopup.interfaces.SimpleCallback() {
+            override fun onDismiss(popupView: BasePopupView?) {
                 isRechargeShowing = false
             }
         }
-        popupInfo.u = true
-        popupInfo.m = false
-        popupInfo.t = true
-        popupInfo.i = false
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.enableDrag = false
+        popupInfo.isViewMode = true
+        popupInfo.isMoveUpToKeyboard = false
         val popup: BasePopupView = RoomRechargePopup(requireActivity(), callback)
         popup.popupInfo = popupInfo
         popup.show()
@@ -925,7 +923,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
     fun showRedPackPopup() {
         requireContext()
-        val popupInfo = lc.d_2()
+        val popupInfo = com.lxj.xpopup.core.PopupInfo()
         val popup: BasePopupView = RedPackPopup(requireActivity())
         popup.popupInfo = popupInfo
         popup.show()
@@ -1007,7 +1005,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             showUserDetail(it)
         }
         requireActivity()
-        val popupInfo = lc.d_2()
+        val popupInfo = com.lxj.xpopup.core.PopupInfo()
         popupInfo.v = true
         val popup: BasePopupView = userListPopup!!
         popup.popupInfo = popupInfo
@@ -1492,7 +1490,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
     /**Reset the offset**/
     fun resetLayoutTranslation() {
-        com.blankj.utilcode.util.w_2.h(3, "Keyboard", "hideSoft")
+        com.blankj.utilcode.util.LogUtils.log(3, "Keyboard", "hideSoft")
         val root = _binding?.liveMainView ?: return
         val menu = root.findViewById<View>(R.id.menu)
         val sendLayout = root.findViewById<View>(R.id.sendLayout)
@@ -1747,11 +1745,11 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
         wheelGroup.click {
             // popup options for the wheel settings dialog
-            val popupInfo = lc.d_2()
-            popupInfo.u = true
-            popupInfo.m = false
-            popupInfo.t = true
-            popupInfo.i = false
+            val popupInfo = com.lxj.xpopup.core.PopupInfo()
+            popupInfo.isDestroyOnDismiss = true
+            popupInfo.enableDrag = false
+            popupInfo.isViewMode = true
+            popupInfo.isMoveUpToKeyboard = false
             val popup = AnchorSurfWheelPopup(requireContext())
             popup.popupInfo = popupInfo
             popup.show()
@@ -1789,7 +1787,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 getString(R.string.wheel_tips_content),
                 getString(R.string.wheel_tips_title)
             ) { }
-            popup.popupInfo = lc.d_2()
+            popup.popupInfo = com.lxj.xpopup.core.PopupInfo()
             popup.show()
         }
 
@@ -2057,7 +2055,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                     isDestroyOnDismiss = false
                     maxWidth = -1
                     isViewMode = false
-                    viewActionTouchThrough = false
+                    isTouchThrough = false
                 }
             }.show()
         }
@@ -2525,7 +2523,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
     override fun onChatEvent51(message: BaseRtmMessage<ChatMsgData>) {
         //收到礼物信息
-        w_2.c("onPagerChangeObserver onReceive  fragment:$this onGiftMsg isCurrentItem = $isCurrentItem ")
+        LogUtils.e("onPagerChangeObserver onReceive  fragment:$this onGiftMsg isCurrentItem = $isCurrentItem ")
         // Gift messages are handled only by the page that is current and resumed and still has a
         // context; other pages in the pager drop them.
         if (!isCurrentItem || !isResumed2 || context == null) return
@@ -2588,7 +2586,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             giftPlayManager.listener = object : GiftPlayManager.PlayListener {
                 override fun onPlayStart(item: GiftPlayManager.PlayItem) {
                     if (item.isCp) {
-                        w_2.h(
+                        LogUtils.log(
                             Log.DEBUG,
                             "CpGiftView",
                             "show Count ${item.cpInfo}"
@@ -2644,7 +2642,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
                 ?.lastOrNull { it.id == giftId }
                 ?: return
             if (message.data?.isCpGif == true) {
-                w_2.h(Log.DEBUG, "RtmVM", "msg.data?.cpGiftCount = ${message.data?.cpGiftCount}")
+                LogUtils.log(Log.DEBUG, "RtmVM", "msg.data?.cpGiftCount = ${message.data?.cpGiftCount}")
             }
             val item = GiftPlayManager.PlayItem(
                 message.data?.giftId ?: 0L,
@@ -2996,7 +2994,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
         if (isAnchor()) {
             // 主播退出前先弹确认框
             val activity = requireActivity()
-            val popupInfo = d_2()
+            val popupInfo = PopupInfo()
             popupInfo.v = true
             val title = string(2131821300)
             val content = string(2131820794)
@@ -3051,7 +3049,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
             chatVm.giftResult.launchAndSmartPost {
                 StartWheelRequest(liveInfo?.anchormanId).execute().also { if (it == null) chatVm.giftResult.postValueAndSuccess(null) }
             }
-        }).apply { popupInfo = d_2() }.show()
+        }).apply { popupInfo = PopupInfo() }.show()
     }
 
     /** Confirm of the pay tips shown when a wheel spin could not be paid: opens the recharge. */

@@ -53,7 +53,6 @@ import com.fenvidex.liveapp.vm.RoomBackItem
 import com.fenvidex.liveapp.vm.Sticker
 import com.fenvidex.liveapp.widget.LayoutMode
 import com.fenvidex.liveapp.widget.StickerDragLayout
-import lc.d_2
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.PixelFormat
@@ -163,7 +162,6 @@ import com.fenvidex.liveapp.popup.TicketRoomPopup
 import com.fenvidex.liveapp.vm.MicSei
 import app.live.ui3.loadSvgaAnimation
 import app.live.ui.loadSvga
-import com.blankj.utilcode.util.w_2
 import com.fenvidex.liveapp.popup.MicTipsBottomPopup
 import com.fenvidex.liveapp.vm.AudioUserInfo
 import app.stream.LiveStreamManager
@@ -521,10 +519,10 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     var recommendView: RecommendLivingAnchorView? = null
     override fun onResumeHook() {
         requireContext()
-        val popupInfo = d_2()
-        popupInfo.u = true
-        popupInfo.m = false
-        popupInfo.t = true
+        val popupInfo = PopupInfo()
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.enableDrag = false
+        popupInfo.isViewMode = true
         val popup = TaskRoomPopup(
             requireActivity(),
             false,
@@ -891,7 +889,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 !TimeUtils.isToday(SimpleUser.sp().getString("SHOW_HEART_DATE", ""))
             ) {
                 requireContext()
-                val popInfo = d_2()
+                val popInfo = PopupInfo()
                 ShowHeartPopup(requireContext()) {
                     SimpleUser.sp().putString("SHOW_HEART_DATE", TimeUtils.getNowString())
                     showExitRecommend(callback, source)
@@ -2280,11 +2278,11 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
 
         binding.liveMainView.findViewById<View>(R.id.ivMoreMenu).click {
-            val popupInfo = com.lxj.androidktx.base.d_2.a(this).apply {
+            val popupInfo = PopupInfo().apply {
                 v = true
-                j = -1
-                i = false
-                m = false
+                isLightStatusBar = -1
+                isMoveUpToKeyboard = false
+                enableDrag = false
             }
             popupInfo.let {
                 LiveMenuPopup(
@@ -2365,7 +2363,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             return
         }
         val popupInfo = PopupInfo()
-        popupInfo.t = true
+        popupInfo.isViewMode = true
 
         // 音麦弹框
         popupInfo.let {
@@ -2400,7 +2398,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         }
 
         val popupInfo = PopupInfo()
-        popupInfo.t = true
+        popupInfo.isViewMode = true
         val popupView: BasePopupView = UserEnterMicPopup(requireContext(),
                 SimpleUser(
                     nobilityGrade = liveInfo?.anchormanNobilityGrade ?: 0,
@@ -2470,8 +2468,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     fun showAnchorFollowPopup() {
         val popupInfo = PopupInfo()
         popupInfo.v = true
-        popupInfo.i = false
-        popupInfo.t = true
+        popupInfo.isMoveUpToKeyboard = false
+        popupInfo.isViewMode = true
         // liveInfo must be set before this is called, because each !! throws if it is null.
         val popupView: BasePopupView = AnchorFollowPopup(requireContext(),
                 liveInfo!!.getAnchorName(),
@@ -2612,8 +2610,8 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                 // fires. Every other item is used at once below.
                 packId?.takeIf { it.isDanMaMsg() }?.let { itemData ->
                     danMaShowing = true
-                    val popupInfo = com.lxj.androidktx.base.d_2.a(this@LiveRoomFragment2).apply {
-                        g = true
+                    val popupInfo = PopupInfo().apply {
+                        autoOpenSoftInput = true
                     }
                     // This resets danMaShowing when the popup closes, so the flag stays true only
                     // while the popup is open.
@@ -2735,7 +2733,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         // Observers are cleared before the registrations below. Without this, each repeated setup
         // would stack duplicate observers on the same sources.
         unobserveAll()
-        com.blankj.utilcode.util.w_2.h(3, "startLive", "loadData position = ${currentPosition}")
+        com.blankj.utilcode.util.LogUtils.log(3, "startLive", "loadData position = ${currentPosition}")
         // The two branches differ only in how the 28 padding value is computed.
         if (com.blankj.utilcode.util.DeviceUtils.isTablet()) {
             binding.liveMainView.findViewById<View>(R.id.seal_avatar)
@@ -2790,7 +2788,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         chatRoomVm.backpackLiveData.observe(this) { updateLove(it.objectNum, it.enableGetLove, it.objectNum > 0, true) }
         binding.liveMainView.findViewById<View>(R.id.loveIcon).let { it.setOnClickListener(app.adapter.ClickListener(it, this)) }
         chatRoomVm.queryLove()
-        com.blankj.utilcode.util.w_2.h(3, "onPagerChangeObserver", "enterRoom position = ${currentPosition}")
+        com.blankj.utilcode.util.LogUtils.log(3, "onPagerChangeObserver", "enterRoom position = ${currentPosition}")
         // pendingCount is reset before the new live info is requested.
         LiveRoomInfo.pendingCount = 0
         chatVm.fetchLiveInfo(liveInfo?.anchormanId.toString())
@@ -2843,7 +2841,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         userViewModel.stateTwo.observe(this) {
             Mic1v1TipsBottomPopup(requireContext(), liveInfo, liveInfo?.unitPrice ?: "") {
                 userViewModel.stateOne.launchAndSmartPost { applyConnect()?.let { true } }
-            }.apply { popupInfo = d_2() }.show()
+            }.apply { popupInfo = PopupInfo() }.show()
         }
 
         privateView.click {
@@ -2896,7 +2894,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        com.blankj.utilcode.util.w_2.c("onDestroyView  - ${liveInfo?.anchormanId.orEmpty()}")
+        com.blankj.utilcode.util.LogUtils.e("onDestroyView  - ${liveInfo?.anchormanId.orEmpty()}")
         // The cleanups run with the view. removeCallbacksAndMessages(null) drops every pending
         // callback and message on lifecycleHandler.
         LiveEventBus.get<Int>("LivePagerChange").removeObserver(pagerChangeObserver)
@@ -2923,10 +2921,10 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     }
 
     fun showUserMicPopup() {
-        val popupInfo = com.lxj.androidktx.base.d_2.a(this@LiveRoomFragment2).apply {
-            u = true
-            m = false
-            t = true
+        val popupInfo = PopupInfo().apply {
+            isDestroyOnDismiss = true
+            enableDrag = false
+            isViewMode = true
         }
         UserMicPopup(
             requireActivity(),
@@ -3217,7 +3215,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             // Same as userInfo != null && isCanOpen && isOpenAudio. With isCanOpen = true and
             // isOpenAudio = false, open is false and the local stream stays muted.
             val open = !(!(userInfo != null && userInfo.isCanOpen) || !userInfo.isOpenAudio)
-            w_2.h(
+            LogUtils.log(
                 3,
                 "469",
                 "onAnchorSwitchUserAudio info?.isCanOpen = ${userInfo?.isCanOpen} info?.isOpenAudio = ${userInfo?.isOpenAudio}"
@@ -3268,7 +3266,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         HeartManager.stopUserTimeHeart()
         if (it.data?.userId == AppVM.userLiveData.value?.id) {
             if (toast) {
-                val popupInfo = com.lxj.androidktx.base.d_2.a(this)
+                val popupInfo = PopupInfo()
                 val popupView: BasePopupView = MicTipsBottomPopup(
                     requireContext(),
                     it.data?.content ?: string(R.string.flow25),
@@ -3297,7 +3295,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                         false
                     )
                 }
-                w_2.h(3, "userMic", "removeMicUser siteNumber = $siteNumber")
+                LogUtils.log(3, "userMic", "removeMicUser siteNumber = $siteNumber")
                 UserMicConnectView.applyLayoutMode(
                     binding.flUserMic,
                     LayoutMode.Normal_Two,
@@ -3350,7 +3348,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             // Registering before startRtcPush means this fragment receives onConnectionEvent04 for
             // its own join, which finishes the on-mic setup.
             AgoraRtcManager.instance.addListener(this)
-            w_2.h(
+            LogUtils.log(
                 3, AgoraRtcManager.TAG,
                 "userJoinChannel position = $siteNumber rtcChannel = $rtcChannel"
             )
@@ -3380,13 +3378,13 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             if (players.size > 0) {
                 val player = players[0]
                 player.playVideo(liveInfo!!.getRealPullUrl())
-                w_2.h(6, logTag, "userLeaveChannel playVideo: ${players[0].videoUrl}")
+                LogUtils.log(6, logTag, "userLeaveChannel playVideo: ${players[0].videoUrl}")
             }
             setMicType(MicType.None)
             AudioRoomState.audioUsers[siteNumber]?.clearToEmpty()
             binding.audioMicView.refreshItem(siteNumber)
         } else {
-            w_2.h(3, AgoraRtcManager.TAG, "userLevelChannel")
+            LogUtils.log(3, AgoraRtcManager.TAG, "userLevelChannel")
             micViews?.let {
                 it.micConnectView?.updateLayoutNoViews(
                     LayoutMode.One,
@@ -3416,7 +3414,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             if (players.size > 0) {
                 val player = players[0]
                 player.playVideo(liveInfo!!.getRealPullUrl())
-                w_2.h(6, logTag, "userLeaveChannel playVideo: ${players[0].videoUrl}")
+                LogUtils.log(6, logTag, "userLeaveChannel playVideo: ${players[0].videoUrl}")
             }
         }
         // This pairs with the false posted on join in onConnectionEvent04. Changing rooms is
@@ -3467,7 +3465,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         // After the invite notice is shown, mic status goes back to None.
         if (MicManager.isMicInvite(it)) {
             requireContext()
-            val popupInfo = lc.d_2()
+            val popupInfo = com.lxj.xpopup.core.PopupInfo()
             val popupView: BasePopupView =
                 MicTipsBottomPopup(requireContext(), string(R.string.flow29), null)
             popupView.popupInfo = popupInfo
@@ -3534,7 +3532,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     }?.siteNumber ?: 0
                 )
             } else {
-                w_2.h(3, "userMic", "noneMicUser ")
+                LogUtils.log(3, "userMic", "noneMicUser ")
                 // The connect view is re-run only while reconnecting.
                 if (LiveRoomInfo.isReconnecting) {
                     micViews?.micConnectView?.let { it.post(MultiTaskRunnable(it)) }

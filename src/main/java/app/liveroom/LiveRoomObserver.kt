@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.baidu.location.BDLocation
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.androidktx.core.animateVisible
 import com.lxj.androidktx.core.color
 import com.lxj.androidktx.core.gone
@@ -155,8 +155,8 @@ class LiveRoomObserver(
                     host.string(R.string.audio_room_tip_stop_receive_im)
                 ) {}
                 popup.popupInfo = PopupInfo().apply {
-                    n = false
-                    b = false
+                    isRequestFocus = false
+                    isDismissOnTouchOutside = false
                 }
                 popup.show()
             }
@@ -198,13 +198,13 @@ class LiveRoomObserver(
                 popup.c.setLookLength(ConvertUtils.dp2px(6f))
                 popup.c.invalidate()
                 popup.popupInfo = PopupInfo().apply {
-                    q = true
+                    isTouchThrough = true
                     v = true
-                    u = true
-                    l = ConvertUtils.dp2px(6f)
-                    k = ConvertUtils.dp2px(15f)
-                    c = false
-                    d = anchor
+                    isDestroyOnDismiss = true
+                    offsetY = ConvertUtils.dp2px(6f)
+                    offsetX = ConvertUtils.dp2px(15f)
+                    hasShadowBg = false
+                    atView = anchor
                 }
                 popup.show()
             }
@@ -319,8 +319,8 @@ class LiveRoomObserver(
                     host.string(R.string.audio_room_tip_stop_receive_im)
                 ) {}
                 popup.popupInfo = PopupInfo().apply {
-                    n = false
-                    b = false
+                    isRequestFocus = false
+                    isDismissOnTouchOutside = false
                 }
                 popup.show()
             }
@@ -349,7 +349,7 @@ class LiveRoomObserver(
             }
             15 -> {
                 val value = value as Boolean
-                w_2.h(3, "GameResult", "result = $value")
+                LogUtils.log(3, "GameResult", "result = $value")
                 host.binding.liveMainView.findViewById<View>(R.id.ivGameResult)?.let {
                     if (value) {
                         it.visibility = View.VISIBLE

@@ -45,13 +45,13 @@ public final class ChatInputObserver implements Observer {
                     if (!isEmpty) {
                         Context context = chatInputPopup.getContext();
                         // Each dialog gets its own popup info object.
-                        lc.d_2 popupInfo = new lc.d_2();
+                        com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
                         popupInfo.v = true;
-                        popupInfo.n = false;
+                        popupInfo.isRequestFocus = false;
                         String title = ResourceExtKt.string(chatInputPopup, R.string.tip_text);
                         // The message is read from sendState a second time for the dialog body.
                         String content = chatInputPopup.getDanmuVM().getLoadingState().getErrMsg();
-                        oc.c_2 confirmListener = () -> chatInputPopup.getOnToRecharge().invoke();
+                        com.lxj.xpopup.interfaces.OnConfirmListener confirmListener = () -> chatInputPopup.getOnToRecharge().invoke();
                         ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, 0);
                         confirmPopupView.g = title;
                         confirmPopupView.h = content;

@@ -10,9 +10,9 @@ class LoadingPopupFactory(private val context: Context) : () -> LoadingPopupView
      * Returns the popup configured but not shown; the caller shows and dismisses it.
      */
     override fun invoke(): LoadingPopupView {
-        val info = lc.d_2()
-        info.x = 200
-        info.b = false
+        val info = com.lxj.xpopup.core.PopupInfo()
+        info.animationDuration = 200
+        info.isDismissOnTouchOutside = false
         val view = LoadingPopupView(context, 0)
         view.c = null
         if (view.a != null) {

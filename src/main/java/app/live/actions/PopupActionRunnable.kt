@@ -58,7 +58,7 @@ import com.fenvidex.liveapp.vm.AppVersionInfo
 import com.fenvidex.liveapp.vm.RankScene
 import com.fenvidex.liveapp.widget.DanMuView
 import com.valvoria.horizontalviewlib.HorizontalView
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Runnable that performs one of several deferred UI actions; [actionId] selects the action
@@ -134,13 +134,13 @@ class PopupActionRunnable private constructor(val actionId: Int, val target: Any
                 // Opens a separate search popup on the select popup's context; the select popup
                 // itself is left as is.
                 MicSearchAnchorPopup(popup.context).apply {
-                    val micAction = d_2().apply {
+                    val micAction = PopupInfo().apply {
                         v = true
-                        j = -1
-                        m = false
-                        u = true
-                        i = false
-                        t = true
+                        isLightStatusBar = -1
+                        enableDrag = false
+                        isDestroyOnDismiss = true
+                        isMoveUpToKeyboard = false
+                        isViewMode = true
                     }
                     popupInfo = micAction
                 }.show()
@@ -331,11 +331,11 @@ class PopupActionRunnable private constructor(val actionId: Int, val target: Any
                 val item = RoomListViewModel.pendingRoomActivities.value!!.poll()
                 item?.let {
                     RoomActivityImgPopup(context, item).apply {
-                        val popupInfoLocal = d_2().apply {
-                            b = false
+                        val popupInfoLocal = PopupInfo().apply {
+                            isDismissOnTouchOutside = false
                             v = true
-                            j = -1
-                            h = RoomActivityPopupCallback(context)
+                            isLightStatusBar = -1
+                            xPopupCallback = RoomActivityPopupCallback(context)
                         }
                         popupInfo = popupInfoLocal
                     }.show()
@@ -347,11 +347,11 @@ class PopupActionRunnable private constructor(val actionId: Int, val target: Any
                 // version info.
                 val versionInfo = target as AppVersionInfo?
                 ActivityUtils.getTopActivity()
-                val popupInfoLocal = d_2().apply {
+                val popupInfoLocal = PopupInfo().apply {
                     // Both flags are false only when loginLimit is 2; any other value, or missing
                     // info, gives true.
-                    a = versionInfo?.loginLimit != 2
-                    b = versionInfo?.loginLimit != 2
+                    isDismissOnBackPressed = versionInfo?.loginLimit != 2
+                    isDismissOnTouchOutside = versionInfo?.loginLimit != 2
                 }
                 AppUpdatePopup(ActivityUtils.getTopActivity(), versionInfo!!).apply {
                     popupInfo = popupInfoLocal

@@ -17,7 +17,7 @@ object PriceSelectionPayloadUpdater :
 
     override fun invoke(h: ViewHolder, price: Price, position: Int, payloads: MutableList<Any>) {
         LogUtils.log(3, "ShopPreview", "onPayloadsChange")
-        val disPrice: ShapeRelativeLayout = h.a(R.id.dis_selected) // 折扣选中
+        val disPrice: ShapeRelativeLayout = h.getView(R.id.dis_selected) // 折扣选中
         // Only the selection border changes, using the same widths as a full bind: 1 when
         // selected, 0 otherwise.
         if (price.isSelected) {

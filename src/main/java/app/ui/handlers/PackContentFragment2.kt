@@ -47,7 +47,7 @@ class PackContentFragment2 : PagerLazyFragment<FragmentPackContentBinding>() {
         binding.refresh.recyclerView.clipChildren = false
         binding.refresh.recyclerView.clipToPadding = false
         binding.refresh.recyclerView.setPadding(0, 0, 0, if (DeviceUtils.isTablet()) AdaptScreenUtils.pt2Px(25f) else ConvertUtils.dp2px(25f))
-        binding.refresh.stateLayout.a(
+        binding.refresh.stateLayout.config(
             null, R.layout.layout_empty, R.layout.layout_empty, string(R.string.room_gift_tab_none),
             null, null, null, null, null, null, null, null
         ) {

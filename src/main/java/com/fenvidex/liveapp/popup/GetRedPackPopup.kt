@@ -49,9 +49,9 @@ class GetRedPackPopup(
     }
 
     private val loadingDialog by lazy {
-        val info = lc.d_2()
-        info.x = 200
-        info.b = false
+        val info = com.lxj.xpopup.core.PopupInfo()
+        info.animationDuration = 200
+        info.isDismissOnTouchOutside = false
         LoadingPopupView(context, 0).apply {
             // 清空标题，界面已创建时刷新显示
             c = null

@@ -23,7 +23,7 @@ import app.live.countdown.InviteCountDown
 import app.live.countdown.PkCountDown
 import app.coroutine.DispatcherHolder
 import kotlinx.coroutines.launch
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 class MicWaitingCommonPopup(context: Context) : BottomPopupView(context), PopupActionCallback {
 
@@ -40,14 +40,14 @@ class MicWaitingCommonPopup(context: Context) : BottomPopupView(context), PopupA
 
         fun showPopup(context: Context) {
             instance?.dismiss()
-            val popupInfo = d_2().apply {
+            val popupInfo = PopupInfo().apply {
                 this.v = true
-                this.j = -1
-                this.a = true
-                this.b = true
-                this.m = false
-                this.u = true
-                this.x = 50
+                this.isLightStatusBar = -1
+                this.isDismissOnBackPressed = true
+                this.isDismissOnTouchOutside = true
+                this.enableDrag = false
+                this.isDestroyOnDismiss = true
+                this.animationDuration = 50
             }
 
             instance = MicWaitingCommonPopup(context).apply {

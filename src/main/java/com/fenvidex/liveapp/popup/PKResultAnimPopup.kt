@@ -15,14 +15,14 @@ class PKResultAnimPopup(context: Context, var svgaPath: String) : CenterPopupVie
             val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             // Only shows while the current activity's simple class name is LiveActivity.
             if (activity?.javaClass?.simpleName != "LiveActivity") return
-            val info = lc.d_2()
-            info.a = false
-            info.n = false
-            info.c = false
-            info.b = false
-            info.x = 50
-            info.q = true
-            info.u = true
+            val info = com.lxj.xpopup.core.PopupInfo()
+            info.isDismissOnBackPressed = false
+            info.isRequestFocus = false
+            info.hasShadowBg = false
+            info.isDismissOnTouchOutside = false
+            info.animationDuration = 50
+            info.isTouchThrough = true
+            info.isDestroyOnDismiss = true
             val popup: BasePopupView = PKResultAnimPopup(activity, svgaPath)
             popup.popupInfo = info
             popup.show()

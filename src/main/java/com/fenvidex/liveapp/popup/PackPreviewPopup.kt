@@ -71,9 +71,9 @@ class PackPreviewPopup : BottomPopupView {
 
 
     val loadingDialog by lazy {
-        lc.d_2().apply {
-            x = 200
-            b = false
+        com.lxj.xpopup.core.PopupInfo().apply {
+            animationDuration = 200
+            isDismissOnTouchOutside = false
         }.let {
             LoadingPopupView(context, DEFAULT_FLAG).apply {
                 c = null
@@ -310,7 +310,7 @@ class PackPreviewPopup : BottomPopupView {
             if (user == null) return@click
             UserDetailPopup(context, user, true)
                 .apply {
-                    popupInfo = lc.d_2()
+                    popupInfo = com.lxj.xpopup.core.PopupInfo()
                 }.show()
 
         }

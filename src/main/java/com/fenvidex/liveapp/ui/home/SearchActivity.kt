@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.google.gson.reflect.TypeToken
 import com.lxj.androidktx.base.AdaptActivity
-import com.lxj.androidktx.core.b_2
+import com.google.gson.GsonBuilder
 import com.lxj.androidktx.core.bindData
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.disable
@@ -39,7 +39,7 @@ import com.fenvidex.liveapp.databinding.ActivitySearchBinding
 import com.fenvidex.liveapp.vm.SimpleUser
 import com.fenvidex.liveapp.widget.SealUserAvatarView
 
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 /** 搜索 */
 class SearchActivity : AdaptActivity<ActivitySearchBinding>() {
@@ -64,9 +64,9 @@ class SearchActivity : AdaptActivity<ActivitySearchBinding>() {
      * Shown while the follow requests tracked by followState are in flight (see initData).
      */
     private val loadingDialog by lazy {
-        val info = d_2()
-        info.x = 200
-        info.b = false
+        val info = PopupInfo()
+        info.animationDuration = 200
+        info.isDismissOnTouchOutside = false
         LoadingPopupView(this, 0).apply {
             c = null
             if (a != null) {
@@ -90,7 +90,7 @@ class SearchActivity : AdaptActivity<ActivitySearchBinding>() {
         // 读取本地保存的最近搜索
         val recentList: ArrayList<SimpleUser>? = if (!preferences.getString(key, null).isNullOrEmpty()) {
             preferences.getString(key, null)?.let {
-                b_2.a("yyyy-MM-dd HH:mm:ss")
+                GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
                     .fromJson<ArrayList<SimpleUser>>(it, object : TypeToken<ArrayList<SimpleUser>>() {}.type)
             }
         } else {
@@ -126,9 +126,9 @@ class SearchActivity : AdaptActivity<ActivitySearchBinding>() {
         binding.refresh.smartRefresh.setEnableRefresh(false)
 
         // Shown when a search matches no user.
-        binding.refresh.stateLayout.a(emptyLayoutId = R.layout.layout_search_empty)
+        binding.refresh.stateLayout.config(emptyLayoutId = R.layout.layout_search_empty)
 
-        binding.slMaybeLike.a(retryAction = {
+        binding.slMaybeLike.config(retryAction = {
             maybeLikeVM.rankingList.launchAndSmartPost(task = { SearchRecommendRoomsTask().doInBackground() })
         })
 

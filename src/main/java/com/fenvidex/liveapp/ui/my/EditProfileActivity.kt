@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.androidktx.core.click
 import com.lxj.androidktx.core.getVM
@@ -36,7 +36,7 @@ import com.fenvidex.liveapp.popup.GenderPopup
 import com.fenvidex.liveapp.popup.SelectedBottomPopup
 import com.fenvidex.liveapp.ui.BaseTitleBarActivity
 import com.fenvidex.liveapp.vm.UserCover
-import lc.d_2
+import com.lxj.xpopup.core.PopupInfo
 
 import java.text.ParseException
 import java.util.Calendar
@@ -68,9 +68,9 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
 
     // Loading popup shown while a cover is uploaded
     private val loadingDialog2 by lazy {
-        val info = d_2()
-        info.x = 200
-        info.b = false
+        val info = PopupInfo()
+        info.animationDuration = 200
+        info.isDismissOnTouchOutside = false
         val view = LoadingPopupView(this, 0)
         view.c = null
         if (view.a != null) {
@@ -82,9 +82,9 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
 
     // Loading popup shown while the profile update runs
     private val loadingDialog by lazy {
-        val info = d_2()
-        info.x = 200
-        info.b = false
+        val info = PopupInfo()
+        info.animationDuration = 200
+        info.isDismissOnTouchOutside = false
         val view = LoadingPopupView(this, 0)
         view.c = null
         if (view.a != null) {
@@ -123,7 +123,7 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
         if (coverIds.endsWith(",")) {
             coverIds = coverIds.substring(0, coverIds.length - 1)
         }
-        w_2.h(3, "Edit", "ids = $coverIds")
+        LogUtils.log(3, "Edit", "ids = $coverIds")
     }
 
     override fun initView() {
@@ -184,15 +184,15 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
                         i = curCalendar
                     }
                     c = BirthdayPickListener(this@EditProfileActivity)
-                    popupInfo = d_2()
+                    popupInfo = PopupInfo()
                 }
                 .show()
         }
         childBinding.slGender.click {
             GenderPopup(this, GenderChangeHandler(this))
                 .apply {
-                    popupInfo = d_2().apply {
-                        t = true
+                    popupInfo = PopupInfo().apply {
+                        isViewMode = true
                     }
                 }
                 .show()
@@ -205,7 +205,7 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
                     this,
                     DeleteConfirmAction(this),
                     AvatarPickAction(this)
-                ).apply { popupInfo = d_2() }
+                ).apply { popupInfo = PopupInfo() }
                     .show()
             } else {
                 ImagePicker.startPicker(this, 1, true)

@@ -16,8 +16,6 @@ import app.billing.QueryInAppProductsAction;
 
 import callback.ActionCallback;
 
-import codec.ReportCodec;
-
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.android.billingclient.api.Purchase;
@@ -50,13 +48,13 @@ import com.fenvidex.liveapp.ui.login.UnLoginActivity;
 import com.fenvidex.liveapp.ui.my.GuiZuCenterActivity;
 import com.fenvidex.liveapp.widget.CustomRefreshHeader;
 
-import components.ComponentsProcessor;
-import components.OptionalProvider;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.components.OptionalProvider;
 
-import creator.RefreshFooterCreator;
-import creator.RefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
-import encoding.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 
 import okhttp3.Authenticator;
 import okhttp3.Dns;
@@ -64,8 +62,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
 
-import inject.Deferred;
-import inject.Provider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -76,25 +74,25 @@ import java.util.Objects;
 
 import app.live.request.OssLogUploader;
 
-import platform.VersionComponent;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import report.BinaryImage;
-import report.Report;
-import report.ReportFile;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.BinaryImage;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.FilesPayload;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import serialization.ReportJsonTransform;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 
-import tasks.TaskListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
-import transform.Transformer;
+import com.google.android.datatransport.Transformer;
 
-public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, VersionComponent.Extractor, ComponentsProcessor, Deferred.DeferredHandler, ReportJsonTransform.ObjectParser, Transformer, RefreshHeaderCreator, RefreshFooterCreator, TaskListener, ActionCallback, OSSProgressCallback, Authenticator, Dns, PurchasesResponseListener {
+public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, LibraryVersionComponent.VersionExtractor, ComponentRegistrarProcessor, Deferred.DeferredHandler, CrashlyticsReportJsonTransform.ObjectParser, Transformer, DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, OnCompleteListener, ActionCallback, OSSProgressCallback, Authenticator, Dns, PurchasesResponseListener {
     /**
      * Each shared instance is fixed to one mode (0 to 28), but only some methods read it; the rest
      * behave the same for every instance.
@@ -136,7 +134,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
     }
 
     @Override
-    public List a(ComponentRegistrar componentRegistrar) {
+    public List processRegistrar(ComponentRegistrar componentRegistrar) {
         return componentRegistrar.getComponents();
     }
 
@@ -149,7 +147,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
     @Override
     public Object apply(Object obj) {
         // The encoded report is returned as UTF-8 bytes, not as text.
-        return ReportCodec.encoder.encode((Report) obj).getBytes(Charset.forName("UTF-8"));
+        return CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER.encode((CrashlyticsReport) obj).getBytes(Charset.forName("UTF-8"));
     }
 
     @Override
@@ -158,7 +156,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
     }
 
     @Override
-    public RefreshFooter c(Context context, RefreshLayout refreshLayout) {
+    public RefreshFooter createRefreshFooter(Context context, RefreshLayout refreshLayout) {
         return AndroidKTX.a(context, refreshLayout);
     }
 
@@ -190,7 +188,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
      * installer package name. Both return "" when nothing can be read.
      */
     @Override
-    public String d(Object obj) {
+    public String extract(Object obj) {
         int mode = this.a;
         String fallback = "";
         if (mode == 9) {
@@ -201,12 +199,12 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
         Context context = (Context) obj;
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         // A null installer name yields "" instead of reaching the conversion call.
-        return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : fallback;
+        return installerPackageName != null ? FirebaseCommonRegistrar.safeValue(installerPackageName) : fallback;
     }
 
     @Override
-    public void e(Provider provider) {
-        Deferred.DeferredHandler<Object> handler = OptionalProvider.EMPTY_HANDLER;
+    public void handle(Provider provider) {
+        Deferred.DeferredHandler<Object> handler = OptionalProvider.NOOP_HANDLER;
     }
 
     @Override
@@ -215,7 +213,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
     }
 
     @Override
-    public RefreshHeader f(Context context, RefreshLayout refreshLayout) {
+    public RefreshHeader createRefreshHeader(Context context, RefreshLayout refreshLayout) {
         int zero = App.ZERO;
         Intrinsics.checkNotNullParameter(context, "context");
         ((SmartRefreshLayout) refreshLayout).setPrimaryColors(new int[]{Color.parseColor("#f0f0f0"), Color.parseColor("#111111")});
@@ -255,25 +253,25 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
             case 25:
                 PutObjectRequest putObjectRequest = (PutObjectRequest) obj;
                 OssLogUploader read = OssLogUploader.instance;
-                com.blankj.utilcode.util.w_2.a("PutObject currentSize: " + currentSize + " totalSize: " + totalSize);
+                com.blankj.utilcode.util.LogUtils.d("PutObject currentSize: " + currentSize + " totalSize: " + totalSize);
                 return;
             default:
                 PutObjectRequest putObjectRequest2 = (PutObjectRequest) obj;
                 OssLogUploader read2 = OssLogUploader.instance;
-                com.blankj.utilcode.util.w_2.a("PutObject currentSize: " + currentSize + " totalSize: " + totalSize);
+                com.blankj.utilcode.util.LogUtils.d("PutObject currentSize: " + currentSize + " totalSize: " + totalSize);
                 return;
         }
     }
 
     @Override
-    public void l(com.google.android.gms.tasks.Task task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         int zero = App.ZERO;
         Intrinsics.checkNotNullParameter(task, "it");
-        com.blankj.utilcode.util.w_2.a("FMS subscribed northwind !");
+        com.blankj.utilcode.util.LogUtils.d("FMS subscribed northwind !");
     }
 
     @Override
-    public void m() {
+    public void onConfirm() {
         // Modes 22 and 23 return without starting anything; every other mode opens the centre
         // screen from the current top activity.
         switch (this.a) {
@@ -300,16 +298,16 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
     }
 
     @Override
-    public Object b(JsonReader jsonReader) throws IOException {
+    public Object parse(JsonReader jsonReader) throws IOException {
         int mode = this.a;
         String missing = "";
         // Mode 13 parses a generic element, 14 a report file, and 15 a binary image; any other
         // mode parses a plain value.
         switch (mode) {
             case 13:
-                return ReportJsonTransform.parseElement(jsonReader);
+                return CrashlyticsReportJsonTransform.parseElement(jsonReader);
             case 14:
-                DataEncoder encoder = ReportJsonTransform.encoder;
+                DataEncoder encoder = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER;
                 jsonReader.beginObject();
                 String filename = null;
                 byte[] contents = null;
@@ -342,11 +340,11 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
                     missing = missing + " contents";
                 }
                 if (missing.isEmpty()) {
-                    return new ReportFile(filename, contents, null);
+                    return new FilesPayload.File(filename, contents, null);
                 }
                 throw new IllegalStateException("Missing required properties:" + missing);
             case 15:
-                DataEncoder encoder2 = ReportJsonTransform.encoder;
+                DataEncoder encoder2 = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER;
                 jsonReader.beginObject();
                 String name = null;
                 String uuid = null;
@@ -366,7 +364,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
                         case "uuid":
                             // uuid is Base64-decoded and read as text in the report charset. It is
                             // optional and stays null when the key is absent.
-                            uuid = new String(Base64.decode(jsonReader.nextString(), 2), Report.CHARSET);
+                            uuid = new String(Base64.decode(jsonReader.nextString(), 2), CrashlyticsReport.UTF_8);
                             break;
                         case "baseAddress":
                             baseAddress = jsonReader.nextLong();
@@ -394,7 +392,7 @@ public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, 
                 }
                 throw new IllegalStateException("Missing required properties:" + missing);
             default:
-                return ReportJsonTransform.parseValue(jsonReader);
+                return CrashlyticsReportJsonTransform.parseValue(jsonReader);
         }
     }
 

@@ -58,21 +58,21 @@ import com.fenvidex.liveapp.ui.my.GuiZuCenterActivity
 import app.live.request.OssLogUploader
 import app.live.request.SharedHolder
 import app.live.request.WalletRepository
-import creator.FooterCreator
-import creator.HeaderCreator
-import refresh.FooterComponent
-import refresh.HeaderComponent
-import refresh.RefreshContainer
-import reportjson.ReportJsonTransform
-import reportmodel.ReportList
-import reportmodel.ThreadRecord
-import version.LibraryVersion
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
+import com.google.firebase.crashlytics.internal.model.ImmutableList
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution
+import com.google.firebase.platforminfo.LibraryVersionComponent
 import kotlin.system.exitProcess
 
 // Each instance serves a single callback, selected by mode
 class b_2(@JvmField val mode: Int) : ExtractorsFactory,
     TrackSelector.InvalidationListener, Bundleable.Creator<Bundleable>, ChunkExtractor.Factory, HlsExtractorFactory,
-    Predicate<String>, LibraryVersion.ValueExtractor, ReportJsonTransform.ValueParser, FooterCreator, HeaderCreator,
+    Predicate<String>, LibraryVersionComponent.VersionExtractor<Any>, CrashlyticsReportJsonTransform.ObjectParser<Any?>, DefaultRefreshFooterCreator, DefaultRefreshHeaderCreator,
     ConfirmListener, OnAttributionChangedListener, ResultListener, OSSProgressCallback<PutObjectRequest>,
     PurchasesUpdatedListener, SkuDetailsResponseListener {
     companion object {
@@ -113,7 +113,7 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
         exitProcess(0)
     }
 
-    override fun describeDeviceType(context: Any): String {
+    override fun extract(context: Any): String {
         when (mode) {
             6 -> {
                 val applicationInfo = (context as Context).applicationInfo
@@ -135,21 +135,21 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
         }
     }
 
-    override fun parseFromJson(jsonReader: JsonReader): Any? {
+    override fun parse(jsonReader: JsonReader): Any? {
         when (mode) {
             8 -> {
-                return ReportJsonTransform.parseItem(jsonReader)
+                return CrashlyticsReportJsonTransform.parseItem(jsonReader)
             }
             9 -> {
-                return ReportJsonTransform.parseElement(jsonReader)
+                return CrashlyticsReportJsonTransform.parseElement(jsonReader)
             }
             10 -> {
-                val criteria = ReportJsonTransform.criteria
+                val encoder = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER
                 var missing = ""
                 jsonReader.beginObject()
                 var name: String? = null
                 var importance: Int? = null
-                var frames: ReportList<*>? = null
+                var frames: ImmutableList<*>? = null
                 while (jsonReader.hasNext()) {
                     val nextName = jsonReader.nextName()
                     if (nextName == "name") {
@@ -157,7 +157,7 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
                     } else if (nextName == "importance") {
                         importance = jsonReader.nextInt()
                     } else if (nextName == "frames") {
-                        frames = ReportJsonTransform.parseList(jsonReader, a_2.r)
+                        frames = CrashlyticsReportJsonTransform.parseArray(jsonReader, a_2.r)
                     } else {
                         jsonReader.skipValue()
                     }
@@ -173,12 +173,12 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
                     missing = missing + " frames"
                 }
                 if (missing.isEmpty()) {
-                    return ThreadRecord(name, importance!!, frames, null)
+                    return Execution.Thread(name, importance!!, frames, null)
                 }
                 throw IllegalStateException("Missing required properties:" + missing)
             }
             else -> {
-                return ReportJsonTransform.parseRecord(jsonReader)
+                return CrashlyticsReportJsonTransform.parseRecord(jsonReader)
             }
         }
     }
@@ -199,7 +199,7 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
         return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, list, timestampAdjuster, map, extractorInput)
     }
 
-    override fun createRefreshFooter(context: Context, smartRefreshLayout: RefreshContainer): FooterComponent {
+    override fun createRefreshFooter(context: Context, smartRefreshLayout: RefreshLayout): RefreshFooter {
         App.ZERO
         val colors = intArrayOf(Color.parseColor("#f0f0f0"), Color.parseColor("#111111"))
         (smartRefreshLayout as SmartRefreshLayout).setPrimaryColors(*colors)
@@ -208,7 +208,7 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
         return classicsFooter
     }
 
-    override fun createRefreshHeader(context: Context, smartRefreshLayout: RefreshContainer): HeaderComponent {
+    override fun createRefreshHeader(context: Context, smartRefreshLayout: RefreshLayout): RefreshHeader {
         return AndroidKTX.b(context, smartRefreshLayout)
     }
 
