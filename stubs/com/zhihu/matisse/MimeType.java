@@ -1,4 +1,4 @@
-// Stand-in for Matisse (com.zhihu.matisse), not served by any registry: the mime types; h() and i() are the R8-renamed ofImage() and ofVideo().
+// Stand-in for Matisse (com.zhihu.matisse), not served by any registry: the mime types.
 package com.zhihu.matisse;
 
 import java.util.EnumSet;
@@ -7,11 +7,11 @@ import java.util.Set;
 public enum MimeType {
     JPEG, PNG, GIF, BMP, WEBP, MPEG, MP4, QUICKTIME, THREEGPP, THREEGPP2, MKV, WEBM, TS, AVI;
 
-    public static Set<MimeType> h() {
+    public static Set<MimeType> ofImage() {
         return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
     }
 
-    public static Set<MimeType> i() {
+    public static Set<MimeType> ofVideo() {
         return EnumSet.of(MPEG, MP4, QUICKTIME, THREEGPP, THREEGPP2, MKV, WEBM, TS, AVI);
     }
 }

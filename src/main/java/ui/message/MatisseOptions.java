@@ -7,7 +7,7 @@ import java.util.Set;
 import com.zhihu.matisse.MimeType;
 
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
-import filter.MediaFilter;
+import com.zhihu.matisse.filter.Filter;
 import com.zhihu.matisse.engine.ImageEngine;
 
 public final class MatisseOptions {
@@ -20,7 +20,7 @@ public final class MatisseOptions {
 
     public int maxCount;
 
-    public List<MediaFilter> filters;
+    public List<Filter> filters;
 
     public boolean capture;
 
@@ -50,11 +50,11 @@ public final class MatisseOptions {
     public boolean onlyShowImages() {
         // Returns false whenever enabled is false, without reading mimeTypes. With enabled true, a
         // null mimeTypes makes containsAll throw.
-        return enabled && MimeType.h().containsAll(mimeTypes);
+        return enabled && MimeType.ofImage().containsAll(mimeTypes);
     }
 
     public boolean onlyShowVideos() {
-        return enabled && MimeType.i().containsAll(mimeTypes);
+        return enabled && MimeType.ofVideo().containsAll(mimeTypes);
     }
 
     public boolean isGifOnly() {
