@@ -14,7 +14,7 @@ import android.util.JsonReader;
 import app.billing.GooglePayViewModel;
 import app.billing.QueryInAppProductsAction;
 
-import callback.ActionCallback;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
@@ -92,7 +92,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 
 import com.google.android.datatransport.Transformer;
 
-public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, LibraryVersionComponent.VersionExtractor, ComponentRegistrarProcessor, Deferred.DeferredHandler, CrashlyticsReportJsonTransform.ObjectParser, Transformer, DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, OnCompleteListener, ActionCallback, OSSProgressCallback, Authenticator, Dns, PurchasesResponseListener {
+public final class a_2 implements ExtractorsFactory, Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, LibraryVersionComponent.VersionExtractor, ComponentRegistrarProcessor, Deferred.DeferredHandler, CrashlyticsReportJsonTransform.ObjectParser, Transformer, DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, OnCompleteListener, OnConfirmListener, OSSProgressCallback, Authenticator, Dns, PurchasesResponseListener {
     /**
      * Each shared instance is fixed to one mode (0 to 28), but only some methods read it; the rest
      * behave the same for every instance.
