@@ -12,7 +12,8 @@ import android.util.JsonReader
 import app.billing.GooglePayViewModel
 import app.billing.QueryInAppPurchases
 import app.billing.SkuComparator
-import callback.ConfirmListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.lxj.xpopup.interfaces.OnCancelListener
 import callback.ResultListener
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
@@ -73,7 +74,7 @@ import kotlin.system.exitProcess
 class b_2(@JvmField val mode: Int) : ExtractorsFactory,
     TrackSelector.InvalidationListener, Bundleable.Creator<Bundleable>, ChunkExtractor.Factory, HlsExtractorFactory,
     Predicate<String>, LibraryVersionComponent.VersionExtractor<Any>, CrashlyticsReportJsonTransform.ObjectParser<Any?>, DefaultRefreshFooterCreator, DefaultRefreshHeaderCreator,
-    ConfirmListener, OnAttributionChangedListener, ResultListener, OSSProgressCallback<PutObjectRequest>,
+    OnConfirmListener, OnCancelListener, OnAttributionChangedListener, ResultListener, OSSProgressCallback<PutObjectRequest>,
     PurchasesUpdatedListener, SkuDetailsResponseListener {
     companion object {
         @JvmField val variant0 = b_2(0)
@@ -318,7 +319,7 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
         }
     }
 
-    override fun openGuiZuCenter() {
+    override fun onConfirm() {
         val topActivity: Context = ActivityUtils.getTopActivity()
         val intent = Intent(topActivity, GuiZuCenterActivity::class.java)
         if (topActivity !is Activity) {
@@ -327,4 +328,7 @@ class b_2(@JvmField val mode: Int) : ExtractorsFactory,
         }
         topActivity.startActivity(intent)
     }
+
+    // The cancel button does the same (UnLoginActivity passes s and t as cancel listeners).
+    override fun onCancel() = onConfirm()
 }
