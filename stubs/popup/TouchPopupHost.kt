@@ -1,14 +1,8 @@
-// Stand-in for XPopup's global settings under the placeholder name the tree uses (popup.TouchPopupHost).
+// Stand-in for an XPopup global setting under the placeholder name the tree uses (popup.TouchPopupHost.popupStyle):
+// App sets it to 1 next to XPopup.setPrimaryColor/setAnimationDuration, but which of XPopup's int settings R8 wrote
+// there (isLightNavigationBar, isLightStatusBar, ...) the code doesn't show, and nothing reads it.
 package popup
 
-import com.lxj.xpopup.XPopup
-
 object TouchPopupHost {
-    var primaryColor: Int
-        get() = XPopup.primaryColor
-        set(value) { XPopup.primaryColor = value }
-    var animationDuration: Int
-        get() = XPopup.animationDuration
-        set(value) { XPopup.animationDuration = value }
     var popupStyle = 0
 }

@@ -53,7 +53,11 @@ class XPopup private constructor() {
     }
 
     companion object {
-        @JvmStatic var primaryColor = Color.parseColor("#121212")
-        @JvmStatic var animationDuration = 300
+        private var primaryColor = Color.parseColor("#121212")
+        private var animationDuration = 300
+        @JvmStatic fun setPrimaryColor(color: Int) { primaryColor = color }
+        @JvmStatic fun getPrimaryColor() = primaryColor
+        @JvmStatic fun setAnimationDuration(duration: Int) { animationDuration = duration }
+        @JvmStatic fun getAnimationDuration() = animationDuration
     }
 }

@@ -59,7 +59,7 @@ open class BasePopupView(context: Context?) : FrameLayout(context), LifecycleOwn
     val hostWindow: android.view.Window get() = (host ?: findActivity(context) ?: ActivityUtils.getTopActivity()).window
     val popupContentView: View get() = getChildAt(0)
     val popupImplView: View get() = (popupContentView as? ViewGroup)?.getChildAt(0) ?: popupContentView
-    fun getAnimationDuration(): Int = popupInfo?.animationDuration?.takeIf { it >= 0 } ?: XPopup.animationDuration
+    fun getAnimationDuration(): Int = popupInfo?.animationDuration?.takeIf { it >= 0 } ?: XPopup.getAnimationDuration()
 
     /** The frame the impl layout goes into, and where it sits in the full-screen popup. */
     protected open fun makeBox(): FrameLayout = Box(this)

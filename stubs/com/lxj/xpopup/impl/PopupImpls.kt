@@ -41,7 +41,7 @@ private fun BasePopupView.rows(box: FrameLayout, title: CharSequence?, items: Ar
     val col = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; background = card(Color.WHITE, 12) }
     if (!title.isNullOrEmpty()) col.text(16f, Color.BLACK, 14).apply { text = title; setTypeface(typeface, Typeface.BOLD) }
     items?.forEachIndexed { pos, s ->
-        col.text(15f, if (pos == checked) XPopup.primaryColor else Color.DKGRAY, 12).apply {
+        col.text(15f, if (pos == checked) XPopup.getPrimaryColor() else Color.DKGRAY, 12).apply {
             text = s
             isSelected = pos == checked
             setOnClickListener { listener()?.onSelect(pos, s); dismiss() }
@@ -97,7 +97,7 @@ open class ConfirmPopupView(context: Context, @JvmField val bindLayoutId: Int) :
         cancel.text = j ?: context.getString(android.R.string.cancel)
         cancel.visibility = if (o) GONE else VISIBLE
         confirm.text = k ?: context.getString(android.R.string.ok)
-        confirm.setTextColor(XPopup.primaryColor)
+        confirm.setTextColor(XPopup.getPrimaryColor())
     }
 }
 

@@ -32,7 +32,7 @@ open class TimePickerPopup(context: Context) : BottomPopupView(context) {
         val col = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; setBackgroundColor(Color.WHITE) }
         val ok = TextView(context).apply {
             setText(android.R.string.ok)
-            setTextColor(XPopup.primaryColor)
+            setTextColor(XPopup.getPrimaryColor())
             gravity = Gravity.END
             setPadding(40, 30, 40, 30)
         }

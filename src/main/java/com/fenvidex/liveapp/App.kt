@@ -45,7 +45,7 @@ import app.live.ui3.AuthInterceptor
 import java.io.File
 import lifecycle.AppLifecycleCallbacks
 import live.LiveBaseListener
-import popup.TouchPopupHost
+import com.lxj.xpopup.XPopup
 import share.ShareSdk
 import startup.StartupInitializer
 import xcrash.ICrashCallback
@@ -134,9 +134,9 @@ class App : MultiDexApplication() {
             XCrash.init(this@App, this)
         }
 
-        TouchPopupHost.primaryColor = color(R.color.mask_main)
-        TouchPopupHost.animationDuration = 200
-        TouchPopupHost.popupStyle = 1
+        XPopup.setPrimaryColor(color(R.color.mask_main))
+        XPopup.setAnimationDuration(200)
+        popup.TouchPopupHost.popupStyle = 1
 
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout -> MaterialHeader(context) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout -> ClassicsFooter(context) }
