@@ -23,7 +23,6 @@ import app.live.ui3.GridSpacingDecoration
 import app.live.ui3.UrlHelper
 import com.lxj.xpopup.core.PopupInfo
 import app.liveroom.LiveDataObserver
-import loading.LoadingPopupRefresher
 import app.live.request.ShopMainRequest
 import app.live.request.ShopViewModel
 
@@ -47,10 +46,7 @@ class ShopActivity : AdaptActivity<ActivityShopMainBinding>() {
         popupInfo.animationDuration = 200
         popupInfo.isDismissOnTouchOutside = false
         val popup = LoadingPopupView(this@ShopActivity, 0)
-        popup.c = null
-        if (popup.a != null) {
-            LoadingPopupRefresher.refresh(popup)
-        }
+        popup.setTitle(null)
         popup.popupInfo = popupInfo
         popup
     }
