@@ -17,7 +17,7 @@ class AutoLoadScrollListener(private val fragment: LiveListFragment3) : Recycler
             val itemWidth = view?.width ?: 0
             // flag is only logged and plays no part in the paging decision.
             val flag = position * itemWidth - (view?.left ?: 0)
-            LogUtils.log(3, "flag", "flag = $flag position = $position itemWidth =$itemWidth")
+            LogUtils.log(LogUtils.D, "flag", "flag = $flag position = $position itemWidth =$itemWidth")
             // Request the next page once the end of the loaded pages is visible
             if (position >= (fragment.topVm.pageIndex - 1) * fragment.topVm.pageSize) {
                 // page is raised before load(). For example, with page 2 and pageSize 20, reaching

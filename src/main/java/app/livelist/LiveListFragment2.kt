@@ -83,7 +83,7 @@ class LiveListFragment2 : PagerLazyFragment<FragmentLiveListBinding>() {
 
     override fun onResume() {
         super.onResume()
-        LogUtils.log(3, "LiveStreamManager", "onResume")
+        LogUtils.log(LogUtils.D, "LiveStreamManager", "onResume")
         vm.runIfStale {
             val smartRefresh = binding.smartRefresh
             smartRefresh.autoRefresh(300)

@@ -52,7 +52,7 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
                 GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson<TagEntity>(it, object : TypeToken<TagEntity>() {}.type)
             }
         position = arguments?.getInt("Position") ?: -1
-        LogUtils.log(3, "currentPosition", "position = $position")
+        LogUtils.log(LogUtils.D, "currentPosition", "position = $position")
         entity?.let { entity ->
             if (entity.openMode == 2) {
                 binding.smartRefresh.gone()
@@ -83,7 +83,7 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
                         "pid" to ""
                     )
                     url = pageUrl + "?" + params.map { it.key + "=" + it.value }.joinToString("&")
-                    LogUtils.log(3, "UrlHelper", pageUrl)
+                    LogUtils.log(LogUtils.D, "UrlHelper", pageUrl)
                 }
                 agentWeb = v.go(url)
 
@@ -207,6 +207,6 @@ class LiveListFragment3() : PagerLazyFragment<FragmentLiveListNewBinding>() {
 
     override fun onResume() {
         super.onResume()
-        LogUtils.log(3, "LiveStreamManager", "onResume")
+        LogUtils.log(LogUtils.D, "LiveStreamManager", "onResume")
     }
 }

@@ -1490,7 +1490,7 @@ open class LiveRoomFragment : BaseFragment<FragmentBaseLiveBinding>(), KeyboardU
 
     /**Reset the offset**/
     fun resetLayoutTranslation() {
-        com.blankj.utilcode.util.LogUtils.log(3, "Keyboard", "hideSoft")
+        com.blankj.utilcode.util.LogUtils.log(LogUtils.D, "Keyboard", "hideSoft")
         val root = _binding?.liveMainView ?: return
         val menu = root.findViewById<View>(R.id.menu)
         val sendLayout = root.findViewById<View>(R.id.sendLayout)

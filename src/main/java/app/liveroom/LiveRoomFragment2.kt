@@ -589,7 +589,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     }
 
     override fun onChatEvent06(data: BaseRtmMessage<ChatMsgData>) {
-        LogUtils.log(3, "user_status", "message = $data")
+        LogUtils.log(LogUtils.D, "user_status", "message = $data")
         // Status messages meant for other users are ignored. Only the current user moves to
         // EnterWait.
         if (!MicManager.isSelfMessage(data)) {
@@ -705,7 +705,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
     }
 
     override fun onChatEvent13(data: BaseRtmMessage<ChatMsgData>) {
-        LogUtils.log(3, "user_status", "message = $data")
+        LogUtils.log(LogUtils.D, "user_status", "message = $data")
         // Only a message for the current user resets the local mic status to None.
         if (!MicManager.isSelfMessage(data)) {
             return
@@ -1840,7 +1840,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
 
         // Fires 6 s after loading. unobserveAll cancels it if the room is left first.
         if (showInvite) lifecycleHandler.postDelayed(delayedTask, 6000)
-        LogUtils.log(3, logTag, "拉流地址：${liveInfo!!.getRealPullUrl()}")
+        LogUtils.log(LogUtils.D, logTag, "拉流地址：${liveInfo!!.getRealPullUrl()}")
         // a ticket room not yet paid plays once its ticket is paid (showPuchIn)
         if (players.size > 0 && !liveInfo!!.isNeedPayTicket()) {
             players[0].apply {
@@ -2733,7 +2733,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         // Observers are cleared before the registrations below. Without this, each repeated setup
         // would stack duplicate observers on the same sources.
         unobserveAll()
-        com.blankj.utilcode.util.LogUtils.log(3, "startLive", "loadData position = ${currentPosition}")
+        com.blankj.utilcode.util.LogUtils.log(LogUtils.D, "startLive", "loadData position = ${currentPosition}")
         // The two branches differ only in how the 28 padding value is computed.
         if (com.blankj.utilcode.util.DeviceUtils.isTablet()) {
             binding.liveMainView.findViewById<View>(R.id.seal_avatar)
@@ -2788,7 +2788,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
         chatRoomVm.backpackLiveData.observe(this) { updateLove(it.objectNum, it.enableGetLove, it.objectNum > 0, true) }
         binding.liveMainView.findViewById<View>(R.id.loveIcon).let { it.setOnClickListener(app.adapter.ClickListener(it, this)) }
         chatRoomVm.queryLove()
-        com.blankj.utilcode.util.LogUtils.log(3, "onPagerChangeObserver", "enterRoom position = ${currentPosition}")
+        com.blankj.utilcode.util.LogUtils.log(LogUtils.D, "onPagerChangeObserver", "enterRoom position = ${currentPosition}")
         // pendingCount is reset before the new live info is requested.
         LiveRoomInfo.pendingCount = 0
         chatVm.fetchLiveInfo(liveInfo?.anchormanId.toString())
@@ -3295,7 +3295,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                         false
                     )
                 }
-                LogUtils.log(3, "userMic", "removeMicUser siteNumber = $siteNumber")
+                LogUtils.log(LogUtils.D, "userMic", "removeMicUser siteNumber = $siteNumber")
                 UserMicConnectView.applyLayoutMode(
                     binding.flUserMic,
                     LayoutMode.Normal_Two,
@@ -3378,13 +3378,13 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             if (players.size > 0) {
                 val player = players[0]
                 player.playVideo(liveInfo!!.getRealPullUrl())
-                LogUtils.log(6, logTag, "userLeaveChannel playVideo: ${players[0].videoUrl}")
+                LogUtils.log(LogUtils.E, logTag, "userLeaveChannel playVideo: ${players[0].videoUrl}")
             }
             setMicType(MicType.None)
             AudioRoomState.audioUsers[siteNumber]?.clearToEmpty()
             binding.audioMicView.refreshItem(siteNumber)
         } else {
-            LogUtils.log(3, AgoraRtcManager.TAG, "userLevelChannel")
+            LogUtils.log(LogUtils.D, AgoraRtcManager.TAG, "userLevelChannel")
             micViews?.let {
                 it.micConnectView?.updateLayoutNoViews(
                     LayoutMode.One,
@@ -3414,7 +3414,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
             if (players.size > 0) {
                 val player = players[0]
                 player.playVideo(liveInfo!!.getRealPullUrl())
-                LogUtils.log(6, logTag, "userLeaveChannel playVideo: ${players[0].videoUrl}")
+                LogUtils.log(LogUtils.E, logTag, "userLeaveChannel playVideo: ${players[0].videoUrl}")
             }
         }
         // This pairs with the false posted on join in onConnectionEvent04. Changing rooms is
@@ -3532,7 +3532,7 @@ class LiveRoomFragment2 : LiveRoomFragment(), RtcEngineListener {
                     }?.siteNumber ?: 0
                 )
             } else {
-                LogUtils.log(3, "userMic", "noneMicUser ")
+                LogUtils.log(LogUtils.D, "userMic", "noneMicUser ")
                 // The connect view is re-run only while reconnecting.
                 if (LiveRoomInfo.isReconnecting) {
                     micViews?.micConnectView?.let { it.post(MultiTaskRunnable(it)) }

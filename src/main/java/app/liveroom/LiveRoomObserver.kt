@@ -349,7 +349,7 @@ class LiveRoomObserver(
             }
             15 -> {
                 val value = value as Boolean
-                LogUtils.log(3, "GameResult", "result = $value")
+                LogUtils.log(LogUtils.D, "GameResult", "result = $value")
                 host.binding.liveMainView.findViewById<View>(R.id.ivGameResult)?.let {
                     if (value) {
                         it.visibility = View.VISIBLE

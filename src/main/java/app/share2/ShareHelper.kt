@@ -447,7 +447,7 @@ object ShareHelper {
                         var task = GoogleSignIn.getSignedInAccountFromIntent(data)
                         var account = task.getResult(ApiException::class. java)
                         LogUtils.json(account)
-                        LogUtils.log(3, "ThirdShareHelper", "google${account?.toJson()}")
+                        LogUtils.log(LogUtils.D, "ThirdShareHelper", "google${account?.toJson()}")
                         // Missing account fields become empty strings.
                         account?.let{ a ->
                             callback?.invoke(ThirdAuthResult(
@@ -504,7 +504,7 @@ object ShareHelper {
         override fun success(result: Result<User>) {
             val userData = result.data
             LogUtils.json(userData)
-            LogUtils.log(3, "ThirdShareHelper", "Twitter${userData?.toJson()}")
+            LogUtils.log(LogUtils.D, "ThirdShareHelper", "Twitter${userData?.toJson()}")
             LogUtils.log(19, LogUtils.getConfig().getGlobalTag(),userData?.toJson())
             callback?.invoke(ThirdAuthResult(
                 uid = userData.idStr,

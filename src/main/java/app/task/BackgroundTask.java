@@ -293,7 +293,7 @@ public final class BackgroundTask implements Runnable {
             }
             case 13: {
                 // Debug log of the wheel slide.
-                LogUtils.log(3, "wheelSlideRunnable", "run");
+                LogUtils.log(LogUtils.D, "wheelSlideRunnable", "run");
                 LiveRoomInfo.SurfWheel surfWheel = LiveRoomInfo.SurfWheel.INSTANCE;
                 StateLiveData statusLiveData = LiveRoomInfo.SurfWheel.INSTANCE.getStatusLiveData();
                 // Only a wheel in CenterStart moves to SlideStart. Any other status is left as it

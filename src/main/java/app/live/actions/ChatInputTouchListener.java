@@ -34,7 +34,7 @@ public final class ChatInputTouchListener implements View.OnTouchListener {
         switch (actionId) {
             case 0:
                 ChatInputPopup popup = (ChatInputPopup) target;
-                LogUtils.log(3, "onTouch", "onTouch holder.itemView ");
+                LogUtils.log(LogUtils.D, "onTouch", "onTouch holder.itemView ");
                 // Raw action codes are 0 for down, 1 for up and 2 for move. Other codes, such as
                 // cancel, are ignored.
                 int action = motionEvent.getAction();

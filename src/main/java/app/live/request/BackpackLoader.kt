@@ -107,7 +107,7 @@ object BackpackLoader : ViewModel() {
         }
         // On this path the callback receives null.
         if (!url.startsWith("http") || downloadingIds.contains(packId)) {
-            com.blankj.utilcode.util.LogUtils.log(6, TAG, "背包zip $packId 已经在下载中了")
+            com.blankj.utilcode.util.LogUtils.log(com.blankj.utilcode.util.LogUtils.E, TAG, "背包zip $packId 已经在下载中了")
             callback?.invoke(null)
             return
         }
@@ -123,7 +123,7 @@ object BackpackLoader : ViewModel() {
         val packPath = "${zipCacheDir}/${packId}"
         // For example, id 42 downloads to .backpackZip/42.zip and unpacks into .backpackZip/42.
         val zipPath = "${packPath}.zip"
-        com.blankj.utilcode.util.LogUtils.log(6, TAG, "start download pack id: $packId  url：$url")
+        com.blankj.utilcode.util.LogUtils.log(com.blankj.utilcode.util.LogUtils.E, TAG, "start download pack id: $packId  url：$url")
         setDownloading(packId, true)
         url.http(baseUrlTag = "_OkExtNoBaseUrl_")
             .savePath(zipPath)
@@ -144,7 +144,7 @@ object BackpackLoader : ViewModel() {
                     File(zipPath).delete()
                     val endDown = System.currentTimeMillis()
                     // Integer seconds, so 2500 ms logs as 2s.
-                    com.blankj.utilcode.util.LogUtils.log(6, TAG, "background pack download end, taken time: ${(endDown - start) / 1000}s")
+                    com.blankj.utilcode.util.LogUtils.log(com.blankj.utilcode.util.LogUtils.E, TAG, "background pack download end, taken time: ${(endDown - start) / 1000}s")
                     val effect = readPackEffect(packId)
                     com.blankj.utilcode.util.r0_2.k {
                         callback?.invoke(effect)

@@ -14,11 +14,11 @@ class  BeautyMaterialDownloadCallback(private val material: BeautyMaterial) : Ht
         // Reset to None so the material counts as not downloaded, and the store gets the change.
         material.status = DownloadStatus.None
         BeautyMaterialStore.updateMaterial(material)
-        LogUtils.log(3, "BeautyMaterialVM", "美颜素材下载失败： ${e.localizedMessage}")
+        LogUtils.log(LogUtils.D, "BeautyMaterialVM", "美颜素材下载失败： ${e.localizedMessage}")
     }
 
     override fun onSuccess(file: File) {
-        LogUtils.log(3, "BeautyMaterialVM", "onSuccess 美颜素材下载成功： ${file.absolutePath}")
+        LogUtils.log(LogUtils.D, "BeautyMaterialVM", "onSuccess 美颜素材下载成功： ${file.absolutePath}")
         val dirPath = file.absolutePath
         // Stored without checking that the file exists or is non-empty.
         material.savePath = dirPath

@@ -153,7 +153,7 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
             // suspend here. A null result comes from no network, a non-success or empty body, or
             // an exception, and it is posted as null data.
             val result = deferred.await()
-            LogUtils.log(3, TAG, "enterRoom start=$startMillis cost=${(System.nanoTime() - startNanos) / 1000000}ms")
+            LogUtils.log(LogUtils.D, TAG, "enterRoom start=$startMillis cost=${(System.nanoTime() - startNanos) / 1000000}ms")
             result?.data
         }
     }
@@ -213,13 +213,13 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
             }
         }
         LogUtils.i("preLoad:normalLoad")
-        LogUtils.log(3, TAG, "load")
+        LogUtils.log(LogUtils.D, TAG, "load")
         // This guard only works because postLoading() runs synchronously below, before the
         // coroutine starts; a second call in between then sees Loading and returns.
         if (listData.state.value == StateLiveData.State.Loading) {
             return
         }
-        LogUtils.log(3, TAG, "GlobalScope.launch")
+        LogUtils.log(LogUtils.D, TAG, "GlobalScope.launch")
         listData.postLoading()
         lastLoadTime = System.currentTimeMillis()
         GlobalScope.launch {
@@ -304,7 +304,7 @@ class LiveViewModel : PagedListViewModel<LiveInfo>() {
                     "NEWS_LIST", data.records as ArrayList<LiveInfo>
                 )
             }
-            LogUtils.log(3, TAG, "processData")
+            LogUtils.log(LogUtils.D, TAG, "processData")
             // processData is reached even when the request failed, with null data.
             processData(data)
         }

@@ -15,7 +15,7 @@ class StickerDownloadCallback(private val sticker: Sticker) : HttpCallback<File>
 
     override fun onFail(e: IOException) {
         super.onFail(e)
-        LogUtils.log(3, "StickerVM", "sticker素材下载失败： ${e.localizedMessage}")
+        LogUtils.log(LogUtils.D, "StickerVM", "sticker素材下载失败： ${e.localizedMessage}")
     }
 
     override fun onSuccess(file: File) {
@@ -28,10 +28,10 @@ class StickerDownloadCallback(private val sticker: Sticker) : HttpCallback<File>
                 ZipUtils.unzipFile(file, newFile)
                 FileUtils.delete(file)
 
-                LogUtils.log(3, "StickerVM", "sticker素材下载成功： ${file.absolutePath}")
+                LogUtils.log(LogUtils.D, "StickerVM", "sticker素材下载成功： ${file.absolutePath}")
             } else {
                 FileUtils.delete(file)
-                LogUtils.log(3, "StickerVM", "sticker素材下载失败： ${file.absolutePath}")
+                LogUtils.log(LogUtils.D, "StickerVM", "sticker素材下载失败： ${file.absolutePath}")
             }
 
         } catch (exception: Exception) {

@@ -83,7 +83,7 @@ class EmojiDragTouchListener(val context: Context) : View.OnTouchListener {
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        LogUtils.log(3, "onTouch", "onTouch gif = $popupView")
+        LogUtils.log(LogUtils.D, "onTouch", "onTouch gif = $popupView")
 
         // Without a popup, moves are ignored and the event still reaches the view.
         if (popupView == null) return false

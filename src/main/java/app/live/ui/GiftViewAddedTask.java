@@ -22,7 +22,7 @@ public final class GiftViewAddedTask implements Runnable {
   final /* synthetic */ public void run() {
     Intrinsics.checkNotNullParameter(this.giftView, "this$0");
     // The delay is logged with "giftCountCache" before child is forwarded to giftView.onViewAdded.
-    com.blankj.utilcode.util.LogUtils.log(3, "giftCountCache", "key = GiftView" + this.delay + "  onViewAdded ");
+    com.blankj.utilcode.util.LogUtils.log(com.blankj.utilcode.util.LogUtils.D, "giftCountCache", "key = GiftView" + this.delay + "  onViewAdded ");
     this.giftView.onViewAdded(this.child);
   }
 }

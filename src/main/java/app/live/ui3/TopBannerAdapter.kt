@@ -35,7 +35,7 @@ class TopBannerAdapter(
 
     override fun onBindView(holder: TopViewHolder, t: LiveTopEntity, position: Int, size: Int) {
         // Logs the whole list on every bind.
-        LogUtils.log(3, "Banner", "t = " + items[position].topSum + " position = " + position + " data = " + this.items)
+        LogUtils.log(LogUtils.D, "Banner", "t = " + items[position].topSum + " position = " + position + " data = " + this.items)
         // The icon comes from t, but the sum is read from items by position, so position must
         // index items.
         holder.slTop.setupContent(t.icon, formatCount(items[position].topSum))

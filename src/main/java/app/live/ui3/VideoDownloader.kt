@@ -51,13 +51,13 @@ object VideoDownloader {
         NumberFormats.showToast(this, "Downloading")
         // Skips URLs not starting with "http" and ids already marked as downloading.
         if (!url.startsWith("http") || getDownloadingIds().contains(id.toString())) {
-            LogUtils.log(6, GiftLoader.TAG, "$id 已经在下载中了")
+            LogUtils.log(LogUtils.E, GiftLoader.TAG, "$id 已经在下载中了")
             return
         }
 
         val startTime = System.currentTimeMillis()
         val videoPath = "${DirManager.downloadDir}/$id.mp4"
-        LogUtils.log(6, "DownloadVideo", "start download gift id: $id name: $id  url：${url}")
+        LogUtils.log(LogUtils.E, "DownloadVideo", "start download gift id: $id name: $id  url：${url}")
 
         // Marked before the request so a second call with this id returns early; onFail and
         // onSuccess both clear the mark.
@@ -70,7 +70,7 @@ object VideoDownloader {
                 e.printStackTrace()
                 // Deletes any partial file left at videoPath.
                 FileUtils.delete(File(videoPath))
-                LogUtils.log(6, "DownloadVideo", "download gift failed, id: $id  cost time: ${System.currentTimeMillis() - startTime}")
+                LogUtils.log(LogUtils.E, "DownloadVideo", "download gift failed, id: $id  cost time: ${System.currentTimeMillis() - startTime}")
                 updateDownloadingIds(id.toString(), false)
             }
 
@@ -81,7 +81,7 @@ object VideoDownloader {
                         r0_2.k(com.lxj.androidktx.qrcode.a_2(t, this))
                     } else {
                         FileUtils.delete(t)
-                        LogUtils.log(6, "DownloadVideo", "download gift failed, id: $id name = $id cost time: ${System.currentTimeMillis() - startTime}")
+                        LogUtils.log(LogUtils.E, "DownloadVideo", "download gift failed, id: $id name = $id cost time: ${System.currentTimeMillis() - startTime}")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -102,7 +102,7 @@ class MengYanPopup(context: Context) : BottomPopupView(context) {
                         if (item.canDownload()) {
                             val materialListViewModel = BeautyMaterialStore
                             val id = item.id
-                            LogUtils.log(3, "BeautyMaterialVM", ("美颜素材开始下载： $id"))
+                            LogUtils.log(LogUtils.D, "BeautyMaterialVM", ("美颜素材开始下载： $id"))
                             if (id >= 0){
                                 val materials = mBeautyMaterials.value!!
                                 if (!materials.list.isNullOrEmpty()) {

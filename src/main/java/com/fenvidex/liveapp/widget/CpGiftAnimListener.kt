@@ -7,11 +7,11 @@ import com.tencent.qgame.animplayer.inter.IAnimListener
 
 class CpGiftAnimListener(val giftView: CpGiftView) : IAnimListener {
     override fun onFailed(errorType: Int, errorMsg: String?) {
-        LogUtils.log(3, "CpGiftView", "onFailed errorType = $errorType errorMsg = $errorMsg")
+        LogUtils.log(LogUtils.D, "CpGiftView", "onFailed errorType = $errorType errorMsg = $errorMsg")
     }
 
     override fun onVideoComplete() {
-        LogUtils.log(3, "CpGiftView", "onVideoComplete")
+        LogUtils.log(LogUtils.D, "CpGiftView", "onVideoComplete")
         with(giftView) {
             // A play request that arrived during a video starts only after that video completes.
             // The flag is cleared first, so one request starts one task.
@@ -24,13 +24,13 @@ class CpGiftAnimListener(val giftView: CpGiftView) : IAnimListener {
     }
 
     override fun onVideoDestroy() {
-        LogUtils.log(3, "CpGiftView", "onVideoDestroy")
+        LogUtils.log(LogUtils.D, "CpGiftView", "onVideoDestroy")
     }
 
     override fun onVideoRender(frameIndex: Int, config: AnimConfig?) {
     }
 
     override fun onVideoStart() {
-        LogUtils.log(3, "CpGiftView", "onVideoStart")
+        LogUtils.log(LogUtils.D, "CpGiftView", "onVideoStart")
     }
 }

@@ -208,7 +208,7 @@ class LiveGridContainer @JvmOverloads constructor(
      */
     fun changeLayout(mode: LayoutMode) {
 
-        LogUtils.log(3, "LiveGridContainer", "changeLayout = $mode")
+        LogUtils.log(LogUtils.D, "LiveGridContainer", "changeLayout = $mode")
         // Set before the when, because the Game and Two branches read layoutMode to pick the tile
         // height, and onLayout places children by it.
         this.layoutMode = mode

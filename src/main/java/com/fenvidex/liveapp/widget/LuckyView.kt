@@ -50,7 +50,7 @@ class LuckyView : FrameLayout {
         val data = list.poll() ?: return
         currData = data
 
-        LogUtils.log(3, "LuckyView", "currentData = $currData")
+        LogUtils.log(LogUtils.D, "LuckyView", "currentData = $currData")
         // A non-empty gameId picks the game layout. A null or empty gameId picks the winnings
         // layout.
         val type = if (currData?.gameId.isNullOrEmpty()) 0 else 1
@@ -169,7 +169,7 @@ class LuckyView : FrameLayout {
 
     fun enqueue(data: ChatMsgData) {
         list.add(data)
-        LogUtils.log(3, "LiveViewCacheInstance", "luckyView data = $data")
+        LogUtils.log(LogUtils.D, "LiveViewCacheInstance", "luckyView data = $data")
         // While a message is showing, new data only waits in the queue. The slide-out end action
         // picks it up.
         if (currData != null) return

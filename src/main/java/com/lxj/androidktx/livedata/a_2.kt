@@ -299,7 +299,7 @@ class a_2 : Observer<Any?> {
             }
             5 -> {
                 val popup = target as AnchorAcceptMicPopup
-                LogUtils.log(3, "CloseAnchorPop")
+                LogUtils.log(LogUtils.D, "CloseAnchorPop")
                 popup.dismissWith(b0_2(popup))
             }
             6 -> {

@@ -123,7 +123,7 @@ class EditProfileActivity : BaseTitleBarActivity<ActivityEditProfileBinding>() {
         if (coverIds.endsWith(",")) {
             coverIds = coverIds.substring(0, coverIds.length - 1)
         }
-        LogUtils.log(3, "Edit", "ids = $coverIds")
+        LogUtils.log(LogUtils.D, "Edit", "ids = $coverIds")
     }
 
     override fun initView() {

@@ -86,7 +86,7 @@ class GameCenterActivity : AdaptActivity<ActivityGameCenterBinding>() {
                         (if (gameId.isNotEmpty()) "&gameId=$gameId" else "")).also {
                     // Only the part before "?" is logged, so the token in the query is kept out of
                     // the log.
-                    LogUtils.log(3, "UrlHelper", it.substringBefore("?"))
+                    LogUtils.log(LogUtils.D, "UrlHelper", it.substringBefore("?"))
                 }
             )
         if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {

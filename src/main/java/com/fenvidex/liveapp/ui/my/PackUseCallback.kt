@@ -21,7 +21,7 @@ class PackUseCallback(private val activity: BackpackDetailActivity, private val 
             }
             // The pack id is saved only when a room opens; otherwise the screen stays open.
             if (RoomJumpHelper.openRecommendLive(activity, true)) {
-                LogUtils.log(3, "PACK_ID", "id = ${entity.id}")
+                LogUtils.log(LogUtils.D, "PACK_ID", "id = ${entity.id}")
                 AppStorage.put("PACK_ID", entity.id)
                 activity.finish()
             } else {
