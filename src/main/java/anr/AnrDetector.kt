@@ -5,8 +5,8 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Looper
 import android.os.Process
-import b4.AnrReport
-import b4.ReportStorage
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 import com.facebook.FacebookSdk
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONArray
@@ -55,10 +55,10 @@ object AnrDetector {
                     }
                     val stackStr = stack.toString()
                     // A report is sent only when the stack differs from the previous one and
-                    // ReportStorage.isBlocked accepts the main thread.
-                    if (stackStr != lastStack && ReportStorage.isBlocked(mainThread)) {
+                    // InstrumentUtility.isSDKRelatedThread accepts the main thread.
+                    if (stackStr != lastStack && InstrumentUtility.isSDKRelatedThread(mainThread)) {
                         lastStack = stackStr
-                        AnrReport(process.shortMsg, stackStr, null).send()
+                        InstrumentData.Builder.build(process.shortMsg, stackStr).save()
                     }
                 }
             }

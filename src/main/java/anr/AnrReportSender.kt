@@ -1,7 +1,7 @@
 package anr
 
-import b4.AnrReport
-import b4.ReportStorage
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 import com.facebook.internal.Utility
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONArray
@@ -23,12 +23,12 @@ class AnrReportSender private constructor() {
             try {
                 // Reports are gathered only when Utility.isDataProcessingRestricted() returns false.
                 if (!Utility.isDataProcessingRestricted()) {
-                    val reportDir = ReportStorage.reportDirectory()
+                    val reportDir = InstrumentUtility.getInstrumentReportDir()
                     // A missing directory or a failed listing yields an empty array, so an empty
                     // batch is sent.
                     val reportFiles = reportDir?.listFiles(FileFilters.anrReportFilter) ?: arrayOf<File>()
-                    val reports = reportFiles.map { AnrReport.Factory.create(it) }
-                        .filter { it.isCrashReport() }
+                    val reports = reportFiles.map { InstrumentData.Builder.load(it) }
+                        .filter { it.isValid }
                     val sortedReports = reports.sortedWith(ReportOrder)
                     val facebookReports = JSONArray()
                     // At most the first five reports in ReportOrder are sent, while the callback
@@ -36,7 +36,7 @@ class AnrReportSender private constructor() {
                     for (i in 0 until min(sortedReports.size, 5)) {
                         facebookReports.put(sortedReports[i])
                     }
-                    ReportStorage.sendReports(
+                    InstrumentUtility.sendReports(
                         "anr_reports",
                         facebookReports,
                         SendCallback(sortedReports, 0)

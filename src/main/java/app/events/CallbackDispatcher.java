@@ -49,7 +49,7 @@ import kotlin.ExceptionsKt;
 import eventmonitor.MonitorFeature;
 import eventrules.EventRulesFilter;
 import eventstore.EventStore;
-import instrument.InstrumentUtility;
+import com.facebook.internal.instrument.InstrumentUtility;
 import monitoring.EventsMonitor;
 import reporting.ReportComparator;
 import transport.Encoding;

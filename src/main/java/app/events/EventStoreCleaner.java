@@ -7,7 +7,7 @@ import com.facebook.FacebookException;
 import core.FeatureManager;
 import errordata.InstrumentData;
 import eventstore.EventStore;
-import instrument.InstrumentUtility;
+import com.facebook.internal.instrument.InstrumentUtility;
 import transport.Encoding;
 
 /**
