@@ -1,8 +1,6 @@
-// Stand-in for the Facebook SDK's FetchedAppSettingsManager, Logger and error-report filter (renamed core.*): no settings are fetched.
+// Stand-in for the Facebook SDK's FetchedAppSettingsManager and ErrorReportHandler's report-file filter (an R8 lambda, no name in the SDK) (renamed core.*): no settings are fetched.
 package core
 
-import app.events.RequestFlag
-import app.internal.Logger
 import java.io.File
 import java.io.FilenameFilter
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -13,12 +11,6 @@ object SettingsRegistry {
     // No settings to load: each waiting listener is told once and dropped.
     @JvmStatic fun load() {
         while (true) (listeners.poll() ?: break).run()
-    }
-}
-
-class SdkLogger {
-    companion object {
-        fun log(flag: RequestFlag, tag: String, format: String, vararg args: Any?) = Logger.log(flag, tag, format.format(*args))
     }
 }
 

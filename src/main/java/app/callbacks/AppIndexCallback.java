@@ -5,7 +5,7 @@ import com.facebook.GraphResponse;
 
 import app.events.RequestFlag;
 
-import app.internal.Logger;
+import com.facebook.internal.Logger;
 
 public final class AppIndexCallback implements GraphRequest.Callback {
 	public static final AppIndexCallback INSTANCE = new AppIndexCallback();

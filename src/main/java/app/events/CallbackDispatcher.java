@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import cloudbridge.CloudbridgeSettingsCallback;
 import core.ErrorReportFileFilter;
 import core.FeatureManager;
-import core.SdkLogger;
+import com.facebook.internal.Logger;
 import core.SettingsRegistry;
 import crashshield.CrashShield;
 import errordata.InstrumentData;
@@ -237,10 +237,10 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
                         String graphPath = Intrinsics.stringPlus(Sdk.getApplicationId(), "/cloudbridge_settings");
                         HttpMethod httpMethod = HttpMethod.GET;
                         GraphRequest request = new GraphRequest(null, graphPath, null, httpMethod, settingsCallback, null);
-                        SdkLogger.Companion.log(requestFlag, "n3.d", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request);
+                        Logger.Companion.log(requestFlag, "n3.d", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request);
                         request.executeAsync();
                     } catch (JSONException e2) {
-                        SdkLogger.Companion.log(requestFlag, "n3.d", " \n\nGraph Request Exception: \n=============\n%s\n\n ", ExceptionsKt.stackTraceToString(e2));
+                        Logger.Companion.log(requestFlag, "n3.d", " \n\nGraph Request Exception: \n=============\n%s\n\n ", ExceptionsKt.stackTraceToString(e2));
                     }
                 }
             } else if (i2 != 6) {

@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's Logger (renamed app.internal.Logger): logs only while SDK logging is on.
-package app.internal
+// Stand-in for the Facebook SDK's Logger (com.facebook.internal): logs only while SDK logging is on.
+package com.facebook.internal
 
 import android.util.Log
 import app.events.RequestFlag
@@ -10,5 +10,7 @@ class Logger {
         fun log(flag: RequestFlag, tag: String, message: String) {
             if (Sdk.isLoggingEnabled()) Log.d(tag, "$flag: $message")
         }
+
+        fun log(flag: RequestFlag, tag: String, format: String, vararg args: Any?) = log(flag, tag, format.format(*args))
     }
 }
