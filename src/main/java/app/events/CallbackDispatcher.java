@@ -40,7 +40,7 @@ import appevents.AutoLoggingSettingsListener;
 import kotlin.jvm.internal.Intrinsics;
 import cloudbridge.CloudbridgeSettingsCallback;
 import core.ErrorReportFileFilter;
-import core.FeatureManager;
+import com.facebook.internal.FeatureManager;
 import com.facebook.internal.Logger;
 import core.SettingsRegistry;
 import crashshield.CrashShield;

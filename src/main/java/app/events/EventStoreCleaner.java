@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.facebook.FacebookException;
 
-import core.FeatureManager;
+import com.facebook.internal.FeatureManager;
 import errordata.InstrumentData;
 import eventstore.EventStore;
 import com.facebook.internal.instrument.InstrumentUtility;
