@@ -32,6 +32,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import com.facebook.appevents.codeless.CodelessManager;
 import com.facebook.login.GetTokenLoginMethodHandler;
 import com.facebook.login.LoginClient;
 import com.google.android.exoplayer2.Player;
@@ -113,7 +114,7 @@ public final class CapturedCallback
 	public void sendAppIndexIfEnabled() {
 		Session session = (Session) this.first;
 		String appId = (String) this.second;
-		if (!CrashShield.isObjectCrashing(AppIndexSender.class)) {
+		if (!CrashShield.isObjectCrashing(CodelessManager.class)) {
 			try {
 				Intrinsics.checkNotNullParameter(appId, "$appId");
 				boolean autoLogEnabled = false;
@@ -129,10 +130,10 @@ public final class CapturedCallback
 					}
 				}
 				if (indexingEnabled && autoLogEnabled) {
-					AppIndexSender.INSTANCE.send(appId);
+					CodelessManager.INSTANCE.checkCodelessSession(appId);
 				}
 			} catch (Throwable e) {
-				CrashShield.handleThrowable(e, AppIndexSender.class);
+				CrashShield.handleThrowable(e, CodelessManager.class);
 			}
 		}
 	}

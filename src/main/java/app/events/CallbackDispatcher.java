@@ -46,11 +46,10 @@ import core.SettingsRegistry;
 import crashshield.CrashShield;
 import errordata.InstrumentData;
 import kotlin.ExceptionsKt;
-import eventmonitor.MonitorFeature;
 import eventrules.EventRulesFilter;
 import eventstore.EventStore;
 import com.facebook.internal.instrument.InstrumentUtility;
-import monitoring.EventsMonitor;
+import com.facebook.appevents.codeless.CodelessManager;
 import reporting.ReportComparator;
 import transport.Encoding;
 import transport.ScheduleCallback;
@@ -67,10 +66,10 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
     public static final CallbackDispatcher APP_EVENTS_LISTENER_FEATURE = new CallbackDispatcher(0);
     public static final CallbackDispatcher SDK_FLAG_FEATURE = new CallbackDispatcher(1);
     public static final CallbackDispatcher ERROR_REPORTS_FEATURE = new CallbackDispatcher(2);
-    public static final CallbackDispatcher EVENT_RULES_FEATURE = new CallbackDispatcher(3);
+    public static final CallbackDispatcher RESTRICTIVE_DATA_FILTERING_FEATURE = new CallbackDispatcher(3);
     public static final CallbackDispatcher DEPRECATED_EVENTS_FEATURE = new CallbackDispatcher(4);
     public static final CallbackDispatcher CLOUDBRIDGE_FEATURE = new CallbackDispatcher(5);
-    public static final CallbackDispatcher EVENTS_MONITOR_FEATURE = new CallbackDispatcher(6);
+    public static final CallbackDispatcher CODELESS_EVENTS_FEATURE = new CallbackDispatcher(6);
     public static final CallbackDispatcher SDK_CALLBACK = new CallbackDispatcher(7);
     public static final CallbackDispatcher EMPTY_SCHEDULE_CALLBACK = new CallbackDispatcher(8);
     public static final CallbackDispatcher OPEN_DB_TIMEOUT = new CallbackDispatcher(9);
@@ -283,24 +282,21 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
                     }
                 }
             } else {
-                // The only kind that also handles a false result, by switching the monitor off.
-                MonitorFeature monitorFeature = MonitorFeature.INSTANCE;
+                // The only kind that also handles a false result, by switching codeless events off.
                 if (z) {
-                    EventsMonitor eventsMonitor = EventsMonitor.INSTANCE;
-                    if (!CrashShield.isObjectCrashing(EventsMonitor.class)) {
+                    if (!CrashShield.isObjectCrashing(CodelessManager.class)) {
                         try {
-                            EventsMonitor.enabled.set(true);
+                            CodelessManager.isCodelessEnabled.set(true);
                         } catch (Throwable th3) {
-                            CrashShield.handleThrowable(th3, EventsMonitor.class);
+                            CrashShield.handleThrowable(th3, CodelessManager.class);
                         }
                     }
                 } else {
-                    EventsMonitor eventsMonitor2 = EventsMonitor.INSTANCE;
-                    if (!CrashShield.isObjectCrashing(EventsMonitor.class)) {
+                    if (!CrashShield.isObjectCrashing(CodelessManager.class)) {
                         try {
-                            EventsMonitor.enabled.set(false);
+                            CodelessManager.isCodelessEnabled.set(false);
                         } catch (Throwable th4) {
-                            CrashShield.handleThrowable(th4, EventsMonitor.class);
+                            CrashShield.handleThrowable(th4, CodelessManager.class);
                         }
                     }
                 }
