@@ -46,7 +46,7 @@ import core.SettingsRegistry;
 import crashshield.CrashShield;
 import errordata.InstrumentData;
 import kotlin.ExceptionsKt;
-import eventrules.EventRulesFilter;
+import com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager;
 import eventstore.EventStore;
 import com.facebook.internal.instrument.InstrumentUtility;
 import com.facebook.appevents.codeless.CodelessManager;
@@ -302,13 +302,13 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
                 }
             }
         } else if (z) {
-            EventRulesFilter eventRulesFilter = EventRulesFilter.INSTANCE;
-            if (!CrashShield.isObjectCrashing(EventRulesFilter.class)) {
+            RestrictiveDataManager restrictiveDataManager = RestrictiveDataManager.INSTANCE;
+            if (!CrashShield.isObjectCrashing(RestrictiveDataManager.class)) {
                 try {
-                    EventRulesFilter.enabled = true;
-                    eventRulesFilter.initialize();
+                    RestrictiveDataManager.enabled = true;
+                    restrictiveDataManager.initialize();
                 } catch (Throwable th5) {
-                    CrashShield.handleThrowable(th5, EventRulesFilter.class);
+                    CrashShield.handleThrowable(th5, RestrictiveDataManager.class);
                 }
             }
         }
