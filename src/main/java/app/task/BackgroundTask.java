@@ -31,7 +31,7 @@ import shield.CrashShield;
 
 import security.IntegrityChecker;
 
-import model.ModelCache;
+import com.facebook.appevents.ml.ModelManager;
 
 import app.live.countdown.InviteCountDown;
 
@@ -155,7 +155,7 @@ public final class BackgroundTask implements Runnable {
                 break;
             }
             case 4: {
-                if (!CrashShield.isDisabled(ModelCache.class)) {
+                if (!CrashShield.isDisabled(ModelManager.class)) {
                     try {
                         EventsContext eventsContext = EventsContext.INSTANCE;
                         Context appCtx = EventsContext.getContext();
@@ -180,21 +180,21 @@ public final class BackgroundTask implements Runnable {
                         // requested, so the cache is treated as stale.
                         if (isEnabled && models.length() != 0) {
                             boolean isFresh = false;
-                            ModelCache modelCache = ModelCache.INSTANCE;
-                            if (!CrashShield.isDisabled(modelCache) && lastRequestTime != 0) {
+                            ModelManager modelManager = ModelManager.INSTANCE;
+                            if (!CrashShield.isDisabled(modelManager) && lastRequestTime != 0) {
                                 try {
                                     // Cached models stay valid for three days.
                                     if (System.currentTimeMillis() - lastRequestTime < 259200000L) {
                                         isFresh = true;
                                     }
                                 } catch (Throwable t) {
-                                    CrashShield.handleThrowable(t, modelCache);
+                                    CrashShield.handleThrowable(t, modelManager);
                                 }
                             }
                             shouldFetch = !isFresh;
                         }
                         if (shouldFetch) {
-                            JSONObject remote = ModelCache.INSTANCE.fetchRemote();
+                            JSONObject remote = ModelManager.INSTANCE.fetchModels();
                             if (remote != null) {
                                 // The models and their timestamp are written in one edit, so
                                 // freshness always refers to the stored content. apply() writes
@@ -211,17 +211,17 @@ public final class BackgroundTask implements Runnable {
                             }
                         }
                         // Models must be set before they are applied.
-                        ModelCache.INSTANCE.setModels(models);
-                        ModelCache.INSTANCE.applyModels();
+                        ModelManager.INSTANCE.addModels(models);
+                        ModelManager.INSTANCE.enableMTML();
                     } catch (Exception e) {
                     } catch (Throwable t) {
-                        CrashShield.handleThrowable(t, ModelCache.class);
+                        CrashShield.handleThrowable(t, ModelManager.class);
                     }
                 }
                 break;
             }
             case 5: {
-                if (!CrashShield.isDisabled(ModelCache.class)) {
+                if (!CrashShield.isDisabled(ModelManager.class)) {
                     try {
                         if (!CrashShield.isDisabled(IntegrityChecker.class)) {
                             try {
@@ -240,7 +240,7 @@ public final class BackgroundTask implements Runnable {
                             }
                         }
                     } catch (Throwable t) {
-                        CrashShield.handleThrowable(t, ModelCache.class);
+                        CrashShield.handleThrowable(t, ModelManager.class);
                     }
                 }
                 break;
