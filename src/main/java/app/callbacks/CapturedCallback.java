@@ -7,8 +7,8 @@ import app.events.EventsConfig;
 import app.events.EventsTracker;
 import app.filecache.FileCache;
 import app.filecache.Master;
-import app.internal.Session;
-import app.internal.Tracker;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.PlatformServiceClient;
 import app.listeners.Listeners;
 import app.liveroom.AnchorFragment;
 import app.liveroom.CameraFragment;
@@ -57,7 +57,7 @@ import java.util.ArrayList;
  * Holds two captured values and serves several callback interfaces with them.
  */
 public final class CapturedCallback
-		implements ShakeDetector.ShakeListener, TaskCallback.Listener, Tracker.Listener, Pipeline.Listener, ListenerSet.IterationFinishedEvent, Broadcast.Listener, Marker, CameraFragment.ConnectCallback, OnConfirmListener, OnSelectListener {
+		implements ShakeDetector.ShakeListener, TaskCallback.Listener, PlatformServiceClient.CompletedListener, Pipeline.Listener, ListenerSet.IterationFinishedEvent, Broadcast.Listener, Marker, CameraFragment.ConnectCallback, OnConfirmListener, OnSelectListener {
 	
 	// Owner as first captured object
 	public final Object first;
@@ -102,8 +102,8 @@ public final class CapturedCallback
 	}
 
 	/**
-	 * Built from a Session and app id. It sends only when the session has indexing on and the
-	 * auto-log setting reads true. A null session, or a failure while reading the setting, leaves
+	 * Built from a FetchedAppSettings and app id. It sends only when the settings have codeless events on
+	 * and the auto-log setting reads true. Null settings, or a failure while reading the setting, leave
 	 * it unsent. Any throwable goes to CrashShield instead of escaping.
 	 */
 	@Override
@@ -112,13 +112,13 @@ public final class CapturedCallback
 	}
 
 	public void sendAppIndexIfEnabled() {
-		Session session = (Session) this.first;
+		FetchedAppSettings appSettings = (FetchedAppSettings) this.first;
 		String appId = (String) this.second;
 		if (!CrashShield.isObjectCrashing(CodelessManager.class)) {
 			try {
 				Intrinsics.checkNotNullParameter(appId, "$appId");
 				boolean autoLogEnabled = false;
-				boolean indexingEnabled = session != null && session.appIndexingEnabled;
+				boolean indexingEnabled = appSettings != null && appSettings.codelessEventsEnabled;
 				EventsTracker tracker = EventsTracker.INSTANCE;
 				EventsConfig config = EventsConfig.INSTANCE;
 				if (!CrashShield.isObjectCrashing(EventsConfig.class)) {
@@ -272,8 +272,8 @@ public final class CapturedCallback
 		this.second = source;
 	}
 
-	public CapturedCallback(Session session, String appId) {
-		this.first = session;
+	public CapturedCallback(FetchedAppSettings appSettings, String appId) {
+		this.first = appSettings;
 		this.second = appId;
 	}
 
