@@ -1,8 +1,8 @@
-// Stand-in for the Facebook SDK's error-report order (renamed reporting.ReportComparator): newest first.
+// Stand-in for the Facebook SDK's error-report order (renamed reporting.ReportComparator): newest ErrorReportData first.
 package reporting
 
-import errordata.InstrumentData
+import com.facebook.internal.instrument.errorreport.ErrorReportData
 
-object ReportComparator : Comparator<InstrumentData> {
-    override fun compare(a: InstrumentData, b: InstrumentData) = b.timestamp.compareTo(a.timestamp)
+object ReportComparator : Comparator<ErrorReportData> {
+    override fun compare(a: ErrorReportData, b: ErrorReportData) = b.timestamp.compareTo(a.timestamp)
 }

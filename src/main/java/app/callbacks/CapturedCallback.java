@@ -17,14 +17,14 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import app.pipeline.Pipeline;
 import com.lxj.xpopup.core.PopupInfo;
-import app.requests.Request;
+import com.google.android.datatransport.runtime.TransportContext;
 import app.results.ResultData;
-import crashshield.CrashShield;
-import app.scheduling.Presenter;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import app.tags.Tag;
 import app.tags.defaults.TagDefaults;
 import app.tasks.ResultCallback;
-import app.transport.Marker;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import app.ui.handlers.ReportReasonClick;
 import app.work.TaskCallback;
 
@@ -57,7 +57,7 @@ import java.util.ArrayList;
  * Holds two captured values and serves several callback interfaces with them.
  */
 public final class CapturedCallback
-		implements ShakeDetector.ShakeListener, TaskCallback.Listener, PlatformServiceClient.CompletedListener, Pipeline.Listener, ListenerSet.IterationFinishedEvent, Broadcast.Listener, Marker, CameraFragment.ConnectCallback, OnConfirmListener, OnSelectListener {
+		implements ShakeDetector.ShakeListener, TaskCallback.Listener, PlatformServiceClient.CompletedListener, Pipeline.Listener, ListenerSet.IterationFinishedEvent, Broadcast.Listener, SynchronizationGuard.CriticalSection, CameraFragment.ConnectCallback, OnConfirmListener, OnSelectListener {
 	
 	// Owner as first captured object
 	public final Object first;
@@ -104,7 +104,7 @@ public final class CapturedCallback
 	/**
 	 * Built from a FetchedAppSettings and app id. It sends only when the settings have codeless events on
 	 * and the auto-log setting reads true. Null settings, or a failure while reading the setting, leave
-	 * it unsent. Any throwable goes to CrashShield instead of escaping.
+	 * it unsent. Any throwable goes to CrashShieldHandler instead of escaping.
 	 */
 	@Override
 	public void onShake() {
@@ -114,26 +114,26 @@ public final class CapturedCallback
 	public void sendAppIndexIfEnabled() {
 		FetchedAppSettings appSettings = (FetchedAppSettings) this.first;
 		String appId = (String) this.second;
-		if (!CrashShield.isObjectCrashing(CodelessManager.class)) {
+		if (!CrashShieldHandler.isObjectCrashing(CodelessManager.class)) {
 			try {
 				Intrinsics.checkNotNullParameter(appId, "$appId");
 				boolean autoLogEnabled = false;
 				boolean indexingEnabled = appSettings != null && appSettings.codelessEventsEnabled;
 				EventsTracker tracker = EventsTracker.INSTANCE;
 				EventsConfig config = EventsConfig.INSTANCE;
-				if (!CrashShield.isObjectCrashing(EventsConfig.class)) {
+				if (!CrashShieldHandler.isObjectCrashing(EventsConfig.class)) {
 					try {
 						config.ensureInitialized();
 						autoLogEnabled = EventsConfig.autoLogSetting.getValue();
 					} catch (Throwable e) {
-						CrashShield.handleThrowable(e, EventsConfig.class);
+						CrashShieldHandler.handleThrowable(e, EventsConfig.class);
 					}
 				}
 				if (indexingEnabled && autoLogEnabled) {
 					CodelessManager.INSTANCE.checkCodelessSession(appId);
 				}
 			} catch (Throwable e) {
-				CrashShield.handleThrowable(e, CodelessManager.class);
+				CrashShieldHandler.handleThrowable(e, CodelessManager.class);
 			}
 		}
 	}
@@ -150,13 +150,13 @@ public final class CapturedCallback
 	}
 
 	/**
-	 * Returns whatever the presenter's store loads for the captured request.
+	 * Returns whatever the uploader's event store loads for the captured transport context.
 	 */
 	@Override
 	public Object execute() {
-		// first is Presenter
-		// second is Request
-		return ((Presenter) first).store.load((Request) second);
+		// first is Uploader
+		// second is TransportContext
+		return ((Uploader) first).eventStore.loadBatch((TransportContext) second);
 	}
 
 	/**
@@ -252,9 +252,9 @@ public final class CapturedCallback
 		this.second = data;
 	}
 
-	public CapturedCallback(Presenter presenter, Request request) {
-		this.first = presenter;
-		this.second = request;
+	public CapturedCallback(Uploader uploader, TransportContext transportContext) {
+		this.first = uploader;
+		this.second = transportContext;
 	}
 
 	public CapturedCallback(Broadcast.Listener firstListener, Broadcast.Listener secondListener) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.facebook.GraphRequest;
-import com.facebook.Sdk;
+import com.facebook.FacebookSdk;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -35,32 +35,32 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import app.events2.DeprecatedEventFilter;
-import appevents.AutoLogging;
+import com.facebook.appevents.AppEventsManager;
 import appevents.AutoLoggingSettingsListener;
 import kotlin.jvm.internal.Intrinsics;
 import cloudbridge.CloudbridgeSettingsCallback;
 import core.ErrorReportFileFilter;
 import com.facebook.internal.FeatureManager;
 import com.facebook.internal.Logger;
-import core.SettingsRegistry;
-import crashshield.CrashShield;
-import errordata.InstrumentData;
+import com.facebook.internal.FetchedAppSettingsManager;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.internal.instrument.errorreport.ErrorReportData;
 import kotlin.ExceptionsKt;
 import com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager;
-import eventstore.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.facebook.internal.instrument.InstrumentUtility;
 import com.facebook.appevents.codeless.CodelessManager;
 import reporting.ReportComparator;
-import transport.Encoding;
-import transport.ScheduleCallback;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportScheduleCallback;
 import kotlin.collections.CollectionsKt;
 
 /**
  * One shared instance per kind. Each instance is meant for the interface method its kind targets.
  * Methods that test kind send unmatched values to a fallback branch, and the others ignore kind.
  */
-public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Callback, ScheduleCallback,
-        EventStore.Function, Bundleable.Creator, Consumer, DrmSessionManager.DrmSessionReference,
+public final class CallbackDispatcher implements FeatureManager.Callback, FacebookSdk.Callback, TransportScheduleCallback,
+        SQLiteEventStore.Function, Bundleable.Creator, Consumer, DrmSessionManager.DrmSessionReference,
         ExtractorsFactory, Id3Decoder.FramePredicate {
 
     public static final CallbackDispatcher APP_EVENTS_LISTENER_FEATURE = new CallbackDispatcher(0);
@@ -186,37 +186,34 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
         int i2 = this.kind;
         int i3 = 0;
         if (i2 == 0) {
-            Sdk sdk = Sdk.INSTANCE;
             if (z) {
-                if (!CrashShield.isObjectCrashing(AutoLogging.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(AppEventsManager.class)) {
                     try {
-                        SettingsRegistry settingsRegistry = SettingsRegistry.INSTANCE;
                         AutoLoggingSettingsListener settingsListener = new AutoLoggingSettingsListener();
                         // The listener is registered before load so it receives the settings that
                         // load produces.
-                        SettingsRegistry.listeners.add(settingsListener);
-                        SettingsRegistry.load();
+                        FetchedAppSettingsManager.listeners.add(settingsListener);
+                        FetchedAppSettingsManager.loadAppSettingsAsync();
                     } catch (Throwable th) {
-                        CrashShield.handleThrowable(th, AutoLogging.class);
+                        CrashShieldHandler.handleThrowable(th, AppEventsManager.class);
                     }
                 }
             }
         } else if (i2 == 1) {
-            Sdk sdk = Sdk.INSTANCE;
             if (z) {
                 // Only ever turned on here. A false result leaves the flag as it was.
-                Sdk.featureEnabled = true;
+                FacebookSdk.featureEnabled = true;
             }
         } else if (i2 != 3) {
             if (i2 == 4) {
                 if (z) {
                     DeprecatedEventFilter deprecatedEventFilter = DeprecatedEventFilter.INSTANCE;
-                    if (!CrashShield.isObjectCrashing(DeprecatedEventFilter.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter.class)) {
                         try {
                             deprecatedEventFilter.setEnabled(true);
                             deprecatedEventFilter.loadDeprecatedEvents();
                         } catch (Throwable th2) {
-                            CrashShield.handleThrowable(th2, DeprecatedEventFilter.class);
+                            CrashShieldHandler.handleThrowable(th2, DeprecatedEventFilter.class);
                         }
                     }
                 }
@@ -230,10 +227,9 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
                         }
                         CloudbridgeSettingsCallback settingsCallback = CloudbridgeSettingsCallback.INSTANCE;
                         Object graphRequestCompanion = GraphRequest.Companion;
-                        Sdk sdk = Sdk.INSTANCE;
                         // The path is the application id followed by "/cloudbridge_settings",
                         // requested with GET and answered through settingsCallback.
-                        String graphPath = Intrinsics.stringPlus(Sdk.getApplicationId(), "/cloudbridge_settings");
+                        String graphPath = Intrinsics.stringPlus(FacebookSdk.getApplicationId(), "/cloudbridge_settings");
                         HttpMethod httpMethod = HttpMethod.GET;
                         GraphRequest request = new GraphRequest(null, graphPath, null, httpMethod, settingsCallback, null);
                         Logger.Companion.log(requestFlag, "n3.d", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request);
@@ -244,9 +240,8 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
                 }
             } else if (i2 != 6) {
                 if (z) {
-                    Sdk sdk = Sdk.INSTANCE;
-                    // Reports are gathered only while logging is enabled and Utility.isDataProcessingRestricted() is false.
-                    if (Sdk.isLoggingEnabled() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
+                    // Reports are gathered only while automatic event logging is enabled and Utility.isDataProcessingRestricted() is false.
+                    if (FacebookSdk.getAutoLogAppEventsEnabled() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
                         File reportDir = InstrumentUtility.getInstrumentReportDir();
                         File[] listFiles;
                         // With no report directory the list is empty, and an empty array is still
@@ -263,10 +258,10 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
                         while (i4 < length) {
                             File file = listFiles[i4];
                             i4++;
-                            InstrumentData instrumentData = new InstrumentData(file);
+                            ErrorReportData errorReportData = new ErrorReportData(file);
                             // Files missing either an error message or a stack trace are skipped.
-                            if (instrumentData.errorMessage != null && instrumentData.stackTrace != null) {
-                                arrayList.add(instrumentData);
+                            if (errorReportData.errorMessage != null && errorReportData.stackTrace != null) {
+                                arrayList.add(errorReportData);
                             }
                         }
                         // The sort runs before the cut to 1000, so ReportComparator decides which
@@ -284,31 +279,31 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
             } else {
                 // The only kind that also handles a false result, by switching codeless events off.
                 if (z) {
-                    if (!CrashShield.isObjectCrashing(CodelessManager.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(CodelessManager.class)) {
                         try {
                             CodelessManager.isCodelessEnabled.set(true);
                         } catch (Throwable th3) {
-                            CrashShield.handleThrowable(th3, CodelessManager.class);
+                            CrashShieldHandler.handleThrowable(th3, CodelessManager.class);
                         }
                     }
                 } else {
-                    if (!CrashShield.isObjectCrashing(CodelessManager.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(CodelessManager.class)) {
                         try {
                             CodelessManager.isCodelessEnabled.set(false);
                         } catch (Throwable th4) {
-                            CrashShield.handleThrowable(th4, CodelessManager.class);
+                            CrashShieldHandler.handleThrowable(th4, CodelessManager.class);
                         }
                     }
                 }
             }
         } else if (z) {
             RestrictiveDataManager restrictiveDataManager = RestrictiveDataManager.INSTANCE;
-            if (!CrashShield.isObjectCrashing(RestrictiveDataManager.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(RestrictiveDataManager.class)) {
                 try {
                     RestrictiveDataManager.enabled = true;
                     restrictiveDataManager.initialize();
                 } catch (Throwable th5) {
-                    CrashShield.handleThrowable(th5, RestrictiveDataManager.class);
+                    CrashShieldHandler.handleThrowable(th5, RestrictiveDataManager.class);
                 }
             }
         }
@@ -319,17 +314,17 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
         switch (this.kind) {
             case 9:
                 Throwable th = (Throwable) obj;
-                Encoding encoding = EventStore.DEFAULT_ENCODING;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                 // Kinds 9 and 10 always throw and never return. The cause passed in is kept as the
                 // exception's cause.
                 throw new SynchronizationException("Timed out while trying to open db.", th);
             case 10:
                 Throwable th2 = (Throwable) obj;
-                Encoding encoding2 = EventStore.DEFAULT_ENCODING;
+                Encoding encoding2 = SQLiteEventStore.PROTOBUF_ENCODING;
                 throw new SynchronizationException("Timed out while trying to acquire the lock.", th2);
             case 11:
                 Cursor cursor = (Cursor) obj;
-                Encoding encoding3 = EventStore.DEFAULT_ENCODING;
+                Encoding encoding3 = SQLiteEventStore.PROTOBUF_ENCODING;
                 Long firstValue;
                 // Kind 11 reads the first row's first column as a Long, or returns null when the
                 // cursor has no rows.
@@ -345,7 +340,7 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Sdk.Ca
                 // them into one array. For example, blobs of 3 and 5 bytes give an 8-byte array
                 // with the second blob starting at offset 3.
                 Cursor blobCursor = (Cursor) obj;
-                Encoding encoding4 = EventStore.DEFAULT_ENCODING;
+                Encoding encoding4 = SQLiteEventStore.PROTOBUF_ENCODING;
                 ArrayList arrayList = new ArrayList();
                 int i2 = 0;
                 while (blobCursor.moveToNext()) {

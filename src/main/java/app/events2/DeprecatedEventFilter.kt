@@ -1,11 +1,11 @@
 package app.events2
 
-import appevents.AppEvent
+import com.facebook.appevents.AppEvent
 import com.facebook.internal.Utility
-import crashshield.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONObject
-import sdk.SdkConfig
-import settings.AppSettingsManager
+import com.facebook.FacebookSdk
+import com.facebook.internal.FetchedAppSettingsManager
 
 /**
  * 过滤弃用事件
@@ -25,7 +25,7 @@ object DeprecatedEventFilter {
      */
     @JvmStatic
     fun filterDeprecatedEvents(events: MutableList<AppEvent>) {
-        if (CrashShield.isObjectCrashing(this::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(this::class.java)) {
             return
         }
         try {
@@ -45,7 +45,7 @@ object DeprecatedEventFilter {
                 i++
             }
         } catch (t: Throwable) {
-            CrashShield.handleThrowable(t, this::class.java)
+            CrashShieldHandler.handleThrowable(t, this::class.java)
         }
     }
 
@@ -54,15 +54,15 @@ object DeprecatedEventFilter {
      */
     @Synchronized
     fun loadDeprecatedEvents() {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
-            val settings = AppSettingsManager.getAppSettings(
-                SdkConfig.getApplicationId(),
+            val settings = FetchedAppSettingsManager.queryAppSettings(
+                FacebookSdk.getApplicationId(),
                 false
             ) ?: return
-            val response = settings.eventConfigJson
+            val response = settings.restrictiveDataSetting
             // A missing or empty config returns before clearing, so earlier results stay in place.
             if (null == response || response.isEmpty()) {
                 return
@@ -87,7 +87,7 @@ object DeprecatedEventFilter {
             }
         } catch (_: Exception) {
         } catch (t: Throwable) {
-            CrashShield.handleThrowable(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 

@@ -7,12 +7,11 @@ import app.live.request.HeartManager;
 import app.live.request.LoadingDialogHelper;
 import app.live.request.WalletRepository;
 
-import events.AppSettings;
-import events.EventFlusher;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.AppEventQueue;
 import events.EventsContext;
-import events.FlushPolicy;
-import events.FlushReason;
-import events.PendingEntry;
+import com.facebook.appevents.FlushReason;
+import com.facebook.appevents.AccessTokenAppIdPair;
 import app.live.actions.PopupActionCallback;
 import reflect.ReflectCleanup;
 import reflect.ReflectGate;
@@ -27,7 +26,7 @@ import com.fenvidex.liveapp.vm.LiveRoomInfo;
 import com.fenvidex.liveapp.widget.LevelUpgradeView;
 import com.fenvidex.liveapp.widget.OtherRoomFloatInPkView;
 
-import shield.CrashShield;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import security.IntegrityChecker;
 
@@ -35,9 +34,9 @@ import com.facebook.appevents.ml.ModelManager;
 
 import app.live.countdown.InviteCountDown;
 
-import internal.EventSender;
+import com.facebook.internal.FetchedAppSettingsManager;
 import internal.FeatureFlags;
-import internal.FeatureGate;
+import com.facebook.internal.FeatureManager;
 import internal.ListenerHub;
 
 import java.util.ArrayList;
@@ -83,19 +82,19 @@ public final class BackgroundTask implements Runnable {
         Context ctx;
         switch (taskId) {
             case 0: {
-                // Guarded blocks run only while the class is not disabled in CrashShield. A
+                // Guarded blocks run only while the class is not disabled in CrashShieldHandler. A
                 // throwable is reported against that class instead of propagating.
-                if (!CrashShield.isDisabled(EventFlusher.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                     try {
                         // Clears the pending-timer reference first, so this timer counts as
                         // consumed even when the flush mode skips the flush.
-                        EventFlusher.scheduledFlush = null;
+                        AppEventQueue.scheduledFlush = null;
                         // In explicit-only mode a timer never flushes.
-                        if (AppSettings.INSTANCE.getFlushMode() != FlushPolicy.FlushMode.EXPLICIT_ONLY) {
-                            EventFlusher.flush(FlushReason.TIMER);
+                        if (AppEventsLogger.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY) {
+                            AppEventQueue.flushAndWait(FlushReason.TIMER);
                         }
                     } catch (Throwable t) {
-                        CrashShield.handleThrowable(t, EventFlusher.class);
+                        CrashShieldHandler.handleThrowable(t, AppEventQueue.class);
                     }
                 }
                 break;
@@ -104,20 +103,19 @@ public final class BackgroundTask implements Runnable {
                 // The set collapses duplicate keys, so each id is sent once however many pending
                 // entries share it.
                 HashSet<String> appIds = new HashSet<>();
-                Set<PendingEntry> persisted = new HashSet<>();
-                if (!CrashShield.isDisabled(EventFlusher.class)) {
+                Set<AccessTokenAppIdPair> persisted = new HashSet<>();
+                if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                     try {
-                        persisted = EventFlusher.store.snapshot();
+                        persisted = AppEventQueue.store.keySet();
                     } catch (Throwable t) {
-                        CrashShield.handleThrowable(t, EventFlusher.class);
+                        CrashShieldHandler.handleThrowable(t, AppEventQueue.class);
                     }
                 }
-                for (PendingEntry e : persisted) {
-                    appIds.add(e.key);
+                for (AccessTokenAppIdPair e : persisted) {
+                    appIds.add(e.getApplicationId());
                 }
                 for (String id : appIds) {
-                    EventSender event = EventSender.INSTANCE;
-                    EventSender.sendEvent(id, true);
+                    FetchedAppSettingsManager.queryAppSettings(id, true);
                 }
                 break;
             }
@@ -132,12 +130,12 @@ public final class BackgroundTask implements Runnable {
                 currentSet = ReflectNames.collectNames(ctx, ReflectGate.namesKey);
                 ReflectGate.applyNames(ReflectGate.INSTANCE, ctx, currentSet, false);
                 Object k = ReflectGate.namesKey;
-                if (!CrashShield.isDisabled(ReflectNames.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ReflectNames.class)) {
                     try {
                         mode = ReflectNames.INSTANCE.parseResponse(
                                 ReflectNames.INSTANCE.buildRequest(ctx, k, key));
                     } catch (Throwable t) {
-                        CrashShield.handleThrowable(t, ReflectNames.class);
+                        CrashShieldHandler.handleThrowable(t, ReflectNames.class);
                     }
                 }
                 // mode is still null here if ReflectNames is disabled or the request threw.
@@ -145,17 +143,17 @@ public final class BackgroundTask implements Runnable {
                 break;
             }
             case 3: {
-                if (!CrashShield.isDisabled(ReflectCleanup.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ReflectCleanup.class)) {
                     try {
                         ReflectCleanup.INSTANCE.clearCache();
                     } catch (Throwable t) {
-                        CrashShield.handleThrowable(t, ReflectCleanup.class);
+                        CrashShieldHandler.handleThrowable(t, ReflectCleanup.class);
                     }
                 }
                 break;
             }
             case 4: {
-                if (!CrashShield.isDisabled(ModelManager.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ModelManager.class)) {
                     try {
                         EventsContext eventsContext = EventsContext.INSTANCE;
                         Context appCtx = EventsContext.getContext();
@@ -172,8 +170,7 @@ public final class BackgroundTask implements Runnable {
                         }
                         android.content.SharedPreferences finalSp = sp;
                         long lastRequestTime = sp.getLong("model_request_timestamp", 0);
-                        FeatureGate featureGate = FeatureGate.INSTANCE;
-                        boolean isEnabled = FeatureGate.isEnabled(FeatureGate.Feature.ModelRequest);
+                        boolean isEnabled = FeatureManager.isEnabled(FeatureManager.Feature.ModelRequest);
                         boolean shouldFetch = true;
                         // Fetching is skipped only when the feature is enabled, cached models
                         // exist and the last request is recent. A timestamp of zero means never
@@ -181,14 +178,14 @@ public final class BackgroundTask implements Runnable {
                         if (isEnabled && models.length() != 0) {
                             boolean isFresh = false;
                             ModelManager modelManager = ModelManager.INSTANCE;
-                            if (!CrashShield.isDisabled(modelManager) && lastRequestTime != 0) {
+                            if (!CrashShieldHandler.isObjectCrashing(modelManager) && lastRequestTime != 0) {
                                 try {
                                     // Cached models stay valid for three days.
                                     if (System.currentTimeMillis() - lastRequestTime < 259200000L) {
                                         isFresh = true;
                                     }
                                 } catch (Throwable t) {
-                                    CrashShield.handleThrowable(t, modelManager);
+                                    CrashShieldHandler.handleThrowable(t, modelManager);
                                 }
                             }
                             shouldFetch = !isFresh;
@@ -215,15 +212,15 @@ public final class BackgroundTask implements Runnable {
                         ModelManager.INSTANCE.enableMTML();
                     } catch (Exception e) {
                     } catch (Throwable t) {
-                        CrashShield.handleThrowable(t, ModelManager.class);
+                        CrashShieldHandler.handleThrowable(t, ModelManager.class);
                     }
                 }
                 break;
             }
             case 5: {
-                if (!CrashShield.isDisabled(ModelManager.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ModelManager.class)) {
                     try {
-                        if (!CrashShield.isDisabled(IntegrityChecker.class)) {
+                        if (!CrashShieldHandler.isObjectCrashing(IntegrityChecker.class)) {
                             try {
                                 // The detected flag is set before the sample flag is read, so it
                                 // stays set even if that read throws.
@@ -236,17 +233,17 @@ public final class BackgroundTask implements Runnable {
                                 boolean isIntegritySample = FeatureFlags.isEnabled(key, EventsContext.getAppId(), false);
                                 IntegrityChecker.isChecked = isIntegritySample;
                             } catch (Throwable t) {
-                                CrashShield.handleThrowable(t, IntegrityChecker.class);
+                                CrashShieldHandler.handleThrowable(t, IntegrityChecker.class);
                             }
                         }
                     } catch (Throwable t) {
-                        CrashShield.handleThrowable(t, ModelManager.class);
+                        CrashShieldHandler.handleThrowable(t, ModelManager.class);
                     }
                 }
                 break;
             }
             case 6: {
-                if (!CrashShield.isDisabled(ListenerHub.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ListenerHub.class)) {
                     try {
                         try {
                             for (ListenerHub.Listener listener : ListenerHub.listeners) {
@@ -258,7 +255,7 @@ public final class BackgroundTask implements Runnable {
                             ListenerHub.running.set(false);
                         }
                     } catch (Throwable t) {
-                        CrashShield.handleThrowable(t, ListenerHub.class);
+                        CrashShieldHandler.handleThrowable(t, ListenerHub.class);
                     }
                 }
                 break;
@@ -293,7 +290,7 @@ public final class BackgroundTask implements Runnable {
             }
             case 13: {
                 // Debug log of the wheel slide.
-                LogUtils.log(3, "wheelSlideRunnable", "run");
+                LogUtils.log(LogUtils.D, "wheelSlideRunnable", "run");
                 LiveRoomInfo.SurfWheel surfWheel = LiveRoomInfo.SurfWheel.INSTANCE;
                 StateLiveData statusLiveData = LiveRoomInfo.SurfWheel.INSTANCE.getStatusLiveData();
                 // Only a wheel in CenterStart moves to SlideStart. Any other status is left as it
