@@ -5,7 +5,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Looper
 import android.os.Process
-import b4.AnrReport
+import com.facebook.internal.instrument.InstrumentData
 import com.facebook.internal.instrument.InstrumentUtility
 import com.facebook.FacebookSdk
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
@@ -58,7 +58,7 @@ object AnrDetector {
                     // InstrumentUtility.isSDKRelatedThread accepts the main thread.
                     if (stackStr != lastStack && InstrumentUtility.isSDKRelatedThread(mainThread)) {
                         lastStack = stackStr
-                        AnrReport(process.shortMsg, stackStr, null).send()
+                        InstrumentData.Builder.build(process.shortMsg, stackStr).save()
                     }
                 }
             }

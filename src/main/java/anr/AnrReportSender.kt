@@ -1,6 +1,6 @@
 package anr
 
-import b4.AnrReport
+import com.facebook.internal.instrument.InstrumentData
 import com.facebook.internal.instrument.InstrumentUtility
 import com.facebook.internal.Utility
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
@@ -27,8 +27,8 @@ class AnrReportSender private constructor() {
                     // A missing directory or a failed listing yields an empty array, so an empty
                     // batch is sent.
                     val reportFiles = reportDir?.listFiles(FileFilters.anrReportFilter) ?: arrayOf<File>()
-                    val reports = reportFiles.map { AnrReport.Factory.create(it) }
-                        .filter { it.isCrashReport() }
+                    val reports = reportFiles.map { InstrumentData.Builder.load(it) }
+                        .filter { it.isValid }
                     val sortedReports = reports.sortedWith(ReportOrder)
                     val facebookReports = JSONArray()
                     // At most the first five reports in ReportOrder are sent, while the callback

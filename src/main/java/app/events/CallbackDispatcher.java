@@ -41,16 +41,15 @@ import kotlin.jvm.internal.Intrinsics;
 import cloudbridge.CloudbridgeSettingsCallback;
 import core.ErrorReportFileFilter;
 import com.facebook.internal.FeatureManager;
-import core.SdkLogger;
+import com.facebook.internal.Logger;
 import com.facebook.internal.FetchedAppSettingsManager;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
-import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.errorreport.ErrorReportData;
 import kotlin.ExceptionsKt;
-import eventmonitor.MonitorFeature;
-import eventrules.EventRulesFilter;
+import com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.facebook.internal.instrument.InstrumentUtility;
-import monitoring.EventsMonitor;
+import com.facebook.appevents.codeless.CodelessManager;
 import reporting.ReportComparator;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.TransportScheduleCallback;
@@ -67,10 +66,10 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Facebo
     public static final CallbackDispatcher APP_EVENTS_LISTENER_FEATURE = new CallbackDispatcher(0);
     public static final CallbackDispatcher SDK_FLAG_FEATURE = new CallbackDispatcher(1);
     public static final CallbackDispatcher ERROR_REPORTS_FEATURE = new CallbackDispatcher(2);
-    public static final CallbackDispatcher EVENT_RULES_FEATURE = new CallbackDispatcher(3);
+    public static final CallbackDispatcher RESTRICTIVE_DATA_FILTERING_FEATURE = new CallbackDispatcher(3);
     public static final CallbackDispatcher DEPRECATED_EVENTS_FEATURE = new CallbackDispatcher(4);
     public static final CallbackDispatcher CLOUDBRIDGE_FEATURE = new CallbackDispatcher(5);
-    public static final CallbackDispatcher EVENTS_MONITOR_FEATURE = new CallbackDispatcher(6);
+    public static final CallbackDispatcher CODELESS_EVENTS_FEATURE = new CallbackDispatcher(6);
     public static final CallbackDispatcher SDK_CALLBACK = new CallbackDispatcher(7);
     public static final CallbackDispatcher EMPTY_SCHEDULE_CALLBACK = new CallbackDispatcher(8);
     public static final CallbackDispatcher OPEN_DB_TIMEOUT = new CallbackDispatcher(9);
@@ -233,10 +232,10 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Facebo
                         String graphPath = Intrinsics.stringPlus(FacebookSdk.getApplicationId(), "/cloudbridge_settings");
                         HttpMethod httpMethod = HttpMethod.GET;
                         GraphRequest request = new GraphRequest(null, graphPath, null, httpMethod, settingsCallback, null);
-                        SdkLogger.Companion.log(requestFlag, "n3.d", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request);
+                        Logger.Companion.log(requestFlag, "n3.d", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request);
                         request.executeAsync();
                     } catch (JSONException e2) {
-                        SdkLogger.Companion.log(requestFlag, "n3.d", " \n\nGraph Request Exception: \n=============\n%s\n\n ", ExceptionsKt.stackTraceToString(e2));
+                        Logger.Companion.log(requestFlag, "n3.d", " \n\nGraph Request Exception: \n=============\n%s\n\n ", ExceptionsKt.stackTraceToString(e2));
                     }
                 }
             } else if (i2 != 6) {
@@ -259,10 +258,10 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Facebo
                         while (i4 < length) {
                             File file = listFiles[i4];
                             i4++;
-                            InstrumentData instrumentData = new InstrumentData(file);
+                            ErrorReportData errorReportData = new ErrorReportData(file);
                             // Files missing either an error message or a stack trace are skipped.
-                            if (instrumentData.errorMessage != null && instrumentData.stackTrace != null) {
-                                arrayList.add(instrumentData);
+                            if (errorReportData.errorMessage != null && errorReportData.stackTrace != null) {
+                                arrayList.add(errorReportData);
                             }
                         }
                         // The sort runs before the cut to 1000, so ReportComparator decides which
@@ -278,36 +277,33 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Facebo
                     }
                 }
             } else {
-                // The only kind that also handles a false result, by switching the monitor off.
-                MonitorFeature monitorFeature = MonitorFeature.INSTANCE;
+                // The only kind that also handles a false result, by switching codeless events off.
                 if (z) {
-                    EventsMonitor eventsMonitor = EventsMonitor.INSTANCE;
-                    if (!CrashShieldHandler.isObjectCrashing(EventsMonitor.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(CodelessManager.class)) {
                         try {
-                            EventsMonitor.enabled.set(true);
+                            CodelessManager.isCodelessEnabled.set(true);
                         } catch (Throwable th3) {
-                            CrashShieldHandler.handleThrowable(th3, EventsMonitor.class);
+                            CrashShieldHandler.handleThrowable(th3, CodelessManager.class);
                         }
                     }
                 } else {
-                    EventsMonitor eventsMonitor2 = EventsMonitor.INSTANCE;
-                    if (!CrashShieldHandler.isObjectCrashing(EventsMonitor.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(CodelessManager.class)) {
                         try {
-                            EventsMonitor.enabled.set(false);
+                            CodelessManager.isCodelessEnabled.set(false);
                         } catch (Throwable th4) {
-                            CrashShieldHandler.handleThrowable(th4, EventsMonitor.class);
+                            CrashShieldHandler.handleThrowable(th4, CodelessManager.class);
                         }
                     }
                 }
             }
         } else if (z) {
-            EventRulesFilter eventRulesFilter = EventRulesFilter.INSTANCE;
-            if (!CrashShieldHandler.isObjectCrashing(EventRulesFilter.class)) {
+            RestrictiveDataManager restrictiveDataManager = RestrictiveDataManager.INSTANCE;
+            if (!CrashShieldHandler.isObjectCrashing(RestrictiveDataManager.class)) {
                 try {
-                    EventRulesFilter.enabled = true;
-                    eventRulesFilter.initialize();
+                    RestrictiveDataManager.enabled = true;
+                    restrictiveDataManager.initialize();
                 } catch (Throwable th5) {
-                    CrashShieldHandler.handleThrowable(th5, EventRulesFilter.class);
+                    CrashShieldHandler.handleThrowable(th5, RestrictiveDataManager.class);
                 }
             }
         }

@@ -5,13 +5,13 @@ import android.database.sqlite.SQLiteDatabase;
 import com.facebook.FacebookException;
 
 import com.facebook.internal.FeatureManager;
-import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.errorreport.ErrorReportData;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.facebook.internal.instrument.InstrumentUtility;
 import com.google.android.datatransport.Encoding;
 
 /**
- * Both callbacks read the same string: onCompleted parses it as instrument data, and apply runs it
+ * Both callbacks read the same string: onCompleted parses it as error report data, and apply runs it
  * as SQL. The int constructor argument is not stored.
  */
 public final class EventStoreCleaner implements FeatureManager.Callback, SQLiteEventStore.Function {
@@ -30,14 +30,14 @@ public final class EventStoreCleaner implements FeatureManager.Callback, SQLiteE
         // a message and a stack trace. Any exception while parsing or writing is dropped.
         if (z) {
             try {
-                InstrumentData instrumentData = new InstrumentData(str);
-                if (instrumentData.errorMessage != null && instrumentData.stackTrace != null) {
+                ErrorReportData errorReportData = new ErrorReportData(str);
+                if (errorReportData.errorMessage != null && errorReportData.stackTrace != null) {
                     z = true;
                 } else {
                     z = false;
                 }
                 if (z) {
-                    InstrumentUtility.writeFile(instrumentData.filename, instrumentData.toString());
+                    InstrumentUtility.writeFile(errorReportData.filename, errorReportData.toString());
                 }
             } catch (Exception unused) {
             }

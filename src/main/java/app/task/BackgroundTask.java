@@ -191,7 +191,7 @@ public final class BackgroundTask implements Runnable {
                             shouldFetch = !isFresh;
                         }
                         if (shouldFetch) {
-                            JSONObject remote = ModelManager.INSTANCE.fetchRemote();
+                            JSONObject remote = ModelManager.INSTANCE.fetchModels();
                             if (remote != null) {
                                 // The models and their timestamp are written in one edit, so
                                 // freshness always refers to the stored content. apply() writes
@@ -208,8 +208,8 @@ public final class BackgroundTask implements Runnable {
                             }
                         }
                         // Models must be set before they are applied.
-                        ModelManager.INSTANCE.setModels(models);
-                        ModelManager.INSTANCE.applyModels();
+                        ModelManager.INSTANCE.addModels(models);
+                        ModelManager.INSTANCE.enableMTML();
                     } catch (Exception e) {
                     } catch (Throwable t) {
                         CrashShieldHandler.handleThrowable(t, ModelManager.class);

@@ -1,10 +1,10 @@
-// Stand-in for the Facebook SDK's ModelManager (com.facebook.appevents.ml): no models are fetched. fetchRemote, setModels and applyModels stand for its private fetchModels, addModels and enableMTML, which R8 let the inlined enable task call.
+// Stand-in for the Facebook SDK's ModelManager (com.facebook.appevents.ml): no models are fetched. fetchModels, addModels and enableMTML are private in the SDK (R8 let the inlined enable() reach them).
 package com.facebook.appevents.ml
 
 import org.json.JSONObject
 
 object ModelManager {
-    fun fetchRemote(): JSONObject? = null
-    fun setModels(models: JSONObject) {}
-    fun applyModels() {}
+    fun fetchModels(): JSONObject? = null
+    fun addModels(models: JSONObject) {}
+    fun enableMTML() {}
 }

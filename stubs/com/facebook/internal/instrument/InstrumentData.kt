@@ -1,18 +1,17 @@
-// Stand-in for the Facebook SDK's InstrumentData (com.facebook.internal.instrument): an error report read from JSON. errorMessage, stackTrace, filename and timestamp stand for its private cause, stackTrace, filename and timestamp, which R8 let the inlined report code read.
+// Stand-in for the Facebook SDK's InstrumentData (com.facebook.internal.instrument), as an ANR report: nothing is saved.
 package com.facebook.internal.instrument
 
-import org.json.JSONObject
+import java.io.File
 
-class InstrumentData(json: String) {
-    private val data = try { JSONObject(json) } catch (e: Exception) { null }
+class InstrumentData(val cause: String?, val stack: String?, val file: String?) {
+    val timestamp = System.currentTimeMillis() / 1000
 
-    @JvmField val errorMessage: String? = data?.optString("reason")?.ifEmpty { null }
-    @JvmField val stackTrace: String? = data?.optString("callstack")?.ifEmpty { null }
-    @JvmField val filename: String = "error_log_${data?.optLong("timestamp") ?: 0L}.json"
+    val isValid get() = stack != null
 
-    override fun toString() = data?.toString() ?: "{}"
+    fun save() {}
 
-    @JvmField val timestamp: Long = data?.optLong("timestamp") ?: 0L
-
-    constructor(file: java.io.File) : this(try { file.readText() } catch (e: Exception) { "" })
+    object Builder {
+        @JvmStatic fun load(file: File) = InstrumentData(null, null, file.name)
+        @JvmStatic fun build(cause: String?, st: String?) = InstrumentData(cause, st, null)
+    }
 }
