@@ -10,14 +10,12 @@ import android.util.Log;
 import androidx.appcompat.app.q_2;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
 import androidx.collection.ArrayMap;
-import androidx.collection.SimpleArrayMap;
 import options.MessageOptions;
 
 public final class ConfigLoader implements FlagSource {
@@ -47,7 +45,7 @@ public final class ConfigLoader implements FlagSource {
         ConfigLoader configLoader;
         synchronized (ConfigLoader.class) {
             Map<Uri, ConfigLoader> map = CACHES;
-            configLoader = (ConfigLoader) ((SimpleArrayMap) map).get(uri);
+            configLoader = map.get(uri);
             if (configLoader == null) {
                 // If construction throws SecurityException, nothing is cached and null is
                 // returned, so callers must handle null.
@@ -55,7 +53,7 @@ public final class ConfigLoader implements FlagSource {
                     ConfigLoader configLoader2 = new ConfigLoader(contentResolver, uri, runnable);
                     try {
                         configLoader = configLoader2;
-                        ((SimpleArrayMap) map).put(uri, configLoader);
+                        map.put(uri, configLoader);
                     } catch (SecurityException unused) {
                         configLoader = configLoader2;
                     }
@@ -72,10 +70,10 @@ public final class ConfigLoader implements FlagSource {
      */
     public static synchronized void reset() {
         synchronized (ConfigLoader.class) {
-            for (ConfigLoader configLoader : (Collection<ConfigLoader>) ((ArrayMap) CACHES).values()) {
+            for (ConfigLoader configLoader : CACHES.values()) {
                 configLoader.resolver.unregisterContentObserver(configLoader.observer);
             }
-            ((SimpleArrayMap) CACHES).clear();
+            CACHES.clear();
         }
     }
 
