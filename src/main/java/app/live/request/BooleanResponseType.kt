@@ -1,10 +1,9 @@
 package app.live.request
 
+import com.google.gson.reflect.TypeToken
 import com.fenvidex.liveapp.vm.BaseResponse
 
 /**
- * Keeps Boolean? as a runtime type argument so Gson parses data as a boolean.
+ * Keeps the generic type BaseResponse<Boolean> for Gson, which erasure would otherwise lose.
  */
-class BooleanResponseType: com.google.gson.reflect.TypeToken<BaseResponse<Boolean?>>(){
-
-}
+class BooleanResponseType : TypeToken<BaseResponse<Boolean>>()
