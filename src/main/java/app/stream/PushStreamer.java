@@ -286,9 +286,7 @@ public class PushStreamer {
         {
             if (beautyFilter != null)
                 beautyFilter.release();
-            // The streamer is released only while a push is active.
-            if(pushing)
-                streamer.release();
+            streamer.release();
             pushing = false;
         } catch (Exception e)
         {
@@ -297,7 +295,6 @@ public class PushStreamer {
         container.removeAllViews();
         beautyFilter = null;
         streamer = null;
-        container = null;
         // Also cancels pending RetryPushTask posts and the fps watchdog.
         mainHandler.removeCallbacksAndMessages(null);
     }
