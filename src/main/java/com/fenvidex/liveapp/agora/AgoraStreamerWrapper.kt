@@ -97,8 +97,9 @@ class AgoraStreamerWrapper constructor(
             .startRtmpStreamWithoutTranscoding(cdnUrl)
     }
 
-    // Restarts the CDN push for the stream one second after it was stopped
+    // Restarts a failed CDN push for the stream one second after it was stopped
     override fun onRtmpStreamingStateChanged(url: String?, state: Int, errorCode: Int) {
+        if (state != Constants.RTMP_STREAM_PUBLISH_STATE_FAILURE) return
         handler.removeCallbacksAndMessages(null)
         AgoraRtcManager.instance.rtcEngine.stopRtmpStream(url)
         handler.postDelayed({
