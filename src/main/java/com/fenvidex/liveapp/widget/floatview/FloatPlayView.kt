@@ -206,8 +206,8 @@ class FloatPlayView @JvmOverloads constructor(
                         it.gone()
                     }
                 }
-                // Reopens the last url before reporting the error, so a failure keeps retrying.
-                playVideo(null) // 重新打开上次的播放地址
+                // Reopens the last url a second later, so a failure keeps retrying.
+                mHandler.postDelayed({ playVideo(null) }, 1000) // 重新打开上次的播放地址
                 playerCallback?.onError();
             }
             else -> {
