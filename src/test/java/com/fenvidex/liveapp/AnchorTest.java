@@ -771,6 +771,30 @@ public class AnchorTest extends JobTest {
         assertEquals("gm1", ApiServer.last("user/liveroom/changeRoomGame").p("gameId"));
     }
 
+    /** The pre-live page's streamer, stopped before any push, lets its camera go; a push after that builds it again and streams. */
+    @Test
+    public void streamerStoppedBeforePush() throws Exception {
+        preview("3002");
+        app.stream.PushStreamer p = LiveStreamManager.INSTANCE.getKsyStreamer();
+        com.ksyun.media.streamer.kit.KSYStreamer k = p.streamer;
+        assertTrue(k.previewing);
+        p.stopStreamer();
+        assertFalse(k.previewing);
+        p.startPush("rtmp://push.example/live/r3002");
+        assertTrue(p.streamer.previewing && p.streamer.streaming);
+    }
+
+    /** An Agora push to the CDN stays up once it runs (the engine reports it running). */
+    @Test
+    public void agoraCdnPushStaysUp() throws Exception {
+        app.rtm.AgoraRtcManager.Companion.getInstance().leaveChannel();
+        LiveStreamManager.INSTANCE.initStreamer(com.fenvidex.liveapp.beauty.StreamLib.Agora, null);
+        LiveStreamManager.INSTANCE.startPush("rtmp://push.example/live/r3001", "r3001", "token");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(app.rtm.AgoraRtcManager.Companion.getRtcEngine().rtmpUrls.contains(LiveStreamManager.INSTANCE.getAgoraStreamer().getStreamUrl()));
+        LiveStreamManager.INSTANCE.release();
+    }
+
     /** Nothing in the tree opens the RTMP test screen; opened as the system would, it hosts the push fragment. */
     @Test
     public void rtmpTestScreen() throws Exception {

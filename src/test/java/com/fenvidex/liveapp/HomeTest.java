@@ -386,6 +386,13 @@ public class HomeTest extends JobTest {
         // back on the main screen, as the system restarts it
         InstrumentationRegistry.getInstrumentation().callActivityOnRestart(main);
         waitFor(() -> find(main, FloatPlayView.class) != null && find(main, FloatPlayView.class).findViewById(R.id.float_container).isShown());
+        // its stream fails: the float hides, and its player opens the stream again a second later, not at once
+        View shown = find(main, FloatPlayView.class).findViewById(R.id.float_container);
+        find(main, FloatPlayView.class).onPlayerStateChanged(io.agora.mediaplayer.Constants.MediaPlayerState.PLAYER_STATE_FAILED, io.agora.mediaplayer.Constants.MediaPlayerError.PLAYER_ERROR_INTERNAL);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertFalse(shown.isShown());
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertTrue(shown.isShown());
         find(main, FloatPlayView.class).findViewById(R.id.float_container).performClick();
         Intent i = next(main);
         List<LiveInfo> rooms = AppStorage.get("liveList");
