@@ -460,7 +460,7 @@ class LiveRoomObserver(
             else -> {
                 // This fallback branch handles any `kind` not listed above.
                 val msgData = value as MicGuestInfo?
-                if (!MicManager.isCurrentLayout(MicManager.openMicRoomLayout) || MicManager.isCurrentLayout(MicManager.audioOnlineMicLayout)) {
+                if (MicManager.isCurrentLayout(MicManager.openMicRoomLayout) || MicManager.isCurrentLayout(MicManager.audioOnlineMicLayout)) {
                     return
                 }
                 msgData?.run {

@@ -307,6 +307,14 @@ public class AnchorTest extends JobTest {
         assertEquals("3001", ApiServer.last("userext/guestconnmike/selectMikeOrder").p("anchormanId"));
     }
 
+    /** A guest mic update (the observer's fallback kind) takes a plain video room to the open-mic layout. */
+    @Test
+    public void guestMicUpdateOpensMicLayout() throws Exception {
+        AnchorFragment f = onAir("3001");
+        new app.liveroom.LiveRoomObserver(f, 22).onChanged(new com.google.gson.Gson().fromJson("{\"rtcChannelId\":\"c1\"}", com.fenvidex.liveapp.vm.MicGuestInfo.class));
+        assertEquals(MicLayoutStatus.VideoFourA.getLayoutStatus(), app.live.request.MicManager.INSTANCE.getRoomLayout());
+    }
+
     /** Only ticket anchors are offered the ticket room. */
     @Test
     public void ticketRoomOnlyForTicketAnchors() throws Exception {
