@@ -4,6 +4,7 @@ import app.live.countdown.PkCountDown
 import app.live.countdown.PkCountDownCancel
 import app.live.countdown.PkCountDownFinish
 import app.live.countdown.PkCountDownTick
+import app.live.ui3.showToast
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -12,6 +13,7 @@ import com.lxj.androidktx.okhttp.RequestWrapper
 import com.lxj.androidktx.okhttp.http
 import com.lxj.androidktx.util.CountDownWorker
 import com.fenvidex.liveapp.vm.BaseResponse
+import com.fenvidex.liveapp.vm.MicStatus
 import com.fenvidex.liveapp.vm.PKInfo
 import kotlinx.coroutines.CompletableDeferred
 import okhttp3.Call
@@ -90,7 +92,15 @@ class InvitePkCoroutine {
         }
         val result = deferred.await()
 
-        val pkInfo = result?.data
+        // No PK was created (no network, an HTTP error or an exception, or success false): back in
+        // the co-host, without a countdown; the server's msg, if any, is shown.
+        if (result?.success != true) {
+            MicManager.setMicStatus(MicStatus.InMic)
+            showToast(this, result?.msg)
+            LoadingDialogHelper.dismiss()
+            return
+        }
+        val pkInfo = result.data
         // pkId becomes null when no data came back; EndPkCoroutine would then send it as the text
         // "null".
         MicManager.pkId = pkInfo?.id
@@ -109,7 +119,6 @@ class InvitePkCoroutine {
             PkCountDown.worker?.start()
         }
 
-        // Reached on every path, including no network and failed requests.
         LoadingDialogHelper.dismiss()
     }
 

@@ -263,6 +263,21 @@ public class AnchorMicTest extends JobTest {
         return ApiServer.db().getAsJsonObject("_pk").get("pkId").getAsString();
     }
 
+    /** D9: a PK invitation that can't be sent (no network) starts no countdown: Dana stays in the co-host. */
+    @Test
+    public void pkInviteOffline() throws Exception {
+        AnchorFragment f = invited();
+        accepted();
+        settle();
+        shadowOf(live.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        AnchorTest.finger(find(f.getBinding().micPkView, "Invite PK"));
+        settle();
+        live.getWindow().getDecorView().findViewById(R.id.btnConfirm).performClick();
+        settle();
+        assertFalse(app.live.countdown.PkCountDown.INSTANCE.getStarted());
+        assertEquals(MicStatus.InMic, MicManager.micStatus);
+    }
+
     /** D9: Eve rejects Dana's PK invitation (610): Dana is back in the co-host and the panel's countdown goes. */
     @Test
     public void pkRejected() throws Exception {
