@@ -23,9 +23,8 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Returns null when the server reports failure, after posting its msg to loginResult. A null
- * response (offline, failed status or exception) does not stop here: empty tokens are stored and
- * the loaders still run.
+ * Returns null when no response came back (offline, failed status or exception) or the server
+ * reports failure, after posting its msg to loginResult; nothing is stored then.
  */
 suspend fun CoroutineScope.login(countryCode: String?, phone: String, password: String, loginType: String, listener: AuthViewModel): User? {
     val request = "seal-live-auth/mobile/token".http()
@@ -77,9 +76,9 @@ suspend fun CoroutineScope.login(countryCode: String?, phone: String, password: 
 
 
     val bean = jsonDefer.await()
-    // Nothing is written to sp() when the server reports failure.
-    if (bean != null && !bean.success) {
-        listener.loginResult.postError(bean.msg)
+    // Nothing is written to sp() when no response came back or the server reports failure.
+    if (bean == null || !bean.success) {
+        listener.loginResult.postError(bean?.msg)
         return null
     }
     // Missing data overwrites any earlier token with an empty string.

@@ -1,9 +1,12 @@
 package com.fenvidex.liveapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 import com.lxj.androidktx.AndroidKTX;
 import com.lxj.androidktx.core.SPExtKt;
@@ -30,6 +33,20 @@ public class LoginTest extends JobTest {
         open(main);
         assertEquals(ApiServer.token("1001"),
                 SPExtKt.sp(this, AndroidKTX.INSTANCE.getSharedPrefName()).getString("token", null));
+    }
+
+    /** Offline the login fails and stores nothing, not even an empty token. */
+    @Test
+    public void offlineLoginStoresNoToken() throws Exception {
+        Activity un = open(pastSplash());
+        un.findViewById(R.id.iv_phone).performClick();
+        Activity login = open(next(un));
+        shadowOf(login.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("811000000001");
+        ((EditText) login.findViewById(R.id.et_psw)).setText("123456");
+        login.findViewById(R.id.btn_next).performClick();
+        settle();
+        assertNull(SPExtKt.sp(this, AndroidKTX.INSTANCE.getSharedPrefName()).getString("token", null));
     }
 
     @Test
