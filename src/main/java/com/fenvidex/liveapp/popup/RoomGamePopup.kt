@@ -1,6 +1,7 @@
 package com.fenvidex.liveapp.popup
 
 import android.app.Activity
+import android.content.Context
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AdaptScreenUtils
@@ -14,8 +15,8 @@ import app.live.ui3.UrlHelper
 /**
  * 描述　: 房间游戏弹窗
  */
-class RoomGamePopup protected constructor(): BottomPopupView(null) {
-    private fun getBinding(): PopupRoomGameBinding  = throw NullPointerException()
+class RoomGamePopup(context: Context): BottomPopupView(context) {
+    private fun getBinding(): PopupRoomGameBinding  = PopupRoomGameBinding.bind(popupImplView)
     override fun getImplLayoutId() = R.layout.popup_room_game
     /**
      * 40 percent of ScreenUtils.getAppScreenHeight(), truncated to Int.
