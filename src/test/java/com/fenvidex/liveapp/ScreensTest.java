@@ -16,6 +16,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import com.fenvidex.liveapp.popup.UserLiveMenuPopup;
+import com.fenvidex.liveapp.popup.VideoTipsPopup;
 import com.fenvidex.liveapp.ui.live.AnchorLiveEndActivity;
 import com.fenvidex.liveapp.ui.live.LiveActivity;
 import com.fenvidex.liveapp.vm.LiveResult;
@@ -47,9 +48,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreensTest extends JobTest {
     static final File CLASSES = new File(R.class.getResource("R.class").getPath()).getParentFile().getParentFile().getParentFile().getParentFile();
-
-    /** Popups whose only constructor hands their view no Context (CenterPopupView(null)), which no View takes. */
-    static final List<String> NO_CONTEXT = List.of("RoomGamePopup", "VideoTipsPopup");
 
     @Test
     public void everyScreenAndPopupShowsItsViews() throws Exception {
@@ -86,7 +84,7 @@ public class ScreensTest extends JobTest {
         }
         for (Path p : files) {
             Class<?> c = Class.forName(CLASSES.toPath().relativize(p).toString().replace(".class", "").replace('/', '.'));
-            if (!BasePopupView.class.isAssignableFrom(c) || Modifier.isAbstract(c.getModifiers()) || NO_CONTEXT.contains(c.getSimpleName())) continue;
+            if (!BasePopupView.class.isAssignableFrom(c) || Modifier.isAbstract(c.getModifiers())) continue;
             BasePopupView v = null;
             try {
                 // popups nothing in the tree constructs are built directly, as the others
@@ -100,7 +98,10 @@ public class ScreensTest extends JobTest {
                 if (c == UserLiveMenuPopup.class) MicManager.INSTANCE.getMicUsers().put(0, new Gson().fromJson("{\"userId\":\"1001\"}", MicUserInfo.class));
                 Object[] args = new Object[k.getParameterCount()];
                 for (int i = 0; i < args.length; i++) args[i] = arg(k.getParameterTypes()[i], k.getGenericParameterTypes()[i], host);
-                v = ((BasePopupView) k.newInstance(args)).show();
+                v = (BasePopupView) k.newInstance(args);
+                // the message its opener sets before it shows it
+                if (v instanceof VideoTipsPopup) ((VideoTipsPopup) v).setMsg("1");
+                v.show();
                 settle();
                 png(c, v);
                 // what closing it leaves behind runs too

@@ -1,20 +1,16 @@
 package com.fenvidex.liveapp.popup
 
 import android.annotation.SuppressLint
+import android.content.Context
 import com.lxj.androidktx.core.click
 import com.lxj.xpopup.core.CenterPopupView
 import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.PopupTipsBinding
 
-/**
- * The constructor takes no Context and passes null to CenterPopupView.
- */
 @SuppressLint("ViewConstructor")
-class VideoTipsPopup protected constructor() : CenterPopupView(null) {
+class VideoTipsPopup(context: Context) : CenterPopupView(context) {
 
-    // This popup never has a binding; any access fails.
-    private val binding: PopupTipsBinding
-        get() = throw NullPointerException()
+    private val binding by lazy { PopupTipsBinding.bind(popupImplView) }
 
     /**
      * Must be assigned before onCreate runs, or reading it throws
