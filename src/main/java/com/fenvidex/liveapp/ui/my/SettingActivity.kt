@@ -218,7 +218,7 @@ class SettingActivity : BaseTitleBarActivity<ActivitySettingBinding>() {
    */
   override fun onResume() {
       super.onResume()
-      if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled()) {
+      if (!NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled()) {
           childBinding.slNotify.setupContent(
               content = string(R.string.close),
               contentRight = R.drawable.btn_close
