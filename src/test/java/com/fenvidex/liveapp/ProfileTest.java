@@ -247,6 +247,7 @@ public class ProfileTest extends JobTest {
     @Test
     public void settingsToggleAndLanguageLabel() throws Exception {
         Activity s = click(me("1001"), R.id.sl_setting);
+        assertEquals(s.getString(R.string.open), text(s, R.id.sl_notify)); // notifications are on
         boolean muted = UserPrefsVM.INSTANCE.getUserGiftVoiceMute().getValue();
         s.findViewById(R.id.sl_gift_sound).performClick();
         waitFor(() -> UserPrefsVM.INSTANCE.getUserGiftVoiceMute().getValue() != muted);
@@ -256,6 +257,7 @@ public class ProfileTest extends JobTest {
         com.lxj.xpopup.impl.BottomListPopupView p = popup(s, com.lxj.xpopup.impl.BottomListPopupView.class);
         withText(p, s.getString(R.string.the_identification_en)).performClick();
         assertEquals(s.getString(R.string.the_identification_en), text(s, R.id.sl_language));
+        assertEquals(new java.util.Locale("in"), com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage()); // applied and kept
         // another user signing in here has his own setting
         loggedIn("1002");
         assertEquals(false, UserPrefsVM.INSTANCE.getUserGiftVoiceMute().getValue());

@@ -24,6 +24,7 @@ import com.fenvidex.liveapp.R
 import com.fenvidex.liveapp.databinding.ActivitySettingBinding
 import com.fenvidex.liveapp.ui.BaseTitleBarActivity
 import com.fenvidex.liveapp.ui.login.UnLoginActivity
+import java.util.Locale
 import app.live.request.AppVM
 import app.live.request.AuthViewModel
 import app.live.request.UserPrefsVM
@@ -105,6 +106,7 @@ class SettingActivity : BaseTitleBarActivity<ActivitySettingBinding>() {
                 childBinding.slLanguage.setupContent(
                     content = option
                 )
+                LanguageUtils.applyLanguage(if (index == 0) Locale.ENGLISH else Locale("in"))
             }
             .apply { popupInfo = PopupInfo() }
             .show()
