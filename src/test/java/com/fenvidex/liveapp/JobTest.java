@@ -180,6 +180,8 @@ public abstract class JobTest {
         // nor an earlier room's RTC channel, which a seat taken there left joined (the engine joins one at a time)
         AgoraRtcManager.Companion.getInstance().leaveChannel();
         PermissionManager.INSTANCE.getPendingUserIds().clear();
+        // nor a language an earlier test picked (utilcode keeps its prefs, where LanguageUtils saves it, as long as the process)
+        com.blankj.utilcode.util.SPUtils.getInstance("Utils").remove("KEY_LOCALE");
         // nor the room type and password an earlier room left (LiveActivity.onDestroy resets them; no test closes its room)
         LiveRoomInfo r = LiveRoomInfo.INSTANCE;
         r.setDefaultRoomType(LiveRoomInfo.RoomType.Normal);
